@@ -1,0 +1,118 @@
+package app.access;
+
+import app.model.Announcement;
+
+import app.files.ServerClient;
+
+import app.proto.AckType;
+import app.proto.AnnouncementAction;
+import app.proto.AnnouncementFilter;
+import app.proto.AnnouncementFilterBuilder;
+import app.proto.AnnouncementQuery;
+import app.proto.AnnouncementQueryBuilder;
+import app.proto.ChannelOutput;
+import app.proto.ChannelType;
+import app.proto.EntryList;
+import app.proto.MessageParser;
+import app.proto.Routing;
+
+import app.license.LicenseInfo;
+
+import app.licensing.LicenseManager;
+
+import app.errors.ServiceException;
+
+import java.util.ArrayList;
+
+/**
+ * This is a request for the server to send any announcements it can find.
+ */
+public final class GetAnnouncementsOp extends AccessTask {
+	public ArrayList<LicenseInfo> localLicenses;
+	public final String productCode;
+	public final int announcementType;
+
+	/** Announcements returned by the server. */
+	public ArrayList<Announcement> announcementsResult;
+
+	public GetAnnouncementsOp(int announcementType, String progressMsg,
+			String productCode) {
+		super(progressMsg, 2);
+		this.announcementType = announcementType;
+		this.productCode = productCode;
+	}
+
+	@Override
+	public final ServerClient execute(final ServerClient session) throws ServiceException {
+		this.client = session;
+		LicenseManager licenseManager = LicenseManager.getInstance();
+		// getLicenses is called with a timeout of 0 and without checking the session first.
+		this.localLicenses = licenseManager.getLicenses(session, 0);
+
+		// remove all site keys from this list
+		for (int i = localLicenses.size() - 1; i >= 0; i--) {
+			LicenseInfo k = localLicenses.get(i);
+			if (k.type == 4) {
+				localLicenses.remove(i);
+			}
+		}
+
+		ArrayList<Announcement> result;
+		// Without a session the result is null, which is distinct from an empty list meaning no
+		// announcements.
+		if (session == null) {
+			result = null;
+		}
+		else {
+			session.checkConnected();
+			AnnouncementFilterBuilder b = AnnouncementFilter.DEFAULT_INSTANCE.newBuilder();
+			b.bitField |= 2;
+			b.productCode = productCode;
+			b.onChanged();
+			b.bitField |= 1;
+			b.type = announcementType;
+			b.onChanged();
+			AnnouncementQueryBuilder query = AnnouncementQuery.DEFAULT_INSTANCE.newBuilder();
+			AnnouncementAction action = AnnouncementAction.GET_ALL_ANNOUNCEMENTS;
+			query.bitField |= 1;
+			// numeric value of GET_ALL_ANNOUNCEMENTS
+			query.kind = 2;
+			query.onChanged();
+			query.filter = b.build();
+			query.onChanged();
+			query.bitField |= 2;
+			ChannelOutput out = session.startRequest(ChannelType.ANNOUNCEMENT);
+			out.announcementQuery = query.build();
+			out.onChanged();
+			out.bitField |= 0x200;
+			MessageParser p = session.expectResponse(AckType.ANNOUNCEMENTS);
+			result = new ArrayList<>();
+			if(p.hasAnnouncementList()) {
+				EntryList l = p.getAnnouncementList();
+				int len = l.entries.size();
+				for(int i=0; i<len; i++) {
+					// Title and kind are read but not kept; only id and text reach the
+					// Announcement.
+					Routing r2 = (Routing) l.entries.get(i);
+					if (r2.hasTitle()) {
+						r2.getTitle();
+					}
+					int id = r2.id;
+					r2.getKind();
+					String mdl = r2.getText();
+					Announcement a = new Announcement();
+					a.id = id;
+					a.text = mdl;
+					result.add(a);
+				}
+			}
+		}
+		announcementsResult = result;
+		
+		
+		
+		return this.client;
+	}
+	
+	
+}

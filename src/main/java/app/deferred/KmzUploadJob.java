@@ -1,0 +1,967 @@
+package app.deferred;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.system.Os;
+import android.system.OsConstants;
+import android.util.Log;
+import android.util.Pair;
+
+import app.transport.ContextUriPair;
+
+import exif.ExifReader;
+import exif.ExifTagInfo;
+import exif.ExifValue;
+import exif.Rational;
+
+import app.files.RemoteFileClient;
+import app.files.ServerClient;
+import app.files.ServiceClient;
+
+import projects.CacheInfo;
+
+import text.StringUtil;
+
+import common.Strings;
+
+import service.ServiceException;
+
+import files.FileNode;
+import files.RemoteFile;
+
+import folders.FolderEntry;
+
+import render.DisplayUtil;
+
+import jobs.JobFactory;
+
+import dratalia.export.ProjectCacheManager;
+import util.StorageFiles;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.Locale;
+import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Uploads a KMZ. Every local .jpg or .mp4 its KML references by file URL is uploaded first, with
+ * photos turned upright by their EXIF orientation. The KML is then rewritten to point at the
+ * remote copies.
+ */
+public final class KmzUploadJob extends UploadJob {
+    public ContextUriPair callback;
+    public String kmzName;
+    public String targetPath;
+    public RemoteFile targetFolder;
+    public long totalSize;
+    public long uploadedBytes;
+    /**
+     * Maps a fixed media name to the counter stored after a failed upload. The entry is removed
+     * once that media file succeeds.
+     */
+    public final Hashtable fixCounts = new Hashtable();
+    /**
+     * Holds the names of local photos rotated by 90 or 270 degrees.
+     */
+    public final Hashtable rotatedFiles = new Hashtable();
+    public boolean replaceExisting = false;
+    public final Vector uploadedEntries = new Vector();
+
+    /**
+     * Estimates the upload size as the KMZ length plus the lengths of the local media files that
+     * exist and are referenced by the first .kml entry. Referenced files that are missing count
+     * for nothing. Throws if the archive has no .kml entry.
+     */
+    public final long computeTotalSize(File fileToRead) throws IOException {
+        ZipFile zipFile = new ZipFile(this.file, 1);
+        Enumeration<? extends ZipEntry> entries = zipFile.entries();
+        long length = fileToRead.length();
+        ZipEntry kmlEntry;
+        while (true) {
+            // Cancellation stops the search early and is then reported as a missing KML entry.
+            if (entries.hasMoreElements() && !this.done) {
+                ZipEntry nextElement = entries.nextElement();
+                if (nextElement.getName().endsWith(".kml")) {
+                    kmlEntry = nextElement;
+                    break;
+                }
+            } else {
+                kmlEntry = null;
+                break;
+            }
+        }
+        if (kmlEntry == null) {
+            throw new IOException("Zipfile didn't contain a KML entry");
+        }
+        InputStream inputStream = zipFile.getInputStream(kmlEntry);
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        while (true) {
+            String line = bufferedReader.readLine();
+            if (line == null || this.done) {
+                break;
+            }
+            Iterator it = extractMediaUrls(line).iterator();
+            while (it.hasNext()) {
+                File file = new File(((String) it.next()).substring(7));
+                if (file.exists()) {
+                    length += file.length();
+                }
+            }
+        }
+        zipFile.close();
+        return length;
+    }
+
+    /**
+     * Only the entry name is carried over. The new entry takes the output stream's defaults for
+     * method and time.
+     */
+    public static void copyEntry(ZipEntry zipEntry, ZipInputStream zipInputStream, ZipOutputStream zipOutputStream) throws IOException {
+        Log.d("A0.o", "    (copy) : " + zipEntry.getName());
+        zipOutputStream.putNextEntry(new ZipEntry(zipEntry.getName()));
+        byte[] buffer = new byte[1024];
+        while (true) {
+            int read = zipInputStream.read(buffer);
+            if (read <= 0) {
+                break;
+            } else {
+                zipOutputStream.write(buffer, 0, read);
+            }
+        }
+        zipOutputStream.closeEntry();
+    }
+
+    /** Copies a KML entry, uploading every referenced local photo or video and replacing its file URL with the uploaded one. */
+    public final void processKml(RemoteFileClient fileClient, ZipEntry kmlZipEntry, ZipInputStream zipStream, ZipOutputStream zipOutputStream) throws SessionExpiredException, ServiceException, IOException {
+        Log.d("A0.o", "     (kml) : " + kmlZipEntry.getName());
+        RemoteFile photosFolder = this.targetFolder;
+        RemoteFile videosFolder = this.targetFolder;
+        // A target ending in "Tracks" sends photos and videos to the sibling "Photos" and "Videos"
+        // folders. For example, "/Projects/X/Tracks" uses "/Projects/X/Photos". Any other target
+        // keeps all media in the target folder itself.
+        if (this.targetPath.endsWith("Tracks")) {
+            String basePath = this.targetPath.substring(0, this.targetPath.length() - 6);
+            String photosPath = basePath + "Photos";
+            String videosPath = basePath + "Videos";
+            photosFolder = android.support.v4.media.session.a_2.a(fileClient, photosPath, true);
+            videosFolder = android.support.v4.media.session.a_2.a(fileClient, videosPath, true);
+        }
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(zipStream));
+        zipOutputStream.putNextEntry(new ZipEntry(kmlZipEntry.getName()));
+        DataOutputStream dataOutputStream = new DataOutputStream(zipOutputStream);
+        while (true) {
+            String readLine = bufferedReader.readLine();
+            // On cancellation the method returns with the entry still open; execute closes it.
+            if (readLine == null || this.done) {
+                return;
+            }
+            ArrayList fileUrls = extractMediaUrls(readLine);
+            if (fileUrls.isEmpty()) {
+                // writeBytes writes one byte per char, the low eight bits, and every line ends
+                // with "\n" whatever the source used.
+                dataOutputStream.writeBytes(readLine);
+                dataOutputStream.writeBytes("\n");
+            } else {
+                Iterator it = fileUrls.iterator();
+                while (it.hasNext()) {
+                    String url = (String) it.next();
+                    String path = url.substring(7);
+                    File file = new File(path);
+                    // The video check is by extension only. Everything else that extractMediaUrls
+                    // returned is handled as a photo.
+                    boolean isVideo = path.toLowerCase(Locale.US).endsWith(".mp4");
+                    if (file.exists()) {
+                        String name = this.kmzName;
+                        // The remote name is the KMZ name up to its first '.', a hyphen, and the
+                        // local file name. For example, "trip.kmz" and "IMG_1.jpg" give
+                        // "trip-IMG_1.jpg". kmzName must contain a '.', or substring throws.
+                        String fixedName = Strings.concat(name.substring(0, name.indexOf(".")), "-").append(file.getName()).toString();
+                        RemoteFile mediaFolder = isVideo ? videosFolder : photosFolder;
+                        FileNode sourceFile;
+                        Iterator it2 = mediaFolder.getFiles().iterator();
+                        while (true) {
+                            if (!it2.hasNext()) {
+                                sourceFile = null;
+                                break;
+                            }
+                            sourceFile = (FileNode) it2.next();
+                            // A remote file with the fixed name, matched ignoring case, is reused
+                            // without uploading or rotating.
+                            if (sourceFile.getName().equalsIgnoreCase(fixedName)) {
+                                break;
+                            }
+                        }
+                        if (sourceFile == null) {
+                            Integer num = (Integer) this.fixCounts.get(fixedName);
+                            String uploadName;
+                            // A missing counter marks the first attempt for this name, which
+                            // uploads under the plain fixed name. A stored counter means an
+                            // earlier attempt failed, and the next attempt uses a numbered
+                            // variant.
+                            if (num == null) {
+                                num = 0;
+                                uploadName = fixedName;
+                            } else {
+                                Log.d("A0.o", StringUtil.concat("(fix media): ", fixedName, " -> ").append(mediaFolder.getName()).toString());
+                                // The counter goes before the last '.', so "trip-IMG_1.jpg" with 2
+                                // becomes "trip-IMG_1-2.jpg". A name with no dot simply gets "-2"
+                                // appended.
+                                int lastIndexOf = fixedName.lastIndexOf(46);
+                                String baseName;
+                                String extension;
+                                if (lastIndexOf >= 0) {
+                                    baseName = fixedName.substring(0, lastIndexOf);
+                                    extension = fixedName.substring(lastIndexOf);
+                                } else {
+                                    extension = "";
+                                    baseName = fixedName;
+                                }
+                                uploadName = baseName + "-" + num + extension;
+                            }
+                            if (!isVideo) {
+                                int orientationMatrixOf = 0;
+                                try {
+                                    ExifReader exifReader = new ExifReader(file.getAbsolutePath());
+                                    ExifValue orientationExifTag = exifReader.getExifAttribute("Orientation");
+                                    int orientation;
+                                    if (orientationExifTag != null) {
+                                        try {
+                                            orientation = orientationExifTag.getIntValue(exifReader.byteOrder);
+                                        } catch (NumberFormatException e) {
+                                            orientation = 1;
+                                        }
+                                    } else {
+                                        orientation = 1;
+                                    }
+                                    // Only EXIF orientations 3, 6 and 8 lead to a rotation. Every
+                                    // other value, including the mirrored ones, leaves the photo
+                                    // as it is, and so does a failure to read EXIF.
+                                    switch (orientation) {
+                                        case 3:
+                                            orientationMatrixOf = 180;
+                                            break;
+                                        case 6:
+                                            orientationMatrixOf = 90;
+                                            break;
+                                        case 8:
+                                            orientationMatrixOf = 270;
+                                            break;
+                                        default:
+                                            break;
+                                    }
+                                } catch (IOException e) {
+                                    Log.e("A0.o", "Error getting EXIF rotation information", e);
+                                }
+                                if (orientationMatrixOf != 0) {
+                                    // Rotated copies are written to Pictures/<name of the photo's
+                                    // folder>, beside the parent of the storage root, and not next
+                                    // to the source.
+                                    File picturesDir = new File(StorageFiles.getStorageRoot().getParentFile(), "Pictures");
+                                    picturesDir.mkdir();
+                                    File rotatedDir = new File(picturesDir, file.getParentFile().getName());
+                                    rotatedDir.mkdir();
+                                    Log.d("A0.o", "(rot-photo): " + file.getName());
+                                    File createTempFile = File.createTempFile("rotated", "jpg", rotatedDir);
+                                    Matrix matrix = new Matrix();
+                                    matrix.postRotate(orientationMatrixOf);
+                                    FileInputStream fileInputStream = new FileInputStream(file);
+                                    LinkedList displayQueue = DisplayUtil.queue;
+                                    BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
+                                    BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+                                    boundsOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                                    // A bounds-only decode returns no bitmap and only fills
+                                    // outWidth and outHeight, so the file is read again in full
+                                    // below.
+                                    boundsOptions.inJustDecodeBounds = true;
+                                    BitmapFactory.decodeStream(bufferedInputStream, null, boundsOptions);
+                                    bufferedInputStream.close();
+                                    fileInputStream.close();
+                                    int pixelCount = boundsOptions.outWidth * boundsOptions.outHeight;
+                                    BitmapFactory.Options options = null;
+                                    // Images above 8388608 pixels (2^23, for example 4096 x 2048)
+                                    // are decoded with subsampling to limit memory use during
+                                    // rotation.
+                                    if (pixelCount > 8388608) {
+                                        double log2InSampleSize = (double) 8388608 / pixelCount;
+                                        int inSampleSize = (int) (Math.pow(2.0d, log2InSampleSize) + 1.0d);
+                                        BitmapFactory.Options options2 = new BitmapFactory.Options();
+                                        options2.inSampleSize = inSampleSize;
+                                        options = options2;
+                                        Log.e("A0.o", "Sample size == " + inSampleSize + "  logSample == " + log2InSampleSize);
+                                        Log.e("A0.o", "Sub sample image, too large @ " + pixelCount + " to " + (pixelCount / inSampleSize));
+                                    }
+                                    Bitmap decodeFile = BitmapFactory.decodeFile(file.getCanonicalPath(), options);
+                                    int width = decodeFile.getWidth();
+                                    int height = decodeFile.getHeight();
+                                    // Only quarter turns swap width and height. They are recorded
+                                    // so that the KML line referencing the photo can be adjusted
+                                    // after upload.
+                                    if (orientationMatrixOf != 0 && orientationMatrixOf != 180) {
+                                        this.rotatedFiles.put(file.getName(), true);
+                                    }
+                                    Bitmap createBitmap = null;
+                                    try {
+                                        createBitmap = Bitmap.createBitmap(decodeFile, 0, 0, width, height, matrix, true);
+                                    } catch (OutOfMemoryError e) {
+                                        Log.e("A0.o", "Out of memory: " + width + " " + height + " " + orientationMatrixOf);
+                                        Log.e("A0.o", "Can NOT resize image, leaving it alone");
+                                    }
+                                    if (createBitmap != null) {
+                                        FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
+                                        OutputStream bufferedOutputStream2 = new BufferedOutputStream(fileOutputStream);
+                                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream2);
+                                        bufferedOutputStream2.close();
+                                        decodeFile.recycle();
+                                        createBitmap.recycle();
+                                        ExifReader exifReader2 = new ExifReader(file.getAbsolutePath());
+                                        ExifReader exifReader3 = new ExifReader(createTempFile.getAbsolutePath());
+                                        String str3 = exifReader3.filename;
+                                        FileDescriptor fileDescriptor = exifReader3.fileDescriptor;
+                                        // The rotated JPEG from Bitmap.compress starts with no
+                                        // EXIF, so the chosen tags are copied across. Orientation
+                                        // is deliberately absent, so viewers will not rotate the
+                                        // already upright pixels again.
+                                        copyExifTag(exifReader2, exifReader3, "FNumber");
+                                        copyExifTag(exifReader2, exifReader3, "DateTime");
+                                        copyExifTag(exifReader2, exifReader3, "ExposureTime");
+                                        copyExifTag(exifReader2, exifReader3, "Flash");
+                                        copyExifTag(exifReader2, exifReader3, "FocalLength");
+                                        copyExifTag(exifReader2, exifReader3, "GPSAltitude");
+                                        copyExifTag(exifReader2, exifReader3, "GPSAltitudeRef");
+                                        copyExifTag(exifReader2, exifReader3, "GPSDateStamp");
+                                        copyExifTag(exifReader2, exifReader3, "GPSLatitude");
+                                        copyExifTag(exifReader2, exifReader3, "GPSLatitudeRef");
+                                        copyExifTag(exifReader2, exifReader3, "GPSLongitude");
+                                        copyExifTag(exifReader2, exifReader3, "GPSLongitudeRef");
+                                        copyExifTag(exifReader2, exifReader3, "GPSProcessingMethod");
+                                        copyExifTag(exifReader2, exifReader3, "GPSTimeStamp");
+                                        copyExifTag(exifReader2, exifReader3, "ImageLength");
+                                        copyExifTag(exifReader2, exifReader3, "ImageWidth");
+                                        copyExifTag(exifReader2, exifReader3, "PhotographicSensitivity");
+                                        copyExifTag(exifReader2, exifReader3, "Make");
+                                        copyExifTag(exifReader2, exifReader3, "Model");
+                                        copyExifTag(exifReader2, exifReader3, "WhiteBalance");
+                                        int mimeType = exifReader3.mimeType;
+                                        if (mimeType != 4 && mimeType != 13 && mimeType != 14) {
+                                            throw new IOException("ExifInterface only supports saving attributes for JPEG, PNG, and WebP formats.");
+                                        }
+                                        if (fileDescriptor == null && str3 == null) {
+                                            throw new IOException("ExifInterface does not support saving attributes for the current input.");
+                                        }
+                                        if (exifReader3.hasThumbnail && exifReader3.hasThumbnailStrips && !exifReader3.thumbnailStripsConsecutive) {
+                                            throw new IOException("ExifInterface does not support saving attributes when the image file has non-consecutive thumbnail strips");
+                                        }
+                                        int compression = exifReader3.thumbnailCompression;
+                                        // Thumbnail bytes are loaded only for compression values 6
+                                        // and 7 so the writer can carry them into the output. They
+                                        // are cleared again once saving is done.
+                                        exifReader3.thumbnailBytes = (compression == 6 || compression == 7) ? exifReader3.readThumbnailBytes() : null;
+                                        // Copy the rotated image to a temp file, then write it back with the copied attributes
+                                        File createTempFile2;
+                                        FileInputStream fileInputStream2 = null;
+                                        FileOutputStream fileOutputStream2 = null;
+                                        try {
+                                            createTempFile2 = File.createTempFile("temp", "tmp");
+                                            if (str3 != null) {
+                                                fileInputStream2 = new FileInputStream(str3);
+                                            } else {
+                                                // Rewinding is required because the descriptor's
+                                                // offset may already sit past the start after the
+                                                // reader used it.
+                                                Os.lseek(fileDescriptor, 0L, OsConstants.SEEK_SET);
+                                                fileInputStream2 = new FileInputStream(fileDescriptor);
+                                            }
+                                            fileOutputStream2 = new FileOutputStream(createTempFile2);
+                                            JobFactory.copyStream(fileInputStream2, fileOutputStream2);
+                                        } catch (Exception e) {
+                                            throw new IOException("Failed to copy original file to temp file", e);
+                                        } finally {
+                                            JobFactory.closeQuietly(fileInputStream2);
+                                            JobFactory.closeQuietly(fileOutputStream2);
+                                        }
+                                        FileInputStream fileInputStream3 = null;
+                                        FileOutputStream fileOutputStream3 = null;
+                                        BufferedInputStream bufferedInputStream2 = null;
+                                        BufferedOutputStream bufferedOutputStream3 = null;
+                                        boolean keepTempFile = false;
+                                        try {
+                                            fileInputStream3 = new FileInputStream(createTempFile2);
+                                            if (str3 != null) {
+                                                fileOutputStream3 = new FileOutputStream(str3);
+                                            } else {
+                                                Os.lseek(fileDescriptor, 0L, OsConstants.SEEK_SET);
+                                                fileOutputStream3 = new FileOutputStream(fileDescriptor);
+                                            }
+                                            bufferedInputStream2 = new BufferedInputStream(fileInputStream3);
+                                            bufferedOutputStream3 = new BufferedOutputStream(fileOutputStream3);
+                                            if (mimeType == 4) {
+                                                exifReader3.saveJpegAttributes(bufferedInputStream2, bufferedOutputStream3);
+                                            } else if (mimeType == 13) {
+                                                exifReader3.savePngAttributes(bufferedInputStream2, bufferedOutputStream3);
+                                            } else if (mimeType == 14) {
+                                                exifReader3.saveWebpAttributes(bufferedInputStream2, bufferedOutputStream3);
+                                            }
+                                        } catch (Exception e) {
+                                            // Restore the original content from the temp file
+                                            try {
+                                                fileInputStream3 = new FileInputStream(createTempFile2);
+                                                if (str3 != null) {
+                                                    fileOutputStream3 = new FileOutputStream(str3);
+                                                } else {
+                                                    Os.lseek(fileDescriptor, 0L, OsConstants.SEEK_SET);
+                                                    fileOutputStream3 = new FileOutputStream(fileDescriptor);
+                                                }
+                                                JobFactory.copyStream(fileInputStream3, fileOutputStream3);
+                                            } catch (Exception restoreError) {
+                                                // If even the restore fails, the scratch file is
+                                                // kept and its path goes into the exception, because
+                                                // it is then the only intact copy.
+                                                keepTempFile = true;
+                                                throw new IOException("Failed to save new file. Original file is stored in " + createTempFile2.getAbsolutePath(), restoreError);
+                                            } finally {
+                                                JobFactory.closeQuietly(fileInputStream3);
+                                                JobFactory.closeQuietly(fileOutputStream3);
+                                            }
+                                            throw new IOException("Failed to save new file", e);
+                                        } finally {
+                                            JobFactory.closeQuietly(bufferedInputStream2);
+                                            JobFactory.closeQuietly(bufferedOutputStream3);
+                                            // The scratch copy is deleted on success and after a
+                                            // successful restore, but never when it holds the only
+                                            // intact data.
+                                            if (!keepTempFile) {
+                                                createTempFile2.delete();
+                                            }
+                                        }
+                                        exifReader3.thumbnailBytes = null;
+                                        File originalFile = new File(file.getAbsolutePath());
+                                        String name3 = file.getName();
+                                        if (name3.contains("jpg")) {
+                                            name3 = name3.replace(".jpg", ".bak.jpg");
+                                        } else if (name3.contains("jpeg")) {
+                                            name3 = name3.replace(".jpeg", ".bak.jpeg");
+                                        } else {
+                                            name3 = name3.concat(".bak");
+                                        }
+                                        // The original is kept under a ".bak" name, for example
+                                        // "IMG_1.jpg" becomes "IMG_1.bak.jpg". The rotated file
+                                        // then takes the original path, so the upload below, which
+                                        // still uses `file`, sends the rotated image. The results
+                                        // of both renames are ignored.
+                                        file.renameTo(new File(originalFile.getParentFile(), name3));
+                                        createTempFile.renameTo(originalFile);
+                                    }
+                                }
+                            }
+                            try {
+                                // The folder is searched again under the possibly suffixed name,
+                                // so a file that an interrupted earlier attempt already uploaded
+                                // is reused rather than sent twice.
+                                Iterator it3 = mediaFolder.getFiles().iterator();
+                                while (true) {
+                                    if (!it3.hasNext()) {
+                                        sourceFile = null;
+                                        break;
+                                    }
+                                    sourceFile = (FileNode) it3.next();
+                                    if (sourceFile.getName().equalsIgnoreCase(uploadName)) {
+                                        break;
+                                    }
+                                }
+                                if (sourceFile != null) {
+                                    Log.d("A0.o", "(  fnd fix): " + uploadName + " -> " + mediaFolder.getName());
+                                } else {
+                                    Log.d("A0.o", "   (media) : " + uploadName + " -> " + mediaFolder.getName());
+                                    long currentTimeMillis = System.currentTimeMillis();
+                                    sourceFile = fileClient.uploadFile(mediaFolder, uploadName, file, this.callback);
+                                    long currentTimeMillis2 = System.currentTimeMillis();
+                                    Log.d("A0.o", "  (kb/sec) : " + uploadName + " <-> " + ((file.length() / 1000.0d) / ((currentTimeMillis2 - currentTimeMillis) / 1000)));
+                                }
+                                // Clearing the counter after a successful upload or reuse means a
+                                // later run of the same KMZ starts again from the plain fixed
+                                // name.
+                                this.fixCounts.remove(fixedName);
+                            } catch (ServiceException e) {
+                                // The stored counter becomes the suffix of the next attempt's
+                                // upload name. The first failure stores 2, so the retry uploads
+                                // "trip-IMG_1-2.jpg". Once the counter reaches 9 the
+                                // ServiceException is rethrown instead of asking for a new
+                                // session.
+                                int retries = num;
+                                if (retries + 1 < 10) {
+                                    retries += 2;
+                                    this.fixCounts.put(fixedName, retries);
+                                    throw new SessionExpiredException();
+                                }
+                                throw e;
+                            }
+                        } else {
+                            Log.d("A0.o", StringUtil.concat("(fnd media): ", fixedName, " -> ").append(mediaFolder.getName()).toString());
+                        }
+                        // Reused and uploaded files alike are counted toward progress and recorded
+                        // in uploadedEntries, which execute deletes if the job is cancelled.
+                        fileClient.setFileAccess(sourceFile);
+                        this.uploadedBytes = file.length() + this.uploadedBytes;
+                        this.uploadedEntries.add(sourceFile);
+                        readLine = readLine.replace(url, sourceFile.getUrl());
+                        // For a photo turned by 90 or 270 degrees, every "height" on this line is
+                        // replaced with "width" to follow the swapped dimensions.
+                        if (!isVideo && this.rotatedFiles.get(file.getName()) != null) {
+                            readLine = readLine.replace("height", "width");
+                        }
+                    }
+                }
+                dataOutputStream.writeBytes(readLine);
+                dataOutputStream.writeBytes("\n");
+            }
+        }
+    }
+
+    @Override
+    public final double percent(long current, long total) {
+        return ((this.uploadedBytes + current) * 100.0d) / this.totalSize;
+    }
+
+    @Override
+    public final void markDone() {
+        this.done = true;
+    }
+
+    @Override
+    public final boolean execute(ServerClient serverClient, Vector vector, ContextUriPair contextUriPair) throws SessionExpiredException, ServiceException, IOException {
+        this.uploadedBytes = 0L;
+        this.kmzName = this.uploadToken;
+        RemoteFileClient createTask = serverClient.createTask();
+        String targetUser = this.user;
+        // A leading ':' selects the form ":<project handle>:<project name>:<folder name>". Any
+        // other value is used directly as the target folder path.
+        if (targetUser.startsWith(":")) {
+            // Target of the form ":<project handle>:<project name>:<folder name>"
+            String[] split = targetUser.split(":");
+            int parseInt = Integer.parseInt(split[1]);
+            String projectName = split[2];
+            // A handle field longer than 8 characters switches to replace mode, in which a project
+            // also matches by name alone and the rewritten KMZ is kept locally instead of
+            // uploaded.
+            this.replaceExisting = split[1].length() > 8;
+            ArrayList<CacheInfo> projects = (ArrayList<CacheInfo>) new ServiceClient(serverClient).getProjects();
+            Iterator<CacheInfo> it = projects.iterator();
+            CacheInfo project = null;
+            while (it.hasNext()) {
+                CacheInfo next = it.next();
+                boolean equalsIgnoreCase = next.name.equalsIgnoreCase(projectName);
+                // A project matches by handle, or by name ignoring case when the handle is -1 or
+                // replace mode is on. The first match wins.
+                if (next.handle == parseInt || ((parseInt == -1 && equalsIgnoreCase) || (this.replaceExisting && equalsIgnoreCase))) {
+                    project = next;
+                    break;
+                }
+            }
+            if (project != null) {
+                FolderEntry remoteFolder = createTask.getStoredFolder(project.folderId);
+                createTask.listFolder(remoteFolder, false);
+                this.targetFolder = null;
+                String remoteFolderName = split[3];
+                // The folder is matched ignoring case among the project's listed entries and is
+                // created when absent.
+                for (RemoteFile folder : (ArrayList<RemoteFile>) remoteFolder.files) {
+                    if (folder.getName().equalsIgnoreCase(remoteFolderName)) {
+                        this.targetFolder = folder;
+                        break;
+                    }
+                }
+                if (this.targetFolder == null) {
+                    this.targetFolder = createTask.addFolder(remoteFolder, remoteFolderName);
+                }
+                this.targetPath = "/Projects/" + project.name + "/" + remoteFolderName;
+            } else {
+                Log.d("A0.o", " (project) : " + projectName + " -> /Projects/" + projectName);
+                // When no project matches, a new one is created from the cached details stored
+                // under that handle.
+                CacheInfo projectByHandle = ProjectCacheManager.getInstanceWithoutContext().getProjectByHandle(parseInt);
+                ServiceClient serviceClient = new ServiceClient(serverClient);
+                serviceClient.addProject(projectName, projectByHandle.company, (int) projectByHandle.officeId, projectByHandle.location, projectByHandle.description, projectByHandle.units, projectByHandle.coordinateSystem);
+            }
+        } else {
+            this.targetPath = targetUser;
+            this.targetFolder = android.support.v4.media.session.a_2.a(createTask, targetUser, true);
+        }
+        Log.d("A0.o", "Processing : " + getFile().getName() + " -> " + this.targetPath);
+        notifyListeners(vector);
+        this.callback = contextUriPair;
+        Vector vector2 = this.uploadedEntries;
+        RemoteFileClient createTask2 = serverClient.createTask();
+        // Media and the rewritten KMZ go through a second task with compression enabled; the first
+        // task is used only to resolve the target.
+        createTask2.compressEnabled = true;
+        ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(this.file)));
+        // The rewritten archive is built in a temporary file, with each KML's local URLs replaced
+        // by remote ones and all other entries copied unchanged.
+        File createTempFile = File.createTempFile("upload-kmz", ".kmz");
+        createTempFile.deleteOnExit();
+        ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(createTempFile));
+        try {
+            while (true) {
+                ZipEntry nextEntry = zipInputStream.getNextEntry();
+                if (nextEntry == null || this.done) {
+                    break;
+                } else if (nextEntry.getName().endsWith(".kml")) {
+                    processKml(createTask2, nextEntry, zipInputStream, zipOutputStream);
+                } else {
+                    copyEntry(nextEntry, zipInputStream, zipOutputStream);
+                }
+            }
+            zipOutputStream.closeEntry();
+        } finally {
+            if (this.done) {
+                Iterator it3 = vector2.iterator();
+                while (it3.hasNext()) {
+                    FileNode entry = (FileNode) it3.next();
+                    Log.i("A0.o", "Canceled, deleting: " + entry.getName());
+                    createTask2.deleteFile(entry);
+                }
+            }
+            zipInputStream.close();
+            zipOutputStream.close();
+            // In replace mode the rewritten KMZ replaces any file called kmzName in the temp
+            // directory instead of being uploaded.
+            if (this.replaceExisting) {
+                Log.d("A0.o", "     (kmz) : " + createTempFile.getName() + " -> " + this.kmzName);
+                File file = new File(createTempFile.getParent(), this.kmzName);
+                file.delete();
+                createTempFile.renameTo(file);
+            } else {
+                Log.d("A0.o", "     (kmz) : " + this.kmzName + " -> " + this.targetPath);
+                vector2.add(createTask2.uploadFile(this.targetFolder, this.kmzName, createTempFile, this.callback));
+            }
+        }
+        this.status = 4;
+        return true;
+    }
+
+    @Override
+    public final String getFileName() {
+        return this.uploadToken;
+    }
+
+    @Override
+    public final long getFileLength() {
+        // The total is computed once and cached. If computing it fails, the KMZ file length alone
+        // is used.
+        if (this.totalSize <= 0) {
+            try {
+                this.totalSize = computeTotalSize(this.file);
+            } catch (Exception e) {
+                Log.e("A0.o", "Error getting size, substitute src length", e);
+                this.totalSize = this.file.length();
+            }
+        }
+        return this.totalSize;
+    }
+
+    @Override
+    public final void onProgress(long length) {
+        this.totalSize = length;
+    }
+
+    public KmzUploadJob(int id, long time, File file, String target, String name) {
+        super(id, time, file, "job.upload.kmz", target, name);
+    }
+
+    public KmzUploadJob(int id, long time, File file, String target, String name, String extra) {
+        super("job.upload.kmz", id, time, file, target, name, extra);
+    }
+
+    public static ArrayList extractMediaUrls(String line) {
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        int start = 0;
+        while (true) {
+            int indexOf = line.indexOf("file://", start);
+            if (indexOf < 0) {
+                return new ArrayList(linkedHashSet);
+            }
+            int endIndex = line.indexOf(34, indexOf);
+            if (endIndex < 0) {
+                endIndex = line.length();
+            }
+            String path = line.substring(indexOf, endIndex);
+            String lowerCaseUrl = path.toLowerCase(Locale.US);
+            if (lowerCaseUrl.endsWith(".jpg") || lowerCaseUrl.endsWith(".mp4")) {
+                linkedHashSet.add(path);
+            }
+            // Scanning resumes after the closing quote, so several URLs on one line are all found.
+            start = endIndex + 1;
+        }
+    }
+
+    /** Copies one EXIF attribute from src into dst, converting its value to the tag's data format. */
+    public static void copyExifTag(ExifReader src, ExifReader dst, String attribute) {
+        // Attributes missing from the source are skipped, so dst keeps whatever it already had for
+        // them.
+        String oldValue = src.getAttribute(attribute);
+        if (oldValue != null) {
+            boolean debug = ExifReader.DEBUG;
+            // The older ISO tag name is stored under "PhotographicSensitivity".
+            if ("ISOSpeedRatings".equals(attribute)) {
+                if (debug) {
+                    Log.d("ExifInterface", "setAttribute: Replacing TAG_ISO_SPEED_RATINGS with TAG_PHOTOGRAPHIC_SENSITIVITY.");
+                }
+                attribute = "PhotographicSensitivity";
+            }
+            // A rational tag given as a decimal is turned into a fraction. Values at or beyond
+            // ±2^63 are clamped to Long.MAX_VALUE/1 or Long.MIN_VALUE/1.
+            if (ExifReader.RATIONAL_TAGS.contains(attribute) && !oldValue.contains("/")) {
+                try {
+                    double d = Double.parseDouble(oldValue);
+                    long numerator = 1L;
+                    Rational rational;
+                    if (!(d >= 9.223372036854776E18d) && !(d <= -9.223372036854776E18d)) {
+                        // Continued-fraction approximation within a relative error of 1e-8
+                        double abs = Math.abs(d);
+                        double tolerance = 1e-08 * abs;
+                        long denominator = 0L;
+                        long previousDenominator = 1L;
+                        double remainder = abs;
+                        long previousNumerator = 0L;
+                        while (true) {
+                            // Worked example for 0.75: the convergents are 0/1, then 1/1, then
+                            // 3/4, which matches exactly, so the result is "3/4". An exact integer
+                            // ends on the first pass. The 1/0 computed for it gives Infinity,
+                            // which is never used.
+                            double fraction = remainder % 1.0;
+                            long whole = (long) (remainder - fraction);
+                            long nextNumerator = whole * numerator + previousNumerator;
+                            long nextDenominator = whole * denominator + previousDenominator;
+                            remainder = 1.0 / fraction;
+                            if (!(Math.abs(abs - (double) nextNumerator / nextDenominator) > tolerance)) {
+                                rational = new Rational(d < 0.0 ? -nextNumerator : nextNumerator, nextDenominator);
+                                break;
+                            }
+                            previousNumerator = numerator;
+                            numerator = nextNumerator;
+                            previousDenominator = denominator;
+                            denominator = nextDenominator;
+                        }
+                    } else {
+                        rational = new Rational(d > 0.0d ? Long.MAX_VALUE : Long.MIN_VALUE, 1L);
+                    }
+                    oldValue = rational.toString();
+                } catch (NumberFormatException e) {
+                    Log.w("ExifInterface", "Invalid value for " + attribute + " : " + oldValue);
+                    return;
+                }
+            } else if (attribute.equals("GPSTimeStamp")) {
+                Matcher matcher = ExifReader.GPS_TIMESTAMP_PATTERN.matcher(oldValue);
+                if (!matcher.find()) {
+                    Log.w("ExifInterface", "Invalid value for " + attribute + " : " + oldValue);
+                    return;
+                }
+                // The three captured groups become rationals over 1, so "12:05:30" gives
+                // "12/1,5/1,30/1".
+                oldValue = Integer.parseInt(matcher.group(1)) + "/1," + Integer.parseInt(matcher.group(2)) + "/1," + Integer.parseInt(matcher.group(3)) + "/1";
+            } else if ("DateTime".equals(attribute) || "DateTimeOriginal".equals(attribute) || "DateTimeDigitized".equals(attribute)) {
+                boolean m = ExifReader.DATETIME_PATTERN.matcher(oldValue).find();
+                boolean n = ExifReader.DATETIME_HYPHEN_PATTERN.matcher(oldValue).find();
+                // Date values must be exactly 19 characters and match either pattern. Hyphens are
+                // turned into colons before storing.
+                if (oldValue.length() != 19 || (!m && !n)) {
+                    Log.w("ExifInterface", "Invalid value for " + attribute + " : " + oldValue);
+                    return;
+                }
+                if (n) {
+                    oldValue = oldValue.replaceAll("-", ":");
+                }
+            }
+            HashMap[] attributes = dst.attributes;
+            // For MIME type 4, and in some cases for types 9, 12, 13 and 15, XMP is stored in the
+            // separate xmpValue field instead of an IFD when no IFD 0 or 5 entry already holds it.
+            if ("Xmp".equals(attribute)) {
+                boolean hasXmp = attributes[0].containsKey("Xmp") || attributes[5].containsKey("Xmp");
+                int mimeType = dst.mimeType;
+                int xmpLocation;
+                if (mimeType != 4) {
+                    if (mimeType != 9 && mimeType != 15 && mimeType != 12 && mimeType != 13) {
+                        xmpLocation = 1;
+                    } else {
+                        xmpLocation = 2;
+                    }
+                } else {
+                    xmpLocation = 3;
+                }
+                if (xmpLocation == 2 && (dst.xmpValue != null || !hasXmp) || xmpLocation == 3 && !hasXmp) {
+                    dst.xmpValue = oldValue != null ? ExifValue.createByte(oldValue) : null;
+                    return;
+                }
+            }
+            for (int i = 0; i < ExifReader.IFD_TYPES.length; i++) {
+                // IFD index 4 is written only when dst has a thumbnail.
+                if (i != 4 || dst.hasThumbnail) {
+                    ExifTagInfo exifTagInfo = (ExifTagInfo) ExifReader.TAGS_BY_NAME[i].get(attribute);
+                    if (exifTagInfo != null) {
+                        if (oldValue == null) {
+                            attributes[i].remove(attribute);
+                        } else {
+                            Pair pair = ExifReader.guessDataFormat(oldValue);
+                            int guessedFormat = (Integer) pair.first;
+                            int format = exifTagInfo.primaryFormat;
+                            // The tag's primary format is used if either guessed format matches
+                            // it, otherwise the secondary format. If neither matches, only formats
+                            // 1, 2 and 7 accept the text as it is; other formats skip this IFD.
+                            if (format != guessedFormat && format != ((Integer) pair.second).intValue()) {
+                                int secondaryFormat = exifTagInfo.secondaryFormat;
+                                if (secondaryFormat != -1 && (secondaryFormat == ((Integer) pair.first).intValue()
+                                        || secondaryFormat == ((Integer) pair.second).intValue())) {
+                                    format = secondaryFormat;
+                                } else if (format != 1 && format != 7 && format != 2) {
+                                    if (debug) {
+                                        StringBuilder builder = StringUtil.concat("Given tag (", attribute,
+                                                ") value didn't match with one of expected formats: ");
+                                        String[] formatNames = ExifReader.FORMAT_NAMES;
+                                        StringBuilder builder2 = builder.append(formatNames[format])
+                                                .append(secondaryFormat == -1 ? "" : ", " + formatNames[secondaryFormat])
+                                                .append(" (guess: ").append(formatNames[((Integer) pair.first).intValue()]);
+                                        String secondGuess = "";
+                                        if (((Integer) pair.second).intValue() != -1) {
+                                            secondGuess = ", " + formatNames[((Integer) pair.second).intValue()];
+                                        }
+                                        Log.d("ExifInterface", builder2.append(secondGuess).append(")").toString());
+                                    }
+                                    continue;
+                                }
+                            }
+                            int[] formatSizes = ExifReader.FORMAT_SIZES;
+                            switch (format) {
+                                case 1:
+                                    attributes[i].put(attribute, ExifValue.createByte(oldValue));
+                                    break;
+                                case 2:
+                                case 7:
+                                    attributes[i].put(attribute, ExifValue.createString(oldValue));
+                                    break;
+                                case 3: {
+                                    // Values are comma-separated lists. A split limit of -1 keeps
+                                    // empty trailing fields.
+                                    String[] split = oldValue.split(",", -1);
+                                    int[] values = new int[split.length];
+                                    for (int j = 0; j < split.length; j++) {
+                                        values[j] = Integer.parseInt(split[j]);
+                                    }
+                                    attributes[i].put(attribute, ExifValue.createUShort(values, dst.byteOrder));
+                                    break;
+                                }
+                                case 4: {
+                                    String[] split = oldValue.split(",", -1);
+                                    long[] values = new long[split.length];
+                                    for (int j = 0; j < split.length; j++) {
+                                        values[j] = Long.parseLong(split[j]);
+                                    }
+                                    attributes[i].put(attribute, ExifValue.createULong(values, dst.byteOrder));
+                                    break;
+                                }
+                                case 5: {
+                                    String[] split = oldValue.split(",", -1);
+                                    Rational[] rationals = new Rational[split.length];
+                                    for (int j = 0; j < split.length; j++) {
+                                        String[] parts = split[j].split("/", -1);
+                                        // Each rational is "numerator/denominator", and each part
+                                        // is parsed as a double and truncated, so "72/1" gives 72
+                                        // over 1.
+                                        rationals[j] = new Rational((long) Double.parseDouble(parts[0]), (long) Double.parseDouble(parts[1]));
+                                    }
+                                    attributes[i].put(attribute, ExifValue.createURational(rationals, dst.byteOrder));
+                                    break;
+                                }
+                                case 9: {
+                                    String[] split = oldValue.split(",", -1);
+                                    int length = split.length;
+                                    int[] values = new int[length];
+                                    for (int j = 0; j < split.length; j++) {
+                                        values[j] = Integer.parseInt(split[j]);
+                                    }
+                                    HashMap hashMap = attributes[i];
+                                    ByteOrder byteOrder = dst.byteOrder;
+                                    ByteBuffer wrap = ByteBuffer.wrap(new byte[formatSizes[9] * length]);
+                                    wrap.order(byteOrder);
+                                    for (int j = 0; j < length; j++) {
+                                        wrap.putInt(values[j]);
+                                    }
+                                    hashMap.put(attribute, new ExifValue(wrap.array(), 9, length));
+                                    break;
+                                }
+                                case 10: {
+                                    String[] split = oldValue.split(",", -1);
+                                    int length = split.length;
+                                    Rational[] rationals = new Rational[length];
+                                    for (int j = 0; j < split.length; j++) {
+                                        String[] parts = split[j].split("/", -1);
+                                        rationals[j] = new Rational((long) Double.parseDouble(parts[0]), (long) Double.parseDouble(parts[1]));
+                                    }
+                                    HashMap hashMap = attributes[i];
+                                    ByteOrder byteOrder = dst.byteOrder;
+                                    ByteBuffer wrap = ByteBuffer.wrap(new byte[formatSizes[10] * length]);
+                                    wrap.order(byteOrder);
+                                    for (int j = 0; j < length; j++) {
+                                        Rational rational = rationals[j];
+                                        // Signed rationals are packed as two ints each, so parts
+                                        // outside the int range wrap.
+                                        wrap.putInt((int) rational.numerator);
+                                        wrap.putInt((int) rational.denominator);
+                                    }
+                                    hashMap.put(attribute, new ExifValue(wrap.array(), 10, length));
+                                    break;
+                                }
+                                case 12: {
+                                    String[] split = oldValue.split(",", -1);
+                                    int length = split.length;
+                                    double[] values = new double[length];
+                                    for (int j = 0; j < split.length; j++) {
+                                        values[j] = Double.parseDouble(split[j]);
+                                    }
+                                    HashMap hashMap = attributes[i];
+                                    ByteOrder byteOrder = dst.byteOrder;
+                                    ByteBuffer wrap = ByteBuffer.wrap(new byte[formatSizes[12] * length]);
+                                    wrap.order(byteOrder);
+                                    for (int j = 0; j < length; j++) {
+                                        wrap.putDouble(values[j]);
+                                    }
+                                    hashMap.put(attribute, new ExifValue(wrap.array(), 12, length));
+                                    break;
+                                }
+                                default:
+                                    if (debug) {
+                                        Log.d("ExifInterface", "Data format isn't one of expected formats: " + format);
+                                    }
+                                    break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.gps.DialogClickListener;
+
+/**
+ * Password entry with a second field for confirmation; shouldSave becomes false only through
+ * cancel.
+ */
+public final class PasswordConfirmDialog extends Dialog implements View.OnClickListener {
+	public final EditText passwordField;
+	public final EditText confirmField;
+	public final Button okButton;
+	public final Button cancelButton;
+	public AlertDialog confirmDialog;
+	public boolean shouldSave = true;
+
+	public PasswordConfirmDialog(Context context) {
+		super(context);
+		this.setContentView(2131492910);
+		this.getWindow().setLayout(-1, -2);
+		this.setTitle(context.getString(2131755100));
+		this.setCancelable(true);
+		this.passwordField = (EditText) this.findViewById(2131296438);
+		this.confirmField = (EditText) this.findViewById(2131296313);
+		this.okButton = (Button) this.findViewById(2131296299);
+		this.cancelButton = (Button) this.findViewById(2131296297);
+		this.okButton.setOnClickListener(this);
+		this.cancelButton.setOnClickListener(this);
+	}
+
+	public void onClick(View view) {
+		if (view == this.cancelButton) {
+			this.shouldSave = false;
+			this.dismiss();
+		} else if (view == this.okButton) {
+			String password = this.passwordField.getText().toString();
+			// A mismatch leaves this dialog open and shows an alert on top; the match is an exact,
+			// case-sensitive string comparison.
+			if (this.confirmField.getText().toString().equals(password)) {
+				this.dismiss();
+			} else {
+				AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
+				builder.setTitle(2131755099);
+				builder.setPositiveButton(2131755098, new DialogClickListener(this, 2));
+				this.confirmDialog = builder.create();
+				this.confirmDialog.show();
+			}
+		}
+
+	}
+}

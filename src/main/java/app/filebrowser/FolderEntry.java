@@ -1,0 +1,52 @@
+package app.filebrowser;
+
+import app.model.RemoteFile;
+
+import java.util.ArrayList;
+
+/**
+ * Folder tree node restored from a Bundle; subfolders and files are the lists passed in, not
+ * copies.
+ */
+public final class FolderEntry
+    implements RemoteFile {
+
+    public final String name;
+
+    public final ArrayList folders;
+
+    public final ArrayList files;
+
+    /**
+     * The lists are stored as given, so later changes by the caller show through getFolders and
+     * getFiles.
+     */
+    public FolderEntry(String name, ArrayList folders, ArrayList files) {
+        this.name = name;
+        this.folders = folders;
+        this.files = files;
+        return;
+    }
+
+    @Override
+    public final ArrayList getFiles() {
+        return files;
+    }
+
+    @Override
+    public final ArrayList getFolders() {
+        return folders;
+    }
+
+    @Override
+    public final RemoteFile getParent() {
+        // Always null: restored folders are not linked to a parent.
+        return null;
+    }
+
+    @Override
+    public final String getName() {
+        return name;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.filebrowser;
+
+import app.meta.FileMetadata;
+
+/**
+ * Concrete metadata type used by restoreState to rebuild projects from saved state.
+ */
+public final class ProjectEntry
+    extends FileMetadata {
+
+    public ProjectEntry() {}
+
+}

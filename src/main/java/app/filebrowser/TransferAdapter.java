@@ -1,0 +1,95 @@
+package app.filebrowser;
+
+import android.os.Message;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.access.AccessManager;
+import app.deferred.JobListener;
+import app.deferred.UploadJob;
+import app.host.HostActivity;
+import app.survey.FormatUtils;
+import app.ui.handler.MessageHandler;
+import app.util.HtmlUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Lists upload jobs, showing their progress or, once finished, their completion date.
+ */
+public final class TransferAdapter extends ArrayAdapter implements JobListener {
+    public final MessageHandler handler = new MessageHandler(this);
+    public final int layoutMode;
+
+    public TransferAdapter(HostActivity host, ArrayList<UploadJob> items, int layoutMode) {
+        super(host, 0);
+        for (UploadJob j : items) {
+            this.add(j);
+        }
+        this.layoutMode = layoutMode;
+        // Registers for upload queue events for as long as the queue holds this listener.
+        AccessManager.instance.getUploadQueue().addListener(this);
+    }
+
+    @Override
+    public void onProgress(UploadJob job, double progress) {
+        // store the progress on the job and let the handler refresh the list
+        Message message = new Message();
+        message.obj = job;
+        // The reported progress is truncated to an int and kept in the retries field, which
+        // getView reads as the percentage for the bar and label.
+        job.retries = (int)progress;
+        // The view is refreshed through the handler instead of directly, so the listener callback
+        // never touches the list views itself.
+        this.handler.sendMessage(message);
+    }
+
+    @Override
+    public void onError(UploadJob job, Exception e) {
+    }
+
+    @Override
+    public View getView(int pos, View view, ViewGroup parent) {
+        View v = view;
+        // Reuses the recycled row when one is given and inflates a new one only when there is
+        // none.
+        if (view == null) {
+            v = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(2131492950, null);
+        }
+        final UploadJob jobFile = (UploadJob) this.getItem(pos);
+        ((TextView)v.findViewById(2131296377)).setText(jobFile.getFileName());
+        final TextView size = (TextView)v.findViewById(2131296380);
+        // Status 4 rows show no size; the same status later swaps the progress bar for the
+        // completion date.
+        if (jobFile.status == 4) {
+            size.setText("");
+        } else {
+            size.setText(FormatUtils.formatBytes(true, jobFile.getFileLength()));
+        }
+        ((TextView)v.findViewById(2131296381)).setText(HtmlUtil.statusName(jobFile.status));
+        final TextView date = (TextView)v.findViewById(2131296376);
+        final ProgressBar progressBar = (ProgressBar)v.findViewById(2131296378);
+        progressBar.setProgress(jobFile.retries);
+        final TextView progressLabel = (TextView)v.findViewById(2131296379);
+        progressLabel.setText(String.format("%d%%", jobFile.retries));
+        if (jobFile.status == 4) {
+            // The flag value 17 is passed to DateUtils unchanged to format the completion time.
+            date.setText(DateUtils.formatDateTime(this.getContext(), jobFile.completedTime, 17));
+            date.setVisibility(0);
+            progressBar.setVisibility(8);
+            progressLabel.setVisibility(8);
+        } else {
+            progressBar.setProgress(jobFile.retries);
+            date.setVisibility(8);
+            progressBar.setVisibility(0);
+            progressLabel.setVisibility(0);
+        }
+
+        return v;
+    }
+}

@@ -1,0 +1,654 @@
+package app.files;
+
+import android.support.v4.media.session.a_2;
+
+import bits.BitUtils;
+
+import com.google.android.gms.internal.measurement.z1;
+
+import convert.AppInfo;
+
+import data.DataProvider;
+
+import errors.LicenseException;
+import errors.ServiceException;
+
+import license.LicenseBlockedException;
+import license.LicenseInfo;
+import license.LicenseKey;
+
+import messages.AclEntry;
+import messages.AclList;
+import messages.AclListRequest;
+import messages.AclListRequestBuilder;
+import app.proto.AclOperation;
+import app.proto.AclRequest;
+import app.proto.AclRequestBuilder;
+import messages.AddVehicle;
+import messages.AddVehicleBuilder;
+import app.proto.Config;
+import app.proto.CountedListMessage;
+import messages.LicenseData;
+import messages.LicenseList;
+import app.proto.LicenseOperation;
+import app.proto.LicenseRequest;
+import app.proto.LicenseRequestBuilder;
+import messages.NewProject;
+import messages.NewProjectBuilder;
+import app.proto.Preferences;
+import messages.PreferencesBuilder;
+import messages.Project;
+import messages.ProjectList;
+import messages.ProjectListRequest;
+import messages.ProjectListRequestBuilder;
+import messages.ProjectOperation;
+import messages.ProjectRequest;
+import messages.ProjectRequestBuilder;
+import messages.ProjectResponse;
+import messages.RequestBuilder;
+import messages.RequestKind;
+import messages.Response;
+import messages.ResponseKind;
+import messages.TrackPoint;
+import messages.TrackingOperation;
+import messages.TrackingRequest;
+import messages.TrackingRequestBuilder;
+import messages.TrackingResponse;
+import messages.UpdateVehicle;
+import messages.UpdateVehicleBuilder;
+import messages.Vehicle;
+import messages.VehicleBuilder;
+import messages.VehicleListRequest;
+import messages.VehicleOperation;
+import messages.VehicleRequest;
+import messages.VehicleRequestBuilder;
+import messages.VehicleResponse;
+
+import model.AclInfo;
+import model.CacheInfo;
+import model.GpsPoint;
+import model.GpsStats;
+import model.UploadJob;
+
+import proto.ProtoErrors;
+
+import text.StringUtil;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class ServiceClient extends ClientBase {
+
+	public ServiceClient(ServerClient delegate) {
+		super(delegate);
+	}
+
+	public CacheInfo addProject(String name, String tag, int purpose, double lon,
+			double lat, double altitude, double accuracy)
+			throws ServiceException {
+		ServerClient client = (ServerClient) target;
+		client.checkConnected();
+
+		NewProjectBuilder makeProject = NewProject.defaultInstance.toBuilder();
+		Objects.requireNonNull(name);
+		makeProject.bitField |= 1;
+		makeProject.name = name;
+		makeProject.onChanged();
+		// A null tag is allowed and leaves bit 4 unset; name must be non-null.
+		if (tag != null) {
+			makeProject.bitField |= 4;
+			makeProject.tag = tag;
+			makeProject.onChanged();
+		}
+		makeProject.bitField |= 2;
+		makeProject.purpose = purpose;
+		makeProject.onChanged();
+		makeProject.bitField |= 8;
+		makeProject.longitude = lon;
+		makeProject.onChanged();
+		makeProject.bitField |= 0x10;
+		makeProject.latitude = lat;
+		makeProject.onChanged();
+		makeProject.bitField |= 0x20;
+		makeProject.altitude = altitude;
+		makeProject.onChanged();
+		makeProject.bitField |= 0x40;
+		makeProject.accuracy = accuracy;
+		makeProject.onChanged();
+
+		ProjectRequestBuilder buildRequest = ProjectRequest.defaultInstance.toBuilder();
+		buildRequest.setOperation(ProjectOperation.ADD_PROJECT);
+		buildRequest.project = makeProject.build();
+		buildRequest.onChanged();
+		// The has-bit is set after the submessage is assigned, so setting it marks the project
+		// field present.
+		buildRequest.bitField |= 4;
+
+		client.startRequest(RequestKind.PROJECT).setMeta(buildRequest);
+
+		Response startResponse = client.request(ResponseKind.PROJECT);
+		ProjectResponse result = startResponse.parseProject();
+		ServerClient.checkBody(result);
+
+		// An unsuccessful reply becomes ServiceException 1013, the same code used when a vehicle
+		// reply lacks its payload.
+		if (result.isSuccessful()) {
+			Project success = result.getResult();
+			return AppInfo.toCacheInfo(success);
+		} else
+			throw new ServiceException(1013);
+	}
+
+	public UploadJob addVehicle(String username) throws ServiceException {
+		ServerClient client = (ServerClient) target;
+		client.checkConnected();
+
+		VehicleRequestBuilder createVehicle = VehicleRequest.defaultInstance.toBuilder();
+		createVehicle.setOperation(VehicleOperation.ADD_VEHICLE);
+		AddVehicleBuilder doNothing = AddVehicle.defaultInstance.toBuilder();
+		Objects.requireNonNull(username);
+		doNothing.bitField |= 1;
+		doNothing.name = username;
+		doNothing.onChanged();
+		createVehicle.addVehicle = doNothing.build();
+		createVehicle.onChanged();
+		createVehicle.bitField |= 4;
+
+		client.startRequest(RequestKind.VEHICLE).setRouting(createVehicle);
+
+		Response requestInterface = client.request(ResponseKind.VEHICLE);
+		VehicleResponse sender = requestInterface.parseVehicle();
+		ServerClient.checkBody(sender);
+		// A reply without the second payload is treated as failure with code 1013.
+		if (sender.hasSecond()) {
+			Vehicle id = sender.getSecond();
+
+			return z1.f(id);
+		} else
+			throw new ServiceException(1013);
+	}
+
+	public void checkinLicense(LicenseInfo info) throws ServiceException {
+		ServerClient client = (ServerClient) target;
+		client.checkConnected();
+
+		LicenseRequestBuilder logging = LicenseRequest.defaultInstance.toBuilder();
+		logging.setOperation(LicenseOperation.CHECKIN_LICENSE);
+		logging.bitField |= 2;
+		logging.licenseId = info.id;
+		logging.onChanged();
+
+		client.startRequest(RequestKind.LICENSE).setSession(logging);
+		Response discard;
+		try {
+			discard = client.request(ResponseKind.LICENSE);
+		} catch (ServiceException x) {
+			// Code 443 is re-thrown as LicenseBlockedException so callers can tell a blocked
+			// license apart; other codes pass through unchanged.
+			if (x.code == 443)
+				throw new LicenseBlockedException(x.getMessage(), 443);
+			else
+				throw x;
+		}
+
+		// Without an ACL body the checkin succeeds silently and nothing is built.
+		if (discard.hasAcl()) {
+			LicenseList response = discard.getAcl();
+			// Exactly one license must come back; zero also fails, although the message says too
+			// many.
+			if (response.licenses.size() != 1) {
+				throw new LicenseException(
+						StringUtil.format(
+								"Too many licenses returned from checkin ",
+								response.licenses.size()));
+			}
+			// Product codes are loaded lazily, once per client, before the first license is built.
+			if (client.products == null)
+				client.getProductCodes();
+
+			// The created license is discarded here; checkin keeps no result.
+			DataProvider.createLicense((LicenseData) response.licenses.get(0),
+					client.products);
+		}
+	}
+
+	public LicenseInfo checkoutLicense(LicenseInfo info, LicenseKey key,
+			String feature) throws ServiceException {
+		ServerClient client = (ServerClient) target;
+		client.checkConnected();
+
+		LicenseRequestBuilder id = LicenseRequest.defaultInstance.toBuilder();
+		id.setOperation(LicenseOperation.CHECKOUT_LICENSE);
+		id.bitField |= 2;
+		id.licenseId = info.id;
+		id.onChanged();
+		// The key string must be non-null; the request is not sent otherwise.
+		String keyValue = key.key;
+		Objects.requireNonNull(keyValue);
+		id.bitField |= 4;
+		id.key = keyValue;
+		id.onChanged();
+		// A null feature leaves the field unset instead of sending an empty value.
+		if (feature != null) {
+			id.bitField |= 0x10;
+			id.feature = feature;
+			id.onChanged();
+		}
+
+		client.startRequest(RequestKind.LICENSE).setSession(id);
+
+		Response stop = client.request(ResponseKind.LICENSE);
+
+		// Stays null when the response carries no ACL body, and the caller then receives null.
+		LicenseInfo license = null;
+		if (stop.hasAcl()) {
+			LicenseList parse = stop.getAcl();
+			if (parse.licenses.size() != 1) {
+				throw new LicenseException(StringUtil.format(
+						"Too many licenses returned from checkout ", parse
+								.licenses.size()));
+			}
+			if (client.products == null)
+				client.getProductCodes();
+
+			license = DataProvider.createLicense((LicenseData) parse.licenses.get(0),
+					client.products);
+		}
+
+		// A license with status 5 makes the client disconnect after checkout; the license is still
+		// returned.
+		if (license != null && license.status == 5)
+			client.disconnect();
+
+		return license;
+	}
+
+	public ArrayList getAcls() throws ServiceException {
+		ServerClient client = (ServerClient) target;
+		client.checkConnected();
+
+		AclListRequestBuilder aclId = AclListRequest.defaultInstance.toBuilder();
+		AclRequestBuilder aclRequest = AclRequest.defaultInstance.toBuilder();
+		AclOperation operation = AclOperation.GET_ACLS;
+		aclRequest.bitField |= 1;
+		// numeric value of GET_ACLS
+		aclRequest.operation = 1;
+		aclRequest.onChanged();
+		aclRequest.rawUnit = aclId.build();
+		aclRequest.onChanged();
+		aclRequest.bitField |= 2;
+
+		RequestBuilder envelope = client.startRequest(RequestKind.ACL);
+		envelope.logging = aclRequest.build();
+		envelope.onChanged();
+		// Bit 0x10000 marks the ACL payload as set on the envelope; without it the field is
+		// treated as absent.
+		envelope.bitField |= 0x10000;
+		// sendRequest rather than request, because the reply comes as several pages read by
+		// expectResponse below.
+		client.sendRequest();
+
+		int count = 0;
+		int totalCount = 0;
+		AclEntry response;
+		ArrayList leases = null;
+		// The first page fixes totalCount and the list capacity; pages are read until the summed
+		// page sizes reach it. With total 25 and pages of 10, 10 and 5, three responses are read.
+		// A total of 0 still reads exactly one page.
+		do {
+			Config configResponse = client.expectResponse(ResponseKind.ACL)
+					.parseConfig();
+			ServerClient.checkBody(configResponse);
+
+			AclList acls = configResponse.getResult();
+			ServerClient.checkBody(acls);
+			if (leases == null) {
+				totalCount = acls.total;
+				leases = new ArrayList(totalCount);
+			}
+
+			int max = acls.size;
+			for (int cat = 0; cat < max; cat++) {
+				response = (AclEntry) acls.entries.get(cat);
+				AclInfo acl = new AclInfo();
+
+				// only owner, key and role are kept; the other fields are just read
+				if (response.hasOwner())
+					acl.owner = response.owner;
+				if (response.hasPolicy())
+					response.getPolicy();
+				if (response.hasScope())
+					response.getScope();
+				if (response.hasCondition())
+					response.getCondition();
+				if (response.hasKey())
+					acl.key = response.key;
+				if (response.hasUser())
+					response.getUser();
+				if (response.hasRole())
+					acl.role = response.getRole();
+				if (response.hasLevel())
+					response.getLevel();
+				if (response.hasTag())
+					response.getTag();
+
+				leases.add(acl);
+			}
+
+			count += max;
+		} while (count < totalCount);
+
+		return leases;
+
+	}
+
+	public ArrayList getProjects() throws ServiceException {
+		ServerClient client = (ServerClient) target;
+		client.checkConnected();
+
+		ProjectListRequestBuilder properties = ProjectListRequest.defaultInstance.toBuilder();
+		ProjectRequestBuilder id = ProjectRequest.defaultInstance.toBuilder();
+		id.setOperation(ProjectOperation.GET_PROJECTS);
+		id.listRequest = properties.build();
+		id.onChanged();
+		id.bitField |= 2;
+
+		client.startRequest(RequestKind.PROJECT).setMeta(id);
+
+		// Paged reply: each expectResponse returns one page, looped until the count reaches the
+		// first page's total.
+		client.sendRequest();
+
+		ArrayList list = null;
+		int count = 0;
+		int totalCount = 0;
+		// Same paging rule as getAcls: total and capacity come from the first page only, and one
+		// page is always read, even when the total is 0.
+		do {
+			Response serverResponse = client.expectResponse(ResponseKind.PROJECT);
+			ProjectResponse message = serverResponse.parseProject();
+			ServerClient.checkBody(message);
+			ProjectList result = message.getProjectList();
+			ServerClient.checkBody(result);
+
+			if (list == null) {
+				totalCount = result.total;
+				list = new ArrayList(totalCount);
+			}
+
+			int max = result.size;
+			for (int cat = 0; cat < max; cat++) {
+				Project project = (Project) result.items.get(cat);
+				CacheInfo info = AppInfo.toCacheInfo(project);
+				list.add(info);
+			}
+
+			count += max;
+		} while (count < totalCount);
+
+		return list;
+	}
+
+	public ArrayList getVehicles() throws ServiceException {
+		ServerClient client = (ServerClient) target;
+		client.checkConnected();
+
+		VehicleRequestBuilder listRequest = VehicleRequest.defaultInstance.toBuilder();
+		listRequest.setOperation(VehicleOperation.GET_VEHICLES);
+		VehicleListRequest owner = VehicleListRequest.defaultInstance.toBuilder().build();
+
+		listRequest.listRequest = owner;
+		listRequest.onChanged();
+		listRequest.bitField |= 2;
+
+		client.startRequest(RequestKind.VEHICLE).setRouting(listRequest);
+		client.sendRequest();
+
+		ArrayList list = null;
+		int count = 0;
+		int totalCount = 0;
+
+		// Paging as in getProjects, but here the page's item count is in result.id and the total
+		// in result.count.
+		do {
+			Response serverResponse = client.expectResponse(ResponseKind.VEHICLE);
+			VehicleResponse responseData = serverResponse.parseVehicle();
+			ServerClient.checkBody(responseData);
+			CountedListMessage result = responseData.getFirst();
+			ServerClient.checkBody(result);
+
+			if (list == null) {
+				totalCount = result.count;
+				list = new ArrayList(totalCount);
+			}
+
+			int max = result.id;
+			for (int cat = 0; cat < max; cat++) {
+				Vehicle data = (Vehicle) result.items.get(cat);
+				UploadJob job = z1.f(data);
+				list.add(job);
+			}
+
+			count += max;
+		} while (count < totalCount);
+
+		return list;
+	}
+
+	public void updateGpsStats(GpsStats stats, ArrayList allPoints)
+			throws ServiceException {
+		ServerClient client = (ServerClient) target;
+		client.checkConnected();
+
+		TrackingRequestBuilder rawMessage = TrackingRequest.defaultInstance.toBuilder();
+		rawMessage.setOperation(TrackingOperation.UPDATE_GPS_STATS);
+
+		PreferencesBuilder preferences = Preferences.defaultInstance
+				.toBuilder();
+		// deviceId, userId, model, version and platform must be non-null; a null one throws
+		// NullPointerException after earlier fields are already set, and nothing is sent.
+		String deviceId = stats.deviceId;
+		Objects.requireNonNull(deviceId);
+		preferences.bitField |= 1;
+		preferences.name = deviceId;
+		preferences.onChanged();
+		// An empty label is treated like null: the title field stays unset.
+		if (stats.label != null && !stats.label.equals("")) {
+			String label = stats.label;
+			Objects.requireNonNull(label);
+			preferences.bitField |= 2;
+			preferences.title = label;
+			preferences.onChanged();
+		}
+		preferences.bitField |= 4;
+		preferences.count = stats.sampleCount;
+		preferences.onChanged();
+		preferences.bitField |= 8;
+		preferences.timestamp = stats.startTime;
+		preferences.onChanged();
+		preferences.bitField |= 0x10;
+		preferences.duration = stats.endTime;
+		preferences.onChanged();
+		preferences.bitField |= 0x20;
+		preferences.ratio = stats.avgSpeed;
+		preferences.onChanged();
+		preferences.bitField |= 0x40;
+		preferences.score = stats.maxSpeed;
+		preferences.onChanged();
+		preferences.bitField |= 0x80;
+		preferences.weight = stats.distance;
+		preferences.onChanged();
+		preferences.bitField |= 0x100;
+		preferences.size = stats.duration;
+		preferences.onChanged();
+		String userId = stats.userId;
+		Objects.requireNonNull(userId);
+		preferences.bitField |= 0x200;
+		preferences.owner = userId;
+		preferences.onChanged();
+		preferences.bitField |= 0x400;
+		preferences.createdAt = stats.lastSeen;
+		preferences.onChanged();
+		preferences.bitField |= 0x800;
+		preferences.rating = stats.altitude;
+		preferences.onChanged();
+		for (GpsPoint point : (ArrayList<GpsPoint>) stats.points) {
+			TrackPoint item = a_2.n(point);
+			// copy the shared list before the first change
+			if ((preferences.bitField & 0x1000) == 0) {
+				preferences.items = new ArrayList<>(preferences.items);
+				preferences.bitField |= 0x1000;
+			}
+			preferences.items.add(item);
+			preferences.onChanged();
+		}
+		String model = stats.model;
+		Objects.requireNonNull(model);
+		preferences.bitField |= 0x2000;
+		preferences.url = model;
+		preferences.onChanged();
+		String version = stats.version;
+		Objects.requireNonNull(version);
+		preferences.bitField |= 0x4000;
+		preferences.email = version;
+		preferences.onChanged();
+		String platform = stats.platform;
+		Objects.requireNonNull(platform);
+		preferences.bitField |= 0x8000;
+		preferences.platform = platform;
+		preferences.onChanged();
+
+		// buildPartial plus the isInitialized check fails here with an uninitialized-message error
+		// instead of sending a request missing required fields.
+		Preferences built = preferences.buildPartial();
+		if (!built.isInitialized())
+			throw ProtoErrors.newUninitializedException(built);
+		rawMessage.preferences = built;
+		rawMessage.onChanged();
+		rawMessage.bitField |= 0x400;
+
+		// allPoints goes into the request's own items list, separate from stats.points inside the
+		// preferences.
+		for (GpsPoint point : (ArrayList<GpsPoint>) allPoints) {
+			TrackPoint item = a_2.n(point);
+			// Same copy-on-first-add rule as above, tracked by bit 0x800 on the request builder.
+			if ((rawMessage.bitField & 0x800) == 0) {
+				rawMessage.items = new ArrayList<>(rawMessage.items);
+				rawMessage.bitField |= 0x800;
+			}
+			rawMessage.items.add(item);
+			rawMessage.onChanged();
+		}
+
+		client.startRequest(RequestKind.TRACKING).setExt(rawMessage);
+		Response startResponse = client.request(ResponseKind.TRACKING);
+		TrackingResponse response = startResponse.parseTracking();
+		ServerClient.checkBody(response);
+
+		// Only the first returned Preferences entry is handed to a_2.l; an empty or missing list
+		// is ignored.
+		if (response.hasExtra() && response.getExtra().items.size() > 0) {
+			Preferences answer = (Preferences) response.getExtra().items.get(0);
+			a_2.l(answer);
+		}
+	}
+
+	public void updateVehicle(UploadJob job) {
+		try {
+			ServerClient client = (ServerClient) target;
+			client.checkConnected();
+
+			VehicleRequestBuilder routingMessage = VehicleRequest.defaultInstance.toBuilder();
+			routingMessage.setOperation(VehicleOperation.UPDATE_VEHICLE);
+
+			UpdateVehicleBuilder request = UpdateVehicle.defaultInstance.toBuilder();
+			VehicleBuilder map = Vehicle.defaultInstance.toBuilder();
+			String label = job.label;
+			Objects.requireNonNull(label);
+			map.bitField |= 1;
+			map.label = label;
+			map.onChanged();
+			String title = job.title;
+			Objects.requireNonNull(title);
+			map.bitField |= 2;
+			map.title = title;
+			map.onChanged();
+			// Wire values for the page type: 1 stays 1, 2 stays 2, 3 becomes 4.
+			int policy = 1;
+			switch (job.pageType) {
+			case 1:
+				policy = 1;
+				break;
+			case 2:
+				policy = 2;
+				break;
+			case 3:
+				policy = 4;
+				break;
+			default:
+				// Only page types 1, 2 and 3 are mapped; any other value aborts before a request
+				// is sent. Type 3 maps to 4, not 3.
+				throw new NullPointerException();
+			}
+			map.bitField |= 4;
+			map.pageCount = policy;
+			map.onChanged();
+			map.bitField |= 8;
+			map.rowLimit = job.rowLimit;
+			map.onChanged();
+			map.bitField |= 0x10;
+			map.ratio = job.ratio;
+			map.onChanged();
+			// The mask is packed into an int by BitUtils.encode before it goes into the maxRows
+			// field.
+			int maxRows = BitUtils.encode(job.mask);
+			map.bitField |= 0x20;
+			map.maxRows = maxRows;
+			map.onChanged();
+			String tag = job.tag;
+			Objects.requireNonNull(tag);
+			map.bitField |= 0x40;
+			map.tag = tag;
+			map.onChanged();
+			map.bitField |= 0x80;
+			map.timeout = job.timeout;
+			map.onChanged();
+
+			Vehicle vehicle = map.buildPartial();
+			if (!vehicle.isInitialized())
+				throw ProtoErrors.newUninitializedException(vehicle);
+			request.vehicle = vehicle;
+			request.onChanged();
+			request.bitField |= 1;
+
+			routingMessage.updateVehicle = request.build();
+			routingMessage.onChanged();
+			routingMessage.bitField |= 8;
+
+			client.startRequest(RequestKind.VEHICLE).setRouting(routingMessage);
+
+			Response message = client.request(ResponseKind.VEHICLE);
+			VehicleResponse responseWrapper = message.parseVehicle();
+			ServerClient.checkBody(responseWrapper);
+
+			// The converted result is not kept; this call only confirms that the server returned a
+			// vehicle.
+			if (responseWrapper.hasSecond()) {
+				z1.f(responseWrapper.getSecond());
+			} else
+				throw new ServiceException(1013);
+		} catch (Throwable thrown) {
+			// The generic cast is erased, so this throws the original Throwable unchanged,
+			// including checked ServiceException, even though updateVehicle declares no throws
+			// clause.
+			throw rethrowUnchecked(thrown);
+		}
+	}
+
+	// Lets checked exceptions pass through a method without a throws clause.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrowUnchecked(
+			Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,14 @@
+package app.flow.internal;
+
+import coroutine.context.CoroutineContext;
+
+import app.channels.BufferOverflow;
+
+import app.flow.Flow;
+
+public interface FusibleFlow extends Flow {
+    /**
+     * Returns a flow that merges the given context, capacity and overflow settings.
+     */
+    Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
+}

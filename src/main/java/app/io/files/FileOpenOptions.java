@@ -1,0 +1,21 @@
+package app.io.files;
+
+import java.nio.file.LinkOption;
+import java.nio.file.OpenOption;
+import java.nio.file.StandardOpenOption;
+
+/**
+ * Holds a shared open-option array; the local options are never added, so the array is always
+ * empty.
+ */
+public abstract class FileOpenOptions {
+    public static final OpenOption[] openOptions;
+
+    static {
+        StandardOpenOption op1 = StandardOpenOption.CREATE;
+        StandardOpenOption op2 = StandardOpenOption.TRUNCATE_EXISTING;
+        StandardOpenOption op3 = StandardOpenOption.APPEND;
+        LinkOption opt = LinkOption.NOFOLLOW_LINKS;
+        openOptions = new OpenOption[0];
+    }
+}

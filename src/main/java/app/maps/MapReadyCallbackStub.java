@@ -1,0 +1,18 @@
+package app.maps;
+
+import context.PrefsEditor;
+
+import java.util.Objects;
+
+public final class MapReadyCallbackStub extends binder.BaseBinder {
+    public final Shape callback;
+
+    public MapReadyCallbackStub(PrefsEditor editor, Shape shape) {
+        super();
+        this.callback = shape;
+        Objects.requireNonNull(editor);
+        // Registers this binder under the map-ready callback interface name so that remote calls
+        // dispatch to it; the editor is only null-checked.
+        attachInterface(this, "com.google.android.gms.maps.internal.IOnMapReadyCallback");
+    }
+}

@@ -1,0 +1,66 @@
+package app.projects;
+
+import app.align.ResultListener;
+import app.cloud.JsonEntity;
+import app.cloud.ProjectInfo;
+import dratalia.export.JobFile;
+import app.gps.FragmentCallbacks;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * Handles a login-type JSON result: dismisses the progress dialog, then shows a dialog whose
+ * message, and whether it gets buttons, depends on comparing data.expiresAt with
+ * session.lastModifiedTime.
+ */
+public final class LoginResponseListener implements ResultListener
+{
+	public final CloudProjectManager controller;
+	public final ProgressDialog progressDialog;
+	public final JobFile session;
+	public final AlertDialog.Builder dialogBuilder;
+	public final Context context;
+	public final String email;
+	public final FragmentCallbacks callback;
+
+	public LoginResponseListener(CloudProjectManager controller, ProgressDialog dialog, JobFile session,
+			AlertDialog.Builder builder, Context context, String email, FragmentCallbacks callback)
+	{
+		this.controller = controller;
+		progressDialog = dialog;
+		this.session = session;
+		dialogBuilder = builder;
+		this.context = context;
+		this.email = email;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void onResult(Object value)
+	{
+		// Any non-JSONObject value throws here, before the progress dialog is dismissed.
+		JSONObject response = (JSONObject) value;
+		progressDialog.dismiss();
+
+		JsonEntity data = new JsonEntity(response);
+		// Built from the local job directory name and the account id, and handed to the positive
+		// button.
+		ProjectInfo sessionData = new ProjectInfo(session.job.jobDirName, data.account.id);
+		// offer the download only when the cloud copy is newer than the local one
+		if (data.expiresAt.getTime() > session.lastModifiedTime) {
+			dialogBuilder.setMessage(context.getString(2131755091, email));
+			dialogBuilder.setPositiveButton(2131755361,
+					new FileSelectedListener(controller, sessionData, data, callback, context));
+			dialogBuilder.setNegativeButton(2131755097, new DialogClickListener(0));
+		}
+		else {
+			dialogBuilder.setMessage(context.getString(2131755028, email));
+		}
+		dialogBuilder.show();
+	}
+
+}

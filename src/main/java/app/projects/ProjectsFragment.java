@@ -1,0 +1,195 @@
+package app.projects;
+
+import app.adapters.FileAdapter;
+import app.adapters.FolderAdapter;
+import app.align.KmzLoader;
+import app.cloud.JsonEntity;
+import app.cloud.ProjectInfo;
+import app.cloud.Session;
+import dratalia.export.JobFileFilter;
+import app.gps.FileListFragment;
+import app.host.HostActivity;
+import app.html.HtmlUtil;
+import app.survey.SortComparator;
+import app.transport.PrefsEditor;
+import com.google.android.gms.internal.measurement.Z1_2;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists cloud projects in folderList and the selected project's files in fileList. The file sort
+ * mode is kept in the "ConXFileSort" preference.
+ */
+public class ProjectsFragment extends FileListFragment
+{
+	public static final int DEFAULT_REQUEST = 0;
+
+	public CloudProjectManager controller;
+
+	public ProjectsFragment()
+	{
+		fileComparator = new SortComparator(1);
+	}
+
+	@Override
+	public final void onAttach(HostActivity activity)
+	{
+		// The adapters start empty on every attach. Their content comes back only through
+		// restoreState.
+		super.onAttach(activity);
+		folderAdapter = new FolderAdapter(hostActivity, 2131492894, DEFAULT_REQUEST,
+				new ArrayList<Object>());
+		fileAdapter = new FileAdapter(hostActivity, new ArrayList<Object>());
+
+		// With a session the projects load at once. Otherwise a listener defers loading until the
+		// "/me/" request finishes.
+		controller = CloudProjectManager.getInstance(activity);
+		Session state = (Session) controller.session;
+		if (state != null) {
+			controller.loadProjects(folderAdapter, hostActivity);
+		}
+		else {
+			// without a session, wait for it before loading the projects
+			controller.addListener(new ProjectsFinishedListener(this));
+		}
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		// These views must be assigned before the setAdapter calls below, which dereference
+		// folderList and fileList.
+		View view = inflater.inflate(2131492900, container, false);
+		emptyText = (TextView) view.findViewById(2131296335);
+		folderList = (ListView) view.findViewById(2131296472);
+		fileList = (ListView) view.findViewById(2131296470);
+
+		super.onCreateView(inflater, container, savedInstanceState);
+		folderList.setAdapter(folderAdapter);
+		fileList.setAdapter(fileAdapter);
+		// If a project is still selected, its name is shown and the kept files are re-sorted
+		// without a new request.
+		if (pendingItem != null) {
+			ProjectInfo project = (ProjectInfo) pendingItem;
+			showEmptyState(project.name, true);
+			sortAndShow(fileComparator, fileAdapter);
+		}
+		return view;
+	}
+
+	@Override
+	public final void onSaveInstanceState(Bundle outState)
+	{
+		Bundle folders = new Bundle();
+		Bundle files = new Bundle();
+		FolderAdapter folders2 = (FolderAdapter) folderAdapter;
+		folders2.saveState(folders);
+		FileAdapter files2 = (FileAdapter) fileAdapter;
+		files2.saveState(files);
+		// These keys must match the ones restoreState reads.
+		outState.putBundle("projects", folders);
+		outState.putBundle("files", files);
+	}
+
+	@Override
+	public final void restoreState(Bundle savedState)
+	{
+		FolderAdapter folders = ((FolderAdapter) folderAdapter);
+		FileAdapter files = (FileAdapter) fileAdapter;
+		folders.restoreState(savedState.getBundle("projects"), ProjectInfo.class);
+		files.restoreState(savedState.getBundle("files"), JsonEntity.class);
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item)
+	{
+		super.onOptionsItemSelected(item);
+		// This item reloads the project list and also the selected project's files when one is
+		// chosen. Titles are updated for every item, and false is always returned.
+		if (item.getItemId() == 2131296482) {
+			controller.loadProjects(folderAdapter, hostActivity);
+			if (pendingItem != null) {
+				loadProjectFiles();
+			}
+		}
+		updateMenuTitles();
+		return false;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
+	{
+		if (parent == folderList) {
+			FolderAdapter adapter = (FolderAdapter) folderAdapter;
+			// Marks the clicked project, shows its name and requests its files.
+			adapter.selectedPosition = position;
+			adapter.notifyDataSetChanged();
+			pendingItem = folderAdapter.getItem(position);
+			ProjectInfo project = (ProjectInfo) pendingItem;
+			showEmptyState(project.name, true);
+			loadProjectFiles();
+		}
+		else if (parent == fileList) {
+			FileAdapter adapter = (FileAdapter) fileAdapter;
+			adapter.selectedPosition = position;
+			adapter.notifyDataSetChanged();
+			// Expects a project already stored in pendingItem, since it is cast and passed along
+			// with the chosen file.
+			pendingInfo = fileAdapter.getItem(position);
+			controller.loadFiles((ProjectInfo) pendingItem, (JsonEntity) pendingInfo, listener,
+					hostActivity);
+		}
+	}
+
+	@Override
+	public final int getSortMode()
+	{
+		// A missing or empty preference yields sort mode 3.
+		String sortString = ((SharedPreferences) Z1_2.a.preferences).getString("ConXFileSort", null);
+		if (sortString == null || sortString.equals("")) {
+			return 3;
+		}
+		return HtmlUtil.parseSortMode(sortString);
+	}
+
+	@Override
+	public final void onSortChanged(int sortMode)
+	{
+		PrefsEditor editor = Z1_2.a;
+		editor.putString("ConXFileSort", HtmlUtil.formatSortMode(sortMode));
+	}
+
+	public final void loadProjectFiles()
+	{
+		CloudProjectManager controller = this.controller;
+		ProjectInfo project = (ProjectInfo) pendingItem;
+		JobFileFilter fileFilter = this.fileFilter;
+		ArrayAdapter fileAdapter = this.fileAdapter;
+		Context context = this.hostActivity;
+		// The progress dialog is shown before queuing. Both the success and the error listener
+		// receive it to dismiss.
+		ProgressDialog dialog = CloudProjectManager.showProgress(context, context.getString(2131755031));
+		String projectId = project.id;
+		// The URL asks for a page size of 2000, so one request returns at most 2000 entries. Kind
+		// 4 keeps the controller's headers unchanged.
+		CreateProjectRequest request = new CreateProjectRequest(controller,
+				HtmlUtil.concat("https://conx.leica-geosystems.com/api/one/v1/projects/", projectId,
+						"/data/?page_size=2000"),
+				new FilesLoadedListener(fileAdapter, fileFilter, dialog, 0), new RequestErrorListener(context, dialog, 0),
+				4);
+		((KmzLoader) controller.requestQueue).add(request);
+	}
+}

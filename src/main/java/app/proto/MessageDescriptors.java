@@ -1,0 +1,71 @@
+package app.proto;
+
+public abstract class MessageDescriptors {
+   public static final L3.s1_2 fileDescriptor;
+   public static final L3.j1_2 typeDescriptor;
+   public static final L3.U1_2 typeFields;
+   public static final L3.j1_2 connectDescriptor;
+   public static final L3.U1_2 connectFields;
+   public static final L3.j1_2 disconnectDescriptor;
+   public static final L3.U1_2 disconnectFields;
+   public static final L3.j1_2 authenticateDescriptor;
+   public static final L3.U1_2 authenticateFields;
+   public static final L3.j1_2 setPasswordDescriptor;
+   public static final L3.U1_2 setPasswordFields;
+   public static final L3.j1_2 sendEmailDescriptor;
+   public static final L3.U1_2 sendEmailFields;
+   public static final L3.j1_2 checkUpdateDescriptor;
+   public static final L3.U1_2 checkUpdateFields;
+   public static final L3.j1_2 updateUserDescriptor;
+   public static final L3.U1_2 updateUserFields;
+   public static final L3.j1_2 forgotDescriptor;
+   public static final L3.U1_2 forgotFields;
+   public static final L3.j1_2 userDescriptor;
+   public static final L3.U1_2 userFields;
+   public static final L3.j1_2 profileDescriptor;
+   public static final L3.U1_2 profileFields;
+   public static final L3.j1_2 emptyDescriptor;
+   public static final L3.U1_2 emptyFields;
+
+   static {
+      L3.s1_2[] dependencies = new L3.s1_2[0];
+      String descriptorData = "";
+      fileDescriptor = L3.s1_2.i(new String[]{descriptorData}, dependencies);
+      typeDescriptor = (L3.j1_2)fileDescriptor.g().get(0);
+      String[] typeFieldNames = new String[]{"Type", "Connect", "Disconnect", "Authenticate", "SetPassword", "SendEmail", "CheckUpdate", "UpdateUser", "Forgot"};
+      typeFields = new L3.U1_2(typeDescriptor, typeFieldNames);
+      connectDescriptor = (L3.j1_2)fileDescriptor.g().get(1);
+      String[] connectFieldNames = new String[]{"Token", "Authenticated", "Url", "TimeStamp"};
+      connectFields = new L3.U1_2(connectDescriptor, connectFieldNames);
+      disconnectDescriptor = (L3.j1_2)fileDescriptor.g().get(2);
+      String[] disconnectFieldNames = new String[]{"Version", "Client", "Timezone"};
+      disconnectFields = new L3.U1_2(disconnectDescriptor, disconnectFieldNames);
+      authenticateDescriptor = (L3.j1_2)fileDescriptor.g().get(3);
+      String[] authenticateFieldNames = new String[]{"Client"};
+      authenticateFields = new L3.U1_2(authenticateDescriptor, authenticateFieldNames);
+      setPasswordDescriptor = (L3.j1_2)fileDescriptor.g().get(4);
+      String[] setPasswordFieldNames = new String[]{"Username", "Password", "Token", "Newpassword"};
+      setPasswordFields = new L3.U1_2(setPasswordDescriptor, setPasswordFieldNames);
+      sendEmailDescriptor = (L3.j1_2)fileDescriptor.g().get(5);
+      String[] sendEmailFieldNames = new String[]{"Password"};
+      sendEmailFields = new L3.U1_2(sendEmailDescriptor, sendEmailFieldNames);
+      checkUpdateDescriptor = (L3.j1_2)fileDescriptor.g().get(6);
+      String[] checkUpdateFieldNames = new String[]{"From", "", "Subject", "Body"};
+      checkUpdateFields = new L3.U1_2(checkUpdateDescriptor, checkUpdateFieldNames);
+      updateUserDescriptor = (L3.j1_2)fileDescriptor.g().get(7);
+      String[] updateUserFieldNames = new String[]{"AppId", "AppVersion"};
+      updateUserFields = new L3.U1_2(updateUserDescriptor, updateUserFieldNames);
+      forgotDescriptor = (L3.j1_2)fileDescriptor.g().get(8);
+      String[] forgotFieldNames = new String[]{"Token", "Files", "Admin", "Support", "UserInfo", "Tracks"};
+      forgotFields = new L3.U1_2(forgotDescriptor, forgotFieldNames);
+      userDescriptor = (L3.j1_2)fileDescriptor.g().get(9);
+      String[] userFieldNames = new String[]{"UserHandle", "CustomerHandle", "UserId", "Firstname", "Lastname", "Phone", "Role", "Isadmin", "CustomerId", "CustomerDescription", "MaxCustomerUsers", "IsEnterpriseCust", "Folder", "Email"};
+      userFields = new L3.U1_2(userDescriptor, userFieldNames);
+      profileDescriptor = (L3.j1_2)fileDescriptor.g().get(10);
+      String[] profileFieldNames = new String[]{"Firstname", "Lastname", "Folder", "Email", "Phone"};
+      profileFields = new L3.U1_2(profileDescriptor, profileFieldNames);
+      emptyDescriptor = (L3.j1_2)fileDescriptor.g().get(11);
+      String[] emptyFieldNames = new String[]{""};
+      emptyFields = new L3.U1_2(emptyDescriptor, emptyFieldNames);
+   }
+}

@@ -1,0 +1,8 @@
+package app.proto;
+
+public final class ParserFactory extends L3.d_2 {
+   @Override
+   public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+      return new ParsedInstance(input, extensionRegistry);
+   }
+}

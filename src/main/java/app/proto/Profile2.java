@@ -1,0 +1,183 @@
+package app.proto;
+
+import app.metadata.CompatWrapper;
+import app.util.Hashing;
+import app.wire.AbstractBuilder;
+import app.wire.Builder;
+import app.wire.CodedOutput;
+import app.wire.FieldAccessorTable;
+import app.wire.ParsedMessage;
+import app.wire.Response;
+import app.wire.UnknownFields;
+import java.io.IOException;
+
+/**
+ * Message with one optional submessage field, stats, written with field number 1. Bit 1 of
+ * bitField records that stats is present.
+ */
+public final class Profile2 extends Response {
+    public static final Profile2 DEFAULT_INSTANCE = new Profile2();
+    public static final ProfileParser PARSER = new ProfileParser();
+    public int bitField;
+    public UsageStats stats;
+    /**
+     * Values are -1 for not yet computed, 0 for false and 1 for true. The no-argument constructor
+     * is the one that sets -1.
+     */
+    public byte memoizedIsInitialized;
+
+    public Profile2() {
+        this.memoizedIsInitialized = (byte) -1;
+    }
+
+    public Profile2(AbstractBuilder abstractBuilder) {
+        super(abstractBuilder);
+    }
+
+    public final UsageStats getStats() {
+        UsageStats usageStats = this.stats;
+        // Returns the default instance instead of null, so callers can read stats without checking
+        // for null. Use hasStats to tell a field that is absent from one that is present but
+        // empty.
+        return usageStats == null ? UsageStats.DEFAULT_INSTANCE : usageStats;
+    }
+
+    public final boolean hasStats() {
+        return (this.bitField & 1) != 0;
+    }
+
+    @Override
+    public final SettingsBuilder3 toBuilder() {
+        if (this == DEFAULT_INSTANCE) {
+            // The default instance has nothing to copy, so it gets a fresh builder and the merge
+            // is skipped.
+            return new SettingsBuilder3();
+        }
+        SettingsBuilder3 settingsBuilder3 = new SettingsBuilder3();
+        settingsBuilder3.mergeFrom(this);
+        return settingsBuilder3;
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        if ((this.bitField & 1) != 0) {
+            codedOutput.writeMessage(1, getStats());
+        }
+        this.unknownFields.writeTo(codedOutput);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int computeMessageSize;
+        // The size is cached after the first call, and -1 means not yet computed. This is only
+        // valid because the message does not change once it is built.
+        int i = this.memoizedSerializedSize;
+        if (i != -1) {
+            return i;
+        }
+        if ((this.bitField & 1) != 0) {
+            computeMessageSize = CodedOutput.computeMessageSize(1, getStats()) + 0;
+        } else {
+            computeMessageSize = 0;
+        }
+        int serializedSize = this.unknownFields.getSerializedSize() + computeMessageSize;
+        this.memoizedSerializedSize = serializedSize;
+        return serializedSize;
+    }
+
+    @Override
+    public final ParsedMessage getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Profile2)) {
+            return super.equals(obj);
+        }
+        Profile2 profile2 = (Profile2) obj;
+        if (hasStats() != profile2.hasStats()) {
+            return false;
+        }
+        if (hasStats() && !getStats().equals(profile2.getStats())) {
+            return false;
+        }
+        if (this.unknownFields.equals(profile2.unknownFields)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode;
+        int i = this.memoizedHashCode;
+        // A value of 0 means not yet computed, so a hash that really comes out as 0 is recomputed
+        // on every call.
+        if (i != 0) {
+            return i;
+        }
+        // The descriptor hash is mixed in so that messages of different types with the same
+        // content tend to hash differently.
+        int hashCode2 = AppsProto.getAppsType.hashCode() + 779;
+        if (hasStats()) {
+            hashCode = Hashing.mix(hashCode2, 37, 1, 53) + getStats().hashCode();
+        } else {
+            hashCode = hashCode2;
+        }
+        // Unknown fields feed into both the hash and equals, so two messages that differ only in
+        // unknown fields are not equal.
+        int hashCode3 = (hashCode * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hashCode3;
+        return hashCode3;
+    }
+
+    @Override
+    public final UnknownFields getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        byte b = this.memoizedIsInitialized;
+        if (b == 1) {
+            return true;
+        }
+        if (b == 0) {
+            return false;
+        }
+        // stats is required here. A message without it is cached as not initialized, even though
+        // it can still be built partially or parsed.
+        if (!hasStats()) {
+            this.memoizedIsInitialized = (byte) 0;
+            return false;
+        }
+        this.memoizedIsInitialized = (byte) 1;
+        return true;
+    }
+
+    @Override
+    public final Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    public final Builder newBuilder() {
+        return toBuilder();
+    }
+
+    @Override
+    public final FieldAccessorTable internalGetFieldAccessorTable() {
+        FieldAccessorTable fieldAccessorTable = AppsProto.getAppsFields;
+        fieldAccessorTable.ensureInitialized(Profile2.class, SettingsBuilder3.class);
+        return fieldAccessorTable;
+    }
+
+    @Override
+    public final Builder newBuilderForType(CompatWrapper compatWrapper) {
+        return new SettingsBuilder3(compatWrapper);
+    }
+}

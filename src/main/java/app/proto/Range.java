@@ -1,0 +1,165 @@
+package app.proto;
+
+import app.metadata.CompatWrapper;
+import app.util.Hashing;
+import app.wire.AbstractBuilder;
+import app.wire.Builder;
+import app.wire.CodedOutput;
+import app.wire.FieldAccessorTable;
+import app.wire.Message;
+import app.wire.ParsedMessage;
+import app.wire.Response;
+import app.wire.UnknownFields;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Message holding a repeated field of Preferences items, written as field number 1 and once per
+ * element, in list order.
+ */
+public final class Range extends Response {
+    public static final Range DEFAULT_INSTANCE = new Range();
+    public static final ItemListParser3 PARSER = new ItemListParser3();
+    public byte memoizedIsInitialized;
+    public List items;
+
+    public Range() {
+        this.memoizedIsInitialized = (byte) -1;
+        // Starts from the shared immutable empty list. The list must not be changed after the
+        // message is built, because the size and hash are cached.
+        this.items = Collections.emptyList();
+    }
+
+    public Range(AbstractBuilder abstractBuilder) {
+        super(abstractBuilder);
+    }
+
+    @Override
+    public final BatchBuilder toBuilder() {
+        if (this == DEFAULT_INSTANCE) {
+            return new BatchBuilder();
+        }
+        BatchBuilder batchBuilder = new BatchBuilder();
+        batchBuilder.mergeFrom(this);
+        return batchBuilder;
+    }
+
+    @Override
+    public final void writeTo(CodedOutput codedOutput) throws IOException {
+        for (int i = 0; i < this.items.size(); i++) {
+            codedOutput.writeMessage(1, (Message) this.items.get(i));
+        }
+        this.unknownFields.writeTo(codedOutput);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int i2 = this.memoizedSerializedSize;
+        if (i2 != -1) {
+            return i2;
+        }
+        int i3 = 0;
+        // Each element is sized with its own tag and length prefix. For example, 3 items of 5
+        // bytes each add up to 3 × (1 + 1 + 5) = 21 bytes.
+        for (int i4 = 0; i4 < this.items.size(); i4++) {
+            i3 += CodedOutput.computeMessageSize(1, (Message) this.items.get(i4));
+        }
+        int serializedSize = this.unknownFields.getSerializedSize() + i3;
+        this.memoizedSerializedSize = serializedSize;
+        return serializedSize;
+    }
+
+    @Override
+    public final ParsedMessage getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Range)) {
+            return super.equals(obj);
+        }
+        Range range = (Range) obj;
+        // Lists are compared element by element, so the same items in a different order are not
+        // equal.
+        if (!this.items.equals(range.items)) {
+            return false;
+        }
+        if (this.unknownFields.equals(range.unknownFields)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i2 = this.memoizedHashCode;
+        if (i2 != 0) {
+            return i2;
+        }
+        int hashCode = TrackProto.messageDescriptor16.hashCode() + 779;
+        // An empty list adds nothing to the hash, which keeps an empty message's hash based only
+        // on the descriptor and the unknown fields.
+        if (this.items.size() > 0) {
+            hashCode = Hashing.mix(hashCode, 37, 1, 53) + this.items.hashCode();
+        }
+        int hashCode2 = (hashCode * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hashCode2;
+        return hashCode2;
+    }
+
+    @Override
+    public final UnknownFields getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        byte b = this.memoizedIsInitialized;
+        if (b == 1) {
+            return true;
+        }
+        if (b == 0) {
+            return false;
+        }
+        // The result is cached on the first call. An empty list counts as initialized.
+        for (int i = 0; i < this.items.size(); i++) {
+            if (!((Preferences) this.items.get(i)).isInitialized()) {
+                this.memoizedIsInitialized = (byte) 0;
+                return false;
+            }
+        }
+        this.memoizedIsInitialized = (byte) 1;
+        return true;
+    }
+
+    @Override
+    public final Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    public final Builder newBuilder() {
+        return toBuilder();
+    }
+
+    @Override
+    public final FieldAccessorTable internalGetFieldAccessorTable() {
+        FieldAccessorTable table = TrackProto.fieldTable16;
+        table.ensureInitialized(Range.class, BatchBuilder.class);
+        return table;
+    }
+
+    @Override
+    public final Builder newBuilderForType(CompatWrapper compatWrapper) {
+        BatchBuilder batchBuilder = new BatchBuilder(compatWrapper);
+        // A new builder starts with the shared empty list. Its first merge of a non-empty list
+        // either adopts that list or copies before appending.
+        batchBuilder.items = Collections.emptyList();
+        return batchBuilder;
+    }
+}

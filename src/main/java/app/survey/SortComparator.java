@@ -1,0 +1,103 @@
+package app.survey;
+
+import app.filebrowser.CheckedFile;
+import cache.CacheInfo;
+import filetree.FileNode;
+import records.DatedItem;
+import support.BitUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders files, dated items or tree nodes depending on kind, with sortOrder choosing the key.
+ */
+public final class SortComparator implements Comparator {
+    public int sortOrder;
+    public final int kind;
+
+    /**
+     * kind 0 means CheckedFile, 1 DatedItem, and any other value FileNode.
+     */
+    public SortComparator(int extensionOrder) {
+        this.kind = extensionOrder;
+        this.sortOrder = 3;
+    }
+
+    public final String nameOf(Object o) {
+        return switch (this.kind) {
+            case 0 -> ((CheckedFile) o).file.getName();
+            case 1 -> ((DatedItem) o).name;
+            default -> ((FileNode) o).getName();
+        };
+    }
+
+    public final long timeOf(Object o) {
+        return switch (this.kind) {
+            case 0 -> ((CheckedFile) o).file.modified;
+            case 1 -> ((DatedItem) o).date.getTime();
+            default -> ((FileNode) o).getModified().getTimeInMillis();
+        };
+    }
+
+    public final int compareSecondary(Object o1, Object o2) {
+        return switch (BitUtils.ordinal(this.sortOrder)) {
+            // Comparing the sign of the difference avoids int overflow when casting long times,
+            // e.g. a gap of 5e9 ms.
+            case 0 -> (int) Math.signum((double) (this.timeOf(o1) - this.timeOf(o2)));
+            // Same comparison with the operands swapped, so newest comes first.
+            case 1 -> (int) Math.signum((double) (this.timeOf(o2) - this.timeOf(o1)));
+            default -> this.nameOf(o1).compareToIgnoreCase(this.nameOf(o2));
+        };
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        switch (this.kind) {
+            case 0 -> {
+                int ret;
+                // Ordinal 3 sorts by cache name, with a missing name or cache info treated as an
+                // empty string so it sorts first.
+                if (BitUtils.ordinal(this.sortOrder) == 3) {
+                    String name1;
+                    if (((CheckedFile) o1).file.cacheInfo != null) {
+                        name1 = ((CacheInfo) ((CheckedFile) o1).file.cacheInfo).name;
+                    } else {
+                        name1 = null;
+                    }
+
+                    if (name1 == null) {
+                        name1 = "";
+                    }
+
+                    String name2;
+                    if (((CheckedFile) o2).file.cacheInfo != null) {
+                        name2 = ((CacheInfo) ((CheckedFile) o2).file.cacheInfo).name;
+                    } else {
+                        name2 = null;
+                    }
+
+                    if (name2 == null) {
+                        name2 = "";
+                    }
+
+                    ret = name1.compareToIgnoreCase(name2);
+                    if (ret == 0) {
+                        // Equal names are broken by newest modification first.
+                        long dateDiff = ((CheckedFile) o2).file.modified - ((CheckedFile) o1).file.modified;
+                        ret = (int) Math.signum((double) dateDiff);
+                    }
+                } else {
+                    ret = this.compareSecondary(o1, o2);
+                }
+
+                return ret;
+            }
+            case 1 -> {
+                return this.compareSecondary(o1, o2);
+            }
+            default -> {
+                return this.compareSecondary(o1, o2);
+            }
+        }
+    }
+}

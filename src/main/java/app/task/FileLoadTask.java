@@ -1,0 +1,153 @@
+package app.task;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import adf.AdfReader;
+import dratalia.export.JobFile;
+import dratalia.export.ProjectCacheManager;
+import app.kmz.KmzPlanLoader;
+import app.model.project.TerrainSceneBase;
+import app.survey.StopWatch;
+import app.survey.TextListener;
+
+/**
+ * Background task that reads an ADF file into the shared document and reports loading steps
+ * through a progress dialog.
+ */
+public final class FileLoadTask extends BaseTask implements TextListener {
+    public final String loadingMessage;
+    public final boolean keepOpen;
+    public boolean loaded;
+    public AdfReader reader;
+    public final KmzPlanLoader document;
+    public ProgressDialog progressDialog;
+    public final WeakReference contextRef;
+
+    public FileLoadTask(Context context, KmzPlanLoader doc) {
+        super(1);
+
+        this.keepOpen = true;
+
+        this.contextRef = new WeakReference<>(context);
+        this.document = doc;
+        // The context is read right after wrapping it, so it must still be alive at construction
+        // time.
+        this.loadingMessage = ((Context) this.contextRef.get()).getResources().getString(2131755384);
+    }
+
+    @Override
+    public final void onMessage(String str) {
+        publishProgress(new String[]{str});
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        String str = ((String[]) objArr)[0];
+        // A null path leaves the document untouched and delivers null.
+        if (str == null) {
+            return null;
+        }
+        StopWatch createStarted = StopWatch.createStarted("ADF Read");
+        try {
+            // The document is locked for the entire load so other tasks see it either before or
+            // after the load, never halfway.
+            synchronized (document) {
+                File externalFile = new File(str);
+                KmzPlanLoader adfDocument = this.document;
+                externalFile.getAbsolutePath();
+                adfDocument.file = externalFile;
+                // The file is assigned before the existence check, so a missing file still leaves
+                // the document pointing at it.
+                adfDocument.fileAssigned = true;
+                if (externalFile.exists()) {
+                    AdfReader adfReader = new AdfReader(externalFile);
+                    this.reader = adfReader;
+                    adfReader.listener = this;
+                    this.document.loadAdfData(adfReader, this.keepOpen, this.loaded);
+                    JobFile cachedFile = ProjectCacheManager.getInstanceWithoutContext().getCachedFile(externalFile);
+                    KmzPlanLoader adfDocument2 = this.document;
+                    // Assumes the cache already holds an entry for this file; a missing entry
+                    // throws and goes to the error path.
+                    adfDocument2.jobMetadata = cachedFile.job;
+                    adfDocument2.file = new File(str);
+                    adfDocument2.fileAssigned = true;
+                    this.document.selectNeighbor();
+                    this.document.postLoad(this);
+                    ArrayList arrayList = this.document.annotations;
+                    if (arrayList != null && arrayList.size() > 0) {
+                        this.document.exportAnnotations(this);
+                    }
+                    publishProgress(new String[]{"Updating min/max values"});
+                    KmzPlanLoader adfDocument3 = this.document;
+                    // Extents are invalidated and the bias centre reapplied after each step that
+                    // moves geometry, so the bounds match the current data.
+                    adfDocument3.extents.valid = false;
+                    adfDocument3.applyBiasCenter();
+                    publishProgress(new String[]{"Building drawable lines"});
+                    this.document.applyOffsetsAndUpdate();
+                    this.document.recomputeBounds();
+                    KmzPlanLoader adfDocument4 = this.document;
+                    adfDocument4.extents.valid = false;
+                    adfDocument4.applyBiasCenter();
+                    ArrayList arrayList2 = this.document.annotations;
+                    if (arrayList2 != null && arrayList2.size() > 0) {
+                        this.document.loadAnnotations(this);
+                    }
+                    this.document.recomputeBounds();
+                    KmzPlanLoader adfDocument5 = this.document;
+                    adfDocument5.extents.valid = false;
+                    adfDocument5.applyBiasCenter();
+                    // The model is only completed when both markers are set.
+                    if (this.document.firstMarker != null && this.document.secondMarker != null) {
+                        publishProgress(new String[]{"Completing model"});
+                        this.document.rebuildLayers();
+                        this.document.clearFlags();
+                    }
+                }
+            }
+            publishProgress(new String[]{this.loadingMessage});
+        } catch (Throwable th) {
+            if (this.document != null) {
+                this.document.clearAll();
+            }
+            this.error = th;
+            Log.e("y1.g", "Error reading file " + str, th);
+        } finally {
+            // The stopwatch is stopped on every path, including failures.
+            createStarted.stop();
+        }
+        return this.document;
+    }
+
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        super.onPostExecute((TerrainSceneBase) obj);
+        // The dialog is created in onPreExecute, so this task must be started through the normal
+        // execute path.
+        this.progressDialog.dismiss();
+    }
+
+    @Override
+    public final void onPreExecute() {
+        ProgressDialog progressDialog2 = new ProgressDialog((Context) this.contextRef.get());
+        this.progressDialog = progressDialog2;
+        progressDialog2.setCanceledOnTouchOutside(false);
+        this.progressDialog.isIndeterminate();
+        ProgressDialog progressDialog3 = this.progressDialog;
+        WeakReference weakReference = this.contextRef;
+        progressDialog3.setMessage(((Context) weakReference.get()).getResources().getString(2131755386));
+        this.progressDialog.show();
+    }
+
+    @Override
+    public final void onProgressUpdate(Object[] objArr) {
+        this.progressDialog.setMessage(((String[]) objArr)[0]);
+    }
+}

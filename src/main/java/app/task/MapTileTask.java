@@ -1,0 +1,190 @@
+package app.task;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.Log;
+
+import com.dratalia.smartsuite.graphics.TileRequest;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import maptiles.TileGrid;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Background task that stitches a 5 by 5 block of 256-pixel map tiles around a position into one
+ * bitmap and records the geographic bounds of the result.
+ */
+public final class MapTileTask extends BaseTask {
+    public Bitmap image;
+    public TileGrid tiles;
+    public LatLngBounds bounds;
+    public int mapType;
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        Bitmap createBitmap = null;
+        TileRequest request = ((TileRequest[]) objArr)[0];
+        if (request != null) {
+            LatLng latLng = request.center;
+            // Longitude mapped to 0..1 across the world; for example longitude 0 gives 0.5, so at
+            // zoom 2 (4 tiles across) the column is 2.
+            double xFraction = (latLng.longitude + 180.0d) / 360.0d;
+            int zoom = request.zoom;
+            // Number of tiles along each axis at this zoom; zoom 3 gives 8.
+            int tileCount = 1 << zoom;
+            double scale = tileCount;
+            // Web Mercator tile under the requested position
+            int centerX = (int) Math.floor(xFraction * scale);
+            double latitude = latLng.latitude;
+            double tan = Math.tan(Math.toRadians(latitude));
+            // Standard Web Mercator row: latitude 0 gives 0.5 of the grid, so at zoom 2 the row is
+            // 2. Latitudes beyond the Mercator limit fall outside 0..tileCount and are clamped
+            // below.
+            int centerY = (int) Math.floor(((1.0d - (Math.log((1.0d / Math.cos(Math.toRadians(latitude))) + tan) / 3.141592653589793d)) / 2.0d) * scale);
+            // Clamp the centre tile into the grid; only the centre is clamped, so the surrounding
+            // block can still reach indices below 0 or at tileCount and above.
+            if (centerX < 0) {
+                centerX = 0;
+            }
+            if (centerX >= tileCount) {
+                centerX = tileCount - 1;
+            }
+            if (centerY < 0) {
+                centerY = 0;
+            }
+            if (centerY >= tileCount) {
+                centerY = tileCount - 1;
+            }
+            // Two tiles on each side of the centre give a 5 by 5 block, at most 25 requests.
+            int firstX = centerX - 2;
+            int firstY = centerY - 2;
+            int lastX = centerX + 2;
+            int lastY = centerY + 2;
+            TileGrid tileGrid = new TileGrid();
+            tileGrid.maxColumns = 0;
+            this.tiles = tileGrid;
+            for (int x = firstX; x <= lastX; x++) {
+                for (int y = firstY; y <= lastY; y++) {
+                    int type = this.mapType;
+                    Bitmap decodeStream;
+                    // Map type 1 and zooms above 21 fetch nothing, which makes the whole task
+                    // return null.
+                    if (type != 1 && zoom <= 21) {
+                        try {
+                            URL url = new URL(String.format(Locale.getDefault(), "http://mt1.google.com/vt/lyrs=m&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
+                            // Type 3 uses the satellite layer; every other fetched type uses the
+                            // road map layer.
+                            if (type == 3) {
+                                url = new URL(String.format(Locale.getDefault(), "http://mt1.google.com/vt/lyrs=s&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
+                            }
+                            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+                            httpURLConnection.setDoInput(true);
+                            httpURLConnection.connect();
+                            decodeStream = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+                        } catch (IOException e) {
+                            Log.d("y1.f", "exception when retrieving bitmap from internet" + e.toString());
+                            decodeStream = null;
+                        }
+                    } else {
+                        decodeStream = null;
+                    }
+                    // Any single missing tile aborts the whole mosaic and returns null, leaving
+                    // tiles partly filled and bounds unchanged.
+                    if (decodeStream == null) {
+                        return createBitmap;
+                    }
+                    TileGrid tileGrid2 = this.tiles;
+                    TileImage tileImage = new TileImage();
+                    tileImage.bitmap = decodeStream;
+                    tileImage.x = x;
+                    tileImage.y = y;
+                    tileImage.zoom = zoom;
+                    ArrayList rows = tileGrid2.rows;
+                    // Tiles are grouped into rows by y; the first tile creates the row list, later
+                    // ones join the row with the same y or start a new one.
+                    if (rows != null) {
+                        Iterator it = rows.iterator();
+                        TileRow tileRow = null;
+                        while (it.hasNext()) {
+                            TileRow candidate = (TileRow) it.next();
+                            if (candidate.y == tileImage.y) {
+                                tileRow = candidate;
+                                break;
+                            }
+                        }
+                        if (tileRow == null) {
+                            tileRow = new TileRow();
+                            tileGrid2.rows.add(tileRow);
+                        }
+                        TileRow.addTile(tileRow, tileImage);
+                        // The widest row sets the mosaic width, so rows with fewer tiles leave
+                        // blank space on the right.
+                        tileGrid2.maxColumns = Math.max(tileGrid2.maxColumns, tileRow.tiles.size());
+                        // Rows are re-sorted after every insertion so drawing below goes in row
+                        // order.
+                        Collections.sort(tileGrid2.rows);
+                    } else {
+                        TileRow tileRow = new TileRow();
+                        TileRow.addTile(tileRow, tileImage);
+                        ArrayList newRows = new ArrayList();
+                        tileGrid2.rows = newRows;
+                        newRows.add(tileRow);
+                    }
+                }
+            }
+            TileGrid tileGrid3 = this.tiles;
+            // Every tile is assumed to be 256 by 256 pixels; a full 5 by 5 block gives 1280 by
+            // 1280.
+            int width = tileGrid3.maxColumns * 256;
+            int height = tileGrid3.rows.size() * 256;
+            createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(createBitmap);
+            new Paint();
+            int top = 0;
+            for (TileRow row : (ArrayList<TileRow>) tileGrid3.rows) {
+                int left = 0;
+                for (TileImage tileImage2 : (ArrayList<TileImage>) row.tiles) {
+                    canvas.drawBitmap(tileImage2.bitmap, left, top, (Paint) null);
+                    left += 256;
+                }
+                top += 256;
+            }
+            TileGrid tileGrid4 = this.tiles;
+            // Bounds come from the top-left corner of the first row and the bottom-right corner of
+            // the last row, which relies on rows being sorted from north to south.
+            TileRow firstRow = (TileRow) tileGrid4.rows.get(0);
+            LatLng latLng2 = new LatLng(firstRow.maxLatitude, firstRow.minLongitude);
+            ArrayList rows = tileGrid4.rows;
+            TileRow lastRow = (TileRow) rows.get(rows.size() - 1);
+            LatLng latLng3 = new LatLng(lastRow.minLatitude, lastRow.maxLongitude);
+            LatLngBounds.Builder builder = LatLngBounds.builder();
+            builder.include(latLng2);
+            builder.include(latLng3);
+            this.bounds = builder.build();
+        }
+        return createBitmap;
+    }
+
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        // Keeps the mosaic on the task before handing it on, so it stays readable after
+        // completion.
+        this.image = (Bitmap) obj;
+        super.onPostExecute(this.image);
+    }
+
+    public MapTileTask(int type) {
+        super(type);
+    }
+}

@@ -1,0 +1,262 @@
+package app.task;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import com.dratalia.geometry.Annotation;
+import com.dratalia.geometry.Assembly;
+import com.dratalia.geometry.Document;
+import com.dratalia.beltedor.BelteDorActivity;
+import com.google.android.gms.internal.measurement.E1_2;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import storage.CacheSqlStore;
+import jobs.FileMetadata;
+import records.CacheInfo;
+import dratalia.export.DrataliaFiles;
+import dratalia.export.JobFile;
+import dratalia.export.ProjectCacheManager;
+import app.align.ShapeEditor;
+import app.deferred.JobDatabase;
+import app.model.project.TerrainSceneBase;
+import app.model.survey.Flagged;
+import app.survey.TextListener;
+
+/**
+ * Background task that saves a document either by rewriting its existing ADF file with the changed
+ * entries or by writing a brand new file.
+ */
+public final class SaveTask extends BaseTask implements TextListener {
+    public final ProjectCacheManager manager;
+    public final ProgressDialog progressDialog;
+    public String folderName;
+    public FileMetadata jobInfo;
+    public boolean useBackup = false;
+    public final String savingMessage;
+    public final WeakReference contextRef;
+
+    public SaveTask(BelteDorActivity context) {
+        // The dialog is created and shown in the constructor, so this must run on the UI thread.
+        super(8);
+        this.contextRef = new WeakReference<>(context);
+        ProgressDialog dialog = new ProgressDialog(context);
+        this.progressDialog = dialog;
+        dialog.setCanceledOnTouchOutside(false);
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+        this.savingMessage = context.getString(2131755430);
+        this.manager = ProjectCacheManager.getInstanceWithoutContext();
+    }
+
+    @Override
+    public final void onMessage(String string) {
+       this.publishProgress(new String[]{string});
+    }
+
+    public final void replaceFile(TerrainSceneBase adfFile) {
+        Dialog dialog = this.progressDialog;
+        Reference weakReference = this.contextRef;
+        ProjectCacheManager projectCacheManager = this.manager;
+        String previousProjectName = adfFile.getProjectName();
+        String previousJobFileName = adfFile.getFileName();
+        String currentJobName = this.jobInfo.projectName;
+        int fileNameChanged = 0;
+        File targetFile;
+        String path;
+        if (this.folderName == null) {
+            this.folderName = adfFile.getFileName();
+        }
+        // A different folder or project name writes to a new location instead of replacing the
+        // current file.
+        if (!this.folderName.equals(previousJobFileName) || !currentJobName.equals(previousProjectName)) {
+            fileNameChanged = 1;
+        }
+        File file2 = adfFile.file;
+        File backupFile = new File(file2.toString() + ".bak");
+        path = file2.getAbsolutePath();
+        if (fileNameChanged != 0) {
+            String accessDir = DrataliaFiles.getAccessDir().getAbsolutePath();
+            String separator = File.separator;
+            targetFile = new File(accessDir + separator + currentJobName + separator + this.folderName);
+        } else {
+            // An in-place save first writes beside the original, with the last "adf" in the path,
+            // matched case-insensitively, replaced by "tmp"; a path without "adf" throws here.
+            targetFile = new File(path.substring(0, path.toLowerCase().lastIndexOf("adf")) + "tmp");
+        }
+        DrataliaFiles.mkdirsIfMissing(targetFile.getParentFile());
+        ArrayList files = new ArrayList();
+        Document document = adfFile.model2;
+        // Only entries that changed are listed for rewriting; the layer files are always listed.
+        if (document.modified) {
+            files.add(document.title + ".cm");
+        }
+        for (Annotation annotation : (ArrayList<Annotation>) adfFile.benchmarks) {
+            if (annotation.modified) {
+                files.add("Benchmarks.bin");
+                break;
+            }
+        }
+        if (adfFile.model2.dirty) {
+            files.add(document.title + "/StakeList.stk");
+            files.add(document.title + "/StakeList/points.pts");
+            files.add(document.title + "/StakeList/points.ptlbl");
+        }
+        Flagged flagged = adfFile.flagged;
+        ShapeEditor shapeEditor = adfFile.shapeEditor;
+        // Recovery data is skipped while the shape editor is in state 2.
+        if ((shapeEditor == null || shapeEditor.state != 2)
+                && (adfFile.getSurveyState().modified || flagged != null && flagged.modified)) {
+            files.add("Recover.bin");
+        }
+        ArrayList components = document.components;
+        for (Assembly assembly : (ArrayList<Assembly>) components) {
+            if (assembly.isDirty()) {
+                files.add(document.title + "/" + assembly.name);
+            }
+        }
+        files.add("Layers.json");
+
+        files.add(document.title + "/Layers.json");
+        for (Assembly assembly : (ArrayList<Assembly>) components) {
+            files.add(document.title + "/" + assembly.name + "/Layers.json");
+        }
+        try {
+            String[] strArr = new String[files.size()];
+            for (int index = 0; index < files.size(); index++) {
+                strArr[index] = (String) files.get(index);
+            }
+            E1_2 writer = new E1_2(file2, targetFile, strArr);
+            writer.m(adfFile);
+            writer.c();
+            // For an in-place save the original becomes the backup and the temporary file takes
+            // its name; the backup is deleted afterwards.
+            if (fileNameChanged == 0) {
+                file2.renameTo(backupFile);
+                targetFile.renameTo(file2);
+            }
+            backupFile.delete();
+            ProjectCacheManager projectCacheManager2 = ProjectCacheManager.getInstanceWithoutContext();
+            file2.setLastModified(System.currentTimeMillis());
+            JobFile jobFileCached = projectCacheManager2.getCachedFile(file2);
+            if (jobFileCached != null) {
+                jobFileCached.setLastModified(System.currentTimeMillis());
+                JobDatabase jobDatabase = projectCacheManager2.cacheStore;
+                ((CacheSqlStore) jobDatabase.fileStore).delete(jobFileCached);
+                jobFileCached.syncExtendedAttributes();
+                ((CacheSqlStore) jobDatabase.fileStore).insert(jobFileCached);
+            }
+            CacheInfo info = this.jobInfo;
+            String folderName = this.folderName;
+            JobDatabase cacheStore = projectCacheManager.cacheStore;
+            // Creates a cache entry only when the folder is not yet recorded for this job.
+            if (((CacheSqlStore) cacheStore.fileStore)
+                    .find(info.id, folderName, (CacheSqlStore) cacheStore.projectStore) == null) {
+                projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
+            }
+            // After a save to a new location, the document is pointed at the new file from then
+            // on.
+            if (fileNameChanged != 0) {
+                projectCacheManager.saveLastFileUsed(targetFile);
+                FileMetadata metadata = projectCacheManager.getCachedFile(targetFile).job;
+                String str = targetFile.getAbsolutePath();
+                adfFile.jobMetadata = metadata;
+                adfFile.file = new File(str);
+                adfFile.fileAssigned = true;
+            }
+            dialog.dismiss();
+            adfFile.clearFlags();
+        } catch (Exception exc) {
+            this.error = exc;
+            if (targetFile.exists()) {
+                targetFile.delete();
+            }
+            // If the original was already renamed away, the backup is restored under its name.
+            if (!file2.exists() && backupFile.exists()) {
+                backupFile.renameTo(file2);
+            }
+            Log.e("y1.i", ((Context) weakReference.get()).getString(2131755182), exc);
+            dialog.dismiss();
+        }
+    }
+
+    public final void writeNewFile(TerrainSceneBase adfFile) {
+        Reference weakReference = this.contextRef;
+        ProjectCacheManager projectCacheManager = this.manager;
+        File file = DrataliaFiles.getAccessDir();
+        File file1 = new File(file, this.jobInfo.projectName);
+        String absolutePath = new File(file1, this.folderName).getAbsolutePath();
+        File file2 = new File(absolutePath);
+        // Writing a new file first removes any existing file of the same name.
+        if (file2.exists()) {
+            this.progressDialog.setMessage("Delete old ADF File");
+            file2.delete();
+        }
+        File file3 = new File(absolutePath);
+        DrataliaFiles.mkdirsIfMissing(file3.getParentFile());
+        try {
+            E1_2 writer = new E1_2(file3);
+            writer.x(adfFile);
+            writer.c();
+            CacheInfo info = this.jobInfo;
+            String str = this.folderName;
+            JobDatabase jobDatabase = projectCacheManager.cacheStore;
+            if (((CacheSqlStore) jobDatabase.fileStore)
+                    .find(info.id, str, (CacheSqlStore) jobDatabase.projectStore) == null) {
+                projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
+            }
+        } catch (Exception exc) {
+            this.error = exc;
+            if (file3.exists()) {
+                file3.delete();
+            }
+            Log.e("y1.i", ((Context) weakReference.get()).getString(2131755182), exc);
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        TerrainSceneBase[] documents = (TerrainSceneBase[]) objArr;
+        ProgressDialog progressDialog2 = this.progressDialog;
+        TerrainSceneBase adfFile = documents[0];
+        try {
+            // The backup flag decides between rewriting the existing file and writing a new one.
+            if (this.useBackup) {
+                progressDialog2.setMessage(this.savingMessage);
+                replaceFile(adfFile);
+            } else {
+                progressDialog2.setMessage("Saving ADF Survey Data");
+                writeNewFile(adfFile);
+            }
+        } catch (Exception e) {
+            this.error = e;
+            Log.e("y1.i", ((Context) this.contextRef.get()).getString(2131755182), e);
+        } finally {
+            progressDialog2.dismiss();
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        super.onPostExecute((TerrainSceneBase) obj);
+        this.progressDialog.dismiss();
+    }
+
+    /**
+     * Shows each progress message after the saving message, separated by a space.
+     */
+    @Override
+    public final void onProgressUpdate(Object[] objArr) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.savingMessage);
+        sb.append(" ");
+        sb.append(((String[]) objArr)[0]);
+        this.progressDialog.setMessage(sb.toString());
+    }
+}

@@ -1,0 +1,1357 @@
+package app.ui.handler;
+
+import app.filebrowser.NewFileFragment;
+import app.filebrowser.TransferAdapter;
+
+import app.ui2.ProgressEvent;
+import app.ui2.ProgressInfoNotifier;
+import app.ui2.ZoomControls;
+
+import app.drawing.layers.AreaMeasureOverlay;
+import app.drawing.layers.BufferedPolygon;
+import app.drawing.layers.Layer;
+import layers.Layer2;
+import app.drawing.layers.PointLabelOverlay;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dratalia.access.service.AccessService;
+import com.dratalia.activity.access.SaveShareUploadActivity;
+import com.dratalia.geometry.Annotation;
+import com.dratalia.geometry.ConflictReport;
+import com.dratalia.geometry.Document;
+import com.dratalia.geometry.ElevationEntry;
+import com.dratalia.geometry.ElevationReport;
+import com.dratalia.geometry.GeoPoint;
+import com.dratalia.geometry.GeometryException;
+import com.dratalia.geometry.IndexedVertex;
+import com.dratalia.geometry.LineFeature;
+import com.dratalia.geometry.MaterialEntry;
+import com.dratalia.geometry.Phase;
+import com.dratalia.geometry.Point2D;
+import com.dratalia.geometry.Polygon;
+import com.dratalia.geometry.ReportItem;
+import com.dratalia.geometry.StateBase;
+import com.dratalia.geometry.Summary;
+import com.dratalia.geometry.SurfaceLevel;
+import com.dratalia.geometry.SurveyModel;
+import com.dratalia.geometry.TrenchReport;
+import com.dratalia.geometry.Vertex3D;
+import com.dratalia.location.GPSDataStatus;
+import com.dratalia.location.LocationDevice;
+import com.dratalia.location.LocationManager;
+import com.dratalia.location.ProviderFactory;
+import com.dratalia.beltedor.ProcessFlightActivity;
+import com.dratalia.beltedor.BelteDorActivity;
+import com.dratalia.beltedor.view.LengthDistanceInfoView;
+import com.dratalia.smartsuite.view.PointLineLabelView;
+import com.dratalia.smartsuite.view.SurfaceInfoView;
+import com.dratalia.view.ProgressInfoView;
+
+import deferred.UploadJob;
+import app.gps.GpsFragment;
+import app.align.ShapeEditor;
+import app.model.survey.Flagged;
+import app.model.survey.Project;
+import app.model.project.MapLayer;
+import app.model.project.PolylineEditor;
+import app.model.project.TerrainSceneBase;
+import app.kmz.KmzPlanLoader;
+import app.kmz.ProjectViewHost;
+import app.activity.ProjectMapActivity;
+
+import fragment.BaseFragment;
+
+import text.StringUtil;
+
+import tree.LayerTree;
+import tree.TreeException;
+
+import html.HtmlUtil;
+
+import resources.ResourceUtil;
+
+import enums.BitUtils;
+
+import java.lang.ref.WeakReference;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * One handler serves many unrelated targets; kind picks the branch in handleMessage and fixes what
+ * target holds. The target is held weakly so that queued messages never keep a view, fragment,
+ * activity or service alive, and most branches do nothing once it has been collected.
+ */
+public final class MessageHandler extends Handler {
+
+    public final int kind;
+    public WeakReference target;
+
+    public MessageHandler()
+    {
+        this.kind = 9;
+    }
+
+    public MessageHandler(ProgressInfoView progressInfoView) {
+        this.kind = 1;
+        this.target = new WeakReference(progressInfoView);
+    }
+
+    public MessageHandler(TransferAdapter transferAdapter) {
+        this.kind = 4;
+        this.target = new WeakReference(transferAdapter);
+    }
+
+    public MessageHandler(GpsFragment gpsFragment) {
+        this.kind = 3;
+        this.target = new WeakReference(gpsFragment);
+    }
+
+    public MessageHandler(NewFileFragment newFileFragment) {
+        this.kind = 5;
+        this.target = new WeakReference(newFileFragment);
+    }
+
+    public MessageHandler(SaveShareUploadActivity saveShareUploadActivity) {
+        this.kind = 6;
+        this.target = new WeakReference(saveShareUploadActivity);
+    }
+
+    public MessageHandler(ProgressInfoNotifier progressInfoNotifier) {
+        this.kind = 7;
+        this.target = new WeakReference(progressInfoNotifier);
+    }
+
+    public MessageHandler(ZoomControls zoomControls) {
+        this.kind = 8;
+        this.target = new WeakReference(zoomControls);
+    }
+
+    public MessageHandler(AccessService accessService) {
+        this.kind = 0;
+        this.target = new WeakReference(accessService);
+    }
+
+    public MessageHandler(ProcessFlightActivity processFlightActivity) {
+        this.kind = 10;
+        this.target = new WeakReference(processFlightActivity);
+    }
+
+    public MessageHandler(LengthDistanceInfoView lengthDistanceInfoView) {
+        this.kind = 12;
+        this.target = new WeakReference(lengthDistanceInfoView);
+    }
+
+    public MessageHandler(PointLineLabelView pointLineLabelView) {
+        this.kind = 14;
+        this.target = new WeakReference(pointLineLabelView);
+    }
+
+    public MessageHandler(SurfaceInfoView surfaceInfoView) {
+        this.kind = 15;
+        this.target = new WeakReference(surfaceInfoView);
+    }
+
+    /**
+     * Kinds 2, 11 and 13 are reached only through this constructor, because every other
+     * constructor fixes its own kind.
+     */
+    public MessageHandler(BelteDorActivity belteDorActivity, int i) {
+        this.kind = i;
+        this.target = new WeakReference(belteDorActivity);
+    }
+
+    /**
+     * Runs on the handler thread for kind 13. It aligns the survey model from the two project
+     * markers, either from the markers alone or against the base station position. mapPromptShown
+     * is cleared whenever the window is still alive, even when no alignment was done.
+     */
+    private final void runAlignment(Message message) {
+        ProjectMapActivity window = (ProjectMapActivity) this.target.get();
+        if (window != null) {
+            Project navigator = window.project;
+            if (navigator != null) {
+                LocationManager locationManager = window.locationManager;
+                ShapeEditor aligner = navigator.geometry;
+                SurveyModel model2 = (SurveyModel) aligner.target;
+                Annotation annotation = navigator.firstMarker;
+                Annotation annotation2 = navigator.secondMarker;
+                boolean z = navigator.metric;
+                boolean z2 = navigator.closed;
+                // The location manager and model are stored back on the editor before use, since
+                // the steps below read them through aligner.coords and aligner.target.
+                aligner.coords = locationManager;
+                aligner.target = model2;
+                if (model2 != null) {
+                    // Alignment is tried only when the model is not yet active, the project is
+                    // closed and a location provider is selected.
+                    if (!model2.active && z2 && locationManager.getCurrentProvider() != null) {
+                        Location baseStationLocation = ((LocationManager) aligner.coords).getCurrentProvider().getBaseLocation();
+                        Vertex3D vertex3D = new Vertex3D();
+                        // With no base station fix, both markers need horizontal and vertical
+                        // values; geodetic values are not required on this path.
+                        if (baseStationLocation == null) {
+                            if (!annotation.horizontalSet || !annotation.verticalSet || !annotation2.horizontalSet || !annotation2.verticalSet) {
+                                Log.e("E1.j", "Error in autonomous recovery - insufficient BM data");
+                            } else {
+                                try {
+                                    ((SurveyModel) aligner.target).alignPoints(z, annotation.offset, annotation, annotation2, vertex3D);
+                                    ((SurveyModel) aligner.target).dirty = false;
+                                    // State 2 is set only after alignPoints returns; on a
+                                    // GeometryException the state and dirty flag stay as they
+                                    // were.
+                                    aligner.state = 2;
+                                } catch (GeometryException e) {
+                                    Log.e("E1.j", "Error in autonomous alignment", e);
+                                }
+                            }
+                        } else if (annotation.geodeticSet && annotation.horizontalSet && annotation.verticalSet
+                                && annotation2.geodeticSet && annotation2.horizontalSet && annotation2.verticalSet) {
+                            try {
+                                GeoPoint basePoint = new GeoPoint();
+                                basePoint.set(baseStationLocation.getLatitude(), baseStationLocation.getLongitude(), baseStationLocation.getAltitude());
+                                SurveyModel surveyModel = (SurveyModel) aligner.target;
+                                // The markers are copied into the model's anchors, so later edits
+                                // to the project markers do not change the anchors used here.
+                                surveyModel.anchorA = new Annotation(annotation);
+                                surveyModel.dirty = true;
+                                SurveyModel surveyModel2 = (SurveyModel) aligner.target;
+                                surveyModel2.anchorB = new Annotation(annotation2);
+                                surveyModel2.dirty = true;
+                                SurveyModel surveyModel3 = (SurveyModel) aligner.target;
+                                surveyModel3.alignPoints(z, basePoint, surveyModel3.anchorA, surveyModel3.anchorB, vertex3D);
+                                surveyModel3.dirty = false;
+                                ((SurveyModel) aligner.target).dirty = false;
+                                aligner.state = 2;
+                                ((SurveyModel) aligner.target).setActive(true);
+                            } catch (GeometryException e) {
+                                Log.e("E1.j", "Error in recovery", e);
+                            }
+                        } else {
+                            Log.e("E1.j", "Error in instrument recovery - insufficient BM data");
+                        }
+                        // This second pass runs after the first one with the same guard. It aligns
+                        // again from the first marker's offset, calls refreshEnd with the base
+                        // position, and leaves the model inactive and not dirty.
+                        if (baseStationLocation != null && annotation.geodeticSet && annotation.horizontalSet && annotation.verticalSet
+                                && annotation2.geodeticSet && annotation2.horizontalSet && annotation2.verticalSet) {
+                            try {
+                                ((SurveyModel) aligner.target).alignPoints(z, annotation.offset, annotation, annotation2, vertex3D);
+                                ((SurveyModel) aligner.target).setActive(true);
+                                aligner.state = 2;
+                                GeoPoint basePoint2 = new GeoPoint();
+                                basePoint2.set(baseStationLocation.getLatitude(), baseStationLocation.getLongitude(), baseStationLocation.getAltitude());
+                                ((SurveyModel) aligner.target).refreshEnd(basePoint2);
+                                SurveyModel surveyModel4 = (SurveyModel) aligner.target;
+                                surveyModel4.dirty = false;
+                                surveyModel4.setActive(false);
+                            } catch (GeometryException e) {
+                                Log.e("E1.j", "Error in autonomous alignment", e);
+                            }
+                        }
+                    }
+                }
+            }
+            window.mapPromptShown = false;
+        }
+    }
+
+    /**
+     * Kind 14. Shows the name of the first picked point and of the first selected polygon. Only
+     * the first element of each list is read, and a null name counts as empty.
+     */
+    private final void updateLabels(Message message) {
+        PointLineLabelView labels = (PointLineLabelView) this.target.get();
+        if (labels == null) {
+            return;
+        }
+        Project navigator = labels.source;
+        String str = "";
+        String str2;
+        if (navigator != null) {
+            ArrayList itemIndex = ((TerrainSceneBase) navigator).picks;
+            Iterator iterator;
+            Vertex3D point;
+            String pointName;
+            if (itemIndex != null && (iterator = itemIndex.iterator()).hasNext()
+                    && (point = (Vertex3D) ((IndexedVertex) iterator.next()).vertex).getLabel() != null) {
+                pointName = "" + point.getLabel();
+            } else {
+                pointName = "";
+            }
+            ArrayList selection = ((TerrainSceneBase) labels.source).selection;
+            if (selection != null) {
+                Iterator iterator2 = selection.iterator();
+                if (iterator2.hasNext()) {
+                    Polygon vertices = (Polygon) ((IndexedVertex) iterator2.next()).vertex;
+                    if (vertices.name != null) {
+                        str = "" + vertices.name;
+                    }
+                }
+            }
+            str2 = str;
+            str = pointName;
+        } else {
+            str2 = "";
+        }
+        TextView angleLabel = labels.angleLabel;
+        angleLabel.setText(str);
+        TextView lengthLabel = labels.lengthLabel;
+        lengthLabel.setText(str2);
+        // 8 is View.GONE and 0 is View.VISIBLE. The line label and its caption are hidden together
+        // when there is no polygon name.
+        int lineVisibility = str2.length() < 1 ? 8 : 0;
+        labels.lineLabel.setVisibility(lineVisibility);
+        lengthLabel.setVisibility(lineVisibility);
+        // The point label stays visible when there is no line label
+        int i2 = str2.length() < 1 ? 1 : 0;
+        // The point label is hidden only when both texts are empty. For example, a point "P1" with
+        // no line shows only the point row, and two empty texts show the point row alone with
+        // empty text.
+        int i3 = (str.length() >= 1 || i2 != 0) ? 0 : 8;
+        labels.pointLabel.setVisibility(i3);
+        angleLabel.setVisibility(i3);
+    }
+
+    /**
+     * Kind 12. Fills the length/distance panel. It does nothing when either format label is null.
+     * With no source, both rows show "0.0".
+     */
+    private final void updateLengthDistance(Message message) {
+        LengthDistanceInfoView lengthDistanceInfoView = (LengthDistanceInfoView) this.target.get();
+        String str = lengthDistanceInfoView.secondLabel;
+        if (str != null && lengthDistanceInfoView.thirdLabel != null) {
+            Project navigator = lengthDistanceInfoView.source;
+            String str2 = "0.0";
+            TextView textView = lengthDistanceInfoView.subtitleView;
+            TextView textView2 = lengthDistanceInfoView.titleView;
+            if (navigator == null) {
+                textView2.setText(String.format(str, "0.0", lengthDistanceInfoView.thirdUnit));
+                textView.setText(String.format(lengthDistanceInfoView.thirdLabel, "0.0", lengthDistanceInfoView.secondUnit));
+                return;
+            }
+            Document survey = ((KmzPlanLoader) navigator).document;
+            // The image row is written only when the document has images. If every image is
+            // visible it shows a fixed resource string. If any image is hidden it lists the
+            // visible ones, comma separated, for example "a,b".
+            if (survey != null && !survey.images.isEmpty()) {
+                Iterator<String> it = ((KmzPlanLoader) lengthDistanceInfoView.source).document.images.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        lengthDistanceInfoView.tertiaryValueView.setText(2131755068);
+                        break;
+                    }
+                    // Only when some image is hidden are the visible ones listed
+                    if (!((KmzPlanLoader) lengthDistanceInfoView.source).document.isVisible(it.next())) {
+                        Iterator<String> it2 = ((KmzPlanLoader) lengthDistanceInfoView.source).document.images.iterator();
+                        String str3 = "";
+                        String str4 = "";
+                        while (it2.hasNext()) {
+                            String next = it2.next();
+                            if (((KmzPlanLoader) lengthDistanceInfoView.source).document.isVisible(next)) {
+                                str3 = StringUtil.join(str3, str4, next);
+                                str4 = ",";
+                            }
+                        }
+                        lengthDistanceInfoView.tertiaryValueView.setText(str3);
+                        break;
+                    }
+                }
+            }
+            Document survey2 = ((KmzPlanLoader) lengthDistanceInfoView.source).document;
+            // The shape row follows the same rule as the images, using the enabled state in place
+            // of visibility.
+            if (survey2 != null && !survey2.shapes.isEmpty()
+                    && !((KmzPlanLoader) lengthDistanceInfoView.source).document.shapes.isEmpty()) {
+                Iterator<String> it3 = ((KmzPlanLoader) lengthDistanceInfoView.source).document.shapes.iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        lengthDistanceInfoView.quaternaryValueView.setText(2131755068);
+                        break;
+                    }
+                    // Only when some shape is disabled are the enabled ones listed
+                    if (!((KmzPlanLoader) lengthDistanceInfoView.source).document.isEnabled(it3.next())) {
+                        Iterator<String> it4 = ((KmzPlanLoader) lengthDistanceInfoView.source).document.shapes.iterator();
+                        String str5 = "";
+                        String str6 = "";
+                        while (it4.hasNext()) {
+                            String next2 = it4.next();
+                            if (((KmzPlanLoader) lengthDistanceInfoView.source).document.isEnabled(next2)) {
+                                str5 = StringUtil.join(str5, str6, next2);
+                                str6 = ",";
+                            }
+                        }
+                        lengthDistanceInfoView.quaternaryValueView.setText(str5);
+                        break;
+                    }
+                }
+            }
+            // Metric values show exactly two decimals and imperial values exactly one. For
+            // example, 12.345 is shown as "12.35" in metric and "12.3" otherwise.
+            NumberFormat instance = NumberFormat.getInstance();
+            instance.setMinimumFractionDigits(((KmzPlanLoader) lengthDistanceInfoView.source).metric ? 2 : 1);
+            instance.setMaximumFractionDigits(!((KmzPlanLoader) lengthDistanceInfoView.source).metric ? 1 : 2);
+            // In mode 1 the rows are the distance from the GPS position to the first pick and from
+            // the start point to that same pick. Any other mode shows the start and end values of
+            // the current measure.
+            if (lengthDistanceInfoView.displayMode == 1) {
+                ArrayList<IndexedVertex> list = ((KmzPlanLoader) lengthDistanceInfoView.source).picks;
+                if (list != null) {
+                    Iterator<IndexedVertex> it5 = list.iterator();
+                    Point2D gpsPosition = ((KmzPlanLoader) lengthDistanceInfoView.source).getPosition();
+                    Point2D pathGoalPoint = it5.hasNext() ? (Point2D) it5.next().vertex : null;
+                    if (gpsPosition == null || pathGoalPoint == null) {
+                        textView2.setText(String.format(lengthDistanceInfoView.secondLabel, Double.valueOf(0.0d), lengthDistanceInfoView.thirdUnit));
+                        textView.setText(String.format(lengthDistanceInfoView.thirdLabel, Double.valueOf(0.0d), lengthDistanceInfoView.secondUnit));
+                        return;
+                    }
+                    // The GPS distance is shown only while the model is active; otherwise the row
+                    // is made invisible (4) but keeps its space.
+                    boolean z = lengthDistanceInfoView.source != null && ((KmzPlanLoader) lengthDistanceInfoView.source).getModel() != null && ((KmzPlanLoader) lengthDistanceInfoView.source).getModel().active;
+                    textView2.setVisibility(z ? 0 : 4);
+                    if (z) {
+                        String format = instance.format(gpsPosition.distance(pathGoalPoint));
+                        // With an unknown fix, the number and its unit are blanked. The unit stays
+                        // cleared on the view for later updates.
+                        if (lengthDistanceInfoView.fixStatus == GPSDataStatus.UNKNOWN) {
+                            lengthDistanceInfoView.thirdUnit = "";
+                            format = "";
+                        }
+                        textView2.setText(String.format(lengthDistanceInfoView.secondLabel, format, lengthDistanceInfoView.thirdUnit));
+                    }
+                    IndexedVertex indexedVertex = ((KmzPlanLoader) lengthDistanceInfoView.source).startPoint;
+                    if (indexedVertex != null) {
+                        Point2D point2D = (Point2D) indexedVertex.vertex;
+                        if (point2D != null) {
+                            textView.setText(String.format(lengthDistanceInfoView.thirdLabel, instance.format(point2D.distance(pathGoalPoint)), lengthDistanceInfoView.secondUnit));
+                            return;
+                        }
+                    }
+                }
+            } else {
+                PolylineEditor currentMeasure = ((KmzPlanLoader) lengthDistanceInfoView.source).currentMeasure();
+                // With no current measure, both rows fall back to "0.0".
+                String format1 = "0.0";
+                if (currentMeasure != null) {
+                    format1 = instance.format(currentMeasure.summary.startValue);
+                    str2 = instance.format(currentMeasure.summary.endValue);
+                }
+                textView2.setText(String.format(lengthDistanceInfoView.firstLabel, format1, lengthDistanceInfoView.firstUnit));
+                textView.setText(String.format(lengthDistanceInfoView.thirdLabel, str2, lengthDistanceInfoView.secondUnit));
+            }
+        }
+    }
+
+    // Handles all Asynchronous message from Various Activities
+    @Override
+    public final void handleMessage(Message message) {
+        // Each case matches one constructor's kind; see the constructors for which target each one
+        // holds.
+        switch (this.kind) {
+            case 0: {
+                AccessService accessService = (AccessService) this.target.get();
+                if (accessService != null) {
+                    // The callback is dropped before stopSelf so the stopping service no longer
+                    // calls back.
+                    accessService.callback = null;
+                    accessService.stopSelf();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                ProgressInfoView progressInfoView = (ProgressInfoView) this.target.get();
+                if (progressInfoView != null) {
+                    // arg1 codes, which match those sent by kind 7: 1 shows text with the spinner,
+                    // 2 shows text without the spinner, 3 shows both without changing the text,
+                    // and 4 makes both invisible.
+                    switch (message.arg1) {
+                        case 1:
+                            progressInfoView.statusText.setText((String) message.obj);
+                            progressInfoView.progressBar.setVisibility(0);
+                            progressInfoView.statusText.setVisibility(0);
+                            return;
+                        case 2:
+                            progressInfoView.statusText.setText((String) message.obj);
+                            progressInfoView.progressBar.setVisibility(8);
+                            progressInfoView.statusText.setVisibility(0);
+                            return;
+                        case 3:
+                            progressInfoView.progressBar.setVisibility(0);
+                            progressInfoView.statusText.setVisibility(0);
+                            return;
+                        case 4:
+                            progressInfoView.progressBar.setVisibility(4);
+                            progressInfoView.statusText.setVisibility(4);
+                            return;
+                        default:
+                            return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 2: {
+                ProjectMapActivity projectMapActivity = (ProjectMapActivity) this.target.get();
+                if (projectMapActivity != null) {
+                    String str = (String) message.obj;
+                    String tag = ProjectMapActivity.TAG;
+                    Log.i("t1.f", str);
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(projectMapActivity, str, 0).show();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                GpsFragment gpsFragment = (GpsFragment) this.target.get();
+                if (gpsFragment != null) {
+                    // For kind 3, what selects the message type. Whatever the type, the record
+                    // button is refreshed at the end, so it is enabled only while a provider is
+                    // selected.
+                    switch (message.what) {
+                        case 1:
+                            gpsFragment.statusText.setText((String) message.obj);
+                            gpsFragment.progressBar.setProgress(message.arg1);
+                            // lastAction works as a countdown. Each progress message lowers it,
+                            // and the message that arrives at zero with no record dialog open
+                            // returns RESULT_OK (-1) with the "Do Alignment" extra and closes the
+                            // activity.
+                            if (gpsFragment.lastAction != 0 || gpsFragment.recordDialog != null) {
+                                gpsFragment.lastAction--;
+                            } else {
+                                Intent intent = new Intent();
+                                intent.putExtra("Do Alignment", 1);
+                                gpsFragment.getActivity().setResult(-1, intent);
+                                gpsFragment.getActivity().finish();
+                            }
+                            break;
+                        case 2:
+                            // Discovery results that arrive after the fragment has stopped cancel
+                            // the discovery and are dropped without refreshing the button.
+                            if (!gpsFragment.running) {
+                                LocationManager.GetInstance().cancelDiscovery();
+                                return;
+                            }
+                            LocationDevice locationDevice = (LocationDevice) message.obj;
+                            ArrayList arrayList = new ArrayList(Arrays.asList(gpsFragment.knownDevices));
+                            // Devices already listed, compared with equals, are ignored. The
+                            // display name falls back to the unique name when getName is null.
+                            if (!arrayList.contains(locationDevice)) {
+                                String name = locationDevice.getName();
+                                if (name == null) {
+                                    name = locationDevice.getUniqueName();
+                                }
+                                // gpsMode filters what gets listed: 1 accepts every device, 2
+                                // accepts only the built-in provider, and 3 accepts only devices
+                                // that might be a base. The info text is updated only in modes 1
+                                // and 3.
+                                switch (gpsFragment.gpsMode) {
+                                    case 1:
+                                        arrayList.add(locationDevice);
+                                        gpsFragment.infoText.setText(String.format(gpsFragment.title, name));
+                                        // The list is one element longer than knownDevices, so
+                                        // toArray always returns a new array here.
+                                        gpsFragment.knownDevices = (LocationDevice[]) arrayList.toArray(gpsFragment.knownDevices);
+                                        gpsFragment.refreshDeviceList();
+                                        break;
+                                    case 2:
+                                        if (locationDevice.getProviderName().equals(ProviderFactory.PROVIDER_BUILTIN)) {
+                                            arrayList.add(locationDevice);
+                                            gpsFragment.knownDevices = (LocationDevice[]) arrayList.toArray(gpsFragment.knownDevices);
+                                            gpsFragment.refreshDeviceList();
+                                            break;
+                                        }
+                                        break;
+                                    case 3:
+                                        if (locationDevice.mightBeBase()) {
+                                            arrayList.add(locationDevice);
+                                            gpsFragment.infoText.setText(String.format(gpsFragment.title, name));
+                                            gpsFragment.knownDevices = (LocationDevice[]) arrayList.toArray(gpsFragment.knownDevices);
+                                            gpsFragment.refreshDeviceList();
+                                            break;
+                                        }
+                                        break;
+                                }
+                            }
+                            break;
+                        case 3:
+                            String str2 = (String) message.obj;
+                            // A null status becomes an empty string before it is set on the view.
+                            if (str2 == null) {
+                                str2 = "";
+                            }
+                            gpsFragment.statusText.setText(str2);
+                            gpsFragment.progressBar.setProgress(message.arg1);
+                            break;
+                        case 4:
+                            gpsFragment.showError((String) message.obj);
+                            break;
+                        case 5:
+                            gpsFragment.infoText.setText(" ");
+                            break;
+                        default:
+                            super.handleMessage(message);
+                            break;
+                    }
+                    gpsFragment.recordButton.setEnabled(gpsFragment.locationManager.getCurrentProvider() != null);
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                TransferAdapter transferAdapter = (TransferAdapter) this.target.get();
+                if (transferAdapter != null) {
+                    // The job from the message replaces any equal job already in the adapter at
+                    // the same position. A job not found is added at the top.
+                    UploadJob job = (UploadJob) message.obj;
+                    int status = job.status;
+                    int position = transferAdapter.getPosition(job);
+                    if (position < 0) {
+                        transferAdapter.insert(job, 0);
+                    } else {
+                        UploadJob item = (UploadJob) transferAdapter.getItem(position);
+                        if (item != job) {
+                            transferAdapter.remove(item);
+                            transferAdapter.insert(job, position);
+                        }
+                    }
+                    int i = transferAdapter.layoutMode;
+                    // Status handling depends on layoutMode. Status 3 is removed only in mode 2.
+                    // Status 4 is removed in mode 1 and kept in mode 2. Status 6 is removed in
+                    // every mode.
+                    switch (status) {
+                        case 3:
+                            if (i == 2) {
+                                transferAdapter.remove(job);
+                                break;
+                            }
+                            break;
+                        case 4:
+                            if (i == 1) {
+                                transferAdapter.remove(job);
+                            } else if (i == 2) {
+                                // This linear scan compares by identity, not by equals as
+                                // getPosition does, and re-adds the job at the top if this exact
+                                // instance is missing.
+                                int count = transferAdapter.getCount();
+                                int i2 = 0;
+                                while (i2 < count && job != transferAdapter.getItem(i2)) {
+                                    i2++;
+                                }
+                                if (i2 >= count) {
+                                    transferAdapter.insert(job, 0);
+                                }
+                            }
+                            break;
+                        case 6:
+                            transferAdapter.remove(job);
+                            break;
+                    }
+                    // A single notify after all the edits refreshes the list once.
+                    transferAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            }
+            case 5: {
+                NewFileFragment newFileFragment = (NewFileFragment) this.target.get();
+                if (newFileFragment != null) {
+                    switch (message.what) {
+                        case 1:
+                            newFileFragment.onResult(newFileFragment.projectList, false);
+                            break;
+                        case 2:
+                            new AlertDialog.Builder(newFileFragment.getActivity()).setTitle("Updating").setMessage("Updating the Access Server").show();
+                            break;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                SaveShareUploadActivity saveShareUploadActivity = (SaveShareUploadActivity) this.target.get();
+                if (saveShareUploadActivity != null) {
+                    switch (message.what) {
+                        case 1:
+                            boolean z = SaveShareUploadActivity.listLoaded;
+                            saveShareUploadActivity.requestAccessToken();
+                            break;
+                        case 2:
+                            new AlertDialog.Builder(saveShareUploadActivity).setTitle("Updating").setMessage("Updating the Access Server").show();
+                            break;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                ProgressInfoNotifier pin = (ProgressInfoNotifier) this.target.get();
+                if (pin != null) {
+                    // Locks on the notifier singleton, so the listener list and pending tasks are
+                    // read consistently with other code that locks the same object.
+                    synchronized (ProgressInfoNotifier.instance) {
+                        ProgressEvent event = (ProgressEvent) message.obj;
+                        // A null event means progress has ended. Listeners are told to hide (4)
+                        // only when there is no text and no pending task; if text remains, they
+                        // are notified with it instead.
+                        if (event == null) {
+                            if (pin.progressText == null) {
+                                if (pin.pendingTasks.size() == 0) {
+                                    Iterator it = pin.listeners.iterator();
+                                    while (it.hasNext()) {
+                                        ProgressInfoView listener = (ProgressInfoView) it.next();
+                                        Message msg = new Message();
+                                        msg.arg1 = 4;
+                                        listener.progressHandler.sendMessage(msg);
+                                    }
+                                }
+                            } else {
+                                pin.notifyListeners();
+                            }
+                        } else {
+                            // For a real event, each listener first gets 3, which shows the bar,
+                            // and then 1 with the event text. They are sent in that order, so the
+                            // text is applied after the show.
+                            Iterator it2 = pin.listeners.iterator();
+                            while (it2.hasNext()) {
+                                ProgressInfoView listener2 = (ProgressInfoView) it2.next();
+                                Message msg2 = new Message();
+                                msg2.arg1 = 3;
+                                listener2.progressHandler.sendMessage(msg2);
+                                String text = event.text;
+                                Message msg3 = new Message();
+                                msg3.arg1 = 1;
+                                msg3.obj = text;
+                                listener2.progressHandler.sendMessage(msg3);
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                ZoomControls zoomControls = (ZoomControls) this.target.get();
+                if (zoomControls != null) {
+                    switch (message.what) {
+                        case 2:
+                            zoomControls.updatePosition();
+                            return;
+                        case 4:
+                            // Showing the controls needs an attached window; when the view has no
+                            // window token, only an error is logged.
+                            if (zoomControls.controlsEnabled) {
+                                if (zoomControls.glView.getWindowToken() != null) {
+                                    zoomControls.setControlsShown(true);
+                                    return;
+                                } else {
+                                    int state = ZoomControls.DEFAULT_STATE;
+                                    Log.e("D1.j", "Cannot make the zoom controller visible if the owner view is not attached to a window.");
+                                    return;
+                                }
+                            } else {
+                                return;
+                            }
+                        case 5:
+                            // 500 ms fade from opaque to transparent. The zoom buttons always get
+                            // it, and other buttons get it only when their hidden flag is true.
+                            zoomControls.fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
+                            zoomControls.fadeAnimation.setDuration(500);
+                            zoomControls.fadeAnimation.setAnimationListener(zoomControls);
+                            zoomControls.zoomOutButton.setAnimation(zoomControls.fadeAnimation);
+                            zoomControls.zoomInButton.setAnimation(zoomControls.fadeAnimation);
+                            zoomControls.centerButton.setAnimation(zoomControls.fadeAnimation);
+                            Iterator<ImageButton> it3 = zoomControls.buttons.iterator();
+                            while (it3.hasNext()) {
+                                ImageButton button = it3.next();
+                                Boolean visibility = (Boolean) zoomControls.hiddenFlags.get(button);
+                                if (visibility != null && visibility.booleanValue()) {
+                                    button.setAnimation(zoomControls.fadeAnimation);
+                                }
+                            }
+                            // The container is invalidated so the new animations start on the next
+                            // frame.
+                            zoomControls.container.invalidate();
+                            return;
+                        case 6:
+                            zoomControls.attach();
+                            return;
+                        default:
+                            return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 9:
+                switch (message.what) {
+                    // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
+                    // BUTTON_NEUTRAL. The listener comes from message.obj and receives the button
+                    // code. what 1 dismisses the dialog passed in obj, and all other codes are
+                    // ignored.
+                    case -3:
+                    case -2:
+                    case -1:
+                        ((DialogInterface.OnClickListener) message.obj).onClick((DialogInterface) this.target.get(), message.what);
+                        return;
+                    case 0:
+                    default:
+                        return;
+                    case 1:
+                        ((DialogInterface) message.obj).dismiss();
+                        return;
+                }
+            case 10: {
+                ProcessFlightActivity processFlightActivity = (ProcessFlightActivity) this.target.get();
+                // Acts only on the "msg code" extra equal to 2.
+                if (processFlightActivity != null && message.getData().getInt("msg code") == 2) {
+                    String str3 = ProcessFlightActivity.lastMessage;
+                    throw null;
+                }
+                return;
+            }
+            case 11: {
+                BelteDorActivity belteDorActivity = (BelteDorActivity) this.target.get();
+                // Kind 11. what 1 selects a layer and builds its label; what 2 inserts a layer
+                // into the layer tree.
+                switch (message.what) {
+                    case 1: {
+                        Layer2 layer = (Layer2) message.obj;
+                        BaseFragment activeMode = belteDorActivity.activeMode;
+                        // The active mode is reset before the new selection is shown.
+                        if (activeMode != null) {
+                            ((ProjectViewHost) activeMode).reset();
+                        }
+                        String str4 = "";
+                        Layer selectedLayer;
+                        // A null layer, or one not shown in the tree, takes the deselect path
+                        // below.
+                        if (layer != null && (selectedLayer = (Layer) layer).isShownInTree()) {
+                            String name2 = layer.getName();
+                            belteDorActivity.titleView.setText(name2);
+                            // Build the report label only for leaf layers that have none yet
+                            if (belteDorActivity.project.document != null && layer.getClass() != BufferedPolygon.class
+                                    && selectedLayer.children.isEmpty() && selectedLayer.label == null) {
+                                StringBuilder sb = new StringBuilder();
+                                String string = ResourceUtil.getString(belteDorActivity, 2131689483);
+                                String string2 = ResourceUtil.getString(belteDorActivity, 2131689482);
+                                boolean z4 = belteDorActivity.project.metric;
+                                ArrayList arrayList2 = new ArrayList();
+                                ArrayList arrayList3 = new ArrayList();
+                                ArrayList arrayList4 = new ArrayList();
+                                ArrayList arrayList5 = new ArrayList();
+                                TerrainSceneBase scene = belteDorActivity.project;
+                                Layer2 activeLayer = scene.activeLayer;
+                                // A point label overlay stands for its parent layer, so the report
+                                // is built for the labelled feature.
+                                if (activeLayer instanceof PointLabelOverlay) {
+                                    activeLayer = ((Layer) activeLayer).parent;
+                                }
+                                Layer activeBase = (Layer) activeLayer;
+                                Object owner = activeBase.owner;
+                                String str6;
+                                String format2;
+                                if (owner instanceof Flagged) {
+                                    Flagged feature = (Flagged) owner;
+                                    // The report item is the first item whose name matches the
+                                    // active layer's name, ignoring case. With no match, no report
+                                    // text is built.
+                                    Iterator itemIterator = scene.document.getItems().iterator();
+                                    ReportItem item = null;
+                                    double length = 0.0d;
+                                    double area = 0.0d;
+                                    String section = "";
+                                    Phase phase = null;
+                                    while (itemIterator.hasNext()) {
+                                        ReportItem candidate = (ReportItem) itemIterator.next();
+                                        if (candidate.name.equalsIgnoreCase(activeLayer.getName())) {
+                                            item = candidate;
+                                            break;
+                                        }
+                                    }
+                                    if (item != null) {
+                                        ArrayList features = item.features;
+                                        // Line features keep themselves; any other owner is
+                                        // replaced by the item's first feature when the item has
+                                        // one.
+                                        if (features.size() > 0 && !(feature instanceof LineFeature)) {
+                                            feature = (Flagged) features.get(0);
+                                        }
+                                        ArrayList entries = item.entries;
+                                        ArrayList annotations = item.annotations;
+                                        double depthValue = 0.0d;
+                                        ArrayList elevationEntries = null;
+                                        Iterator entryIterator = entries.iterator();
+                                        while (entryIterator.hasNext()) {
+                                            // Each entry is cloned, so applying the feature and
+                                            // changing quantities does not alter the entries
+                                            // stored on the item.
+                                            MaterialEntry entry = (MaterialEntry) ((MaterialEntry) entryIterator.next()).clone();
+                                            entry.applyFeature(feature, null);
+                                            int ordinal = BitUtils.ordinal(item.level);
+                                            // For level ordinal 1, the same entry is measured
+                                            // twice on the line: mode 2 gives the area and mode 3
+                                            // the depth. The original mode is then restored.
+                                            if (ordinal == 1) {
+                                                LineFeature line = (LineFeature) feature;
+                                                int mode = entry.mode;
+                                                entry.mode = 2;
+                                                area = entry.measure(line, null);
+                                                entry.mode = 3;
+                                                double measured = entry.measure(line, null);
+                                                entry.mode = mode;
+                                                depthValue = measured;
+                                            } else if (ordinal == 2) {
+                                                double depth = entry.depth;
+                                                depthValue = depth;
+                                                if (annotations != null) {
+                                                    arrayList3.add((Polygon) feature);
+                                                    double entryDepth = entry.depth;
+                                                    if (entry.name.equalsIgnoreCase("select")) {
+                                                        for (Object shapeObject : arrayList3) {
+                                                            Polygon shape = (Polygon) shapeObject;
+                                                            int index = -1;
+                                                            // index is the polygon's position in polygonSet and
+                                                            // is also used to read annotations, so the two lists
+                                                            // are assumed to line up. A polygon counts only if
+                                                            // every vertex of the shape is inside it within 0.2.
+                                                            for (Object polygonObject : item.polygonSet.items) {
+                                                                Polygon candidatePolygon = (Polygon) polygonObject;
+                                                                index++;
+                                                                Boolean inside = Boolean.TRUE;
+                                                                for (Object vertexObject : shape.vertices) {
+                                                                    if (!candidatePolygon.contains((Vertex3D) vertexObject, 0.2)) {
+                                                                        inside = Boolean.FALSE;
+                                                                    }
+                                                                }
+                                                                if (inside) {
+                                                                    TrenchReport report = (TrenchReport) annotations.get(index);
+                                                                    SurfaceLevel level = (SurfaceLevel) report.levels.get(0);
+                                                                    // Values are compared at two decimals. For example,
+                                                                    // 12.345 becomes 1234.5, which rounds to 1235 and
+                                                                    // gives 12.35. The level counts as raised only if it
+                                                                    // is above the entry depth at that precision and the
+                                                                    // report is marked raised.
+                                                                    Boolean raised = Math.round(level.elevation * 100.0) / 100.0
+                                                                            > Math.round(entryDepth * 100.0) / 100.0 && report.raised;
+                                                                    double thickness = level.depth;
+                                                                    if (elevationEntries == null) {
+                                                                        elevationEntries = new ArrayList();
+                                                                    }
+                                                                    Boolean isNew = Boolean.TRUE;
+                                                                    // At most one elevation entry is added per polygon
+                                                                    // index; later matches for the same index are
+                                                                    // skipped.
+                                                                    for (Object elevationObject : elevationEntries) {
+                                                                        if (((ElevationEntry) elevationObject).index == index) {
+                                                                            isNew = Boolean.FALSE;
+                                                                        }
+                                                                    }
+                                                                    if (isNew) {
+                                                                        ElevationEntry elevationEntry = new ElevationEntry();
+                                                                        elevationEntry.index = index;
+                                                                        elevationEntry.elevation = entryDepth;
+                                                                        elevationEntry.depth = thickness;
+                                                                        elevationEntry.raised = raised;
+                                                                        elevationEntries.add(elevationEntry);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                    for (Object annotationObject : annotations) {
+                                                        SurfaceLevel level = (SurfaceLevel) ((TrenchReport) annotationObject).levels.get(0);
+                                                        double rounded = Math.round(level.elevation * 100.0) / 100.0;
+                                                        double scaledDepth = depthValue * 100.0;
+                                                        // Matches the annotation whose first level equals
+                                                        // the current depth at two-decimal precision, so
+                                                        // small float differences do not break the match.
+                                                        if (rounded == Math.round(scaledDepth) / 100.0) {
+                                                            if (entry.name.equalsIgnoreCase("select")) {
+                                                                entry.quantity = level.depth;
+                                                            }
+                                                            if (entry.name.equalsIgnoreCase("spoil")) {
+                                                                // Spoil is the sum of the other non-time entries at this depth
+                                                                double total = 0.0d;
+                                                                for (Object otherObject : entries) {
+                                                                    MaterialEntry other = (MaterialEntry) otherObject;
+                                                                    // Entries with the unit "days" and the spoil entry
+                                                                    // itself are left out of the sum, and select entries
+                                                                    // contribute their level depth in place of their
+                                                                    // quantity.
+                                                                    if (!other.unit.equalsIgnoreCase("days")
+                                                                            && !other.name.equalsIgnoreCase("spoil")) {
+                                                                        if (other.name.equalsIgnoreCase("select")) {
+                                                                            for (Object levelObject : annotations) {
+                                                                                SurfaceLevel otherLevel = (SurfaceLevel) ((TrenchReport) levelObject).levels.get(0);
+                                                                                if (Math.round(otherLevel.elevation * 100.0) / 100.0
+                                                                                        == Math.round(scaledDepth) / 100.0
+                                                                                        && other.name.equalsIgnoreCase("select")) {
+                                                                                    total += otherLevel.depth;
+                                                                                }
+                                                                            }
+                                                                        } else {
+                                                                            total += other.quantity;
+                                                                        }
+                                                                    }
+                                                                }
+                                                                entry.quantity = total;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            } else {
+                                                depthValue = 0.0d;
+                                                area = 0.0d;
+                                            }
+                                            double entryDepth2 = entry.depth;
+                                            double quantity = entry.quantity;
+                                            // The total is depth × quantity × factor. For example,
+                                            // depth 2, quantity 3 and factor 1.5 give 9.
+                                            entry.total = entryDepth2 * quantity * entry.factor;
+                                            sb.append(String.format(string2, entry.name, quantity, entry.factor, entry.total, entry.unit));
+                                        }
+                                        if (belteDorActivity.project.document.materials.isEmpty()) {
+                                            new Summary();
+                                        } else {
+                                            MaterialEntry firstMaterial = (MaterialEntry) belteDorActivity.project.document.materials.get(0);
+                                        }
+                                        // The phase is the first one that matches the feature: by
+                                        // name for lines (1), by polygon shape for areas (2), or
+                                        // by point for points (3). The loop stops at the first
+                                        // match.
+                                        for (Object phaseObject : item.phases) {
+                                            Phase candidatePhase = (Phase) phaseObject;
+                                            int ordinal = BitUtils.ordinal(item.level);
+                                            if (ordinal == 1) {
+                                                for (Object featureName : candidatePhase.featureNames) {
+                                                    if (((String) featureName).equalsIgnoreCase(((LineFeature) feature).name)) {
+                                                        phase = candidatePhase;
+                                                        break;
+                                                    }
+                                                }
+                                            } else if (ordinal == 2) {
+                                                for (Object polygonObject : item.polygonSet.items) {
+                                                    if (((Polygon) polygonObject).sameShape((Polygon) candidatePhase.polygons.get(0))) {
+                                                        phase = candidatePhase;
+                                                        break;
+                                                    }
+                                                }
+                                                // Exactly one trench report is marked as computed:
+                                                // the one in this phase at the selected polygon's
+                                                // position. When the polygon is not found, index
+                                                // ends equal to the number of polygons.
+                                                if (belteDorActivity.project.selection != null) {
+                                                    for (Object reportObject : annotations) {
+                                                        ((TrenchReport) reportObject).computed = Boolean.FALSE;
+                                                    }
+                                                    Polygon selected = (Polygon) ((IndexedVertex) belteDorActivity.project.selection.get(0)).vertex;
+                                                    Iterator polygonIterator = phase.polygons.iterator();
+                                                    int index = 0;
+                                                    while (polygonIterator.hasNext() && !selected.sameShape((Polygon) polygonIterator.next())) {
+                                                        index++;
+                                                    }
+                                                    // Several matches overwrite section, so the last
+                                                    // match wins.
+                                                    for (Object reportObject : annotations) {
+                                                        TrenchReport report = (TrenchReport) reportObject;
+                                                        if (report.phaseName.contentEquals(candidatePhase.name) && report.index == index) {
+                                                            report.computed = Boolean.TRUE;
+                                                            section = report.section;
+                                                        }
+                                                    }
+                                                }
+                                            } else if (ordinal == 3) {
+                                                for (Object pointObject : item.pointSet.items) {
+                                                    if (((Vertex3D) pointObject).samePoint((Vertex3D) candidatePhase.points.get(0))) {
+                                                        phase = candidatePhase;
+                                                        break;
+                                                    }
+                                                }
+                                                // For points, the section comes from the elevation
+                                                // report at the picked point's position within the
+                                                // phase. Here too the last match wins.
+                                                if (belteDorActivity.project.picks != null) {
+                                                    ArrayList attachments = item.attachments;
+                                                    Vertex3D picked = (Vertex3D) ((IndexedVertex) belteDorActivity.project.picks.get(0)).vertex;
+                                                    Iterator pointIterator = phase.points.iterator();
+                                                    int index = 0;
+                                                    while (pointIterator.hasNext() && !picked.samePoint((Vertex3D) pointIterator.next())) {
+                                                        index++;
+                                                    }
+                                                    for (Object attachmentObject : attachments) {
+                                                        ElevationReport elevationReport = (ElevationReport) attachmentObject;
+                                                        if (elevationReport.phaseName.contentEquals(candidatePhase.name) && elevationReport.index == index) {
+                                                            section = elevationReport.section;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            if (phase != null) {
+                                                break;
+                                            }
+                                        }
+                                        length = depthValue;
+                                    }
+                                    ArrayList conflicts = belteDorActivity.project.document.conflicts;
+                                    if (conflicts != null) {
+                                        str6 = null;
+                                        // A conflict image applies only if its label matches the
+                                        // layer and its orientation matches the grandparent layer:
+                                        // vertical for VERT_CONFLICT, horizontal for
+                                        // HORIZ_CONFLICT. The last match wins.
+                                        for (Object conflictObject : conflicts) {
+                                            ConflictReport conflictReport = (ConflictReport) conflictObject;
+                                            if (conflictReport.label.equalsIgnoreCase(activeLayer.getName())
+                                                    && (((Layer) ((Layer) activeBase.parent).parent).owner == MapLayer.VERT_CONFLICT && conflictReport.vertical
+                                                    || ((Layer) ((Layer) activeBase.parent).parent).owner == MapLayer.HORIZ_CONFLICT && !conflictReport.vertical)) {
+                                                str6 = conflictReport.imageFile;
+                                            }
+                                        }
+                                    } else {
+                                        str6 = null;
+                                    }
+                                    String reportHtml;
+                                    if (item != null) {
+                                        int level = item.level;
+                                        ArrayList nodes = item.nodes;
+                                        ArrayList trenchReports = item.annotations;
+                                        ArrayList attachments = item.attachments;
+                                        // Level 3 shows the computed trench report's surface,
+                                        // phase, class and length. If no report is computed, the
+                                        // header is empty.
+                                        if (level == 3 && trenchReports.size() > 0) {
+                                            TrenchReport computedReport = null;
+                                            for (Object reportObject : trenchReports) {
+                                                TrenchReport report = (TrenchReport) reportObject;
+                                                if (report.computed) {
+                                                    computedReport = report;
+                                                    break;
+                                                }
+                                            }
+                                            reportHtml = computedReport != null
+                                                    ? String.format("<div style='display:inline-block;'><b>Ref&nbsp;Surface</b>:%s&nbsp;&nbsp;<b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s&nbsp;&nbsp;<b>Length</b>:%.2f<br></div>",
+                                                    computedReport.surfaceName.replaceAll(" ", "&nbsp;"),
+                                                    phase.name.replaceAll(" ", "&nbsp;"), nodes.get(0),
+                                                    Double.valueOf(length)) : "";
+                                        } else if (item.level == 4 && attachments.size() > 0) {
+                                            String str7 = ((ElevationReport) attachments.get(0)).notes;
+                                            // Level 4 shows the phase and class, with the
+                                            // reference surface prefix only when the notes are not
+                                            // empty.
+                                            reportHtml = String.format("<div>%s<b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s<br></div>",
+                                                    str7.equalsIgnoreCase("") ? ""
+                                                    : HtmlUtil.wrap("<b>Ref&nbsp;Surface</b>:&nbsp;", str7, "&nbsp;&nbsp;"),
+                                                    phase.name.replaceAll(" ", "&nbsp;"), nodes.get(0));
+                                        } else {
+                                            int level2 = item.level;
+                                            if (level2 == 2) {
+                                                String.format("%.2f", Double.valueOf(area));
+                                            }
+                                            if (level2 != 4) {
+                                                String.format("%.2f", Double.valueOf(length));
+                                            }
+                                            String phaseName = phase.name;
+                                            Object firstNode = nodes.get(0);
+                                            // An empty attribute shows the area row and "hidden"
+                                            // hides it. The area row is shown only for level 2,
+                                            // and the length row is hidden only for level 4. %%
+                                            // produces a literal percent in the HTML width.
+                                            String format = item.level == 2 ? "" : "hidden";
+                                            Double areaValue = area;
+                                            String str8 = belteDorActivity.project.metric ? "sq. m." : "sq. ft.";
+                                            int level3 = item.level;
+                                            reportHtml = String.format("<div ><b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s<br></div><!-- measurementTableStart --><br><br><div style=\"display:inline-block;width:100%%;\"><table border=\"1\" bordercolor=\"EBEBEB\" cellpadding=\"4\" cellspacing=\"0\" align=\"left\" style=\"width:100%%;table-layout: fixed;\"><!-- measurementAreaRow --> <tr %s>  <!-- hidden --> <td><div align=\"right\"><!-- areaLabel (always Area:)--><strong>Area:</strong></div></td><!-- firstMaterialsResults.area --><td align=\"right\">%.2f</td><!-- sq. m. or sq. ft. --><td align=\"left\">%s</td></tr><!-- measurementLengthRow --><tr %s> <!-- hidden --><td><div align=\"right\"><!-- lengthLabel (Perimeter: or Length:) --><strong>%s</strong></div></td><!-- firstMaterialsResults.length --><td align=\"right\">%.2f</td><!-- m. or ft. --><td align=\"left\">%s</td></tr><!-- measurementTableFinish --></table></div><p>&nbsp;</p>",
+                                                    phaseName, firstNode, format, areaValue, str8, level3 == 4 ? "hidden" : "",
+                                                    level3 == 2 ? "Perimeter:" : "Length", Double.valueOf(length),
+                                                    belteDorActivity.project.metric ? "m." : "ft.");
+                                        }
+                                    } else {
+                                        reportHtml = "";
+                                    }
+                                    if (item != null) {
+                                        // The final label combines the report header, the material
+                                        // lines and the section, using the format string from
+                                        // resources.
+                                        format2 = String.format(string, reportHtml, sb.toString(), section);
+                                    } else {
+                                        format2 = null;
+                                    }
+                                } else {
+                                    str6 = null;
+                                    format2 = null;
+                                }
+                                // The report text is preferred over the conflict image. When
+                                // neither exists, the label becomes an empty string rather than
+                                // null, so it is not rebuilt on the next selection.
+                                if (format2 != null) {
+                                    str4 = format2;
+                                } else if (str6 != null) {
+                                    str4 = str6;
+                                }
+                                selectedLayer.label = str4;
+                                selectedLayer.modified = true;
+                            }
+                            if (layer instanceof AreaMeasureOverlay) {
+                                AreaMeasureOverlay areaMeasureOverlay = (AreaMeasureOverlay) layer;
+                                StateBase areaState = areaMeasureOverlay.areaMeasure;
+                                // The area label is rebuilt only while the area state is invalid.
+                                // The state becomes valid only when structure data exists, so
+                                // without that data the label is rebuilt on every selection.
+                                if (!areaState.valid) {
+                                    PolylineEditor polylineEditor = areaMeasureOverlay.measure;
+                                    StateBase stateBase = polylineEditor.summary;
+                                    boolean z5 = stateBase.locked;
+                                    // The locked flag picks the units: metric when locked, feet
+                                    // otherwise.
+                                    String str11 = z5 ? "m" : "ft";
+                                    String str13 = z5 ? "sq m" : "sq ft";
+                                    StringBuilder sb2 = new StringBuilder();
+                                    sb2.append("<table><tr><td  align=\"right\"><strong>Length:</strong></td><td align=\"right\">");
+                                    sb2.append(String.format("%.2f", Double.valueOf(stateBase.endValue)));
+                                    sb2.append("</td><td align=\"left\">");
+                                    sb2.append(str11);
+                                    sb2.append("</td></tr><tr><td align=\"right\"><strong>Area:</strong></td><td align=\"right\">");
+                                    sb2.append(String.format("%.2f", Double.valueOf(stateBase.startValue)));
+                                    sb2.append("</td><td align=\"left\">");
+                                    sb2.append(str13);
+                                    sb2.append("</td></tr></table>");
+                                    sb2.append("<br>");
+                                    // The subtitle's angle brackets are escaped so it shows as
+                                    // text inside the HTML label.
+                                    sb2.append(polylineEditor.subtitle.replace("<", "&lt;").replace(">", "&gt;"));
+                                    String sb3 = sb2.toString();
+                                    KmzPlanLoader mapView = belteDorActivity.project;
+                                    if (mapView.hasStructureData()) {
+                                        mapView.updateMeasureTotals();
+                                        sb3 = sb3 + ResourceUtil.getFooter(belteDorActivity.getBaseContext());
+                                        areaState.valid = true;
+                                    }
+                                    selectedLayer.label = sb3;
+                                    selectedLayer.modified = true;
+                                }
+                            }
+                            // The selection is passed on as what 2 on a copy, so the same layer is
+                            // also inserted into the layer tree while the original message stays
+                            // unchanged.
+                            Message msg4 = Message.obtain();
+                            msg4.copyFrom(message);
+                            msg4.what = 2;
+                            handleMessage(msg4);
+                        } else {
+                            // Deselecting clears the title and hides the SELECTED highlight layer.
+                            belteDorActivity.titleView.setText("");
+                            TerrainSceneBase project = belteDorActivity.project;
+                            if (project != null) {
+                                Layer2 layer2 = project.layerManager.getLayer(MapLayer.SELECTED);
+                                if (layer2 != null) {
+                                    ((Layer) layer2).setShown(false);
+                                }
+                            }
+                        }
+                        BaseFragment menuMode = belteDorActivity.activeMode;
+                        if (menuMode != null) {
+                            Menu menu = ((ProjectViewHost) menuMode).buildMenu();
+                            // The label menu item is enabled, and shows the matching icon, only
+                            // when the chosen layer already has a label.
+                            MenuItem labelItem = menu == null ? null : menu.findItem(2131296424);
+                            if (labelItem != null) {
+                                boolean z2 = layer != null && ((Layer) layer).label != null;
+                                labelItem.setEnabled(z2);
+                                labelItem.setIcon(z2 ? 2131230814 : 2131230815);
+                            }
+                        }
+                        belteDorActivity.sceneView.refresh();
+                        break;
+                    }
+                    case 2: {
+                        Layer2 layer4 = (Layer2) message.obj;
+                        if (layer4 != null) {
+                            LayerTree layerTree = belteDorActivity.layerTree;
+                            if (layerTree != null) {
+                                // A tree that refuses the insert is only logged, so the selection
+                                // handling still completes.
+                                try {
+                                    layerTree.insert(layer4);
+                                } catch (TreeException e) {
+                                    int unused = BelteDorActivity.ZERO;
+                                    Log.w("com.dratalia.beltedor.BelteDorActivity", "Hmmmm, tree is confused. " + e.getMessage());
+                                }
+                            }
+                        }
+                        break;
+                    }
+                }
+                return;
+            }
+            case 12:
+                updateLengthDistance(message);
+                return;
+            case 13:
+                runAlignment(message);
+                return;
+            case 14:
+                updateLabels(message);
+                return;
+            default: {
+                // Kind 15 (any kind not handled above) fills the surface info view. It does
+                // nothing until the view has a design.
+                SurfaceInfoView lengthDistanceInfoView = (SurfaceInfoView) this.target.get();
+                if (lengthDistanceInfoView != null && lengthDistanceInfoView.design != null) {
+                    Context context = lengthDistanceInfoView.context;
+                    String string3 = context.getString(2131755214);
+                    context.getString(2131755216);
+                    TerrainSceneBase design = lengthDistanceInfoView.design;
+                    if (design != null) {
+                        if (design.document != null) {
+                            lengthDistanceInfoView.typeText.setText(context.getString(2131755144));
+                            lengthDistanceInfoView.sizeText.setText(context.getString(2131755144));
+                        }
+                        Point2D currentPosition = lengthDistanceInfoView.design.getPosition();
+                        ArrayList picks = lengthDistanceInfoView.design.picks;
+                        Vertex3D picked;
+                        Iterator it5;
+                        if (picks != null && (it5 = picks.iterator()).hasNext()) {
+                            picked = (Vertex3D) ((IndexedVertex) it5.next()).vertex;
+                        } else {
+                            picked = null;
+                        }
+                        String str14;
+                        // The height row shows the distance from the current position to the first
+                        // pick. It shows a single space when either one is missing.
+                        if (currentPosition != null && picked != null) {
+                            str14 = String.format(string3, Double.valueOf(currentPosition.distance(picked)));
+                        } else {
+                            str14 = " ";
+                        }
+                        lengthDistanceInfoView.design.getActiveItem();
+                        lengthDistanceInfoView.volumeText.setVisibility(0);
+                        lengthDistanceInfoView.areaText.setVisibility(4);
+                        lengthDistanceInfoView.heightText.setText(context.getString(2131755141) + str14);
+                        lengthDistanceInfoView.design.getActiveItem();
+                        lengthDistanceInfoView.nameText.setText(context.getString(2131755144));
+                        lengthDistanceInfoView.lengthText.setText(context.getString(2131755144));
+                        lengthDistanceInfoView.widthText.setText(context.getString(2131755469));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

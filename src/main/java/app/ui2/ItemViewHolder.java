@@ -1,0 +1,67 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratalia.beltedor.ProcessFlightActivity;
+
+import flight.SelectionConsumer;
+import recycler.RecyclerAdapter;
+import recycler.VertexList;
+
+public final class ItemViewHolder extends VertexList implements View.OnClickListener {
+
+	public final TextView titleView;
+	public final ItemAdapter adapter;
+
+	public ItemViewHolder(ItemAdapter adapter, View itemView) {
+		super(itemView);
+		this.adapter = adapter;
+		this.titleView = (TextView) itemView.findViewById(2131297185);
+		itemView.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(final View v) {
+		// Both the old and the new position are refreshed, so only one row is drawn highlighted.
+		int old = this.adapter.selectedPosition;
+		this.adapter.observable.notifyItemChanged(old);
+		this.adapter.selectedPosition = this.getAdapterPosition();
+		this.adapter.observable.notifyItemChanged(this.adapter.selectedPosition);
+		FileSelectedListener listener = this.adapter.listener;
+		if(listener != null) {
+			// position within the bound adapter, or -1 when it cannot be resolved
+			int position = -1;
+			// The position stays -1 unless this holder belongs to the adapter currently attached
+			// to its RecyclerView.
+			if(this.bindingAdapter != null) {
+				RecyclerView owner = this.ownerRecyclerView;
+				if(owner != null) {
+					RecyclerAdapter ownerAdapter = owner.n;
+					if(ownerAdapter != null) {
+						int absolutePosition = owner.H(this);
+						if(absolutePosition != -1 && this.bindingAdapter == ownerAdapter) {
+							position = absolutePosition;
+						}
+					}
+				}
+			}
+
+			// apply the picked item to whichever of the two lists was tapped
+			ProcessFlightActivity activity = (ProcessFlightActivity) listener;
+			if(v.getParent() == activity.firstList) {
+				// The tapped row's parent decides which list's items and entries receive the
+				// selection, tagged 0 or 1.
+				String item = (String) activity.firstAdapter.items.get(position);
+				activity.firstEntries.values().forEach(new SelectionConsumer(activity, item, 0));
+				return;
+			}
+			if(v.getParent() == activity.secondList) {
+				String item = (String) activity.secondAdapter.items.get(position);
+				activity.secondEntries.values().forEach(new SelectionConsumer(activity, item, 1));
+			}
+		}
+	}
+}

@@ -1,0 +1,532 @@
+package app.util;
+
+import fonts.ConnectionException;
+
+import views.AllViewsBlock;
+
+import files.StorageFiles;
+
+import tasks.TaskFuture;
+
+import emoji.FontEmojiConfig;
+import emoji.FontMetadataLoader;
+import emoji.SignatureReader28;
+
+import settings.SettingsContext;
+
+import functions.Operation;
+
+import checks.Intrinsics;
+import checks.TypeChecks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.os.Build;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+
+import cache.CacheInfo;
+
+import com.google.android.gms.internal.measurement.A0_2;
+import com.google.android.gms.internal.measurement.F1_2;
+import com.google.android.gms.internal.measurement.h_2;
+import com.google.android.gms.internal.measurement.j_2;
+import com.google.android.gms.internal.measurement.p_2;
+import com.google.android.gms.internal.measurement.w1_2;
+import com.google.android.gms.internal.measurement.zzap;
+import com.google.android.gms.internal.measurement.zzh;
+
+import strings.StringUtil;
+
+import sequences.JobListener;
+
+import activity.HostActivity;
+
+import jobs.JobStates;
+import jobs.TrackUploadJob;
+
+import app.proto.Bounds;
+
+import compat.VersionCompat;
+
+import stdlib.CollectionUtils;
+import stdlib.CoroutineStarter;
+
+import pooling.ListenerHolder;
+
+import intrinsics.SuspendMarkers;
+
+import scopes.ScopedJob;
+
+import results.Holder;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.ExecutionException;
+import java.util.prefs.BackingStoreException;
+import java.util.prefs.Preferences;
+
+public abstract class AppInfo {
+
+    public abstract Intent createIntent(HostActivity activity, Parcelable input);
+
+    public Holder getFallbackResult(HostActivity activity, Parcelable input) {
+        return null;
+    }
+
+    public abstract Object parseResult(Intent intent, int resultCode);
+
+    /**
+     * Null, empty or "unknown" serials fall back to the host identifier. Any exception gives the
+     * literal "ERROR".
+     */
+    public static String getSerialNumber() {
+        try {
+            String res = Build.getSerial();
+            if(res == null || res.equals("") || res.equals("unknown")) {
+                res = getHostIdentifier();
+            }
+            return res;
+        } catch (Exception e) {
+            Log.e("a.a", "Error retrieving serial number");
+            return "ERROR";
+        }
+    }
+
+    /**
+     * Returns 0 when the package isn't found.
+     */
+    public static int getAppVersionCode(HostActivity hostActivity) {
+        try {
+            PackageInfo packageInfo = hostActivity.getPackageManager().getPackageInfo(hostActivity.getPackageName(), 0);
+            long versionCode = 0;
+            if (Build.VERSION.SDK_INT >= 28) {
+                versionCode = VersionCompat.getLongVersionCode(packageInfo);
+            } else {
+                versionCode = packageInfo.versionCode;
+            }
+            // The long code is narrowed to int, so bits above 32 are dropped, e.g. 0x100000005
+            // becomes 5.
+            return (int) versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Uses the canonical host name of the first interface not named lo. If only lo exists, its
+     * name is returned. On any exception it falls back to an id kept in .serial.txt under the
+     * storage root, created on first use.
+     */
+    public static String getHostIdentifier() {
+        try {
+            Enumeration<?> e = NetworkInterface.getNetworkInterfaces();
+            String hostName = "HostID error";
+            while(e.hasMoreElements()) {
+                NetworkInterface networkInterface = (NetworkInterface) e.nextElement();
+                // Only the first address of each interface is read. hostName keeps the last one
+                // seen, so loopback is the result when nothing else exists.
+                hostName = ((InetAddress) networkInterface.getInetAddresses().nextElement()).getCanonicalHostName();
+                if (!networkInterface.getName().equals("lo")) {
+                    return hostName;
+                }
+            }
+            return hostName;
+        } catch (Exception ex) {
+            // Manufacture one...
+            String serialNumber = null;
+            try {
+                File fSn = new File(StorageFiles.getStorageRoot(), ".serial.txt");
+                if(fSn.exists()) {
+                    RandomAccessFile ui = new RandomAccessFile(fSn, "r");
+                    serialNumber = ui.readLine();
+                    ui.close();
+                    serialNumber = serialNumber.trim();
+                } else {
+                    // Written once and read back later, so the id stays the same across calls. Hex
+                    // has no leading zeros, so its length varies, e.g. 0x1f gives "1f".
+                    Random rand = new Random(System.currentTimeMillis());
+                    serialNumber = String.format("%x", rand.nextLong());
+                    RandomAccessFile ui = new RandomAccessFile(fSn, "rw");
+                    ui.seek(0L);
+                    ui.write(serialNumber.getBytes(StandardCharsets.US_ASCII));
+                    ui.write("\n".getBytes(StandardCharsets.US_ASCII));
+                    ui.close();
+                }
+            } catch (Throwable t) {
+                Log.w("a.a", "Error trying to synthesize a serial number: " + t.getMessage());
+                // If the file can't be read or written, each call returns a fresh random id.
+                Random rand = new Random(System.currentTimeMillis());
+                serialNumber = String.format("%x", rand.nextLong());
+            }
+            return serialNumber;
+        }
+    }
+
+    /**
+     * Drops the last byte, taken to be the terminator. An empty array gives an empty string.
+     */
+    public static String bytesToString(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+
+        for(int i = 0; i < bytes.length - 1; ++i) {
+            sb.append((char)bytes[i]);
+        }
+
+        return sb.toString();
+    }
+
+    /**
+     * Gives every view yielded by the sequence a ListenerHolder under the tag key, creating one on
+     * first visit.
+     */
+    public static final void setupViewTags(View $this$setupViewTags) {
+        Intrinsics.checkNotNullParameter($this$setupViewTags, "<this>");
+        AllViewsBlock block = new AllViewsBlock($this$setupViewTags, null);
+        JobListener iterator = new JobListener();
+        iterator.nextStep = CoroutineStarter.createUnintercepted(iterator, iterator, block);
+
+        while(iterator.hasNext()) {
+            View it = (View)iterator.next();
+            ListenerHolder holder = (ListenerHolder) it.getTag(2131296990);
+            if(holder == null) {
+                holder = new ListenerHolder();
+                it.setTag(2131296990, holder);
+            }
+
+            ArrayList listeners = holder.listeners;
+            int lastIndex = CollectionUtils.lastIndex(listeners);
+            if (-1 < lastIndex) {
+                listeners.get(lastIndex).getClass();
+                throw new ClassCastException();
+            }
+        }
+    }
+
+    /**
+     * Returns a config only for a provider from a system-flagged package. Returns null when there
+     * is none or its package lookup fails.
+     */
+    public static FontEmojiConfig findEmojiFontProvider(Context context) {
+        SettingsContext solidGlyphLookup = null;
+
+        if (Build.VERSION.SDK_INT >= 28) {
+            solidGlyphLookup = new SignatureReader28(8);
+        }else {
+            solidGlyphLookup = new SettingsContext(8);
+        }
+        final PackageManager pm = context.getPackageManager();
+        F1_2.e(pm, "Package manager required to locate emoji font provider");
+
+        // Intent used by the androidx.emoji2 package to set up emoji font provider
+        final Intent fontProviderIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
+        ConnectionException metadata = null;
+
+        // Find bundled emoji-compat provider
+        ProviderInfo bundledFontProviderInfo = null;
+        final List<ResolveInfo> providers = pm.queryIntentContentProviders(fontProviderIntent, 0);
+
+        for (ResolveInfo info : providers) {
+            ProviderInfo providerInfo = info.providerInfo;
+            if (providerInfo == null || providerInfo.applicationInfo == null)
+                continue;
+
+            // The first system provider wins; later ones are ignored.
+            if ((info.providerInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
+                bundledFontProviderInfo = info.providerInfo;
+                break;
+            }
+        }
+
+        // Create the metadata only if a system provider is found
+        if (bundledFontProviderInfo != null) {
+            try {
+                final String providerAuthority = bundledFontProviderInfo.authority;
+                final String providerPackage = bundledFontProviderInfo.packageName;
+
+                // Extract certificates for the package.
+                final Signature[] signatures =
+                        solidGlyphLookup.getSignatures(pm, providerPackage);
+                List<byte[]> bytesSignature = new ArrayList<>();
+                for (Signature signature : signatures) {
+                    bytesSignature.add(signature.toByteArray());
+                }
+                // All signatures of the package form one set inside a single-element list.
+                final List<List<byte[]>> certs = Collections.singletonList(bytesSignature);
+
+                metadata = new ConnectionException(providerAuthority, providerPackage,
+                        "emojicompat-emoji-font", certs, null, null);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.wtf("emoji2.text.DefaultEmojiConfig", e);
+            }
+        }
+        return (metadata != null) ? new FontEmojiConfig(new FontMetadataLoader(context, metadata)) : null;
+    }
+
+    /**
+     * Fields absent from the proto keep CacheInfo's defaults. The exceptions are path, flags and
+     * version, which default to "", 0 and -1.
+     */
+    public static CacheInfo convertFromProto(Bounds proto) {
+        int id = proto.id;
+        CacheInfo info = new CacheInfo(0);
+        info.flags = 0;
+        info.path = "";
+        info.version = -1;
+        info.id = id;
+        if (proto.hasMinX()) {
+            info.minX = proto.minX;
+        }
+        if (proto.hasMinY()) {
+            info.minY = proto.minY;
+        }
+        if (proto.hasMaxX()) {
+            info.maxX = proto.maxX;
+        }
+        if (proto.hasMaxY()) {
+            info.maxY = proto.maxY;
+        }
+        if (proto.hasName()) {
+            info.name = proto.getName();
+        }
+        if (proto.hasDescription()) {
+            info.description = proto.getDescription();
+        }
+        // The current size field takes precedence over the legacy one
+        if (proto.hasSize()) {
+            info.size = proto.size;
+        } else if (proto.hasLegacySize()) {
+            info.size = proto.legacySize;
+        }
+        if (proto.hasTimestamp()) {
+            info.timestamp = proto.timestamp;
+        }
+        if (proto.hasPath()) {
+            info.path = proto.getPath();
+        }
+        if (proto.hasFlags()) {
+            info.flags = proto.flags;
+        }
+        if (proto.hasVersion()) {
+            info.version = proto.version;
+        }
+        return info;
+    }
+
+    /**
+     * Precondition: the future must already be done, so get() never waits on the task. Interrupts
+     * caught during the call are remembered and re-raised on exit instead of being lost.
+     */
+    public static void getUninterruptibly(TaskFuture future) throws ExecutionException {
+        if (!future.isDone()) {
+            throw new IllegalStateException(w1_2.j("Future was expected to be done: %s", future));
+        } else {
+            boolean interrupted = false;
+            try {
+                while(true)
+                    try {
+                        future.get();
+                        return;
+                    } catch (InterruptedException e) {
+                        interrupted = true;
+                    }
+            } finally {
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads a value through private methods of the Preferences root class, found by reflection.
+     * Where those methods don't exist, NoSuchMethodException surfaces as BackingStoreException.
+     */
+    public static String readRegistryValue(String key, String value) throws BackingStoreException {
+        String retVal = null;
+        byte[] regBytes = null;
+        Class[] readParams = {Integer.TYPE, byte[].class};
+        Class[] openParams = {Integer.TYPE, byte[].class, Integer.TYPE};
+        Class hkey = Preferences.userRoot().getClass();
+        Method write;
+        try {
+            write = hkey.getDeclaredMethod("WindowsRegOpenKey", openParams);
+            write.setAccessible(true);
+            Method close = hkey.getDeclaredMethod("WindowsRegCloseKey", new Class[]{Integer.TYPE});
+            close.setAccessible(true);
+            Method query = hkey.getDeclaredMethod("WindowsRegQueryValueEx", readParams);
+            query.setAccessible(true);
+            byte[] method = new byte[key.length() + 1];
+
+            for(int data = 0; data < key.length(); ++data) {
+                method[data] = (byte)key.charAt(data);
+            }
+
+            method[key.length()] = 0;
+            Integer rootKey = Integer.valueOf(-2147483646);
+            byte[] keyBytes = method;
+            Integer defaultvar = Integer.valueOf(131097);
+            int[] distKey = (int[])write.invoke(null, new Object[]{rootKey, keyBytes, defaultvar});
+            // Slot 0 holds the opened handle and slot 1 an error code. 0 means success, and 2 is
+            // reported as not found.
+            if(distKey[1] != 0) {
+                if(distKey[1] == 2) {
+                    throw new BackingStoreException("Not Found error opening key " + key);
+                } else {
+                    throw new BackingStoreException("Error " + distKey[1] + " opening key " + key);
+                }
+            } else {
+                byte[] valueBytes = new byte[value.length() + 1];
+
+                for(int field = 0; field < value.length(); ++field) {
+                    valueBytes[field] = (byte)value.charAt(field);
+                }
+
+                valueBytes[value.length()] = 0;
+                Object[] queryArgs = new Object[]{Integer.valueOf(distKey[0]), valueBytes};
+                regBytes = (byte[])query.invoke(null, queryArgs);
+                // Closed before the null check, so a missing value still releases the handle.
+                close.invoke(null, new Object[]{Integer.valueOf(distKey[0])});
+                if(regBytes == null) {
+                    return null;
+                } else {
+                    // The returned bytes end in a terminator, which bytesToString removes.
+                    retVal = bytesToString(regBytes);
+                    return retVal;
+                }
+            }
+        } catch (InvocationTargetException e) {
+            // Unwraps the reflective wrapper so callers see the underlying cause.
+            throw new BackingStoreException(e.getCause());
+        } catch (NoSuchMethodException e) {
+            throw new BackingStoreException(e);
+        } catch (IllegalAccessException e) {
+            throw new BackingStoreException(e);
+        }
+    }
+
+    public static String getVersionName(Context context) {
+        PackageInfo pi = null;
+        try {
+            pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return pi.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            // A fixed sentinel string is returned instead of null when the package isn't found.
+            return "ROGUE broken version";
+        }
+    }
+
+    /**
+     * s1 must be the same length as s2 or one longer, e.g. ("ace", "bd") gives "abcde".
+     */
+    public static String interleave(String s1, String s2) {
+        int lenDiff = s1.length() - s2.length();
+        if (lenDiff < 0 || lenDiff > 1)
+            throw new IllegalArgumentException("Invalid input received");
+
+        final StringBuilder sb = new StringBuilder(s1.length() + s2.length());
+        for (int i = 0; i < s1.length(); i++) {
+            sb.append(s1.charAt(i));
+            // When s1 is longer, s2 runs out one step early.
+            if (s2.length() > i)
+                sb.append(s2.charAt(i));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Runs block with childCont as receiver and uCont as completion. Returns either the suspended
+     * marker or the unboxed final state.
+     */
+    public static final Object executeCoroutine(ScopedJob uCont, ScopedJob childCont, Operation block) {
+        try {
+            Object result;
+            try {
+                // The arity check is inside the try, so a mismatched block becomes a failed result
+                // like any other throwable from block.
+                TypeChecks.checkFunctionArity(2, block);
+                result = block.invoke(childCont, uCont);
+            } catch (Throwable e) {
+                result = new TrackUploadJob(e, false);
+            }
+            Object label = SuspendMarkers.COROUTINE_SUSPENDED;
+            // A suspended block returns the marker as is; completion happens on a later
+            // resumption, not here.
+            if (result != label) {
+                Object state = uCont.completeOnce(result);
+                // Stays suspended while children are still completing
+                if (state != JobStates.COMPLETING_WAITING) {
+                    uCont.afterCompletion();
+                    if (state instanceof TrackUploadJob) {
+                        // A failed final state is rethrown rather than returned.
+                        throw ((TrackUploadJob) state).cause;
+                    }
+                    label = JobStates.unbox(state);
+                }
+            }
+            return label;
+        } catch (Throwable thrown) {
+            // sneakyThrow always throws, so this keeps the original throwable type without
+            // declaring it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Each char keeps only its low byte, so only chars up to U+00FF survive intact, e.g. "ab"
+     * gives {0x61, 0x62, 0}.
+     */
+    public static byte[] toNullTerminatedBytes(String s) {
+        byte[] ret = new byte[s.length() + 1];
+        for (int i = 0; i < s.length(); i++) {
+            ret[i] = (byte) s.charAt(i);
+        }
+        ret[s.length()] = 0;
+        return ret;
+    }
+
+    /**
+     * A property on parameter shadows the built-in hasOwnProperty; the built-in is used only when
+     * no such property exists.
+     */
+    public static zzap evaluateFunctionCall(final j_2 parameter, p_2 functionCall, A0_2 functionCallBank, List arguments) {
+        String functionName = functionCall.b;
+        if (parameter.a(functionName)) {
+            zzap function = parameter.d(functionName);
+            // A property that exists but isn't an h_2 is rejected, not skipped.
+            if (function instanceof h_2) return ((h_2)function).b(functionCallBank, arguments);
+            else {
+                throw new IllegalArgumentException(StringUtil.concat(functionName, " is not a function"));
+            }
+        } else if ("hasOwnProperty".equals(functionName)) {
+            zzh.zzh("hasOwnProperty", 1, arguments);
+            // Returns zzk when parameter has the property named by the evaluated argument,
+            // otherwise zzl.
+            return parameter.a(functionCallBank.b.a(functionCallBank, (zzap)arguments.get(0)).zzi()) ? zzap.zzk : zzap.zzl;
+        } else {
+            throw new IllegalArgumentException(StringUtil.join("Object has no function ", functionName));
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

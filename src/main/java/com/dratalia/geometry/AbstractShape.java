@@ -1,0 +1,8 @@
+package com.dratalia.geometry;
+
+/**
+ * Shares Shape behaviour with no additions.
+ */
+public abstract class AbstractShape extends Shape
+{
+}

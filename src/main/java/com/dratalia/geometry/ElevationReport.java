@@ -1,0 +1,114 @@
+package com.dratalia.geometry;
+
+import java.text.DecimalFormat;
+
+/**
+ * Holds rim, depth and invert for one point and renders them as an HTML table.
+ */
+public final class ElevationReport extends BoundsTracker
+{
+  public String html = "";
+
+  public String notes = "";
+  /**
+   * Integer.MIN_VALUE marks an unassigned index.
+   */
+  public int index = -2147483648;
+
+  public Boolean metric = false;
+  public String label;
+
+  public double depth = Double.MAX_VALUE;
+  public double rim = Double.MAX_VALUE;
+  public double invert = Double.MAX_VALUE;
+  public static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+
+  /**
+   * The argument is ignored, so label stays null until setLabel.
+   */
+  public ElevationReport(String paramString)
+  {
+  }
+
+  public final void setDepth(double paramDouble)
+  {
+    this.depth = paramDouble;
+  }
+
+  public final void setInvert(double paramDouble)
+  {
+    this.invert = paramDouble;
+  }
+
+  public final void setMetric(Boolean paramBoolean)
+  {
+    this.metric = paramBoolean;
+  }
+
+  public final void setLabel(String paramString)
+  {
+    this.label = paramString;
+  }
+
+  public final void setNotes(String paramString)
+  {
+    this.notes = paramString;
+  }
+
+  public final void setRim(double paramDouble)
+  {
+    this.rim = paramDouble;
+  }
+
+  public final void setIndex(int paramInt)
+  {
+    this.index = paramInt;
+  }
+
+  /**
+   * Shallow copy; fields are shared with the source.
+   */
+  @Override
+  public final Object clone()
+  {
+    try
+    {
+      ElevationReport localELevationReport = (ElevationReport)super.clone();
+      return localELevationReport;
+    }
+    catch (CloneNotSupportedException localCloneNotSupportedException)
+    {
+      // Cannot happen unless BoundsTracker stops supporting clone.
+      throw new AssertionError(localCloneNotSupportedException);
+    }
+  }
+
+  public final void buildTable()
+  {
+    String str1;
+    String str2;
+    String str3;
+    // Unset values, left at Double.MAX_VALUE, show as "-".
+    if (Double.compare(this.rim, 1.7976931348623157E308D) != 0)
+      str1 = decimalFormat.format(this.rim);
+    else
+      str1 = "-";
+    if (Double.compare(this.depth, 1.7976931348623157E308D) != 0)
+      str2 = decimalFormat.format(this.depth);
+    else
+      str2 = "-";
+    if (Double.compare(this.invert, 1.7976931348623157E308D) != 0)
+      str3 = decimalFormat.format(this.invert);
+    else
+      str3 = "-";
+    // The "%%" stays doubled in the output because this HTML is never passed through
+    // String.format.
+    String str2_li = "<table width='100%%' border='1' align='left' cellpadding='4' cellspacing='0' bordercolor='#EBEBEB'>";
+    str1 = str2_li
+            + "<tr bgcolor='#EBEBEB'><td><strong>Rim</strong></td><td><div align='center'><strong>Depth</strong></div></td><td><div align='center'><strong>Invert</strong></div></td></tr>"
+            + "<tr><td><div align='center'>" + str1 + "</div></td><td><div align='center'>" + str2 + "</div></td><td><div align='center'>" + str3 + "</div></td></tr>"
+            + "</table>";
+
+    this.html = "<div align='left' style='padding-top:45px;padding-bottom:5px; width: 100%%;'><strong>Elevation (" + (this.metric ? "mt" : "ft") + ")</strong></div>" + "<br>" + str1 + "<br><br><br><br><p>&nbsp;</p></body></html>";
+  }
+}

@@ -1,0 +1,33 @@
+package dratalia.export;
+
+import android.content.Context;
+
+import app.access.AccessCallback;
+import app.access.AccessManager;
+import access.AccessOpRunner;
+import app.access.CheckFileDateOp;
+import app.access.LoginOp;
+
+import filebrowser.FileListFragment;
+
+import app.files.ServerClient;
+
+public final class JobErrorNotifier implements AccessCallback {
+    public Context context;
+    public JobFile jobFile;
+    public int errorCount;
+    public FileListFragment dialogFactory;
+
+    @Override
+    public final void onError(ServerClient op, Throwable e) {
+        AccessManager amgr = AccessManager.INSTANCE;
+        LoginOp loginOp = amgr.createLoginOp(context);
+        // The error string is formatted with the job file name.
+        String message = String.format(context.getString(2131755040), jobFile.getName());
+        String title = context.getString(2131755029);
+        CheckFileDateOp fileDateOp = new CheckFileDateOp(errorCount, message, title, jobFile);
+        // The login runs before the file-date check, so the check has a session. errorCount,
+        // message and title go to the check step.
+        new AccessOpRunner(context, dialogFactory).startOps(loginOp, fileDateOp);
+    }
+}

@@ -1,0 +1,11 @@
+package kml2;
+
+public final class Placemark extends Feature {
+  /**
+   * Return true if this item cannot have children.
+   */
+  @Override
+  public final boolean isTerminal() {
+    return true;
+  }
+}

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.util.StringUtil;
+import d3.t_2;
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -108,7 +108,7 @@ public final class AclDescriptor extends L3.V1_2 {
         } else {
             hash = MessageDescriptors.emptyDescriptor.hashCode() + 779;
             if ((this.bits & 1) != 0) {
-                hash = StringUtil.combine(hash, 37, 1, 53) + this.getName().hashCode();
+                hash = t_2.c(hash, 37, 1, 53) + this.getName().hashCode();
             }
 
             int scaled = hash * 29;
@@ -159,7 +159,7 @@ public final class AclDescriptor extends L3.V1_2 {
     public final L3.a_2 z(D3.d_2 parent) {
         SettingBuilder builder = new SettingBuilder(parent);
         // A builder made with a parent gets an empty name, the same default as the message.
-        builder.name = "";
+        builder.value = "";
         return builder;
     }
 

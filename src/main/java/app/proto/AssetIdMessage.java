@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.HashUtil;
+import d3.t_2;
 
 public final class AssetIdMessage extends L3.V1_2 {
    public static final AssetIdMessage defaultInstance;
@@ -114,8 +114,8 @@ public final class AssetIdMessage extends L3.V1_2 {
       if (hash != 0) {
          return hash;
       } else {
-         int result = CostCodeDescriptors.assetIdType.hashCode() + 779;
-         int combined = (this.hasAssetId() ? HashUtil.mix(result, 37, 1, 53) + this.getAssetId().hashCode() : result) * 29;
+         int result = CostCodeDescriptors.costCodeListNameReplyDescriptor.hashCode() + 779;
+         int combined = (this.hasAssetId() ? t_2.c(result, 37, 1, 53) + this.getAssetId().hashCode() : result) * 29;
          hash = this.d.hashCode() + combined;
          this.b = hash;
          return hash;
@@ -155,7 +155,7 @@ public final class AssetIdMessage extends L3.V1_2 {
 
    @Override
    public final L3.U1_2 x() {
-      L3.U1_2 table = CostCodeDescriptors.assetIdAccessorTable;
+      L3.U1_2 table = CostCodeDescriptors.costCodeListNameReplyAccessorTable;
       table.c(AssetIdMessage.class, NameBuilder.class);
       return table;
    }
@@ -163,7 +163,7 @@ public final class AssetIdMessage extends L3.V1_2 {
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
       NameBuilder builder = new NameBuilder(parent);
-      builder.assetId = "";
+      builder.name = "";
       return builder;
    }
 }

@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with no declared fields; only unknown fields are kept, written and compared.
@@ -25,7 +25,7 @@ public final class EmptyMessage3 extends L3.V1_2 {
             return new ReportBuilder();
         }
         ReportBuilder builder = new ReportBuilder();
-        builder.mergeFrom(this);
+        builder.mergeFromMessage(this);
         return builder;
     }
 
@@ -59,7 +59,7 @@ public final class EmptyMessage3 extends L3.V1_2 {
             return i;
         }
         // The hash depends only on the descriptor and the unknown fields.
-        int descriptor = StringUtil.d(CostCodeDescriptors.noFieldsReplyDescriptor, 779, 29) + this.d.hashCode();
+        int descriptor = t_2.d(CostCodeDescriptors.noFieldsReplyDescriptor, 779, 29) + this.d.hashCode();
         this.b = descriptor;
         return descriptor;
     }

@@ -19,7 +19,7 @@ public final class LabelMessageBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return VehicleProto.assetIdDescriptor;
+        return VehicleProto.assetIdType;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class LabelMessageBuilder extends L3.H1_2 {
     public final Summary m() {
         int i;
         Summary message = new Summary(this);
-        message.memoizedIsInitialized = -1;
+        message.initialized = -1;
         if ((this.bitField0_ & 1) != 0) {
             i = 1;
         } else {
@@ -133,7 +133,7 @@ public final class LabelMessageBuilder extends L3.H1_2 {
         // The label is copied even when unset, so a cleared builder still passes its current value
         // on.
         message.summary = this.label;
-        message.bitField0_ = i;
+        message.bitField0 = i;
         K();
         return message;
     }

@@ -14,7 +14,7 @@ public final class NameBuilder extends L3.H1_2 {
         // Starts as the empty string, so m() never copies null into assetId.
         name = "";
         // loads the message class and its default instance
-        AssetIdMessage defaultInstance = AssetIdMessage.DEFAULT_INSTANCE;
+        AssetIdMessage defaultInstance = AssetIdMessage.defaultInstance;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class NameBuilder extends L3.H1_2 {
 
     public final void mergeFrom(AssetIdMessage other) {
         // Merging the shared default instance is a no-op.
-        if (other == AssetIdMessage.DEFAULT_INSTANCE) {
+        if (other == AssetIdMessage.defaultInstance) {
             return;
         }
         // Overwrites name only when the source has assetId, so an unset source field keeps the
@@ -79,7 +79,7 @@ public final class NameBuilder extends L3.H1_2 {
             if (false) {
                 throw (L3.c2_2) null;
             }
-            parsedMessage = (AssetIdMessage) AssetIdMessage.PARSER.a(input, extensionRegistry);
+            parsedMessage = (AssetIdMessage) AssetIdMessage.parser.a(input, extensionRegistry);
         } catch (L3.c2_2 e) {
             // Keeps the partial message so the finally block merges it before the exception
             // propagates.
@@ -137,7 +137,7 @@ public final class NameBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return AssetIdMessage.DEFAULT_INSTANCE;
+        return AssetIdMessage.defaultInstance;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.Serializable;
 
 /**
@@ -76,7 +75,7 @@ public final class NamedBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 descriptorProto = MaterialServiceDescriptors.textMessageAccessorTable;
+        L3.U1_2 descriptorProto = MaterialServiceDescriptors.materialListNameRefAccessors;
         descriptorProto.c(TextMessage2.class, NamedBuilder.class);
         return descriptorProto;
     }
@@ -102,7 +101,7 @@ public final class NamedBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        L3.j1_2 descriptorProto = MaterialServiceDescriptors.textMessageDescriptor;
+        L3.j1_2 descriptorProto = MaterialServiceDescriptors.materialListNameRefType;
         return descriptorProto;
     }
 
@@ -176,7 +175,7 @@ public final class NamedBuilder extends L3.H1_2 {
         return this;
     }
 
-    public NamedBuilder(CompatWrapper parent) {
+    public NamedBuilder(D3.d_2 parent) {
         super(parent);
     }
 

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * A message with six optional fields, each tracked by one presence bit from 1 to 32. It is
@@ -273,28 +273,28 @@ public final class RecordMessage extends L3.V1_2 {
          // Seeded from the descriptor, so types with equal fields hash differently.
          result = 779 + VehicleProto.vehicleInfoType.hashCode();
          if (this.hasText()) {
-            result = StringUtil.combineHash(result, 37, 1, 53) + this.getText().hashCode();
+            result = t_2.c(result, 37, 1, 53) + this.getText().hashCode();
          }
 
          if (this.hasNumber()) {
-            result = StringUtil.combineHash(result, 37, 2, 53) + this.number;
+            result = t_2.c(result, 37, 2, 53) + this.number;
          }
 
          if (this.hasSize()) {
-            result = StringUtil.combineHash(result, 37, 3, 53) + this.size;
+            result = t_2.c(result, 37, 3, 53) + this.size;
          }
 
          if (this.hasRatio()) {
-            int combined = StringUtil.combineHash(result, 37, 4, 53);
-            result = StringUtil.hashDouble(this.ratio, combined);
+            int combined = t_2.c(result, 37, 4, 53);
+            result = t_2.b(this.ratio, combined);
          }
 
          if (this.hasLevel()) {
-            result = StringUtil.combineHash(result, 37, 5, 53) + this.level;
+            result = t_2.c(result, 37, 5, 53) + this.level;
          }
 
          if (this.hasLabel()) {
-            result = StringUtil.combineHash(result, 37, 6, 53) + this.getLabel().hashCode();
+            result = t_2.c(result, 37, 6, 53) + this.getLabel().hashCode();
          }
 
          result = result * 29 + this.d.hashCode();

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for EmptyMessage3, a message with no fields of its own, so only unknown fields are
@@ -169,7 +168,7 @@ public final class ReportBuilder extends L3.H1_2 {
       return this;
    }
 
-   public ReportBuilder(CompatWrapper parent) {
+   public ReportBuilder(D3.d_2 parent) {
       super(parent);
    }
 

@@ -105,7 +105,7 @@ public final class SettingsBuilder5 extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 descriptorProto = MessageDescriptors.vehicleRecordAccessorTable;
+        L3.U1_2 descriptorProto = MessageDescriptors.profileFields;
         descriptorProto.c(VehicleRecord.class, SettingsBuilder5.class);
         return descriptorProto;
     }
@@ -131,7 +131,7 @@ public final class SettingsBuilder5 extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        L3.j1_2 descriptorProto = MessageDescriptors.vehicleRecordDescriptor;
+        L3.j1_2 descriptorProto = MessageDescriptors.profileDescriptor;
         return descriptorProto;
     }
 

@@ -10,7 +10,7 @@ import L3.a_2;
 import L3.c_2;
 import L3.j_2;
 import L3.o_2;
-import d3.StringUtil;
+import d3.t_2;
 
 public final class Summary extends V1_2 {
 
@@ -133,7 +133,7 @@ public final class Summary extends V1_2 {
         } else {
             h = 779 + VehicleProto.assetIdType.hashCode();
             if (this.hasSummary()) {
-                h = StringUtil.hashField(h, 37, 1, 53) + this.getSummary().hashCode();
+                h = t_2.c(h, 37, 1, 53) + this.getSummary().hashCode();
             }
 
             h = 29 * h + this.d.hashCode();
@@ -184,7 +184,7 @@ public final class Summary extends V1_2 {
     public final a_2 z(D3.d_2 parent) {
         LabelMessageBuilder builder = new LabelMessageBuilder(parent);
         // A child builder starts with an empty summary, the same as a new message.
-        builder.summary = "";
+        builder.label = "";
 
         return builder;
     }

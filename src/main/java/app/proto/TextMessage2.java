@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Generated-style message with one optional string field, tracked by bit 1 of bits. It counts as
@@ -122,7 +122,7 @@ public final class TextMessage2 extends L3.V1_2 {
         int hash2 = 779;
         hash2 = hash2 + MaterialServiceDescriptors.materialListNameRefType.hashCode();
         if (hasText()) {
-            hash2 = StringUtil.hashCombine(hash2, 37, 1, 53) + getText().hashCode();
+            hash2 = t_2.c(hash2, 37, 1, 53) + getText().hashCode();
         }
         int result = hash2 * 29;
         result = result + d.hashCode();
@@ -173,7 +173,7 @@ public final class TextMessage2 extends L3.V1_2 {
         NamedBuilder $builder = new NamedBuilder(parent);
         // Builders attached to a parent start with an empty string, the same as the no-argument
         // constructor.
-        $builder.text = "";
+        $builder.label = "";
         return $builder;
     }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class TextValueMessageParser extends L3.d_2 {
     @Override
-    public final java.lang.Object a(L3.m_2 codedInputStream, L3.D1_2 extensionRegistry) {
+    public final java.lang.Object a(L3.m_2 codedInputStream, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             AclDescriptor message = new AclDescriptor();
             extensionRegistry.getClass();

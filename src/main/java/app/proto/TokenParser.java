@@ -28,8 +28,8 @@ public final class TokenParser extends L3.d_2 {
                         if (tag != 0) {
                             if (tag == 10) {
                                 L3.j_2 value = input.h();
-                                summary.bitField0_ = 1 | summary.bitField0_;
-                                summary.value = value;
+                                summary.bitField0 = 1 | summary.bitField0;
+                                summary.summary = value;
                                 continue;
                             }
                             if (unknownFieldSetBuilder.p(tag, input)) {

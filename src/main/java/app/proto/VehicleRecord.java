@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 import java.io.Serializable;
 import app.metadata.CompatWrapper;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * The string fields hold either a String or a byte form. The getters decode on demand. Presence
@@ -245,23 +245,23 @@ public final class VehicleRecord extends L3.V1_2 {
       } else {
          hash = MessageDescriptors.profileDescriptor.hashCode() + 779;
          if ((this.bitField & 1) != 0) {
-            hash = StringUtil.combineHash(hash, 37, 1, 53) + this.getMake().hashCode();
+            hash = t_2.c(hash, 37, 1, 53) + this.getMake().hashCode();
          }
 
          if (this.hasModel()) {
-            hash = StringUtil.combineHash(hash, 37, 2, 53) + this.getModel().hashCode();
+            hash = t_2.c(hash, 37, 2, 53) + this.getModel().hashCode();
          }
 
          if (this.hasSeats()) {
-            hash = StringUtil.combineHash(hash, 37, 3, 53) + this.seats;
+            hash = t_2.c(hash, 37, 3, 53) + this.seats;
          }
 
          if (this.hasPlate()) {
-            hash = StringUtil.combineHash(hash, 37, 4, 53) + this.getPlate().hashCode();
+            hash = t_2.c(hash, 37, 4, 53) + this.getPlate().hashCode();
          }
 
          if (this.hasColor()) {
-            hash = StringUtil.combineHash(hash, 37, 5, 53) + this.getColor().hashCode();
+            hash = t_2.c(hash, 37, 5, 53) + this.getColor().hashCode();
          }
 
          hash = hash * 29 + this.d.hashCode();
@@ -314,10 +314,10 @@ public final class VehicleRecord extends L3.V1_2 {
    @Override
    public final L3.a_2 z(CompatWrapper parent) {
       SettingsBuilder5 builder = new SettingsBuilder5(parent);
-      builder.make = "";
-      builder.model = "";
-      builder.plate = "";
-      builder.color = "";
+      builder.title = "";
+      builder.subtitle = "";
+      builder.tag = "";
+      builder.note = "";
       return builder;
    }
 }

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.util.StringUtil;
+import d3.t_2;
 import java.io.IOException;
 
 /**
@@ -108,7 +108,7 @@ public final class AclTarget extends L3.V1_2 {
         } else {
             hash = ServiceDescriptors.userRefDescriptor.hashCode() + 779;
             if (this.hasTarget()) {
-                hash = StringUtil.combine(hash, 37, 1, 53) + this.getTarget().hashCode();
+                hash = t_2.c(hash, 37, 1, 53) + this.getTarget().hashCode();
             }
 
             // Unknown fields are folded in last, on top of hash times 29.

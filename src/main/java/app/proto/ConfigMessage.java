@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.UnknownFieldSet;
-import util.StringUtil;
+import d3.t_2;
 
 import java.io.IOException;
 
@@ -70,7 +70,7 @@ public final class ConfigMessage extends GeneratedMessageV3 {
             return i;
         }
 
-        i = StringUtil.combineHash(MaterialServiceDescriptors.emptyRefDescriptor, 779, 29) + unknownFields.hashCode();
+        i = t_2.d(MaterialServiceDescriptors.emptyRefDescriptor, 779, 29) + unknownFields.hashCode();
         memoizedHashCode = i;
         return i;
     }

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import app.metadata.CompatWrapper;
-import app.util.StringUtil;
+import d3.t_2;
 import L3.H1_2;
 import L3.H2_2;
 import L3.U1_2;
@@ -98,7 +98,7 @@ public final class Count extends V1_2 {
         h = 779 + h;
 
         if (hasValue()) {
-            h = StringUtil.mixHash(h, 37, 1, 53);
+            h = t_2.c(h, 37, 1, 53);
             h = h + this.value;
         }
         h = h * 29;

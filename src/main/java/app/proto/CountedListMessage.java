@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with optional id (bit 0x1), optional count (bit 0x2) and a repeated items field, which
@@ -140,15 +140,15 @@ public final class CountedListMessage extends L3.V1_2 {
         }
         hash = BatchProto.fixedListContainerDescriptor.hashCode() + 779;
         if ((bitField & 0x00000001) != 0) {
-            hash = StringUtil.hashStep(hash, 37, 1, 53) + id;
+            hash = t_2.c(hash, 37, 1, 53) + id;
         }
         if (hasCount()) {
-            hash = StringUtil.hashStep(hash, 37, 2, 53) + count;
+            hash = t_2.c(hash, 37, 2, 53) + count;
         }
         // An empty list adds nothing to the hash, which matches equals treating two empty lists as
         // equal.
         if (items.size() > 0) {
-            hash = StringUtil.hashStep(hash, 37, 3, 53) + items.hashCode();
+            hash = t_2.c(hash, 37, 3, 53) + items.hashCode();
         }
         hash = 29 * hash + d.hashCode();
         this.b = hash;

@@ -1,5 +1,7 @@
 package app.proto;
 
+import d3.t_2;
+
 import java.io.IOException;
 
 public final class DefaultMessage extends L3.V1_2 {
@@ -93,7 +95,7 @@ public final class DefaultMessage extends L3.V1_2 {
         // hash apart.
         int hash = MessageDescriptors.defaultMessageDescriptor.hashCode() + 779;
         if (hasValue()) {
-            hash = util.HashCodes.mix(hash, 37, 1, 53) + value;
+            hash = t_2.c(hash, 37, 1, 53) + value;
         }
         hash = (29 * hash) + d.hashCode();
         b = hash;

@@ -10,7 +10,7 @@ import L3.a_2;
 import L3.c_2;
 import L3.j_2;
 import L3.o_2;
-import d3.StringUtil;
+import d3.t_2;
 
 public final class Description extends V1_2 {
 
@@ -131,7 +131,7 @@ public final class Description extends V1_2 {
             // The seed is the descriptor's hash, so the seed differs between message types.
             h = 779 + TrackerProtos.addTrackerDescriptor.hashCode();
             if (this.hasDescription()) {
-                h = StringUtil.hashField(h, 37, 1, 53) + this.getDescription().hashCode();
+                h = t_2.c(h, 37, 1, 53) + this.getDescription().hashCode();
             }
 
             h = 29 * h + this.d.hashCode();

@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * A message with no declared fields, so its content, size, equality and hash depend only on its
@@ -78,7 +78,7 @@ public final class EmptyMessage2 extends L3.V1_2 {
       } else {
          // The base hash comes from the descriptor combined with fixed seeds, and the unknown
          // fields' hash is added to it.
-         hash = StringUtil.combineHash(TrackProto.messageDescriptor9, 779, 29);
+         hash = t_2.d(TrackProto.messageDescriptor9, 779, 29);
          return this.b = this.d.hashCode() + hash;
       }
    }

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 
-import util.Hashing;
+import d3.t_2;
 
 /**
  * Message with no declared fields; its contents, size, equality and hash depend only on unknown
@@ -69,7 +69,7 @@ public final class EmptyMessage4 extends L3.V1_2 {
         if (result != 0) {
             return result;
         }
-        int result2 = Hashing.startHash(CostCodeDescriptors.noFieldsDescriptor, 779, 29);
+        int result2 = t_2.d(CostCodeDescriptors.noFieldsDescriptor, 779, 29);
         int hashCode = this.d.hashCode() + result2;
         this.b = hashCode;
         return hashCode;

@@ -10,7 +10,7 @@ import L3.a_2;
 import L3.c_2;
 import L3.j_2;
 import L3.o_2;
-import d3.StringUtil;
+import d3.t_2;
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -202,19 +202,19 @@ public final class Event2 extends V1_2
 		int baseHash = MessageDescriptors.connectDescriptor.hashCode() + 779;
 		int hashWithName = baseHash;
 		if ((bits & 0x1) != 0x0) {
-			hashWithName = StringUtil.combineHash(baseHash, 37, 1, 53) + this.getName().hashCode();
+			hashWithName = t_2.c(baseHash, 37, 1, 53) + this.getName().hashCode();
 		}
 		int hashWithMeta = hashWithName;
 		if (this.hasMeta()) {
-			hashWithMeta = StringUtil.combineHash(hashWithName, 37, 2, 53) + this.getMeta().hashCode();
+			hashWithMeta = t_2.c(hashWithName, 37, 2, 53) + this.getMeta().hashCode();
 		}
 		int hashWithLabel = hashWithMeta;
 		if (this.hasLabel()) {
-			hashWithLabel = StringUtil.combineHash(hashWithMeta, 37, 3, 53) + this.getLabel().hashCode();
+			hashWithLabel = t_2.c(hashWithMeta, 37, 3, 53) + this.getLabel().hashCode();
 		}
 		int hashWithTimestamp = hashWithLabel;
 		if (this.hasTimestamp()) {
-			hashWithTimestamp = StringUtil.combineHash(hashWithLabel, 37, 4, 53) + a2_2.b(this.timestamp);
+			hashWithTimestamp = t_2.c(hashWithLabel, 37, 4, 53) + a2_2.b(this.timestamp);
 		}
 		return this.b = (hashWithTimestamp * 29 + d.hashCode());
 	}

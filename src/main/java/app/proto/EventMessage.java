@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.metadata.CompatWrapper;
-import app.util.StringUtil;
+import d3.t_2;
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -159,13 +159,13 @@ public final class EventMessage extends L3.V1_2 {
         }
         int gh = LicenseMessages.eventDescriptor.hashCode() + 779;
         if ((this.bitField & 1) != 0) {
-            gh = StringUtil.hashStep(gh, 37, 1, 53) + getName().hashCode();
+            gh = t_2.c(gh, 37, 1, 53) + getName().hashCode();
         }
         if (hasStart()) {
-            gh = StringUtil.hashStep(gh, 37, 2, 53) + L3.a2_2.b(this.start);
+            gh = t_2.c(gh, 37, 2, 53) + L3.a2_2.b(this.start);
         }
         if (hasEnd()) {
-            gh = StringUtil.hashStep(gh, 37, 3, 53) + L3.a2_2.b(this.end);
+            gh = t_2.c(gh, 37, 3, 53) + L3.a2_2.b(this.end);
         }
         int hashCode = (gh * 29) + this.d.hashCode();
         this.b = hashCode;

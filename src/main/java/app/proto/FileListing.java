@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.metadata.CompatWrapper;
-import app.util.StringUtil;
+import d3.t_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -150,7 +150,7 @@ public final class FileListing extends L3.V1_2 {
         int hash = 41;
         hash = (19 * hash) + LicenseProtos.listDescriptor.hashCode();
         if (entries.size() > 0) {
-            hash = StringUtil.hashField(hash, 37, 1, 53) + entries.hashCode();
+            hash = t_2.c(hash, 37, 1, 53) + entries.hashCode();
         }
         hash = (29 * hash) + d.hashCode();
         b = hash;

@@ -8,7 +8,7 @@ import L3.V1_2;
 import L3.a_2;
 import L3.c_2;
 import L3.o_2;
-import util.StringUtil;
+import d3.t_2;
 
 import java.io.IOException;
 
@@ -109,7 +109,7 @@ public final class Header2
         // Starts from the descriptor's hash; code is mixed in only when set.
         int hashCode = MaterialServiceDescriptors.headerDescriptor.hashCode() + 779;
         if (hasCode()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 1, 53) + this.code;
+            hashCode = t_2.c(hashCode, 37, 1, 53) + this.code;
         }
         int hashCode2 = ((hashCode * 29) + this.d.hashCode());
         this.b = hashCode2;

@@ -10,7 +10,7 @@ import L3.a_2;
 import L3.c_2;
 import L3.o_2;
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with an int at field 1 (bit 1) and a boolean at field 2 (bit 2); both must be present
@@ -116,10 +116,10 @@ public final class IntFlagMessage extends V1_2 {
         }
         int hash = ServiceDescriptors2.setAccessMessage.hashCode() + 779;
         if (hasValue()) {
-            hash = StringUtil.c(hash, 37, 1, 53) + this.value;
+            hash = t_2.c(hash, 37, 1, 53) + this.value;
         }
         if (hasFlag()) {
-            hash = StringUtil.c(hash, 37, 2, 53) + a2_2.a(this.flag);
+            hash = t_2.c(hash, 37, 2, 53) + a2_2.a(this.flag);
         }
         int result = d.hashCode() + (hash * 29);
         this.b = result;

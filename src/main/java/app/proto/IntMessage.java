@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.util.HashUtil;
+import d3.t_2;
 import java.io.IOException;
 
 /**
@@ -102,7 +102,7 @@ public final class IntMessage extends L3.V1_2 {
       } else {
          int hash = 779 + StructureProto.customerIdType.hashCode();
          if (this.hasIntValue()) {
-            hash = HashUtil.combine(hash, 37, 1, 53) + this.intValue;
+            hash = t_2.c(hash, 37, 1, 53) + this.intValue;
          }
 
          hash *= 29;

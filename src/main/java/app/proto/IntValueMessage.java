@@ -9,7 +9,7 @@ import L3.a_2;
 import L3.c_2;
 import L3.o_2;
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with one required int at field 1, tracked by bit 1.
@@ -98,7 +98,7 @@ public final class IntValueMessage extends V1_2 {
         }
         int hash = MaterialServiceDescriptors.materialListIdRefType.hashCode() + 779;
         if (hasValue()) {
-            hash = StringUtil.c(hash, 37, 1, 53) + this.value;
+            hash = t_2.c(hash, 37, 1, 53) + this.value;
         }
         int result = d.hashCode() + (hash * 29);
         this.b = result;

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.util.HashUtil;
+import d3.t_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -140,16 +140,16 @@ public final class ItemList2 extends L3.V1_2 {
       } else {
          int hash = 779 + StructureDescriptors.BatchStructureMaterial.hashCode();
          if ((1 & this.flags) != 0) {
-            hash = HashUtil.combine(hash, 37, 1, 53) + this.firstValue;
+            hash = t_2.c(hash, 37, 1, 53) + this.firstValue;
          }
 
          if (this.hasSecondValue()) {
-            hash = HashUtil.combine(hash, 37, 2, 53) + this.secondValue;
+            hash = t_2.c(hash, 37, 2, 53) + this.secondValue;
          }
 
          // An empty list adds nothing, keeping the hash equal to one with no items.
          if (this.items.size() > 0) {
-            hash = HashUtil.combine(hash, 37, 3, 53) + this.items.hashCode();
+            hash = t_2.c(hash, 37, 3, 53) + this.items.hashCode();
          }
 
          hash *= 29;

@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 public final class ItemMessage extends L3.V1_2 {
    public static final ItemMessage defaultInstance = new ItemMessage();
@@ -121,14 +121,14 @@ public final class ItemMessage extends L3.V1_2 {
       } else {
          int hash = ProjectDescriptors.projectOnlyKey.hashCode() + 779;
          if (this.hasValue()) {
-            hash = StringUtil.mixHash(hash, 37, 1, 53) + this.value;
+            hash = t_2.c(hash, 37, 1, 53) + this.value;
          }
 
          if (this.hasFirstFlag()) {
-            hash = StringUtil.mixHash(hash, 37, 2, 53) + L3.a2_2.a(this.firstFlag);
+            hash = t_2.c(hash, 37, 2, 53) + L3.a2_2.a(this.firstFlag);
          }
 
-         int fieldsHash = (this.hasSecondFlag() ? StringUtil.mixHash(hash, 37, 3, 53) + L3.a2_2.a(this.secondFlag) : hash) * 29;
+         int fieldsHash = (this.hasSecondFlag() ? t_2.c(hash, 37, 3, 53) + L3.a2_2.a(this.secondFlag) : hash) * 29;
          return this.b = this.d.hashCode() + fieldsHash;
       }
    }

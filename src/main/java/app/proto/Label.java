@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with one optional string field, bit 1, stored as either a String or the raw bytes read
@@ -151,7 +151,7 @@ public final class Label extends L3.V1_2 {
         }
         int hash2 = MessageDescriptors.authenticateDescriptor.hashCode() + 779;
         if ((this.bitField0_ & 1) != 0) {
-            hash2 = StringUtil.mixHash(hash2, 37, 1, 53) + getName().hashCode();
+            hash2 = t_2.c(hash2, 37, 1, 53) + getName().hashCode();
         }
         int hash3 = (hash2 * 29) + this.d.hashCode();
         this.b = hash3;

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 public final class LabelMessage
 extends L3.V1_2
@@ -152,7 +152,7 @@ extends L3.V1_2
     hash = 779 + MaterialServiceDescriptors.materialListNameType.hashCode();
     if (hasLabel())
     {
-      hash = StringUtil.combineHash(hash, 37, 1, 53);
+      hash = t_2.c(hash, 37, 1, 53);
       hash += getLabel().hashCode();
     }
     hash = hash * 29 + d.hashCode();

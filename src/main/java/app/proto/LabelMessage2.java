@@ -1,5 +1,7 @@
 package app.proto;
 
+import d3.t_2;
+
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -140,7 +142,7 @@ public final class LabelMessage2 extends L3.V1_2
 		// Hash mixing starts from the descriptor hash plus 779, adds name only when present, then
 		// multiplies by 29 before adding the unknown fields.
 		int c = CostCodeDescriptors.costCodeListNameDescriptor.hashCode() + 779;
-		int c2 = (hasName() ? util.StringUtil.fieldHash(c, 37, 1, 53) + getName().hashCode() : c) * 29;
+		int c2 = (hasName() ? t_2.c(c, 37, 1, 53) + getName().hashCode() : c) * 29;
 		int c3 = this.d.hashCode() + c2;
 		this.b = c3;
 		return c3;

@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.metadata.CompatWrapper;
-import app.util.Hashing;
+import d3.t_2;
 import java.io.IOException;
 
 /**
@@ -140,7 +140,7 @@ public final class Limit2 extends L3.V1_2 {
       } else {
          hash = FileDescriptors.handleField.hashCode() + 779;
          if (this.hasLimit()) {
-            hash = Hashing.step(hash, 37, 1, 53) + this.limit;
+            hash = t_2.c(hash, 37, 1, 53) + this.limit;
          }
 
          hash = hash * 29;

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import app.metadata.CompatWrapper;
-import app.util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with a single int count (field 1), which is required.
@@ -112,7 +112,7 @@ public final class MaterialCount extends L3.V1_2 {
          int result = LicenseMessages.fileDataMessage.hashCode() + 779;
          // Hash starts from the descriptor hash and mixes in field 1 only when set, then unknown
          // fields; the result is cached in b.
-         int scaled = (this.hasCount() ? StringUtil.hashField(result, 37, 1, 53) + this.count : result) * 29;
+         int scaled = (this.hasCount() ? t_2.c(result, 37, 1, 53) + this.count : result) * 29;
          return this.b = this.d.hashCode() + scaled;
       }
    }

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import app.util.StringUtil;
+import d3.t_2;
 import app.metadata.CompatWrapper;
 
 /**
@@ -206,16 +206,16 @@ public final class MaterialSummary extends L3.V1_2 {
       } else {
          int result = MessageDescriptors.disconnectDescriptor.hashCode() + 779;
          if (this.hasId()) {
-            result = StringUtil.hashField(result, 37, 1, 53) + this.id;
+            result = t_2.c(result, 37, 1, 53) + this.id;
          }
 
          if (this.hasName()) {
-            result = StringUtil.hashField(result, 37, 2, 53) + this.getName().hashCode();
+            result = t_2.c(result, 37, 2, 53) + this.getName().hashCode();
          }
 
          // Each present field mixes in its field number before its value, so equal values in
          // different fields hash differently.
-         int scaled = (this.hasDescription() ? StringUtil.hashField(result, 37, 3, 53) + this.getDescription().hashCode() : result) * 29;
+         int scaled = (this.hasDescription() ? t_2.c(result, 37, 3, 53) + this.getDescription().hashCode() : result) * 29;
          return this.b = this.d.hashCode() + scaled;
       }
    }

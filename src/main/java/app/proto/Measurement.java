@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with two required fields: value, bit 1, as an int, and timestamp, bit 2, as a long.
@@ -161,10 +161,10 @@ public final class Measurement extends L3.V1_2 {
         // hash apart.
         int hash2 = ServiceDescriptors.keyLimitDescriptor.hashCode() + 779;
         if (hasValue()) {
-            hash2 = StringUtil.mixHash(hash2, 37, 1, 53) + this.value_;
+            hash2 = t_2.c(hash2, 37, 1, 53) + this.value_;
         }
         if (hasTimestamp()) {
-            hash2 = StringUtil.mixHash(hash2, 37, 2, 53) + L3.a2_2.b(this.timestamp_);
+            hash2 = t_2.c(hash2, 37, 2, 53) + L3.a2_2.b(this.timestamp_);
         }
         int hash3 = (hash2 * 29) + this.d.hashCode();
         this.b = hash3;

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 public final class Message3 extends L3.V1_2
 {
@@ -101,12 +101,12 @@ public final class Message3 extends L3.V1_2
             L3.Y1_2 integerList = numbers;
             if (((L3.W1_2) integerList).d > 0)
             {
-                hash = StringUtil.combine(hash, 37, 1, 53) + ((L3.W1_2) integerList).hashCode();
+                hash = t_2.c(hash, 37, 1, 53) + ((L3.W1_2) integerList).hashCode();
             }
 
             if ((bitField & 1) != 0)
             {
-                hash = StringUtil.combine(hash, 37, 2, 53) + getName().hashCode();
+                hash = t_2.c(hash, 37, 2, 53) + getName().hashCode();
             }
 
             hash *= 29;

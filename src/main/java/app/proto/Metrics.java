@@ -1,6 +1,6 @@
 package app.proto;
 
-import d3.StringUtil;
+import d3.t_2;
 import java.io.IOException;
 
 /**
@@ -352,39 +352,39 @@ public final class Metrics extends L3.V1_2
         // compares.
         int hash = TrackProto.messageDescriptor13.hashCode() + 779;
         if (hasWidth()) {
-            hash = StringUtil.c(hash, 37, 1, 53) + width_;
+            hash = t_2.c(hash, 37, 1, 53) + width_;
         }
         if (hasHeight()) {
-            hash = StringUtil.c(hash, 37, 2, 53) + height_;
+            hash = t_2.c(hash, 37, 2, 53) + height_;
         }
         if (hasStartTime()) {
-            hash = StringUtil.c(hash, 37, 3, 53) + L3.a2_2.b(startTime_);
+            hash = t_2.c(hash, 37, 3, 53) + L3.a2_2.b(startTime_);
         }
         if (hasEndTime()) {
-            hash = StringUtil.c(hash, 37, 4, 53) + L3.a2_2.b(endTime_);
+            hash = t_2.c(hash, 37, 4, 53) + L3.a2_2.b(endTime_);
         }
         if (hasTimeoutMillis()) {
-            hash = StringUtil.c(hash, 37, 5, 53) + L3.a2_2.b(timeoutMillis_);
+            hash = t_2.c(hash, 37, 5, 53) + L3.a2_2.b(timeoutMillis_);
         }
         if (hasDelayMillis()) {
-            hash = StringUtil.c(hash, 37, 6, 53) + L3.a2_2.b(delayMillis_);
+            hash = t_2.c(hash, 37, 6, 53) + L3.a2_2.b(delayMillis_);
         }
         if (hasRetryCount()) {
-            hash = StringUtil.c(hash, 37, 7, 53) + L3.a2_2.b(retryCount_);
+            hash = t_2.c(hash, 37, 7, 53) + L3.a2_2.b(retryCount_);
         }
         if (hasPriority()) {
-            hash = StringUtil.c(hash, 37, 8, 53) + priority_;
+            hash = t_2.c(hash, 37, 8, 53) + priority_;
         }
         if (hasEnabled()) {
-            hash = StringUtil.c(hash, 37, 9, 53) + L3.a2_2.a(enabled_);
+            hash = t_2.c(hash, 37, 9, 53) + L3.a2_2.a(enabled_);
         }
         if (hasScore()) {
-            final int mixed = StringUtil.c(hash, 37, 10, 53);
-            hash = StringUtil.b(score_, mixed);
+            final int mixed = t_2.c(hash, 37, 10, 53);
+            hash = t_2.b(score_, mixed);
         }
         if (hasRatio()) {
-            final int mixed = StringUtil.c(hash, 37, 11, 53);
-            hash = StringUtil.b(ratio_, mixed);
+            final int mixed = t_2.c(hash, 37, 11, 53);
+            hash = t_2.b(ratio_, mixed);
         }
         hash = (29 * hash) + d.hashCode();
         return b = hash;

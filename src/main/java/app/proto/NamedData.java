@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with name (bit 0x1), data (0x2), flag (0x4) and extra (0x8). j() requires both name and
@@ -164,16 +164,16 @@ public final class NamedData extends L3.V1_2 {
         }
         int hash = ServiceDescriptors2.delFileMessage.hashCode() + 779;
         if (this.hasName()) {
-            hash = StringUtil.hashStep(hash, 37, 1, 53) + this.getName().hashCode();
+            hash = t_2.c(hash, 37, 1, 53) + this.getName().hashCode();
         }
         if (this.hasData()) {
-            hash = StringUtil.hashStep(hash, 37, 2, 53) + this.data.hashCode();
+            hash = t_2.c(hash, 37, 2, 53) + this.data.hashCode();
         }
         if (this.hasFlag()) {
-            hash = StringUtil.hashStep(hash, 37, 3, 53) + L3.a2_2.a(this.flag);
+            hash = t_2.c(hash, 37, 3, 53) + L3.a2_2.a(this.flag);
         }
         if (this.hasExtra()) {
-            hash = StringUtil.hashStep(hash, 37, 4, 53) + this.extra.hashCode();
+            hash = t_2.c(hash, 37, 4, 53) + this.extra.hashCode();
         }
         // The hash is cached in b, so the message must not change after hashCode() is first
         // called.

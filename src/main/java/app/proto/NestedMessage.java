@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * A message with one optional submessage field, number 1. It counts as initialized only when that
@@ -132,7 +132,7 @@ public final class NestedMessage extends L3.V1_2 {
          // equal fields usually hash differently.
          result = 779 + TrackerProtos.useTrkrAlternateDescriptor.hashCode();
          if (this.hasNested()) {
-            result = StringUtil.combineHash(result, 37, 1, 53) + this.getNested().hashCode();
+            result = t_2.c(result, 37, 1, 53) + this.getNested().hashCode();
          }
 
          result = result * 29 + this.d.hashCode();

@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message holding a single optional Preferences2 value. Presence of value is bit 0x1 of bitField.
@@ -134,7 +134,7 @@ public final class NestedMessage2 extends L3.V1_2 {
         }
         hash = VehicleProto.nestedMessage2Descriptor.hashCode() + 779;
         if (hasValue()) {
-            hash = StringUtil.hashStep(hash, 37, 1, 53) + getValue().hashCode();
+            hash = t_2.c(hash, 37, 1, 53) + getValue().hashCode();
         }
         hash = 29 * hash + d.hashCode();
         this.b = hash;

@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.metadata.CompatWrapper;
-import app.util.Hashing;
+import d3.t_2;
 import java.io.IOException;
 
 /**
@@ -143,7 +143,7 @@ public final class Offset extends L3.V1_2 {
       } else {
          hash = ServerProtocol.copyProjectType.hashCode() + 779;
          if ((this.bits & 1) != 0) {
-            hash = Hashing.step(hash, 37, 1, 53) + this.position;
+            hash = t_2.c(hash, 37, 1, 53) + this.position;
          }
 
          hash = hash * 29;

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with four optional fields under presence bits: 0x1 level, 0x2 label, 0x4 detail and 0x8
@@ -180,16 +180,16 @@ public final class PageInfo extends L3.V1_2 {
         // with different sets of present fields tend to hash differently.
         int hash = ProtocolDescriptors.typeDescriptor.hashCode() + 779;
         if (this.hasLevel()) {
-            hash = StringUtil.hashStep(hash, 37, 1, 53) + this.level;
+            hash = t_2.c(hash, 37, 1, 53) + this.level;
         }
         if (this.hasLabel()) {
-            hash = StringUtil.hashStep(hash, 37, 2, 53) + this.getLabel().hashCode();
+            hash = t_2.c(hash, 37, 2, 53) + this.getLabel().hashCode();
         }
         if (this.hasDetail()) {
-            hash = StringUtil.hashStep(hash, 37, 3, 53) + this.getDetail().hashCode();
+            hash = t_2.c(hash, 37, 3, 53) + this.getDetail().hashCode();
         }
         if (this.hasExtra()) {
-            hash = StringUtil.hashStep(hash, 37, 4, 53) + this.getExtra().hashCode();
+            hash = t_2.c(hash, 37, 4, 53) + this.getExtra().hashCode();
         }
         return this.b = (hash * 29 + this.d.hashCode());
     }

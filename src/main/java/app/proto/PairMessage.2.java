@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 public final class PairMessage extends L3.V1_2 {
    public static final PairMessage defaultInstance = new PairMessage();
@@ -104,10 +104,10 @@ public final class PairMessage extends L3.V1_2 {
       } else {
          int hash = StructureDescriptors.StructureMaterialIds.hashCode() + 779;
          if (this.hasFirst()) {
-            hash = StringUtil.mixHash(hash, 37, 1, 53) + this.first;
+            hash = t_2.c(hash, 37, 1, 53) + this.first;
          }
 
-         int fieldsHash = (this.hasSecond() ? StringUtil.mixHash(hash, 37, 2, 53) + this.second : hash) * 29;
+         int fieldsHash = (this.hasSecond() ? t_2.c(hash, 37, 2, 53) + this.second : hash) * 29;
          return this.b = this.d.hashCode() + fieldsHash;
       }
    }

@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * A message with two fields that must both be present for it to count as initialized: the number
@@ -146,13 +146,13 @@ public final class PairMessage extends L3.V1_2 {
          // 2.
          result = 779 + ServiceDescriptors2.fileLastmodMessage.hashCode();
          if (this.hasNumber()) {
-            result = StringUtil.combineHash(result, 37, 1, 53) + this.number;
+            result = t_2.c(result, 37, 1, 53) + this.number;
          }
 
          if (this.hasTotal()) {
             // The long is reduced to an int before it is added, so both halves of the value affect
             // the hash.
-            result = StringUtil.combineHash(result, 37, 2, 53) + L3.a2_2.b(this.total);
+            result = t_2.c(result, 37, 2, 53) + L3.a2_2.b(this.total);
          }
 
          result = result * 29 + this.d.hashCode();

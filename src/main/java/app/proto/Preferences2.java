@@ -3,7 +3,7 @@ package app.proto;
 import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with seven optional fields; bit n of bitField0 marks field n+1 as set, so "has" is read
@@ -282,28 +282,28 @@ return false;
         int hash = ItemDescriptors.handleDescriptor
             .hashCode() + 779;
         if (hasWidth()) {
-            hash = StringUtil.hashField(hash, 37, 1, 53) + width;
+            hash = t_2.c(hash, 37, 1, 53) + width;
         }
         if (hasTitle()) {
-            hash = StringUtil.hashField(hash, 37, 2, 53) + getTitle()
+            hash = t_2.c(hash, 37, 2, 53) + getTitle()
                 .hashCode();
         }
         if (hasAuthor()) {
-            hash = StringUtil.hashField(hash, 37, 3, 53) + getAuthor()
+            hash = t_2.c(hash, 37, 3, 53) + getAuthor()
                 .hashCode();
         }
         if (hasHeight()) {
-            hash = StringUtil.hashField(hash, 37, 4, 53) + height;
+            hash = t_2.c(hash, 37, 4, 53) + height;
         }
         if (hasSummary()) {
-            hash = StringUtil.hashField(hash, 37, 5, 53) + getSummary()
+            hash = t_2.c(hash, 37, 5, 53) + getSummary()
                 .hashCode();
         }
         if (hasDepth()) {
-            hash = StringUtil.hashField(hash, 37, 6, 53) + depth;
+            hash = t_2.c(hash, 37, 6, 53) + depth;
         }
         if (hasEnabled()) {
-            hash = StringUtil.hashField(hash, 37, 7, 53) + protocol.Constants.hashBoolean(
+            hash = t_2.c(hash, 37, 7, 53) + protocol.Constants.hashBoolean(
                     enabled);
         }
         hash = (29 * hash) + unknownFields.hashCode();

@@ -12,7 +12,7 @@ import L3.j_2;
 import L3.o_2;
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 public final class ProductInfo extends V1_2 {
     public static final ProductInfo DEFAULT_INSTANCE = new ProductInfo();
@@ -286,34 +286,34 @@ public final class ProductInfo extends V1_2 {
         }
         int hashCode = LicenseMessages.descriptor.hashCode() + 779;
         if (hasType()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 1, 53) + this.type;
+            hashCode = t_2.c(hashCode, 37, 1, 53) + this.type;
         }
         if (hasMaxUsers()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 2, 53) + this.maxUsers;
+            hashCode = t_2.c(hashCode, 37, 2, 53) + this.maxUsers;
         }
         if (hasMaxCheckout()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 3, 53) + this.maxCheckout;
+            hashCode = t_2.c(hashCode, 37, 3, 53) + this.maxCheckout;
         }
         if (hasHandle()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 4, 53) + getHandle().hashCode();
+            hashCode = t_2.c(hashCode, 37, 4, 53) + getHandle().hashCode();
         }
         if (hasUserId()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 5, 53) + getUserId().hashCode();
+            hashCode = t_2.c(hashCode, 37, 5, 53) + getUserId().hashCode();
         }
         if (hasName()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 6, 53) + getName().hashCode();
+            hashCode = t_2.c(hashCode, 37, 6, 53) + getName().hashCode();
         }
         if (hasNote()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 7, 53) + getNote().hashCode();
+            hashCode = t_2.c(hashCode, 37, 7, 53) + getNote().hashCode();
         }
         if (hasStarttime()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 8, 53) + a2_2.b(this.starttime);
+            hashCode = t_2.c(hashCode, 37, 8, 53) + a2_2.b(this.starttime);
         }
         if (hasExpiretime()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 9, 53) + a2_2.b(this.expiretime);
+            hashCode = t_2.c(hashCode, 37, 9, 53) + a2_2.b(this.expiretime);
         }
         if (hasKeyId()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 10, 53) + getKeyId().hashCode();
+            hashCode = t_2.c(hashCode, 37, 10, 53) + getKeyId().hashCode();
         }
         int hashCode2 = (hashCode * 29) + this.d.hashCode();
         this.b = hashCode2;

@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.metadata.CompatWrapper;
-import app.util.Hashing;
+import d3.t_2;
 import app.wire.AbstractBuilder;
 import app.wire.Builder;
 import app.wire.CodedOutput;
@@ -124,7 +124,7 @@ public final class Profile2 extends Response {
         // content tend to hash differently.
         int hashCode2 = AppsProto.getAppsType.hashCode() + 779;
         if (hasStats()) {
-            hashCode = Hashing.mix(hashCode2, 37, 1, 53) + getStats().hashCode();
+            hashCode = t_2.c(hashCode2, 37, 1, 53) + getStats().hashCode();
         } else {
             hashCode = hashCode2;
         }

@@ -1,6 +1,6 @@
 package app.proto;
 
-import hashing.HashMixer;
+import d3.t_2;
 import java.io.IOException;
 
 public final class QueryOptions2 extends L3.V1_2 {
@@ -182,18 +182,18 @@ public final class QueryOptions2 extends L3.V1_2 {
         }
         int hash2 = ProjectDescriptors.costCodeQueryKey.hashCode() + 779;
         if (hasStartTime()) {
-            hash2 = HashMixer.mix(hash2, 37, 1, 53) + L3.a2_2.b(startTime);
+            hash2 = t_2.c(hash2, 37, 1, 53) + L3.a2_2.b(startTime);
         }
         if (hasEndTime()) {
-            hash2 = HashMixer.mix(hash2, 37, 2, 53) + L3.a2_2.b(endTime);
+            hash2 = t_2.c(hash2, 37, 2, 53) + L3.a2_2.b(endTime);
         }
         if (hasEnabled()) {
-            hash2 = HashMixer.mix(hash2, 37, 3, 53) + L3.a2_2.a(enabled);
+            hash2 = t_2.c(hash2, 37, 3, 53) + L3.a2_2.a(enabled);
         }
         if (hasOptions()) {
-            hash2 = HashMixer.mix(hash2, 37, 4, 53) + getOptions().hashCode();
+            hash2 = t_2.c(hash2, 37, 4, 53) + getOptions().hashCode();
         }
-        int hash3 = (hasBounds() ? HashMixer.mix(hash2, 37, 5, 53) + getBounds().hashCode() : hash2) * 29;
+        int hash3 = (hasBounds() ? t_2.c(hash2, 37, 5, 53) + getBounds().hashCode() : hash2) * 29;
         return this.b = d.hashCode() + hash3;
     }
 

@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.metadata.CompatWrapper;
-import app.util.Hashing;
+import d3.t_2;
 import app.wire.AbstractBuilder;
 import app.wire.Builder;
 import app.wire.CodedOutput;
@@ -105,7 +105,7 @@ public final class Range extends Response {
         // An empty list adds nothing to the hash, which keeps an empty message's hash based only
         // on the descriptor and the unknown fields.
         if (this.items.size() > 0) {
-            hashCode = Hashing.mix(hashCode, 37, 1, 53) + this.items.hashCode();
+            hashCode = t_2.c(hashCode, 37, 1, 53) + this.items.hashCode();
         }
         int hashCode2 = (hashCode * 29) + this.unknownFields.hashCode();
         this.memoizedHashCode = hashCode2;

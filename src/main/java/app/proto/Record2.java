@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.HashUtil;
+import d3.t_2;
 
 /**
  * Message with fifteen optional fields; each field's presence is one bit of bitField0, and field
@@ -405,49 +405,49 @@ public final class Record2 extends L3.V1_2 {
         }
         int hash = Record2Protos.record2Descriptor.hashCode() + 779;
         if (hasId()) {
-            hash = HashUtil.mixHash(hash, 37, 1, 53) + id;
+            hash = t_2.c(hash, 37, 1, 53) + id;
         }
         if (hasName()) {
-            hash = HashUtil.mixHash(hash, 37, 2, 53) + getName().hashCode();
+            hash = t_2.c(hash, 37, 2, 53) + getName().hashCode();
         }
         if (hasDescription()) {
-            hash = HashUtil.mixHash(hash, 37, 3, 53) + getDescription().hashCode();
+            hash = t_2.c(hash, 37, 3, 53) + getDescription().hashCode();
         }
         if (hasCreateTime()) {
             // The long fields go through a2_2.b to reduce them to an int before being added.
-            hash = HashUtil.mixHash(hash, 37, 4, 53) + L3.a2_2.b(createTime);
+            hash = t_2.c(hash, 37, 4, 53) + L3.a2_2.b(createTime);
         }
         if (hasUpdateTime()) {
-            hash = HashUtil.mixHash(hash, 37, 5, 53) + L3.a2_2.b(updateTime);
+            hash = t_2.c(hash, 37, 5, 53) + L3.a2_2.b(updateTime);
         }
         if (hasExpireTime()) {
-            hash = HashUtil.mixHash(hash, 37, 6, 53) + L3.a2_2.b(expireTime);
+            hash = t_2.c(hash, 37, 6, 53) + L3.a2_2.b(expireTime);
         }
         if (hasType()) {
-            hash = HashUtil.mixHash(hash, 37, 7, 53) + type;
+            hash = t_2.c(hash, 37, 7, 53) + type;
         }
         if (hasStatus()) {
-            hash = HashUtil.mixHash(hash, 37, 8, 53) + status;
+            hash = t_2.c(hash, 37, 8, 53) + status;
         }
         if (hasCount()) {
-            hash = HashUtil.mixHash(hash, 37, 9, 53) + count;
+            hash = t_2.c(hash, 37, 9, 53) + count;
         }
         if (hasSize()) {
-            hash = HashUtil.mixHash(hash, 37, 10, 53) + L3.a2_2.b(size);
+            hash = t_2.c(hash, 37, 10, 53) + L3.a2_2.b(size);
         }
         if (hasFlags()) {
-            hash = HashUtil.mixHash(hash, 37, 11, 53) + flags;
+            hash = t_2.c(hash, 37, 11, 53) + flags;
         }
         if (hasDetail()) {
-            hash = HashUtil.mixHash(hash, 37, 12, 53) + getDetail().hashCode();
+            hash = t_2.c(hash, 37, 12, 53) + getDetail().hashCode();
         }
         if (hasVersion()) {
-            hash = HashUtil.mixHash(hash, 37, 13, 53) + version;
+            hash = t_2.c(hash, 37, 13, 53) + version;
         }
         if (hasExtra()) {
-            hash = HashUtil.mixHash(hash, 37, 14, 53) + getExtra().hashCode();
+            hash = t_2.c(hash, 37, 14, 53) + getExtra().hashCode();
         }
-        int result = (hasRemark() ? HashUtil.mixHash(hash, 37, 15, 53) + getRemark().hashCode() : hash) * 29;
+        int result = (hasRemark() ? t_2.c(hash, 37, 15, 53) + getRemark().hashCode() : hash) * 29;
         return this.b = d.hashCode() + result;
     }
 

@@ -11,7 +11,7 @@ import L3.g2_2;
 import L3.h2_2;
 import L3.o_2;
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message holding a repeated byte-string field, field 1, plus unknown fields. Its parser field
@@ -101,7 +101,7 @@ public final class RecordList extends V1_2 {
         // Values only affect the hash when non-empty, so an empty list hashes the same as an unset
         // one.
         if (this.values.size() > 0) {
-            hashCode = StringUtil.mixHash(hashCode, 37, 1, 53) + this.values.hashCode();
+            hashCode = t_2.c(hashCode, 37, 1, 53) + this.values.hashCode();
         }
         hashCode = (hashCode * 29) + this.d.hashCode();
         this.b = hashCode;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with two optional int fields (bits 1 and 2) and a repeated message field 3.
@@ -129,14 +129,14 @@ public final class RecordMessage2 extends L3.V1_2 {
         // collide.
         int hash2 = TrackerProtos.trackerBatchDescriptor.hashCode() + 779;
         if (((this.bitField0 & 1) != 0 ? 1 : 0) != 0) {
-            hash2 = StringUtil.combineHash(hash2, 37, 1, 53) + this.intValue;
+            hash2 = t_2.c(hash2, 37, 1, 53) + this.intValue;
         }
         if (hasCount()) {
-            hash2 = StringUtil.combineHash(hash2, 37, 2, 53) + this.count;
+            hash2 = t_2.c(hash2, 37, 2, 53) + this.count;
         }
         // An empty list adds nothing, matching equals, where two empty lists compare equal.
         if (this.items.size() > 0) {
-            hash2 = StringUtil.combineHash(hash2, 37, 3, 53) + this.items.hashCode();
+            hash2 = t_2.c(hash2, 37, 3, 53) + this.items.hashCode();
         }
         int hash3 = (hash2 * 29) + this.d.hashCode();
         this.b = hash3;

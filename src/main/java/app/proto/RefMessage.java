@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with two optional submessages (bits 1 and 2) and an optional int tag (bit 4).
@@ -142,13 +142,13 @@ public final class RefMessage extends L3.V1_2 {
         }
         int hash2 = VehicleProto.vehiclesType.hashCode() + 779;
         if (hasFirst()) {
-            hash2 = StringUtil.combineHash(hash2, 37, 1, 53) + getFirst().hashCode();
+            hash2 = t_2.c(hash2, 37, 1, 53) + getFirst().hashCode();
         }
         if (hasSecond()) {
-            hash2 = StringUtil.combineHash(hash2, 37, 2, 53) + getSecond().hashCode();
+            hash2 = t_2.c(hash2, 37, 2, 53) + getSecond().hashCode();
         }
         if (hasTag()) {
-            hash2 = StringUtil.combineHash(hash2, 37, 3, 53) + this.tag;
+            hash2 = t_2.c(hash2, 37, 3, 53) + this.tag;
         }
         int hash3 = (hash2 * 29) + this.d.hashCode();
         this.b = hash3;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import util.Hashing;
+import d3.t_2;
 
 /**
  * Message holding a repeated field 1 whose elements are StructureMessage, plus unknown fields.
@@ -84,7 +84,7 @@ public final class RepeatedMessage extends L3.V1_2 {
         int hash = ServerProtocol.customerUserType.hashCode() + 779;
         // The items mix is added only when the list is non-empty, so an empty list hashes the same
         // as the default.
-        int hash2 = (this.items.size() > 0 ? Hashing.mixField(hash, 37, 1, 53) + this.items.hashCode() : hash) * 29;
+        int hash2 = (this.items.size() > 0 ? t_2.c(hash, 37, 1, 53) + this.items.hashCode() : hash) * 29;
         int hashCode = this.d.hashCode() + hash2;
         this.b = hashCode;
         return hashCode;

@@ -9,7 +9,7 @@ import L3.a_2;
 import L3.c_2;
 import L3.j_2;
 import L3.o_2;
-import util.StringUtil;
+import d3.t_2;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -149,10 +149,10 @@ public final class Reply extends V1_2 {
         // hash that comes out as 0 is not cached.
         int hashCode = ServiceDescriptors2.replyDescriptor.hashCode() + 779;
         if (hasCode()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 1, 53) + this.code;
+            hashCode = t_2.c(hashCode, 37, 1, 53) + this.code;
         }
         if (hasMessage()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 2, 53) + getMessage().hashCode();
+            hashCode = t_2.c(hashCode, 37, 2, 53) + getMessage().hashCode();
         }
         int hashCode2 = ((hashCode * 29) + this.d.hashCode());
         this.b = hashCode2;

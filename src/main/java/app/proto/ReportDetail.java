@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import app.metadata.CompatWrapper;
-import app.util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with one optional submessage field, payload, whose presence is bit 1 of bitField0; it
@@ -118,7 +118,7 @@ public final class ReportDetail extends L3.V1_2 {
          if (this.hasPayload()) {
             // The field number 1 is mixed in before the payload hash so the result depends on
             // which field is set, not just its value.
-            hash = StringUtil.combineHash(base, 37, 1, 53) + this.getPayload().hashCode();
+            hash = t_2.c(base, 37, 1, 53) + this.getPayload().hashCode();
          }
 
          hash = hash * 29 + this.d.hashCode();

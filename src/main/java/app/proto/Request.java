@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.metadata.CompatWrapper;
-import app.util.StringUtil;
+import d3.t_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -257,21 +257,21 @@ public final class Request extends V1_2 {
         // still hash differently.
         h = TrackProto.messageDescriptor1.hashCode() + 779;
 
-        if (hasHeader()) { h = StringUtil.mixHash(h, 37, 1, 53) + getHeader().hashCode(); }
-        if (hasTrailer()) { h = StringUtil.mixHash(h, 37, 2, 53) + getTrailer().hashCode(); }
-        if (hasPayload()) { h = StringUtil.mixHash(h, 37, 3, 53) + getPayload().hashCode(); }
-        if (hasCount()) { h = StringUtil.mixHash(h, 37, 4, 53) + count; }
-        if (hasMeta()) { h = StringUtil.mixHash(h, 37, 5, 53) + getMeta().hashCode(); }
-        if (hasExtra()) { h = StringUtil.mixHash(h, 37, 6, 53) + getExtra().hashCode(); }
-        if (hasExtension()) { h = StringUtil.mixHash(h, 37, 7, 53) + getExtension().hashCode(); }
+        if (hasHeader()) { h = t_2.c(h, 37, 1, 53) + getHeader().hashCode(); }
+        if (hasTrailer()) { h = t_2.c(h, 37, 2, 53) + getTrailer().hashCode(); }
+        if (hasPayload()) { h = t_2.c(h, 37, 3, 53) + getPayload().hashCode(); }
+        if (hasCount()) { h = t_2.c(h, 37, 4, 53) + count; }
+        if (hasMeta()) { h = t_2.c(h, 37, 5, 53) + getMeta().hashCode(); }
+        if (hasExtra()) { h = t_2.c(h, 37, 6, 53) + getExtra().hashCode(); }
+        if (hasExtension()) { h = t_2.c(h, 37, 7, 53) + getExtension().hashCode(); }
 
         // Empty repeated fields are skipped so that an empty list and an unset list give the same
         // hash, which matches equals comparing the lists directly.
         if (items.size() > 0) {
-            h = StringUtil.mixHash(h, 37, 8, 53) + items.hashCode();
+            h = t_2.c(h, 37, 8, 53) + items.hashCode();
         }
         if (((W1_2) packedValues).size() > 0) {
-            h = StringUtil.mixHash(h, 37, 9, 53) + ((W1_2) packedValues).hashCode();
+            h = t_2.c(h, 37, 9, 53) + ((W1_2) packedValues).hashCode();
         }
 
         h = h * 29 + d.hashCode();

@@ -10,7 +10,7 @@ import L3.a_2;
 import L3.c_2;
 import L3.j_2;
 import L3.o_2;
-import util.StringUtil;
+import d3.t_2;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -498,47 +498,47 @@ public final class Request4 extends V1_2 {
         // value, so unset fields do not affect the result.
         int hashCode = MessageDescriptors.userDescriptor.hashCode() + 779;
         if ((this.bitField & 1) != 0) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 1, 53) + this.id;
+            hashCode = t_2.c(hashCode, 37, 1, 53) + this.id;
         }
         if (hasCount()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 2, 53) + this.count;
+            hashCode = t_2.c(hashCode, 37, 2, 53) + this.count;
         }
         if (hasName()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 3, 53) + getName().hashCode();
+            hashCode = t_2.c(hashCode, 37, 3, 53) + getName().hashCode();
         }
         if (hasTitle()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 4, 53) + getTitle().hashCode();
+            hashCode = t_2.c(hashCode, 37, 4, 53) + getTitle().hashCode();
         }
         if (hasBody()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 5, 53) + getBody().hashCode();
+            hashCode = t_2.c(hashCode, 37, 5, 53) + getBody().hashCode();
         }
         if (hasAuthor()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 6, 53) + getAuthor().hashCode();
+            hashCode = t_2.c(hashCode, 37, 6, 53) + getAuthor().hashCode();
         }
         if (hasTag()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 7, 53) + getTag().hashCode();
+            hashCode = t_2.c(hashCode, 37, 7, 53) + getTag().hashCode();
         }
         if (hasEnabled()) {
             // Booleans are hashed through a2_2.a rather than added as raw values.
-            hashCode = StringUtil.combineHash(hashCode, 37, 8, 53) + a2_2.a(this.enabled);
+            hashCode = t_2.c(hashCode, 37, 8, 53) + a2_2.a(this.enabled);
         }
         if (hasComment()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 9, 53) + getComment().hashCode();
+            hashCode = t_2.c(hashCode, 37, 9, 53) + getComment().hashCode();
         }
         if (hasSummary()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 10, 53) + getSummary().hashCode();
+            hashCode = t_2.c(hashCode, 37, 10, 53) + getSummary().hashCode();
         }
         if (hasLevel()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 11, 53) + this.level;
+            hashCode = t_2.c(hashCode, 37, 11, 53) + this.level;
         }
         if (hasFlagged()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 12, 53) + a2_2.a(this.flagged);
+            hashCode = t_2.c(hashCode, 37, 12, 53) + a2_2.a(this.flagged);
         }
         if (hasScore()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 13, 53) + this.score;
+            hashCode = t_2.c(hashCode, 37, 13, 53) + this.score;
         }
         if (hasExtra()) {
-            hashCode = StringUtil.combineHash(hashCode, 37, 14, 53) + getExtra().hashCode();
+            hashCode = t_2.c(hashCode, 37, 14, 53) + getExtra().hashCode();
         }
         // Unknown fields are folded in last, matching equals, which also compares them.
         int hashCode2 = ((hashCode * 29) + this.d.hashCode());

@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 public final class SettingsMessage3
   extends L3.V1_2 {
@@ -112,7 +112,7 @@ public final class SettingsMessage3
       return hash;
     }
     
-    hash = StringUtil.hash(ServerProtocol.detectOrphansType, 779, 29);
+    hash = t_2.d(ServerProtocol.detectOrphansType, 779, 29);
     hash = hash + d.hashCode();
     b = hash;
     return hash;

@@ -1,5 +1,7 @@
 package app.proto;
 
+import d3.t_2;
+
 import java.io.IOException;
 
 public final class Span extends L3.V1_2
@@ -123,7 +125,7 @@ public final class Span extends L3.V1_2
 		{
 			return i;
 		}
-		int c = util.StringUtil.descriptorHash(TrackProto.DESCRIPTOR, 779, 29) + this.d.hashCode();
+		int c = t_2.d(TrackProto.DESCRIPTOR, 779, 29) + this.d.hashCode();
 		this.b = c;
 		return c;
 	}

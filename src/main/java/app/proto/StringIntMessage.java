@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 import java.io.Serializable;
 
-import util.Hashing;
+import d3.t_2;
 
 /**
  * Message with name in field 1, marked by bit 1, and value in field 2, marked by bit 2.
@@ -119,11 +119,11 @@ public final class StringIntMessage extends L3.V1_2 {
         }
         int hash2 = TrackProto.messageType5.hashCode() + 779;
         if ((this.bitField & 1) != 0) {
-            hash2 = Hashing.mixField(hash2, 37, 1, 53) + getName().hashCode();
+            hash2 = t_2.c(hash2, 37, 1, 53) + getName().hashCode();
         }
         // Field numbers 1 and 2 go into the mix, so equal values in different fields hash
         // differently.
-        int hashCode = (hasValue() ? Hashing.mixField(hash2, 37, 2, 53) + this.value : hash2) * 29;
+        int hashCode = (hasValue() ? t_2.c(hash2, 37, 2, 53) + this.value : hash2) * 29;
         int hash3 = this.d.hashCode() + hashCode;
         this.b = hash3;
         return hash3;

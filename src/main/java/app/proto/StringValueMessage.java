@@ -11,7 +11,7 @@ import L3.j_2;
 import L3.o_2;
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with one optional string at field 1 (bit 1); it never fails the initialization check.
@@ -117,7 +117,7 @@ public final class StringValueMessage extends V1_2 {
         }
         int hash = StringValueDescriptors.messageDescriptor.hashCode() + 779;
         if (hasText()) {
-            hash = StringUtil.c(hash, 37, 1, 53) + getText().hashCode();
+            hash = t_2.c(hash, 37, 1, 53) + getText().hashCode();
         }
         int result = d.hashCode() + (hash * 29);
         this.b = result;

@@ -1,5 +1,7 @@
 package app.proto;
 
+import d3.t_2;
+
 import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.io.Serializable;
@@ -187,16 +189,16 @@ public final class TextFieldsMessage extends L3.V1_2 {
         }
         int hashCode = ServerProtocol.updateAppFieldsDescriptor.hashCode() + 779;
         if (hasName()) {
-            hashCode = app.util.StringUtil.hashStep(hashCode, 37, 1, 53) + getName().hashCode();
+            hashCode = t_2.c(hashCode, 37, 1, 53) + getName().hashCode();
         }
         if (hasKind()) {
-            hashCode = app.util.StringUtil.hashStep(hashCode, 37, 2, 53) + getKind().hashCode();
+            hashCode = t_2.c(hashCode, 37, 2, 53) + getKind().hashCode();
         }
         if (hasLabel()) {
-            hashCode = app.util.StringUtil.hashStep(hashCode, 37, 3, 53) + getLabel().hashCode();
+            hashCode = t_2.c(hashCode, 37, 3, 53) + getLabel().hashCode();
         }
         if (hasNotes()) {
-            hashCode = app.util.StringUtil.hashStep(hashCode, 37, 4, 53) + getNotes().hashCode();
+            hashCode = t_2.c(hashCode, 37, 4, 53) + getNotes().hashCode();
         }
         int hashCode2 = (hashCode * 29) + this.d.hashCode();
         this.b = hashCode2;

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with one optional field 1, label, held as a String or a byte form until first read as
@@ -99,7 +99,7 @@ public final class TextMessage extends L3.V1_2 {
         // on every call.
         int hashCode = TrackProto.messageDescriptor2.hashCode() + 779;
         if (hasLabel()) {
-            hashCode = StringUtil.c(hashCode, 37, 1, 53) + getLabel().hashCode();
+            hashCode = t_2.c(hashCode, 37, 1, 53) + getLabel().hashCode();
         }
         int hashCode2 = this.d.hashCode() + (hashCode * 29);
         this.b = hashCode2;

@@ -2,7 +2,7 @@ package app.proto;
 
 import app.metadata.CompatWrapper;
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message wrapping one required nested Color2.
@@ -124,7 +124,7 @@ return false;
         int hash = VehicleProto.vehicleWrapperType
             .hashCode() + 779;
         if (hasColor()) {
-            hash = StringUtil.hashField(hash, 37, 1, 53) + getColor()
+            hash = t_2.c(hash, 37, 1, 53) + getColor()
                 .hashCode();
         }
         // Unknown fields take part in the hash, matching equals, which also compares them.

@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.metadata.CompatWrapper;
-import app.util.StringUtil;
+import d3.t_2;
 import java.io.IOException;
 import java.io.Serializable;
 import app.wire.AccessorTable;
@@ -189,15 +189,15 @@ public final class TrackInfo extends Response {
         } else {
             hash = ItemDescriptors.trackInfoDescriptor.hashCode() + 779;
             if (this.hasName()) {
-                hash = StringUtil.mixHash(hash, 37, 1, 53) + this.getName().hashCode();
+                hash = t_2.c(hash, 37, 1, 53) + this.getName().hashCode();
             }
 
             if (this.hasLabel()) {
-                hash = StringUtil.mixHash(hash, 37, 2, 53) + this.getLabel().hashCode();
+                hash = t_2.c(hash, 37, 2, 53) + this.getLabel().hashCode();
             }
 
             if (this.hasCount()) {
-                hash = StringUtil.mixHash(hash, 37, 3, 53) + this.count;
+                hash = t_2.c(hash, 37, 3, 53) + this.count;
             }
 
             hash = this.unknownFields.hashCode() + hash * 29;

@@ -14,7 +14,7 @@ import L3.o_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import util.StringUtil;
+import d3.t_2;
 
 public final class TrackerInfo extends V1_2 {
 
@@ -214,30 +214,30 @@ public final class TrackerInfo extends V1_2 {
         }
         i = 779 + ServerMessages.trackerInfoDescriptor.hashCode();
         if (hasProject()) {
-            i = StringUtil.mixHash(i, 37, 1, 53);
+            i = t_2.c(i, 37, 1, 53);
             i += getProject().hashCode();
         }
         if (hasCustomer()) {
-            i = StringUtil.mixHash(i, 37, 2, 53);
+            i = t_2.c(i, 37, 2, 53);
             i += getCustomer().hashCode();
         }
         if (hasTotal()) {
-            i = StringUtil.mixHash(i, 37, 3, 53) + total;
+            i = t_2.c(i, 37, 3, 53) + total;
         }
         if (trackers.size() > 0) {
-            i = StringUtil.mixHash(i, 37, 4, 53);
+            i = t_2.c(i, 37, 4, 53);
             i += trackers.hashCode();
         }
         if (altTrackers.size() > 0) {
-            i = StringUtil.mixHash(i, 37, 5, 53);
+            i = t_2.c(i, 37, 5, 53);
             i += altTrackers.hashCode();
         }
         if (hasUseAlternate()) {
-            i = StringUtil.mixHash(i, 37, 6, 53);
+            i = t_2.c(i, 37, 6, 53);
             i += getUseAlternate().hashCode();
         }
         if (handles.size() > 0) {
-            i = StringUtil.mixHash(i, 37, 7, 53);
+            i = t_2.c(i, 37, 7, 53);
             i += handles.hashCode();
         }
         i = (i * 29) + d.hashCode();

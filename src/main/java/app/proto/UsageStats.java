@@ -9,7 +9,7 @@ import L3.a2_2;
 import L3.a_2;
 import L3.c_2;
 import L3.o_2;
-import d3.StringUtil;
+import d3.t_2;
 
 /**
  * Message with two optional fields: bit 1 of flags marks total as set, bit 2 marks level as set.
@@ -138,10 +138,10 @@ public final class UsageStats extends V1_2 {
             // same fields tend to hash differently.
             h = 779 + ServerProtocol.convertDclType.hashCode();
             if ((this.flags & 1) != 0) {
-                h = StringUtil.hashField(h, 37, 1, 53) + a2_2.b(this.total);
+                h = t_2.c(h, 37, 1, 53) + a2_2.b(this.total);
             }
             if (this.hasLevel()) {
-                h = StringUtil.hashField(h, 37, 2, 53) + this.level;
+                h = t_2.c(h, 37, 2, 53) + this.level;
             }
             h = 29 * h + this.d.hashCode();
             this.b = h;

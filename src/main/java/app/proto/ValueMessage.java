@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.util.HashCodes;
+import d3.t_2;
 import java.io.IOException;
 
 /**
@@ -102,7 +102,7 @@ public final class ValueMessage extends L3.V1_2 {
         }
         int hashCode = CostCodeDescriptors.handleReplyDescriptor.hashCode() + 779;
         if (hasValue()) {
-            hashCode = HashCodes.combine(hashCode, 37, 1, 53) + this.value;
+            hashCode = t_2.c(hashCode, 37, 1, 53) + this.value;
         }
         int hashCode2 = this.d.hashCode() + (hashCode * 29);
         this.b = hashCode2;

@@ -1,7 +1,7 @@
 package app.proto;
 
 import java.io.IOException;
-import util.StringUtil;
+import d3.t_2;
 
 public final class ValueMessage2
   extends L3.V1_2 {
@@ -141,11 +141,11 @@ public final class ValueMessage2
     // changes the hash from an unset one.
     hash = 779 + FileDescriptors.sharingKeyField.hashCode();
     if ((bitField0 & 1) != 0) {
-      hash = StringUtil.hashCombine(hash, 37, 1, 53);
+      hash = t_2.c(hash, 37, 1, 53);
       hash = priority + hash;
     }
     if (hasWeight()) {
-      hash = StringUtil.hashCombine(hash, 37, 2, 53);
+      hash = t_2.c(hash, 37, 2, 53);
       hash = weight + hash;
     }
     // Unknown fields are folded in last, so messages differing only in unknown fields hash

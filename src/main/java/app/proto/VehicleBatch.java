@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import util.HashUtil;
+import d3.t_2;
 
 public final class VehicleBatch extends L3.V1_2 {
    public static final VehicleBatch defaultInstance;
@@ -138,14 +138,14 @@ public final class VehicleBatch extends L3.V1_2 {
       } else {
          int result = TrackProto.vehicleBatchType.hashCode() + 779;
          if ((this.bitField0 & 1) != 0) {
-            result = HashUtil.mix(result, 37, 1, 53) + this.batch;
+            result = t_2.c(result, 37, 1, 53) + this.batch;
          }
 
          if (this.hasTotal()) {
-            result = HashUtil.mix(result, 37, 2, 53) + this.total;
+            result = t_2.c(result, 37, 2, 53) + this.total;
          }
 
-         int combined = (this.vehicle.size() > 0 ? HashUtil.mix(result, 37, 3, 53) + this.vehicle.hashCode() : result) * 29;
+         int combined = (this.vehicle.size() > 0 ? t_2.c(result, 37, 3, 53) + this.vehicle.hashCode() : result) * 29;
          hash = this.d.hashCode() + combined;
          this.b = hash;
          return hash;

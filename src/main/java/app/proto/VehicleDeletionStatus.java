@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import util.HashUtil;
+import d3.t_2;
 
 public final class VehicleDeletionStatus extends L3.V1_2 {
    public static final VehicleDeletionStatus defaultInstance;
@@ -133,10 +133,10 @@ public final class VehicleDeletionStatus extends L3.V1_2 {
       } else {
          int result = ServiceProto.deletionStatusType.hashCode() + 779;
          if ((this.bitField0 & 1) != 0) {
-            result = HashUtil.mix(result, 37, 1, 53) + this.getVehicleId().hashCode();
+            result = t_2.c(result, 37, 1, 53) + this.getVehicleId().hashCode();
          }
 
-         int combined = (this.hasDeleted() ? HashUtil.mix(result, 37, 2, 53) + L3.a2_2.a(this.deleted) : result) * 29;
+         int combined = (this.hasDeleted() ? t_2.c(result, 37, 2, 53) + L3.a2_2.a(this.deleted) : result) * 29;
          hash = this.d.hashCode() + combined;
          this.b = hash;
          return hash;

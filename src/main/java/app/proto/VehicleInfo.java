@@ -3,7 +3,7 @@ package app.proto;
 import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.io.Serializable;
-import util.HashUtil;
+import d3.t_2;
 
 /**
  * Message with five optional fields; each has a presence bit in bitField0_: code 1, size 2, label
@@ -201,19 +201,19 @@ public final class VehicleInfo extends L3.V1_2 {
 		// differently.
 		int n2 = 779 + FileDescriptors.grantDescriptor.hashCode();
 		if (this.hasCode()) {
-			n2 = HashUtil.combine(n2, 37, 1, 53) + this.code;
+			n2 = t_2.c(n2, 37, 1, 53) + this.code;
 		}
 		if (this.hasSize()) {
-			n2 = HashUtil.combine(n2, 37, 2, 53) + this.size;
+			n2 = t_2.c(n2, 37, 2, 53) + this.size;
 		}
 		if (this.hasLabel()) {
-			n2 = HashUtil.combine(n2, 37, 3, 53) + this.getLabel().hashCode();
+			n2 = t_2.c(n2, 37, 3, 53) + this.getLabel().hashCode();
 		}
 		if (this.hasTimestamp()) {
-			n2 = HashUtil.combine(n2, 37, 4, 53) + L3.a2_2.b(this.timestamp);
+			n2 = t_2.c(n2, 37, 4, 53) + L3.a2_2.b(this.timestamp);
 		}
 		if (this.hasCount()) {
-			n2 = HashUtil.combine(n2, 37, 5, 53) + this.count;
+			n2 = t_2.c(n2, 37, 5, 53) + this.count;
 		}
 		return this.b = 29 * n2
 				+ this.d.hashCode();

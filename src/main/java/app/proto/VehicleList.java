@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import app.metadata.CompatWrapper;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Message with two optional ints (bits 1 and 2) and a repeated list of entries. Entries always
@@ -133,17 +133,17 @@ public final class VehicleList extends L3.V1_2 {
       } else {
          hash = ServiceDescriptors.batchDescriptor.hashCode() + 779;
          if ((this.bitField & 1) != 0) {
-            hash = StringUtil.combineHash(hash, 37, 1, 53) + this.fleetId;
+            hash = t_2.c(hash, 37, 1, 53) + this.fleetId;
          }
 
          if (this.hasYear()) {
-            hash = StringUtil.combineHash(hash, 37, 2, 53) + this.year;
+            hash = t_2.c(hash, 37, 2, 53) + this.year;
          }
 
          // An empty list adds nothing, which keeps the hash equal to that of a message without
          // entries.
          if (this.entries.size() > 0) {
-            hash = StringUtil.combineHash(hash, 37, 3, 53) + this.entries.hashCode();
+            hash = t_2.c(hash, 37, 3, 53) + this.entries.hashCode();
          }
 
          hash = hash * 29 + this.d.hashCode();

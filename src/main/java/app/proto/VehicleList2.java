@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import util.HashUtil;
+import d3.t_2;
 
 public final class VehicleList2 extends L3.V1_2 {
    public static final VehicleList2 defaultInstance;
@@ -94,7 +94,7 @@ public final class VehicleList2 extends L3.V1_2 {
          return hash;
       } else {
          int result = LocationDescriptors.vehicleListType.hashCode() + 779;
-         int combined = (this.vehicles.size() > 0 ? HashUtil.mix(result, 37, 1, 53) + this.vehicles.hashCode() : result) * 29;
+         int combined = (this.vehicles.size() > 0 ? t_2.c(result, 37, 1, 53) + this.vehicles.hashCode() : result) * 29;
          hash = this.d.hashCode() + combined;
          this.b = hash;
          return hash;

@@ -2,7 +2,7 @@ package app.proto;
 
 import java.io.IOException;
 import app.metadata.CompatWrapper;
-import util.StringUtil;
+import d3.t_2;
 
 /**
  * Width is bit 1 and height is bit 2. Both are required by j().
@@ -127,11 +127,11 @@ public final class VehicleSize extends L3.V1_2 {
       } else {
          hash = ServiceDescriptors2.copyMessage.hashCode() + 779;
          if (this.hasWidth()) {
-            hash = StringUtil.combineHash(hash, 37, 1, 53) + this.width;
+            hash = t_2.c(hash, 37, 1, 53) + this.width;
          }
 
          if (this.hasHeight()) {
-            hash = StringUtil.combineHash(hash, 37, 2, 53) + this.height;
+            hash = t_2.c(hash, 37, 2, 53) + this.height;
          }
 
          hash = hash * 29 + this.d.hashCode();

@@ -1,6 +1,6 @@
 package app.proto;
 
-import app.util.HashUtil;
+import d3.t_2;
 import java.io.IOException;
 
 public final class WrapperMessage2 extends L3.V1_2 {
@@ -107,7 +107,7 @@ public final class WrapperMessage2 extends L3.V1_2 {
       } else {
          int hash = 779 + FileDescriptors.emptyField.hashCode();
          if (this.hasValue()) {
-            hash = HashUtil.combine(hash, 37, 1, 53) + this.getValue().hashCode();
+            hash = t_2.c(hash, 37, 1, 53) + this.getValue().hashCode();
          }
 
          hash *= 29;

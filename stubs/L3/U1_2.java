@@ -4,8 +4,8 @@
 package L3;
 
 public final class U1_2 {
-    public final j1_2 descriptor;
-    public final String[] camelCaseNames;
+    private final j1_2 descriptor;
+    private final String[] camelCaseNames;
 
     public U1_2(j1_2 descriptor, String[] camelCaseNames) {
         this.descriptor = descriptor;

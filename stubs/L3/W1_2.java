@@ -40,14 +40,6 @@ public final class W1_2 extends e_2<Integer> implements Y1_2, RandomAccess {
     }
 
     @Override
-    public Integer set(int index, Integer value) {
-        ensureMutable();
-        int old = g(index);
-        values[index] = value;
-        return old;
-    }
-
-    @Override
     public void add(int index, Integer value) {
         ensureMutable();
         if (index < 0 || index > d) {
@@ -60,15 +52,5 @@ public final class W1_2 extends e_2<Integer> implements Y1_2, RandomAccess {
         values[index] = value;
         d++;
         modCount++;
-    }
-
-    @Override
-    public Integer remove(int index) {
-        ensureMutable();
-        int old = g(index);
-        System.arraycopy(values, index + 1, values, index, d - index - 1);
-        d--;
-        modCount++;
-        return old;
     }
 }

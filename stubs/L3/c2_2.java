@@ -8,10 +8,6 @@ public class c2_2 extends IOException {
     /** The unfinished message, set by the parser that failed. */
     public k2 b;
 
-    public c2_2(String message) {
-        super(message);
-    }
-
     public c2_2(IOException cause) {
         super(cause.getMessage(), cause);
     }

@@ -67,26 +67,9 @@ public final class g2_2 extends e_2<String> implements h2_2, RandomAccess {
     }
 
     @Override
-    public String set(int index, String value) {
-        ensureMutable();
-        return asString(values.set(index, value));
-    }
-
-    @Override
     public void add(int index, String value) {
         ensureMutable();
         values.add(index, value);
         modCount++;
-    }
-
-    @Override
-    public String remove(int index) {
-        ensureMutable();
-        modCount++;
-        return asString(values.remove(index));
-    }
-
-    private static String asString(Object value) {
-        return value instanceof String ? (String) value : ((j_2) value).o();
     }
 }

@@ -4,14 +4,9 @@ package L3;
 
 import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 public final class m_2 {
     final CodedInputStream in;
-
-    public m_2(InputStream input) {
-        this.in = CodedInputStream.newInstance(input);
-    }
 
     public m_2(byte[] data) {
         this.in = CodedInputStream.newInstance(data);

@@ -1,6 +1,5 @@
 package app.proto;
 
-
 /**
  * Builder for EmptyMessage3, a message with no fields of its own, so only unknown fields are
  * carried and merged.

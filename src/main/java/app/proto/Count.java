@@ -1,7 +1,6 @@
 package app.proto;
 
 import java.io.IOException;
-import app.metadata.CompatWrapper;
 import d3.t_2;
 import L3.H1_2;
 import L3.H2_2;
@@ -153,7 +152,7 @@ public final class Count extends V1_2 {
     }
 
     @Override
-    public a_2 z(CompatWrapper parent) {
+    public a_2 z(D3.d_2 parent) {
         return new CountBuilder(parent);
     }
 }

@@ -3,20 +3,20 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Builder for Empty, a message with no declared fields; only unknown fields are carried.
+ * Builder for EmptyMessage4, a message with no declared fields; only unknown fields are carried.
  */
 public final class EmptyBuilder extends L3.H1_2 {
    @Override
-   public final Empty m() {
-      Empty rec = new Empty(this);
+   public final EmptyMessage4 m() {
+      EmptyMessage4 rec = new EmptyMessage4(this);
       rec.memoizedIsInitialized = -1;
       this.K();
       return rec;
    }
 
-   public final void mergeFromEmpty(Empty other) {
+   public final void mergeFromEmpty(EmptyMessage4 other) {
       // Merging the default instance is skipped since it has no fields or unknown data to add.
-      if (other == Empty.DEFAULT_INSTANCE) {
+      if (other == EmptyMessage4.DEFAULT_INSTANCE) {
          return;
       }
 
@@ -29,13 +29,13 @@ public final class EmptyBuilder extends L3.H1_2 {
     * On a parse error any partially read message is merged before the error is rethrown.
     */
    public final void parseFrom(L3.m_2 i, L3.D1_2 r) throws IOException {
-      Empty parsedMessage = null;
+      EmptyMessage4 parsedMessage = null;
 
       try {
-         parsedMessage = (Empty)Empty.PARSER.a(i, r);
+         parsedMessage = (EmptyMessage4)EmptyMessage4.PARSER.a(i, r);
       } catch (L3.c2_2 e) {
          // Keep whatever was read before the failure.
-         parsedMessage = (Empty) e.b;
+         parsedMessage = (EmptyMessage4) e.b;
          throw e.f();
       } finally {
          if (parsedMessage != null) {
@@ -46,7 +46,7 @@ public final class EmptyBuilder extends L3.H1_2 {
 
    @Override
    public final L3.k2 a() {
-      Empty result = this.m();
+      EmptyMessage4 result = this.m();
       if (!result.j()) {
          throw L3.a_2.z(result);
       } else {
@@ -61,7 +61,7 @@ public final class EmptyBuilder extends L3.H1_2 {
 
    @Override
    public final L3.j1_2 f() {
-      return StructureProto.getStorepathsType;
+      return CostCodeDescriptors.noFieldsDescriptor;
    }
 
    @Override
@@ -78,8 +78,8 @@ public final class EmptyBuilder extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 table = StructureProto.getStorepathsFields;
-      table.c(Empty.class, EmptyBuilder.class);
+      L3.U1_2 table = CostCodeDescriptors.noFieldsAccessorTable;
+      table.c(EmptyMessage4.class, EmptyBuilder.class);
       return table;
    }
 
@@ -103,12 +103,12 @@ public final class EmptyBuilder extends L3.H1_2 {
 
    @Override
    public final L3.c_2 d() {
-      return Empty.DEFAULT_INSTANCE;
+      return EmptyMessage4.DEFAULT_INSTANCE;
    }
 
    @Override
    public final L3.c_2 n() {
-      Empty result = this.m();
+      EmptyMessage4 result = this.m();
       if (!result.j()) {
          throw L3.a_2.z(result);
       } else {
@@ -130,8 +130,8 @@ public final class EmptyBuilder extends L3.H1_2 {
 
    @Override
    public final L3.a_2 u(L3.c_2 message) {
-      if (message instanceof Empty) {
-         this.mergeFromEmpty((Empty)message);
+      if (message instanceof EmptyMessage4) {
+         this.mergeFromEmpty((EmptyMessage4)message);
          return this;
       } else {
          super.v(message);
@@ -141,8 +141,8 @@ public final class EmptyBuilder extends L3.H1_2 {
 
    @Override
    public final void v(L3.c_2 message) {
-      if (message instanceof Empty) {
-         this.mergeFromEmpty((Empty)message);
+      if (message instanceof EmptyMessage4) {
+         this.mergeFromEmpty((EmptyMessage4)message);
       } else {
          super.v(message);
       }
@@ -157,7 +157,7 @@ public final class EmptyBuilder extends L3.H1_2 {
    public EmptyBuilder() {
       super((D3.d_2)null);
       // Touches the default instance so the message class is initialized.
-      Empty defaultInstance = Empty.DEFAULT_INSTANCE;
+      EmptyMessage4 defaultInstance = EmptyMessage4.DEFAULT_INSTANCE;
    }
 
    public EmptyBuilder(D3.d_2 base) {

@@ -1,13 +1,13 @@
 package app.proto;
 
 /**
- * Builder for EmptyMessage, which has no declared fields. Only unknown fields are carried through
+ * Builder for EmptyMessage4, which has no declared fields. Only unknown fields are carried through
  * from one message to the next.
  */
 public final class EmptyBuilder2 extends L3.H1_2 {
     public EmptyBuilder2() {
         super(null);
-        EmptyMessage emptyMessage = EmptyMessage.DEFAULT_INSTANCE;
+        EmptyMessage4 emptyMessage = EmptyMessage4.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class EmptyBuilder2 extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 accessorTable = ServiceDescriptors2.getStoredFileMessage;
-        accessorTable.c(EmptyMessage.class, EmptyBuilder2.class);
+        L3.U1_2 accessorTable = CostCodeDescriptors.noFieldsAccessorTable;
+        accessorTable.c(EmptyMessage4.class, EmptyBuilder2.class);
         return accessorTable;
     }
 
@@ -34,8 +34,8 @@ public final class EmptyBuilder2 extends L3.H1_2 {
      * Builds without checks; there are no fields to copy, only the builder's unknown fields.
      */
     @Override
-    public final EmptyMessage m() {
-        EmptyMessage emptyMessage = new EmptyMessage(this);
+    public final EmptyMessage4 m() {
+        EmptyMessage4 emptyMessage = new EmptyMessage4(this);
         emptyMessage.memoizedIsInitialized = (byte) -1;
         K();
         return emptyMessage;
@@ -45,8 +45,8 @@ public final class EmptyBuilder2 extends L3.H1_2 {
      * Merging the default instance is skipped because it has nothing to add. Any other message
      * contributes only its unknown fields.
      */
-    public final void mergeFrom(EmptyMessage emptyMessage) {
-        if (emptyMessage != EmptyMessage.DEFAULT_INSTANCE) {
+    public final void mergeFrom(EmptyMessage4 emptyMessage) {
+        if (emptyMessage != EmptyMessage4.DEFAULT_INSTANCE) {
             I(emptyMessage.d);
             L();
         }
@@ -58,17 +58,17 @@ public final class EmptyBuilder2 extends L3.H1_2 {
      */
     public final void mergeFromStream(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
         try {
-            EmptyMessage emptyMessage2 = null;
-            EmptyMessage emptyMessage;
+            EmptyMessage4 emptyMessage2 = null;
+            EmptyMessage4 emptyMessage;
             try {
                 try {
                     // makes the checked catch clause below legal
                     if (false) {
                         throw (L3.c2_2) null;
                     }
-                    emptyMessage = (EmptyMessage) EmptyMessage.PARSER.a(codedInput, extensionRegistry);
+                    emptyMessage = (EmptyMessage4) EmptyMessage4.PARSER.a(codedInput, extensionRegistry);
                 } catch (L3.c2_2 e) {
-                    emptyMessage2 = (EmptyMessage) e.b;
+                    emptyMessage2 = (EmptyMessage4) e.b;
                     throw e.f();
                 }
             } catch (Throwable th) {
@@ -89,7 +89,7 @@ public final class EmptyBuilder2 extends L3.H1_2 {
      */
     @Override
     public final L3.k2 a() {
-        EmptyMessage buildPartial = m();
+        EmptyMessage4 buildPartial = m();
         if (!buildPartial.j()) {
             throw L3.a_2.z(buildPartial);
         }
@@ -103,12 +103,12 @@ public final class EmptyBuilder2 extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return EmptyMessage.DEFAULT_INSTANCE;
+        return EmptyMessage4.DEFAULT_INSTANCE;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return ServiceDescriptors2.getStoredFileFields;
+        return CostCodeDescriptors.noFieldsDescriptor;
     }
 
     /**
@@ -130,7 +130,7 @@ public final class EmptyBuilder2 extends L3.H1_2 {
      */
     @Override
     public final L3.c_2 n() {
-        EmptyMessage buildPartial = m();
+        EmptyMessage4 buildPartial = m();
         if (!buildPartial.j()) {
             throw L3.a_2.z(buildPartial);
         }
@@ -155,13 +155,13 @@ public final class EmptyBuilder2 extends L3.H1_2 {
     }
 
     /**
-     * An EmptyMessage is merged directly; any other type goes to the generic merge in the
+     * An EmptyMessage4 is merged directly; any other type goes to the generic merge in the
      * superclass.
      */
     @Override
     public final L3.a_2 u(L3.c_2 message) {
-        if (message instanceof EmptyMessage) {
-            mergeFrom((EmptyMessage) message);
+        if (message instanceof EmptyMessage4) {
+            mergeFrom((EmptyMessage4) message);
             return this;
         }
         super.v(message);
@@ -170,8 +170,8 @@ public final class EmptyBuilder2 extends L3.H1_2 {
 
     @Override
     public final void v(L3.c_2 message) {
-        if (message instanceof EmptyMessage) {
-            mergeFrom((EmptyMessage) message);
+        if (message instanceof EmptyMessage4) {
+            mergeFrom((EmptyMessage4) message);
             return;
         }
         super.v(message);

@@ -10,7 +10,7 @@ import d3.t_2;
  */
 public final class EmptyMessage4 extends L3.V1_2 {
     public static final EmptyMessage4 DEFAULT_INSTANCE = new EmptyMessage4();
-    public static final EmptyMessage4Parser PARSER = new EmptyMessage4Parser();
+    public static final GenericMessageParser PARSER = new GenericMessageParser();
     public byte memoizedIsInitialized;
 
     public EmptyMessage4() {
@@ -18,13 +18,13 @@ public final class EmptyMessage4 extends L3.V1_2 {
     }
 
     @Override
-    public final DateRangeBuilder e() {
+    public final EmptyBuilder e() {
         // The default instance yields a fresh builder, with no merge needed.
         if (this == DEFAULT_INSTANCE) {
-            return new DateRangeBuilder();
+            return new EmptyBuilder();
         }
-        DateRangeBuilder builder = new DateRangeBuilder();
-        builder.mergeFromMessage(this);
+        EmptyBuilder builder = new EmptyBuilder();
+        builder.mergeFromEmpty(this);
         return builder;
     }
 
@@ -107,13 +107,13 @@ public final class EmptyMessage4 extends L3.V1_2 {
     @Override
     public final L3.U1_2 x() {
         L3.U1_2 fieldAccessorTable = CostCodeDescriptors.noFieldsAccessorTable;
-        fieldAccessorTable.c(EmptyMessage4.class, DateRangeBuilder.class);
+        fieldAccessorTable.c(EmptyMessage4.class, EmptyBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
     public final L3.a_2 z(D3.d_2 parent) {
-        return new DateRangeBuilder(parent);
+        return new EmptyBuilder(parent);
     }
 
     public EmptyMessage4(L3.H1_2 builder) {

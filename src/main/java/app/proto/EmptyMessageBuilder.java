@@ -1,9 +1,8 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 
 /**
- * Builder for EmptyMessage, which has no fields of its own. Only unknown fields are carried
+ * Builder for EmptyMessage4, which has no fields of its own. Only unknown fields are carried
  * through.
  */
 public final class EmptyMessageBuilder extends L3.H1_2 {
@@ -16,10 +15,10 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
    public EmptyMessageBuilder() {
       super(null);
       // Reading the default instance makes sure the message class is initialized.
-      EmptyMessage defaultInstance = EmptyMessage.DEFAULT_INSTANCE;
+      EmptyMessage4 defaultInstance = EmptyMessage4.DEFAULT_INSTANCE;
    }
 
-   public EmptyMessageBuilder(CompatWrapper parent) {
+   public EmptyMessageBuilder(D3.d_2 parent) {
       super(parent);
    }
 
@@ -38,14 +37,14 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 table = ServerProtocol.fieldAccessorTable;
-      table.c(EmptyMessage.class, EmptyMessageBuilder.class);
+      L3.U1_2 table = CostCodeDescriptors.noFieldsAccessorTable;
+      table.c(EmptyMessage4.class, EmptyMessageBuilder.class);
       return table;
    }
 
    @Override
    public final L3.k2 a() {
-      EmptyMessage message = this.m();
+      EmptyMessage4 message = this.m();
       if (message.j()) {
          return message;
       } else {
@@ -54,18 +53,18 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
    }
 
    @Override
-   public final EmptyMessage m() {
+   public final EmptyMessage4 m() {
       // No fields to copy, so building only creates the message and resets its cached size.
-      EmptyMessage message = new EmptyMessage(this);
-      message.memoizedSize = -1;
+      EmptyMessage4 message = new EmptyMessage4(this);
+      message.c = -1;
       this.K();
       return message;
    }
 
-   public final void mergeFrom(EmptyMessage other) {
+   public final void mergeFrom(EmptyMessage4 other) {
       // Merging the default instance is a no-op. Any other message contributes only its unknown
       // fields.
-      if (other == EmptyMessage.DEFAULT_INSTANCE) {
+      if (other == EmptyMessage4.DEFAULT_INSTANCE) {
          return;
       }
 
@@ -74,22 +73,22 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
    }
 
    /**
-    * Parses an EmptyMessage and merges it in. On failure, whatever part was read is merged before
+    * Parses an EmptyMessage4 and merges it in. On failure, whatever part was read is merged before
     * the exception is rethrown.
     */
    public final void mergeFromStream(L3.m_2 input, L3.D1_2 extensionRegistry) {
       try {
-         EmptyMessage unfinished = null;
-         EmptyMessage parsed;
+         EmptyMessage4 unfinished = null;
+         EmptyMessage4 parsed;
          try {
             try {
                // Keeps the catch of the checked parse exception below valid.
                if (false) {
                   throw (L3.c2_2) null;
                }
-               parsed = (EmptyMessage)EmptyMessage.PARSER.a(input, extensionRegistry);
+               parsed = (EmptyMessage4)EmptyMessage4.PARSER.a(input, extensionRegistry);
             } catch (L3.c2_2 parseException) {
-               unfinished = (EmptyMessage) parseException.b;
+               unfinished = (EmptyMessage4) parseException.b;
                throw parseException.f();
             }
          } catch (Throwable failure) {
@@ -107,7 +106,7 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
 
    @Override
    public final L3.c_2 n() {
-      EmptyMessage message = this.m();
+      EmptyMessage4 message = this.m();
       if (message.j()) {
          return message;
       } else {
@@ -139,8 +138,8 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
 
    @Override
    public final L3.a_2 u(L3.c_2 other) {
-      if (other instanceof EmptyMessage) {
-         this.mergeFrom((EmptyMessage)other);
+      if (other instanceof EmptyMessage4) {
+         this.mergeFrom((EmptyMessage4)other);
          return this;
       } else {
          super.v(other);
@@ -150,8 +149,8 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
 
    @Override
    public final void v(L3.c_2 other) {
-      if (other instanceof EmptyMessage) {
-         this.mergeFrom((EmptyMessage)other);
+      if (other instanceof EmptyMessage4) {
+         this.mergeFrom((EmptyMessage4)other);
       } else {
          super.v(other);
       }
@@ -159,12 +158,12 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
 
    @Override
    public final L3.c_2 d() {
-      return EmptyMessage.DEFAULT_INSTANCE;
+      return EmptyMessage4.DEFAULT_INSTANCE;
    }
 
    @Override
    public final L3.j1_2 f() {
-      return ServerProtocol.descriptor;
+      return CostCodeDescriptors.noFieldsDescriptor;
    }
 
    @Override

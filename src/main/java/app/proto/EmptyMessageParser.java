@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Parses Compression, which declares no fields of its own. Every tag other than 0 is kept as an
+ * Parses EmptyMessage4, which declares no fields of its own. Every tag other than 0 is kept as an
  * unknown field.
  */
 public final class EmptyMessageParser extends L3.d_2 {
@@ -12,7 +12,7 @@ public final class EmptyMessageParser extends L3.d_2 {
             L3.m_2 input,
             L3.D1_2 registry) {
         try {
-            Compression parsedMessage = new Compression();
+            EmptyMessage4 parsedMessage = new EmptyMessage4();
             // A null registry is rejected before any input is read.
             if (registry == null) {
                 throw new NullPointerException();

@@ -12,7 +12,7 @@ public final class EmptyParser2 extends L3.d_2 {
         try {
             L3.D2 unknownFields = L3.H2_2.l();
             boolean done = false;
-            L3.V1_2 response = new EmptyMessage5();
+            L3.V1_2 response = new EmptyMessage4();
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }

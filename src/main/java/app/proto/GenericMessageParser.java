@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public final class GenericMessageParser extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
-            L3.V1_2 message = new Empty();
+            L3.V1_2 message = new EmptyMessage4();
             extensionRegistry.getClass();
             L3.D2 unknownFields = L3.H2_2.l();
             int i = 0;

@@ -28,8 +28,8 @@ public final class ItemParser extends L3.d_2 {
                         if (tag != 0) {
                             if (tag == 10) {
                                 L3.j_2 value = input.h();
-                                description.bitField0_ = 1 | description.bitField0_;
-                                description.value = value;
+                                description.bitField0 = 1 | description.bitField0;
+                                description.description = value;
                                 continue;
                             }
                             // Every other tag is kept as an unknown field, so it survives a later

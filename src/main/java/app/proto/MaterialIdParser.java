@@ -3,13 +3,13 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Parses a Counter with a single varint field 1 (tag 8); other tags go to unknown fields.
+ * Parses a Count with a single varint field 1 (tag 8); other tags go to unknown fields.
  */
 public final class MaterialIdParser extends L3.d_2 {
    @Override
-   public final Object a(L3.m_2 input, L3.D1_2 registry) {
+   public final Object a(L3.m_2 input, L3.D1_2 registry) throws L3.c2_2 {
       try {
-         Counter counter = new Counter();
+         Count counter = new Count();
          registry.getClass();
          L3.D2 unknownFields = L3.H2_2.l();
          boolean done = false;

@@ -1,7 +1,6 @@
 package app.proto;
 
 import java.io.Serializable;
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for VehicleRecord; bits 1, 2, 4, 8 and 16 mark title, subtitle, level, tag and note as
@@ -26,7 +25,7 @@ public final class SettingsBuilder5 extends L3.H1_2 {
         VehicleRecord defaultInstance = VehicleRecord.defaultInstance;
     }
 
-    public SettingsBuilder5(CompatWrapper parent) {
+    public SettingsBuilder5(D3.d_2 parent) {
         super(parent);
     }
 

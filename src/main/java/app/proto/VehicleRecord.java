@@ -2,7 +2,6 @@ package app.proto;
 
 import java.io.IOException;
 import java.io.Serializable;
-import app.metadata.CompatWrapper;
 import d3.t_2;
 
 /**
@@ -312,7 +311,7 @@ public final class VehicleRecord extends L3.V1_2 {
     * Builders made with a parent start every string at "" so that none is null.
     */
    @Override
-   public final L3.a_2 z(CompatWrapper parent) {
+   public final L3.a_2 z(D3.d_2 parent) {
       SettingsBuilder5 builder = new SettingsBuilder5(parent);
       builder.title = "";
       builder.subtitle = "";

@@ -60,7 +60,7 @@ public final class ConfigBuilder3 extends H1_2 {
         // The name is copied even when unset, so the message gets the builder's current value,
         // which starts as "".
         labelMessage2.name = name;
-        labelMessage2.bitField = bitField0;
+        labelMessage2.bitField0 = bitField0;
         K();
         return labelMessage2;
     }

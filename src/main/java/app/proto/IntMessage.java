@@ -32,7 +32,7 @@ public final class IntMessage extends L3.V1_2 {
          return new IntMessageBuilder();
       } else {
          IntMessageBuilder b = new IntMessageBuilder();
-         b.mergeFrom(this);
+         b.mergeFromTyped(this);
          return b;
       }
    }
@@ -100,7 +100,7 @@ public final class IntMessage extends L3.V1_2 {
       if (this.b != 0) {
          return this.b;
       } else {
-         int hash = 779 + StructureProto.customerIdType.hashCode();
+         int hash = 779 + ServerProtocol.customerIdType.hashCode();
          if (this.hasIntValue()) {
             hash = t_2.c(hash, 37, 1, 53) + this.intValue;
          }
@@ -145,7 +145,7 @@ public final class IntMessage extends L3.V1_2 {
 
    @Override
    public final L3.U1_2 x() {
-      L3.U1_2 table = StructureProto.customerIdFields;
+      L3.U1_2 table = ServerProtocol.customerIdFields;
       table.c(IntMessage.class, IntMessageBuilder.class);
       return table;
    }

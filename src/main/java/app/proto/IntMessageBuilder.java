@@ -12,7 +12,7 @@ public final class IntMessageBuilder extends L3.H1_2 {
 
    public IntMessageBuilder() {
       super((D3.d_2)null);
-      IntMessage defaultInstance = IntMessage.DEFAULT_INSTANCE;
+      IntMessage defaultInstance = IntMessage.defaultInstance;
    }
 
    @Override
@@ -38,11 +38,11 @@ public final class IntMessageBuilder extends L3.H1_2 {
    @Override
    public final IntMessage m() {
       IntMessage result = new IntMessage(this);
-      result.memoizedSize = -1;
+      result.c = -1;
       // Only bit 1 is copied. When the bit is clear, limit stays at the message's default.
-      result.bitField0 = (this.bitField0 & 1) != 0 ? 1 : 0;
-      if (result.bitField0 != 0) {
-         result.limit = this.value;
+      result.flags = (this.bitField0 & 1) != 0 ? 1 : 0;
+      if (result.flags != 0) {
+         result.intValue = this.value;
       }
 
       this.K();
@@ -50,14 +50,14 @@ public final class IntMessageBuilder extends L3.H1_2 {
    }
 
    public final void mergeFromTyped(IntMessage other) {
-      if (other == IntMessage.DEFAULT_INSTANCE) {
+      if (other == IntMessage.defaultInstance) {
          return;
       }
 
       // A limit is taken from the other message only when it is present there, so an absent limit
       // never overwrites a set one.
-      if (other.hasLimit()) {
-         int limit = other.limit;
+      if (other.hasIntValue()) {
+         int limit = other.intValue;
          this.bitField0 |= 1;
          this.value = limit;
          this.L();
@@ -72,7 +72,7 @@ public final class IntMessageBuilder extends L3.H1_2 {
 
       IntMessage parsed;
       try {
-         parsed = (IntMessage)IntMessage.PARSER.a(codedInput, extensionRegistry);
+         parsed = (IntMessage)IntMessage.parser.a(codedInput, extensionRegistry);
       } catch (L3.c2_2 ex) {
          // If parsing fails, the part read so far is still merged before the exception propagates.
          partial = (IntMessage)ex.b;
@@ -104,7 +104,7 @@ public final class IntMessageBuilder extends L3.H1_2 {
 
    @Override
    public final L3.c_2 d() {
-      return IntMessage.DEFAULT_INSTANCE;
+      return IntMessage.defaultInstance;
    }
 
    @Override

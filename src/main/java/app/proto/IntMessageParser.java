@@ -4,7 +4,7 @@ public final class IntMessageParser extends L3.d_2 {
   @Override
   public final Object a(
       L3.m_2 input,
-      L3.D1_2 extensionRegistry)
+      L3.D1_2 extensionRegistry) throws L3.c2_2
       {
     try {
       // Fields are filled into o as they are read, so a failure can still hand back the partly
@@ -29,8 +29,8 @@ public final class IntMessageParser extends L3.d_2 {
               break;
             // Tag 8 is field 1 with wire type 0 (1 << 3 | 0 = 8).
             case 8: {
-              o.presenceBits |= 0x00000001;
-              o.value = input.o();
+              o.flags |= 0x00000001;
+              o.intValue = input.o();
               break;
             }
             default: {

@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public final class ItemParser extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             Description description = new Description();
             Objects.requireNonNull(extensionRegistry);

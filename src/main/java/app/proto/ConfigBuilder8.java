@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -21,7 +20,7 @@ public final class ConfigBuilder8 extends L3.H1_2 {
       Config2 defaults = Config2.DEFAULT_INSTANCE;
    }
 
-   public ConfigBuilder8(CompatWrapper parent) {
+   public ConfigBuilder8(D3.d_2 parent) {
       super(parent);
    }
 

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +21,7 @@ public final class DirectoryBuilder extends L3.H1_2 {
         Directory defaults = Directory.defaultInstance;
     }
 
-    public DirectoryBuilder(CompatWrapper compatWrapper) {
+    public DirectoryBuilder(D3.d_2 compatWrapper) {
         // This constructor leaves both lists unset, so callers must assign them before use.
         super(compatWrapper);
     }

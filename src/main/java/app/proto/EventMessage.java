@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import d3.t_2;
 import java.io.IOException;
 import java.io.Serializable;
@@ -179,7 +178,7 @@ public final class EventMessage extends L3.V1_2 {
     }
 
     @Override
-    public final L3.a_2 z(CompatWrapper builderParent) {
+    public final L3.a_2 z(D3.d_2 builderParent) {
         SettingsBuilder4 builder = new SettingsBuilder4(builderParent);
         builder.label = "";
         return builder;

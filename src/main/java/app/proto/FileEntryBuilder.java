@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.Serializable;
 
 /**
@@ -33,14 +32,14 @@ public final class FileEntryBuilder extends L3.H1_2 {
         comment = "";
         author = "";
         // reading the default instance makes sure the message class is initialized
-        QueryOptions defaults = QueryOptions.defaultInstance;
+        QueryOptions defaults = QueryOptions.DEFAULT_INSTANCE;
     }
 
     /**
      * This constructor leaves the text fields unset, so callers relying on empty-string defaults
      * must use the no-argument one.
      */
-    public FileEntryBuilder(CompatWrapper compatWrapper) {
+    public FileEntryBuilder(D3.d_2 compatWrapper) {
         super(compatWrapper);
     }
 
@@ -60,7 +59,7 @@ public final class FileEntryBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 _descriptor = ServerMessages.customerFields;
+        L3.U1_2 _descriptor = ServiceDescriptors.customerFields;
         _descriptor.c(QueryOptions.class, FileEntryBuilder.class);
         return _descriptor;
     }
@@ -130,7 +129,7 @@ public final class FileEntryBuilder extends L3.H1_2 {
      * already in this builder. The default instance has nothing to merge and returns at once.
      */
     public final void mergeEntry(QueryOptions other) {
-        if (other == QueryOptions.defaultInstance) return;
+        if (other == QueryOptions.DEFAULT_INSTANCE) return;
         if (other.hasStart()) {
             bitField0 |= 1;
             start = other.start;
@@ -230,12 +229,12 @@ public final class FileEntryBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return QueryOptions.defaultInstance;
+        return QueryOptions.DEFAULT_INSTANCE;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return ServerMessages.customerDescriptor;
+        return ServiceDescriptors.customerDescriptor;
     }
 
     @Override

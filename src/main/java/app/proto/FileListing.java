@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import d3.t_2;
 import java.io.IOException;
 import java.util.Collections;
@@ -99,7 +98,7 @@ public final class FileListing extends L3.V1_2 {
     }
 
     @Override
-    public final L3.a_2 z(CompatWrapper compatWrapper) {
+    public final L3.a_2 z(D3.d_2 compatWrapper) {
         FileListingBuilder builder = new FileListingBuilder(compatWrapper);
         builder.entries = Collections.emptyList();
         return builder;

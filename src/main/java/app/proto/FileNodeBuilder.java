@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.Serializable;
 
 /**
@@ -29,7 +28,7 @@ public final class FileNodeBuilder extends L3.H1_2 {
     /**
      * This constructor skips the empty-string defaults.
      */
-    public FileNodeBuilder(CompatWrapper compatWrapper) {
+    public FileNodeBuilder(D3.d_2 compatWrapper) {
         super(compatWrapper);
     }
 

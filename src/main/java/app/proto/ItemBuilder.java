@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for Item; bit 1 of bits records that name was set and bit 2 that number was set, so an
@@ -198,7 +197,7 @@ public final class ItemBuilder extends L3.H1_2 {
         return this;
     }
 
-    public ItemBuilder(CompatWrapper companion) {
+    public ItemBuilder(D3.d_2 companion) {
         super(companion);
     }
 

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +21,7 @@ public final class ItemListBuilder3 extends L3.H1_2 {
         VehicleList defaultInstance = VehicleList.defaultInstance;
     }
 
-    public ItemListBuilder3(CompatWrapper parent) {
+    public ItemListBuilder3(D3.d_2 parent) {
         super(parent);
     }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class LargeMessageParser extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
+    public final Object a(L3.m_2 codedInput, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             QueryOptions queryOptions = new QueryOptions();
             // Fails right away with a NullPointerException when extensionRegistry is null.

@@ -1,7 +1,6 @@
 package app.proto;
 
 import java.io.IOException;
-import app.metadata.CompatWrapper;
 import d3.t_2;
 
 /**
@@ -54,7 +53,7 @@ public final class MaterialCount extends L3.V1_2 {
    }
 
    @Override
-   public final L3.a_2 z(CompatWrapper parent) {
+   public final L3.a_2 z(D3.d_2 parent) {
       return new MaterialCountBuilder(parent);
    }
 

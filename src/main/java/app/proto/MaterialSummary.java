@@ -3,7 +3,6 @@ package app.proto;
 import java.io.IOException;
 import java.io.Serializable;
 import d3.t_2;
-import app.metadata.CompatWrapper;
 
 /**
  * Message with an int id (field 1), and name (2) and description (3) held as either String or raw
@@ -118,7 +117,7 @@ public final class MaterialSummary extends L3.V1_2 {
    }
 
    @Override
-   public final L3.a_2 z(CompatWrapper parent) {
+   public final L3.a_2 z(D3.d_2 parent) {
       ConnectRequestBuilder builder = new ConnectRequestBuilder(parent);
       builder.name = "";
       builder.description = "";

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for UsageStats with two optional fields: total is bit 1 and level is bit 2 of bitField0.
@@ -202,7 +201,7 @@ public final class MetricBuilder extends L3.H1_2 {
       return this;
    }
 
-   public MetricBuilder(CompatWrapper parent) {
+   public MetricBuilder(D3.d_2 parent) {
       super(parent);
    }
 

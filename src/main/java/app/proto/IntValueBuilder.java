@@ -1,7 +1,7 @@
 package app.proto;
 
 /**
- * Builder for IntValue with one field, value, whose presence is bit 1; build requires that bit.
+ * Builder for IntValueMessage with one field, value, whose presence is bit 1; build requires that bit.
  */
 public final class IntValueBuilder extends L3.H1_2 {
 
@@ -10,14 +10,14 @@ public final class IntValueBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 accessorTable = ServiceDescriptors2.intValueFieldAccessorTable;
-        accessorTable.c(IntValue.class, IntValueBuilder.class);
+        L3.U1_2 accessorTable = MaterialServiceDescriptors.materialListIdRefAccessors;
+        accessorTable.c(IntValueMessage.class, IntValueBuilder.class);
         return accessorTable;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return ServiceDescriptors2.intValueDescriptor;
+        return MaterialServiceDescriptors.materialListIdRefType;
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class IntValueBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return IntValue.DEFAULT_INSTANCE;
+        return IntValueMessage.DEFAULT_INSTANCE;
     }
 
     @Override
     public final L3.c_2 n() {
-        IntValue message = m();
+        IntValueMessage message = m();
         // Build fails when value was never set; o() returns the message unchecked.
         if (message.j()) {
             return message;
@@ -76,16 +76,16 @@ public final class IntValueBuilder extends L3.H1_2 {
 
     @Override
     public final L3.k2 a() {
-        IntValue message = m();
+        IntValueMessage message = m();
         if (message.j()) {
             return message;
         }
         throw L3.a_2.z(message);
     }
 
-    public final void mergeFromMessage(IntValue message) {
+    public final void mergeFromMessage(IntValueMessage message) {
         // Merging the default instance is a no-op.
-        if (message == IntValue.DEFAULT_INSTANCE) {
+        if (message == IntValueMessage.DEFAULT_INSTANCE) {
             return;
         }
         // Only a value with its bit set overwrites; an unset value in the source leaves this
@@ -101,8 +101,8 @@ public final class IntValueBuilder extends L3.H1_2 {
 
     @Override
     public final L3.a_2 u(L3.c_2 other) {
-        if (other instanceof IntValue) {
-            mergeFromMessage((IntValue) other);
+        if (other instanceof IntValueMessage) {
+            mergeFromMessage((IntValueMessage) other);
             return this;
         }
         // Messages of other types fall back to the generic merge.
@@ -112,17 +112,17 @@ public final class IntValueBuilder extends L3.H1_2 {
 
     @Override
     public final void v(L3.c_2 other) {
-        if (other instanceof IntValue) {
-            mergeFromMessage((IntValue) other);
+        if (other instanceof IntValueMessage) {
+            mergeFromMessage((IntValueMessage) other);
         } else {
             super.v(other);
         }
     }
 
     @Override
-    public final IntValue m() {
+    public final IntValueMessage m() {
         int i;
-        IntValue message = new IntValue(this);
+        IntValueMessage message = new IntValueMessage(this);
         // -1 means the built message has not checked its initialization yet.
         message.memoizedIsInitialized = -1;
         int i2 = this.bitField0_;
@@ -134,29 +134,29 @@ public final class IntValueBuilder extends L3.H1_2 {
         } else {
             i = 0;
         }
-        message.bitField0_ = i;
+        message.bitField0 = i;
         K();
         return message;
     }
 
     /**
-     * Merges a parsed IntValue. On a parse error, the fields read so far are merged before the
+     * Merges a parsed IntValueMessage. On a parse error, the fields read so far are merged before the
      * error is rethrown.
      */
     public final void mergeFromStream(L3.m_2 codedInputStream, L3.D1_2 extensionRegistry) {
         try {
-            IntValue partial = null;
-            IntValue parsed;
+            IntValueMessage partial = null;
+            IntValueMessage parsed;
             try {
                 try {
                     // Lets the catch below compile; the parser throws it without declaring it
                     if (false) {
                         throw (L3.c2_2) null;
                     }
-                    parsed = (IntValue) IntValue.PARSER.a(codedInputStream, extensionRegistry);
+                    parsed = (IntValueMessage) IntValueMessage.PARSER.a(codedInputStream, extensionRegistry);
                 } catch (L3.c2_2 e) {
                     // The parser attaches the partially read message to the exception.
-                    partial = (IntValue) e.b;
+                    partial = (IntValueMessage) e.b;
                     throw e.f();
                 }
             } catch (Throwable th) {
@@ -195,7 +195,7 @@ public final class IntValueBuilder extends L3.H1_2 {
     public IntValueBuilder() {
         super(null);
         // The builder starts with value 0 and no bits set.
-        IntValue defaultInstance = IntValue.DEFAULT_INSTANCE;
+        IntValueMessage defaultInstance = IntValueMessage.DEFAULT_INSTANCE;
     }
 
     // Rethrows any throwable without declaring it

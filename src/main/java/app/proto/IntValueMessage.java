@@ -39,7 +39,7 @@ public final class IntValueMessage extends V1_2 {
             return new IntValueBuilder();
         }
         IntValueBuilder builder = new IntValueBuilder();
-        builder.mergeFrom(this);
+        builder.mergeFromMessage(this);
         return builder;
     }
 

@@ -16,7 +16,7 @@ import L3.r1_2;
 import java.io.Serializable;
 
 /**
- * Builder for RecordMessage; bit 1 marks the int field, bits 2 to 16 mark the four string fields
+ * Builder for Address2; bit 1 marks the int field, bits 2 to 16 mark the four string fields
  * in declaration order.
  */
 public final class RecordBuilder8 extends H1_2 {
@@ -34,7 +34,7 @@ public final class RecordBuilder8 extends H1_2 {
         stringValue2 = "";
         stringValue3 = "";
         stringValue4 = "";
-        RecordMessage defaultInstance = RecordMessage.DEFAULT_INSTANCE;
+        Address2 defaultInstance = Address2.DEFAULT_INSTANCE;
     }
 
     /**
@@ -61,15 +61,15 @@ public final class RecordBuilder8 extends H1_2 {
     @Override
     public final U1_2 H() {
         U1_2 accessorTable = CostCodeDescriptors.costCodeAccessorTable;
-        accessorTable.c(RecordMessage.class, RecordBuilder8.class);
+        accessorTable.c(Address2.class, RecordBuilder8.class);
         return accessorTable;
     }
 
     @Override
-    public final RecordMessage m() {
+    public final Address2 m() {
         // Each bit of the builder's mask carries over to the same bit in the message; the int
         // value is copied only when its bit is set.
-        RecordMessage result = new RecordMessage(this);
+        Address2 result = new Address2(this);
         result.memoizedIsInitialized = -1;
         int fromBits = this.bitField0;
         int toBits;
@@ -102,9 +102,9 @@ public final class RecordBuilder8 extends H1_2 {
         return result;
     }
 
-    public final void mergeFrom(RecordMessage other) {
+    public final void mergeFrom(Address2 other) {
         // Merging the default instance would change nothing, so it returns early.
-        if (other == RecordMessage.DEFAULT_INSTANCE) {
+        if (other == Address2.DEFAULT_INSTANCE) {
             return;
         }
         if ((other.bitField0 & 1) != 0) {
@@ -141,19 +141,19 @@ public final class RecordBuilder8 extends H1_2 {
 
     public final void mergeFrom(m_2 input, D1_2 extensionRegistry) {
         try {
-            RecordMessage unfinished = null;
-            RecordMessage parsed;
+            Address2 unfinished = null;
+            Address2 parsed;
             try {
                 try {
                     // never runs; lets the checked parse exception be caught below
                     if (false) {
                         throw (c2_2) null;
                     }
-                    parsed = (RecordMessage) RecordMessage.PARSER.a(input, extensionRegistry);
+                    parsed = (Address2) Address2.PARSER.a(input, extensionRegistry);
                 } catch (c2_2 e) {
                     // Fields read before the failure are merged into this builder before the
                     // exception goes on.
-                    unfinished = (RecordMessage) e.b;
+                    unfinished = (Address2) e.b;
                     throw e.f();
                 }
             } catch (Throwable e) {
@@ -171,7 +171,7 @@ public final class RecordBuilder8 extends H1_2 {
 
     @Override
     public final k2 a() {
-        RecordMessage result = m();
+        Address2 result = m();
         // Throws if the built message reports itself not initialized; o returns it without this
         // check.
         if (!result.j()) {
@@ -187,7 +187,7 @@ public final class RecordBuilder8 extends H1_2 {
 
     @Override
     public final c_2 d() {
-        return RecordMessage.DEFAULT_INSTANCE;
+        return Address2.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class RecordBuilder8 extends H1_2 {
 
     @Override
     public final c_2 n() {
-        RecordMessage result = m();
+        Address2 result = m();
         if (!result.j()) {
             throw a_2.z(result);
         }
@@ -235,8 +235,8 @@ public final class RecordBuilder8 extends H1_2 {
 
     @Override
     public final a_2 u(c_2 other) {
-        if (other instanceof RecordMessage) {
-            mergeFrom((RecordMessage) other);
+        if (other instanceof Address2) {
+            mergeFrom((Address2) other);
             return this;
         }
         // Any other message type falls back to the generic field-by-field merge.
@@ -246,8 +246,8 @@ public final class RecordBuilder8 extends H1_2 {
 
     @Override
     public final void v(c_2 other) {
-        if (other instanceof RecordMessage) {
-            mergeFrom((RecordMessage) other);
+        if (other instanceof Address2) {
+            mergeFrom((Address2) other);
             return;
         }
         super.v(other);

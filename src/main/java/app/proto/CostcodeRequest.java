@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class CostcodeRequest extends L3.V1_2 {
    public static final CostcodeRequest DEFAULT_INSTANCE = new CostcodeRequest();
-   public static final CostcodeRequestParser PARSER = new CostcodeRequestParser();
+   public static final RecordParser PARSER = new RecordParser();
    public int bits;
    public int id_;
    public byte memoizedIsInitialized;
@@ -55,27 +55,27 @@ public final class CostcodeRequest extends L3.V1_2 {
    }
 
    @Override
-   public final CostcodeRequestBuilder e() {
+   public final PairBuilder e() {
       if (this == DEFAULT_INSTANCE) {
-         return new CostcodeRequestBuilder();
+         return new PairBuilder();
       }
-      CostcodeRequestBuilder builder = new CostcodeRequestBuilder();
+      PairBuilder builder = new PairBuilder();
       builder.mergeFrom(this);
       return builder;
    }
 
    @Override
    public final L3.U1_2 x() {
-      L3.U1_2 table = RequestDescriptors.costcodeRequestMessage;
-      table.c(CostcodeRequest.class, CostcodeRequestBuilder.class);
+      L3.U1_2 table = LicenseProtos.productFieldAccessorTable;
+      table.c(CostcodeRequest.class, PairBuilder.class);
       return table;
    }
 
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
-      CostcodeRequestBuilder builder = new CostcodeRequestBuilder(parent);
+      PairBuilder builder = new PairBuilder(parent);
       // A builder tied to a parent starts with an empty name rather than null.
-      builder.name = "";
+      builder.label = "";
       return builder;
    }
 
@@ -164,7 +164,7 @@ public final class CostcodeRequest extends L3.V1_2 {
       }
       // Hash mixes each set field's number and value, then the unknown fields; the result is
       // cached in b, so a hash of 0 is recomputed every call.
-      int hash = RequestDescriptors.costcodeRequestDescriptor.hashCode() + 779;
+      int hash = LicenseProtos.productDescriptor.hashCode() + 779;
       if (hasId()) {
          hash = d3.t_2.c(hash, 37, 1, 53) + this.id_;
       }

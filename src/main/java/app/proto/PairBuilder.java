@@ -69,13 +69,13 @@ extends L3.H1_2
     {
       // amount is copied only when bit 0x1 is set; otherwise id keeps the value the message was
       // constructed with.
-      result.id = amount;
+      result.id_ = amount;
       to_bitField0_ |= 0x1;
     }
     if ((from_bitField0_ & 0x2) != 0) {
       to_bitField0_ |= 0x2;
     }
-    result.name = label;
+    result.name_ = label;
     result.bits = to_bitField0_;
     K();
     return result;
@@ -91,7 +91,7 @@ extends L3.H1_2
     }
     if (other.hasId())
     {
-      int id = other.id;
+      int id = other.id_;
       presenceBits |= 0x1;
       amount = id;
       L();
@@ -99,7 +99,7 @@ extends L3.H1_2
     if (other.hasName())
     {
       presenceBits |= 0x2;
-      label = other.name;
+      label = other.name_;
       L();
     }
     I(other.d);

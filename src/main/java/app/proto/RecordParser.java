@@ -27,7 +27,7 @@ public final class RecordParser extends L3.d_2 {
                         if (tag != 0) {
                             if (tag == 8) {
                                 costcodeRequest.bits |= 0x1;
-                                costcodeRequest.id = codedInput.o();
+                                costcodeRequest.id_ = codedInput.o();
                                 continue;
                             }
                             if (tag == 18) {
@@ -35,7 +35,7 @@ public final class RecordParser extends L3.d_2 {
                                 costcodeRequest.bits |= 0x2;
                                 // The name is stored as raw bytes, with no string decoding at
                                 // parse time.
-                                costcodeRequest.name = h;
+                                costcodeRequest.name_ = h;
                                 continue;
                             }
                             if (unknownFields.p(tag, codedInput)) {

@@ -9,7 +9,7 @@ import d3.t_2;
  */
 public final class Label extends L3.V1_2 {
     public static final Label DEFAULT_INSTANCE;
-    public static final BytesParser PARSER;
+    public static final LabelParser PARSER;
     public int bitField0_;
     public byte memoizedIsInitialized;
     public volatile Object name_;
@@ -163,7 +163,7 @@ public final class Label extends L3.V1_2 {
         // The default instance is set before the parser, so both exist once the class is
         // initialized.
         DEFAULT_INSTANCE = label;
-        BytesParser labelParser = new BytesParser();
+        LabelParser labelParser = new LabelParser();
         PARSER = labelParser;
     }
 }

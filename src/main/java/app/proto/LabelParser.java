@@ -34,8 +34,8 @@ public final class LabelParser extends L3.d_2
 							if (tag == 10)
 							{
 								L3.j_2 byteString = input.h();
-								label.bitField0 = 1 | label.bitField0;
-								label.name = byteString;
+								label.bitField0_ = 1 | label.bitField0_;
+								label.name_ = byteString;
 								continue;
 							}
 							if (uD2.p(tag, input))

@@ -8,7 +8,7 @@ import d3.t_2;
  */
 public final class Measurement extends L3.V1_2 {
     public static final Measurement DEFAULT_INSTANCE;
-    public static final PairParser2 PARSER;
+    public static final MeasurementParser PARSER;
     public int bitField0_;
     public byte memoizedIsInitialized;
     public long timestamp_;
@@ -176,7 +176,7 @@ public final class Measurement extends L3.V1_2 {
         // The shared empty instance is created before the parser, so it exists as soon as the
         // class is initialized.
         DEFAULT_INSTANCE = measurement;
-        PairParser2 measurementParser2 = new PairParser2();
+        MeasurementParser measurementParser2 = new MeasurementParser();
         PARSER = measurementParser2;
     }
 }

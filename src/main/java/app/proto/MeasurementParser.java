@@ -36,12 +36,12 @@ public final class MeasurementParser extends L3.d_2
 						// Tag 8 is field 1 with varint wire type, since 1 shifted left 3 with type
 						// 0 gives 8. Tag 16 is field 2 the same way.
 						case 8:
-							measurement.bitField0 |= 1;
-							measurement.value = input.o();
+							measurement.bitField0_ |= 1;
+							measurement.value_ = input.o();
 							break;
 						case 16:
-							measurement.bitField0 = 2 | measurement.bitField0;
-							measurement.timestamp = input.p();
+							measurement.bitField0_ = 2 | measurement.bitField0_;
+							measurement.timestamp_ = input.p();
 							break;
 						default:
 							// Unrecognised tags go to the unknown-field set. A false result, such

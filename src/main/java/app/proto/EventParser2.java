@@ -31,25 +31,25 @@ public final class EventParser2 extends L3.d_2 {
                             // varints for fields 1 and 2, and 26 and 34 are length-delimited
                             // fields 3 and 4.
                             if (tag == 8) {
-                                event3.bitField |= 1;
-                                event3.firstValue = codedInputStream.o();
+                                event3.bits |= 1;
+                                event3.number = codedInputStream.o();
                                 continue;
                             }
                             if (tag == 16) {
-                                event3.bitField |= 2;
-                                event3.secondValue = codedInputStream.o();
+                                event3.bits |= 2;
+                                event3.size = codedInputStream.o();
                                 continue;
                             }
                             if (tag == 26) {
                                 L3.j_2 bs = codedInputStream.h();
-                                event3.bitField = 4 | event3.bitField;
-                                event3.firstBytes = bs;
+                                event3.bits = 4 | event3.bits;
+                                event3.title = bs;
                                 continue;
                             }
                             if (tag == 34) {
                                 L3.j_2 bs = codedInputStream.h();
-                                event3.bitField |= 8;
-                                event3.secondBytes = bs;
+                                event3.bits |= 8;
+                                event3.description = bs;
                                 continue;
                             }
                             // Unrecognized fields are kept as unknown fields rather than dropped.

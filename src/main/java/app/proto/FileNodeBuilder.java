@@ -22,7 +22,7 @@ public final class FileNodeBuilder extends L3.H1_2 {
         kind = "";
         content = "";
         // reading the default instance makes sure the message class is initialized
-        NameTags defaults = NameTags.defaultInstance;
+        NameTags defaults = NameTags.DEFAULT_INSTANCE;
     }
 
     /**
@@ -96,23 +96,23 @@ public final class FileNodeBuilder extends L3.H1_2 {
      * presenceBits, while the other fields use their has-methods.
      */
     public final void mergeNode(NameTags other) {
-        if (other == NameTags.defaultInstance) return;
+        if (other == NameTags.DEFAULT_INSTANCE) return;
         if ((other.presenceBits & 1) != 0) {
             bitField0 |= 1;
             name = other.name;
             L();
         }
-        if (other.hasSecondaryLabel()) {
+        if (other.hasPath()) {
             bitField0 |= 2;
             path = other.path;
             L();
         }
-        if (other.hasTertiaryLabel()) {
+        if (other.hasKind()) {
             bitField0 |= 4;
             kind = other.kind;
             L();
         }
-        if (other.hasSummary()) {
+        if (other.hasContent()) {
             bitField0 |= 8;
             content = other.content;
             L();
@@ -150,7 +150,7 @@ public final class FileNodeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return NameTags.defaultInstance;
+        return NameTags.DEFAULT_INSTANCE;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class FourFieldParser extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
+    public final Object a(L3.m_2 codedInput, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             NameTags nameTags = new NameTags();
             extensionRegistry.getClass();
@@ -28,22 +28,22 @@ public final class FourFieldParser extends L3.d_2 {
                         // Field n sets presence bit 1 << (n-1), so bit 8 marks summary.
                         int i = nameTags.presenceBits | 1;
                         nameTags.presenceBits = i;
-                        nameTags.primaryLabel = value;
+                        nameTags.name = value;
                     } else if (tag == 18) {
                         L3.j_2 value2 = codedInput.h();
                         int i2 = nameTags.presenceBits | 2;
                         nameTags.presenceBits = i2;
-                        nameTags.secondaryLabel = value2;
+                        nameTags.path = value2;
                     } else if (tag == 26) {
                         L3.j_2 value3 = codedInput.h();
                         int i3 = nameTags.presenceBits | 4;
                         nameTags.presenceBits = i3;
-                        nameTags.tertiaryLabel = value3;
+                        nameTags.kind = value3;
                     } else if (tag == 34) {
                         L3.j_2 value4 = codedInput.h();
                         int i4 = nameTags.presenceBits | 8;
                         nameTags.presenceBits = i4;
-                        nameTags.summary = value4;
+                        nameTags.content = value4;
                     } else if (!unknownFieldsBuilder.p(tag, codedInput)) {
                         done = true;
                     }

@@ -47,7 +47,7 @@ public final class MaterialCount extends L3.V1_2 {
 
    @Override
    public final L3.U1_2 x() {
-      L3.U1_2 fields = LicenseMessages.fileDataFields;
+      L3.U1_2 fields = ServiceDescriptors2.fileDataFields;
       fields.c(MaterialCount.class, MaterialCountBuilder.class);
       return fields;
    }
@@ -108,7 +108,7 @@ public final class MaterialCount extends L3.V1_2 {
       if (hash != 0) {
          return hash;
       } else {
-         int result = LicenseMessages.fileDataMessage.hashCode() + 779;
+         int result = ServiceDescriptors2.fileDataMessage.hashCode() + 779;
          // Hash starts from the descriptor hash and mixes in field 1 only when set, then unknown
          // fields; the result is cached in b.
          int scaled = (this.hasCount() ? t_2.c(result, 37, 1, 53) + this.count : result) * 29;

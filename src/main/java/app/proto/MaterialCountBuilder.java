@@ -1,0 +1,154 @@
+package app.proto;
+
+import java.io.IOException;
+
+/**
+ * Builder for MaterialCount; bit 1 marks the count, which is required.
+ */
+public final class MaterialCountBuilder extends L3.H1_2 {
+   public int bitField0;
+   public int count;
+
+   public MaterialCountBuilder() {
+      super((D3.d_2) null);
+   }
+
+   public MaterialCountBuilder(D3.d_2 parent) {
+      super(parent);
+   }
+
+   @Override
+   public final MaterialCount m() {
+      MaterialCount result = new MaterialCount(this);
+      result.memoizedIsInitialized = -1;
+      result.count = this.count;
+      result.bitField0 = this.bitField0;
+      K();
+      return result;
+   }
+
+   public final void mergeFrom(MaterialCount other) {
+      if (other == MaterialCount.DEFAULT_INSTANCE) {
+         return;
+      }
+      if (other.hasCount()) {
+         this.bitField0 |= 1;
+         this.count = other.count;
+      }
+      I(other.d);
+      L();
+   }
+
+   /** On a parse error the fields read so far are merged before the error goes on. */
+   public final void mergeFromStream(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      MaterialCount parsed = null;
+      try {
+         parsed = (MaterialCount) MaterialCount.PARSER.a(input, extensionRegistry);
+      } catch (L3.c2_2 e) {
+         parsed = (MaterialCount) e.b;
+         throw e.f();
+      } finally {
+         if (parsed != null) {
+            mergeFrom(parsed);
+         }
+      }
+   }
+
+   @Override
+   public final L3.k2 a() {
+      return n();
+   }
+
+   @Override
+   public final L3.c_2 n() {
+      MaterialCount result = m();
+      if (!result.j()) {
+         throw L3.a_2.z(result);
+      }
+      return result;
+   }
+
+   @Override
+   public final L3.c_2 o() {
+      return m();
+   }
+
+   @Override
+   public final Object clone() {
+      return E();
+   }
+
+   @Override
+   public final L3.c_2 d() {
+      return MaterialCount.DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final L3.j1_2 f() {
+      return ServiceDescriptors2.fileDataMessage;
+   }
+
+   @Override
+   public final L3.U1_2 H() {
+      L3.U1_2 table = ServiceDescriptors2.fileDataFields;
+      table.c(MaterialCount.class, MaterialCountBuilder.class);
+      return table;
+   }
+
+   @Override
+   public final boolean j() {
+      return (this.bitField0 & 1) == 1;
+   }
+
+   @Override
+   public final L3.a_2 A(L3.r1_2 field, Object value) {
+      M(field, value);
+      return this;
+   }
+
+   @Override
+   public final L3.a_2 l(L3.r1_2 field, Object value) {
+      D(field, value);
+      return this;
+   }
+
+   @Override
+   public final L3.a_2 C(L3.H2_2 unknownFields) {
+      this.e = unknownFields;
+      L();
+      return this;
+   }
+
+   @Override
+   public final L3.a_2 x(L3.H2_2 unknownFields) {
+      I(unknownFields);
+      return this;
+   }
+
+   @Override
+   public final L3.a_2 u(L3.c_2 other) {
+      v(other);
+      return this;
+   }
+
+   @Override
+   public final void v(L3.c_2 other) {
+      if (other instanceof MaterialCount) {
+         mergeFrom((MaterialCount) other);
+      } else {
+         super.v(other);
+      }
+   }
+
+   @Override
+   public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      mergeFromStream(input, extensionRegistry);
+      return this;
+   }
+
+   @Override
+   public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      mergeFromStream(input, extensionRegistry);
+      return this;
+   }
+}

@@ -190,7 +190,7 @@ public final class ItemList2 extends L3.V1_2 {
 
    @Override
    public final L3.U1_2 x() {
-      L3.U1_2 table = StructureDescriptors.batchStructureFields;
+      L3.U1_2 table = StructureDescriptors.BatchStructureMaterialTable;
       table.c(ItemList2.class, ItemList2Builder.class);
       return table;
    }

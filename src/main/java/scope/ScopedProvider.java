@@ -1,6 +1,6 @@
 package scope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider} that memoizes the result of a {@link Supplier} using double-checked locking.

@@ -38,7 +38,7 @@ public abstract class ContextElement implements Element {
     public final Object fold(Object r, Operation operation) {
         // A single element folds once: the operation is applied to the start value and this
         // element.
-        return operation.apply(r, this);
+        return operation.invoke(r, this);
     }
 
     @Override

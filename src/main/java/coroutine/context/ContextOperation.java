@@ -14,7 +14,7 @@ import values.Value;
  */
 public final class ContextOperation implements Operation {
     /**
-     * Selects which operation {@link #apply} performs.
+     * Selects which operation {@link #invoke} performs.
      */
     public final int opcode;
 
@@ -23,7 +23,7 @@ public final class ContextOperation implements Operation {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.opcode) {
             case 0:
                 String str = (String) obj;

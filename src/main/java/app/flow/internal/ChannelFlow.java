@@ -7,7 +7,7 @@ import coroutine.context.InterceptorKey;
 
 import app.coroutines.CoroutineContextUtils;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.flow.Flow;
 import app.flow.JobListener;
@@ -20,13 +20,13 @@ import app.util.AppInfo;
 
 import coroutine.jvm.ContinuationImpl;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.stdlib.CollectionUtils;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 

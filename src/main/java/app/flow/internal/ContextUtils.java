@@ -3,11 +3,11 @@ package app.flow.internal;
 import coroutine.context.Continuation;
 import coroutine.context.CoroutineContext;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.functions.Operation;
+import functions.Operation;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.TypeIntrinsics;
 
 import app.coroutines.internal.ThreadContext;

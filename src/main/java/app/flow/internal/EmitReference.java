@@ -1,8 +1,8 @@
 package app.flow.internal;
 
-import app.intrinsics.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.flow.JobListener;
 

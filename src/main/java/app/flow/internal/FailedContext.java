@@ -1,10 +1,10 @@
 package app.flow.internal;
 
-import coroutine.context.ContextElement2;
+import coroutine.context.Element;
 import coroutine.context.ContextKey;
 import coroutine.context.CoroutineContext;
 
-import app.functions.Operation;
+import functions.Operation;
 
 /**
  * Behaves exactly like the wrapped context for every lookup and fold; the failure is only carried
@@ -31,7 +31,7 @@ public final class FailedContext implements CoroutineContext {
    }
 
    @Override
-   public final ContextElement2 get(final ContextKey key) {
+   public final Element get(final ContextKey key) {
       return this.context.get(key);
    }
 

@@ -2,13 +2,13 @@ package app.flow.internal;
 
 import coroutine.context.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.channels.ChannelSink;
 
 import app.flow.JobListener;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Emits each value by sending it to a channel, suspending whenever the send suspends.

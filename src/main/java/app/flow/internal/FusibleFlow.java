@@ -2,7 +2,7 @@ package app.flow.internal;
 
 import coroutine.context.CoroutineContext;
 
-import app.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import app.flow.Flow;
 

@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import coroutine.context.ContextElement2;
+import coroutine.context.Element;
 import coroutine.context.ContextKey;
 
 import app.coroutines.Job;
@@ -10,7 +10,7 @@ import app.coroutines.JobKey;
 
 import app.coroutines.internal.ScopeCoroutine;
 
-import app.functions.Operation;
+import functions.Operation;
 
 public final class SafeCollectorCheck implements Operation {
     public final SafeCollector collector;
@@ -25,9 +25,9 @@ public final class SafeCollectorCheck implements Operation {
     public final Object invoke(Object count, Object element) {
         // Once set to MIN_VALUE, later matches add one each, so the count stays far below zero.
         int matched = (Integer) count;
-        ContextElement2 emitElement = (ContextElement2) element;
+        Element emitElement = (Element) element;
         ContextKey key = emitElement.getKey();
-        ContextElement2 collectElement = this.collector.collectContext.get(key);
+        Element collectElement = this.collector.collectContext.get(key);
         // The job is compared by ancestry, not identity, because the emitting job may be a nested
         // scope coroutine.
         if (key == JobKey.KEY) {

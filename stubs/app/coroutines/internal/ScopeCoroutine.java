@@ -4,13 +4,14 @@ package app.coroutines.internal;
 
 import app.coroutines.ChildHandle;
 import app.coroutines.Job;
-import app.coroutines.JobHolder;
 import app.coroutines.JobKey;
 
 import coroutine.context.Continuation;
 import coroutine.context.CoroutineContext;
 
-public class ScopeCoroutine extends JobHolder {
+import scopes.ScopedJob;
+
+public class ScopeCoroutine extends ScopedJob implements Continuation {
     public final Continuation uCont;
     public final CoroutineContext context;
 
@@ -21,5 +22,15 @@ public class ScopeCoroutine extends JobHolder {
         if (parent != null) {
             PARENT_HANDLE.set(this, (ChildHandle) () -> parent);
         }
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return context;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        uCont.resumeWith(result);
     }
 }

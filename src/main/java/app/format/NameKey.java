@@ -1,6 +1,6 @@
 package app.format;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key whose equality and hash depend only on its name; name must not be null or hashCode throws.

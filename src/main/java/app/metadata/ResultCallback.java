@@ -39,7 +39,7 @@ import app.task.ProgressState;
 
 import app.assets.AssetCompleteCallback;
 import app.browse.ProjectsCallback;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.components.Component;
 import app.components.ComponentContainer;
 import app.components.ComponentFactory;

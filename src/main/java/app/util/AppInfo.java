@@ -16,7 +16,7 @@ import settings.SettingsContext;
 
 import functions.Operation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.TypeChecks;
 
 import android.content.Context;

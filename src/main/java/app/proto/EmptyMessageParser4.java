@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public final class EmptyMessageParser4 extends d_2 {
     @Override
-    public final Object a(m_2 input, D1_2 extensionRegistry) {
+    public final Object a(m_2 input, D1_2 extensionRegistry) throws c2_2 {
         try {
             V1_2 message = new Credential();
             // Fails at once with NullPointerException on a null registry.

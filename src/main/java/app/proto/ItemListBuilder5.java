@@ -30,7 +30,7 @@ public final class ItemListBuilder5 extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 table = StructureProto.licenseUserCommentFields;
+      L3.U1_2 table = ServerProtocol.licenseUserCommentFields;
       table.c(ItemList5.class, ItemListBuilder5.class);
       return table;
    }
@@ -71,8 +71,8 @@ public final class ItemListBuilder5 extends L3.H1_2 {
             // A sub-message already set here is merged field by field with the incoming one rather
             // than replaced, unless it is null or the shared empty instance.
             if ((1 & this.presence) != 0) {
-               if (this.subMessage != null && this.subMessage != Ledger.defaultInstance) {
-                  LedgerBuilder b = Ledger.defaultInstance.e();
+               if (this.subMessage != null && this.subMessage != Ledger.DEFAULT_INSTANCE) {
+                  LedgerBuilder b = Ledger.DEFAULT_INSTANCE.e();
                   b.mergeFrom(this.subMessage);
                   b.mergeFrom(value);
                   this.subMessage = b.m();
@@ -160,7 +160,7 @@ public final class ItemListBuilder5 extends L3.H1_2 {
 
    @Override
    public final L3.j1_2 f() {
-      return StructureProto.licenseUserCommentType;
+      return ServerProtocol.licenseUserCommentType;
    }
 
    @Override
@@ -174,7 +174,7 @@ public final class ItemListBuilder5 extends L3.H1_2 {
       } else if ((4 & this.presence) == 0) {
          return false;
       } else {
-         Ledger value = this.subMessage == null ? Ledger.defaultInstance : this.subMessage;
+         Ledger value = this.subMessage == null ? Ledger.DEFAULT_INSTANCE : this.subMessage;
          return value.j();
       }
    }

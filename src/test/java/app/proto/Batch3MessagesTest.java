@@ -1,5 +1,6 @@
 package app.proto;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,28 @@ public class Batch3MessagesTest {
             fail("start is required");
         } catch (UninitializedMessageException expected) {
             assertFalse(builder.m().j());
+        }
+    }
+
+    @Test
+    public void licenceRequestKeepsItsOperationAndFilterAndNeedsAnOperation() throws IOException {
+        byte[] filterBytes = {8, 5};
+        LicenseRequestBuilder builder = new LicenseRequestBuilder();
+        builder.setOperation(LicenseOperation.CHECKOUT_LICENSE);
+        builder.bitField0_ |= 4 | 64;
+        builder.name = "P1";
+        builder.filter = (Ledger) Ledger.PARSER.a(new L3.m_2(filterBytes), new L3.D1_2());
+        LicenseRequest request = builder.a();
+        byte[] bytes = write(request);
+        LicenseRequest parsed = (LicenseRequest) LicenseRequest.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(request, parsed);
+        assertEquals(LicenseOperation.CHECKOUT_LICENSE.number, parsed.operation);
+        // The filter's fields, which no file reads, still travel as they came.
+        assertArrayEquals(filterBytes, write(parsed.getFilter()));
+        try {
+            new LicenseRequestBuilder().a();
+            fail("the operation is required");
+        } catch (UninitializedMessageException expected) {
         }
     }
 }

@@ -105,7 +105,7 @@ public final class ItemListBuilder3 extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 descriptorProto = ServerMessages.vehicleListAccessorTable;
+        L3.U1_2 descriptorProto = ServiceDescriptors.batchFields;
         descriptorProto.c(VehicleList.class, ItemListBuilder3.class);
         return descriptorProto;
     }
@@ -131,7 +131,7 @@ public final class ItemListBuilder3 extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        L3.j1_2 descriptorProto = ServerMessages.vehicleListDescriptor;
+        L3.j1_2 descriptorProto = ServiceDescriptors.batchDescriptor;
         return descriptorProto;
     }
 

@@ -45,7 +45,7 @@ public final class EventMessage extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 descriptorProto = LicenseMessages.eventAccessorTable;
+        L3.U1_2 descriptorProto = ServiceDescriptors2.acctInfoFields;
         descriptorProto.c(EventMessage.class, SettingsBuilder4.class);
         return descriptorProto;
     }
@@ -156,7 +156,7 @@ public final class EventMessage extends L3.V1_2 {
         if (i != 0) {
             return i;
         }
-        int gh = LicenseMessages.eventDescriptor.hashCode() + 779;
+        int gh = ServiceDescriptors2.acctInfoMessage.hashCode() + 779;
         if ((this.bitField & 1) != 0) {
             gh = t_2.c(gh, 37, 1, 53) + getName().hashCode();
         }

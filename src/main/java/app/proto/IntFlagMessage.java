@@ -166,7 +166,7 @@ public final class IntFlagMessage extends V1_2 {
 
     @Override
     public final U1_2 x() {
-        U1_2 accessorTable = ServiceDescriptors2.setAccessAccessorTable;
+        U1_2 accessorTable = ServiceDescriptors2.setAccessFields;
         accessorTable.c(IntFlagMessage.class, IntFlagBuilder.class);
         return accessorTable;
     }

@@ -36,13 +36,13 @@ public final class FileStatParser extends L3.d_2 {
                             break;
                         }
                         case 8: {
-                            parsedMessage.bitField0 |= 0x00000001;
-                            parsedMessage.size = input.o();
+                            parsedMessage.bitField |= 0x00000001;
+                            parsedMessage.verifyPeriod = input.o();
                             break;
                         }
                         case 16: {
-                            parsedMessage.bitField0 |= 0x00000002;
-                            parsedMessage.modifiedTime = input.g();
+                            parsedMessage.bitField |= 0x00000002;
+                            parsedMessage.verifyTime = input.g();
                             break;
                         }
                     }

@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Reads FileStat. Tag 8 is field 1 (size) and tag 16 is field 2 (modifiedTime), both varint, and
+ * Reads FileStat. Tag 8 is field 1 (verifyPeriod) and tag 16 is field 2 (verifyTime), both varint, and
  * each sets its presence bit.
  */
 public final class FileStatParser extends L3.d_2 {

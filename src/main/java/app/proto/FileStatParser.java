@@ -3,8 +3,8 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Reads FileStat. Tag 8 is field 1 (verifyPeriod) and tag 16 is field 2 (verifyTime), both varint, and
- * each sets its presence bit.
+ * Reads FileStat. Tag 8 is field 1 (verifyPeriod) and tag 16 is field 2 (verifyTime), both
+ * varint, and each sets its presence bit.
  */
 public final class FileStatParser extends L3.d_2 {
     @Override

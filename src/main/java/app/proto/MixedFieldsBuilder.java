@@ -60,7 +60,7 @@ public final class MixedFieldsBuilder extends H1_2 {
 
     @Override
     public final U1_2 H() {
-        U1_2 accessorTable = ArchiveDescriptors.archiveKey;
+        U1_2 accessorTable = ProjectDescriptors.archiveFieldNames;
         accessorTable.c(MixedFieldsMessage.class, MixedFieldsBuilder.class);
         return accessorTable;
     }
@@ -217,7 +217,7 @@ public final class MixedFieldsBuilder extends H1_2 {
 
     @Override
     public final j1_2 f() {
-        return ArchiveDescriptors.archiveFieldNames;
+        return ProjectDescriptors.archiveKey;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ItemCount extends L3.V1_2 {
             return new ProductBuilder();
         }
         ProductBuilder productBuilder = new ProductBuilder();
-        productBuilder.mergeFrom(this);
+        productBuilder.mergeFromMessage(this);
         return productBuilder;
     }
 

@@ -128,7 +128,7 @@ public final class Document extends BoundsTracker {
         }
         if (subparts != null) {
             for (Feature subpart : subparts) {
-                subpart.updateBounds();
+                subpart.update();
                 BoundingBox child = subpart.getBounds();
                 HtmlUtil.minX((Vertex3D) child.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
                 HtmlUtil.minY((Vertex3D) child.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());

@@ -1,5 +1,7 @@
 package com.dratalia.geometry;
 
+import app.proto.Profile;
+
 import java.util.ArrayList;
 
 public final class ExtendedState extends StateBase

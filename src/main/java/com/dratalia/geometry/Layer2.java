@@ -1,6 +1,6 @@
 package com.dratalia.geometry;
 
-import render.gl.SampleArrays;
+import render.gl.TextureLoader;
 import util.HtmlUtil;
 
 import java.util.ArrayList;
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  */
 public final class Layer2 extends BoundsTracker {
     public Mesh mesh;
-    public SampleArrays samples;
+    public TextureLoader samples;
     public final String name;
     public Patch boundaryEntry;
     public Polygon boundaryPath;
-    public final ArrayList entries = new ArrayList();
+    public final ArrayList<Patch> entries = new ArrayList<Patch>();
     public boolean enabled3 = true;
     public final boolean closed;
     public Region parent;
@@ -40,7 +40,7 @@ public final class Layer2 extends BoundsTracker {
         if (entry.index == 1) {
             boundaryEntry = entry;
             boundaryPath = entry.boundary.getStation(0);
-            BoundingBox bounds = boundaryPath.computeBounds();
+            BoundingBox bounds = boundaryPath.getBounds();
             if (parent != null) {
                 if (parent.boundaries != null && parent.boundaries.items != null) {
                     // The boundary is added to the parent only if it is not already present and is
@@ -68,7 +68,7 @@ public final class Layer2 extends BoundsTracker {
         }
         Mesh mesh = this.mesh;
         // The native mesh is created on first use; a positive CreateTriMesh result aborts.
-        if (indices.length < 1 || mesh.locked || mesh.nativeMesh == null && (mesh.nativeMesh = new NativeTriMesh()).CreateTriMesh(mesh.meshMode, 0L) > 0 || mesh.locked) {
+        if (indices.length < 1 || mesh.cancelled || mesh.nativeMesh == null && (mesh.nativeMesh = new NativeTriMesh()).CreateTriMesh(mesh.orientable, 0L) > 0 || mesh.cancelled) {
             return 0;
         }
         int added = mesh.nativeMesh.addTriangles(indices);
@@ -122,7 +122,7 @@ public final class Layer2 extends BoundsTracker {
         }
         if (samples != null) {
             // Reads samples up to count, which may be smaller than the array lengths.
-            for (int i = 0; i < samples.count; i++) {
+            for (int i = 0; i < samples.head; i++) {
                 ((Vertex3D) bounds.min).setX(Math.min(((Vertex3D) bounds.min).getX(), samples.xs[i]));
                 ((Vertex3D) bounds.min).setY(Math.min(((Vertex3D) bounds.min).getY(), samples.ys[i]));
                 ((Vertex3D) bounds.min).setZ(Math.min(((Vertex3D) bounds.min).getZ(), samples.zs[i]));
@@ -133,7 +133,7 @@ public final class Layer2 extends BoundsTracker {
         }
         if (boundaryPath != null) {
             boundaryPath.updateBounds();
-            BoundingBox pathBounds = boundaryPath.computeBounds();
+            BoundingBox pathBounds = boundaryPath.getBounds();
             HtmlUtil.minX((Vertex3D) pathBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
             HtmlUtil.minY((Vertex3D) pathBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
             HtmlUtil.minZ((Vertex3D) pathBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());

@@ -80,8 +80,8 @@ public final class PathBuilder {
     public final void expandBounds(Point2D point) {
         // Updates only a local copy, so the bounds field is never changed by this method.
         BoundingBox bounds = new BoundingBox(this.bounds);
-        if (bounds.min == null) bounds.min = new Point2D();
-        if (bounds.max == null) bounds.max = new Point2D(-Double.MAX_VALUE, -Double.MAX_VALUE);
+        if (bounds.min == null) bounds.min = new Vertex3D();
+        if (bounds.max == null) bounds.max = new Vertex3D(-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE);
         if (point.getX() < bounds.min.getX()) bounds.min.setX(point.getX());
         if (point.getY() < bounds.min.getY()) bounds.min.setY(point.getY());
         if (point.getX() > bounds.max.getX()) bounds.max.setX(point.getX());

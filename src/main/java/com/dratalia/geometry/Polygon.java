@@ -190,7 +190,7 @@ public final class Polygon extends VertexList
         closest.point = curVert;
         closest.distance = 0.0;
         closest.polygon = this;
-        closest.edgeDistance = 0.0;
+        closest.nearestDistance = 0.0;
         return mindist;
       }
       if (prevVert != null)
@@ -202,21 +202,21 @@ public final class Polygon extends VertexList
           // setup the closest point
           final double distToPrev = prevVert.distance(mouse);
           final double distToCurr = curVert.distance(mouse);
-          // Reports whichever end is nearer; edgeDistance is the smaller of segment and endpoint
+          // Reports whichever end is nearer; nearestDistance is the smaller of segment and endpoint
           // distance.
           if(distToPrev < distToCurr)
           {
              closest.point = prevVert;
              closest.distance = distToPrev;
              closest.polygon = this;
-             closest.edgeDistance = (segdist < distToPrev) ? segdist : distToPrev;
+             closest.nearestDistance = (segdist < distToPrev) ? segdist : distToPrev;
           }
           else
           {
             closest.point = curVert;
             closest.distance = distToCurr;
             closest.polygon = this;
-            closest.edgeDistance = segdist < distToCurr ? segdist : distToCurr;
+            closest.nearestDistance = segdist < distToCurr ? segdist : distToCurr;
           }
 
           mindist = segdist;
@@ -257,6 +257,25 @@ public final class Polygon extends VertexList
     // Halves the sum and drops the sign, so clockwise and counter-clockwise rings give the same
     // area.
     return Math.abs(areaS / 2);    
+  }
+
+  /** The area of the ring in space, slope included; computeMeasure sets it. */
+  public double measure;
+
+  /** Sets measure to the area of the ring in space (Newell's method), so a sloped ring counts its slope. */
+  public final void computeMeasure()
+  {
+    double nx = 0.0, ny = 0.0, nz = 0.0;
+    final int n = items.size();
+    for (int i = 0; i < n; ++i)
+    {
+      final Vertex3D a = (Vertex3D)items.get(i);
+      final Vertex3D b = (Vertex3D)items.get((i + 1) % n);
+      nx += (a.getY() - b.getY()) * (a.getZ() + b.getZ());
+      ny += (a.getZ() - b.getZ()) * (a.getX() + b.getX());
+      nz += (a.getX() - b.getX()) * (a.getY() + b.getY());
+    }
+    measure = n < 3 ? 0.0 : Math.sqrt(nx * nx + ny * ny + nz * nz) / 2.0;
   }
 
   /**

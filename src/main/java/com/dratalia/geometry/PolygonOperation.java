@@ -55,7 +55,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                 double area2 = 0;
 
                 for (Patch f : area.entries) {
-                    for (Polygon p : f.boundary.polygons) {
+                    for (Polygon p : f.boundary.items) {
                         if (f.index == 2) {
                             area2 -= computeArea(p, path);
                         }
@@ -74,7 +74,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
             // measuring.
             case 2: {
                 if (area.boundaryEntry != null) {
-                    area.boundaryPath = area.boundaryEntry.boundary.getPolygon(0);
+                    area.boundaryPath = area.boundaryEntry.boundary.getStation(0);
                 }
                 else {
                     area.boundaryPath = null;
@@ -98,20 +98,20 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
             list.add(polygon);
         }
         else if (path.path.items.size() > 2) {
-            Polygon clippingPolygon = path.path.polygon;
+            Polygon clippingPolygon = path.path.outline;
 
             // Remembers the original open/closed states so both polygons can be restored before
             // returning.
             boolean clippingPolygonClosed = clippingPolygon.isClosed();
             boolean subjectPolygonClosed = polygon.isClosed();
 
-            clippingPolygon.closePath();
+            clippingPolygon.close();
 
             if (data.level == 2) {
                 // Closing then opening normalises the subject so its vertex list has no repeated
                 // closing point when fed to the clipper.
-                polygon.closePath();
-                polygon.openPath();
+                polygon.close();
+                polygon.unclose();
 
                 Poly subj = Clip.createNewPoly(PolyDefault.class);
 
@@ -121,8 +121,8 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                     subj.add(v.getX(), v.getY());
                 }
 
-                polygon.closePath();
-                clippingPolygon.openPath();
+                polygon.close();
+                clippingPolygon.unclose();
 
                 Poly clip = Clip.createNewPoly(PolyDefault.class);
 
@@ -132,7 +132,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                     clip.add(v.getX(), v.getY());
                 }
 
-                clippingPolygon.closePath();
+                clippingPolygon.close();
 
                 // Intersection of subject and path computed by the general polygon clipper.
                 Poly result = Clip.clip(OperationType.GPC_INT, subj, clip, PolyDefault.class);
@@ -164,7 +164,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                         // Fragments with fewer than three vertices enclose no area and are
                         // dropped.
                         if (p.items.size() >= 3) {
-                            p.closePath();
+                            p.close();
                             polygons.add(p);
                         }
                     }
@@ -182,8 +182,8 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
                 boolean b = false;
 
-                if (((Vertex3D) pathInfo.a).getX() > ((Vertex3D) vertexInfo.b).getX() || ((Vertex3D) pathInfo.b).getX() < ((Vertex3D) vertexInfo.a).getX() || ((Vertex3D) pathInfo.a).getY() > ((Vertex3D) vertexInfo.b)
-                        .getY() || ((Vertex3D) pathInfo.b).getY() < ((Vertex3D) vertexInfo.a).getY()) {
+                if (((Vertex3D) pathInfo.min).getX() > ((Vertex3D) vertexInfo.max).getX() || ((Vertex3D) pathInfo.max).getX() < ((Vertex3D) vertexInfo.min).getX() || ((Vertex3D) pathInfo.min).getY() > ((Vertex3D) vertexInfo.max)
+                        .getY() || ((Vertex3D) pathInfo.max).getY() < ((Vertex3D) vertexInfo.min).getY()) {
                     b = false;
                 }
                 else {
@@ -210,11 +210,11 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                     for (int i = 0; i < s; i++) {
                         // Classifies both segment endpoints against the path; mask 3 is treated as
                         // inside below.
-                        startMask = clippingPolygon.classifyPoint((Point2D) polygon.vertexAt(i));
-                        endMask = clippingPolygon.classifyPoint((Point2D) polygon.vertexAt(i + 1));
+                        startMask = clippingPolygon.classifyPoint((Point2D) polygon.getAt(i));
+                        endMask = clippingPolygon.classifyPoint((Point2D) polygon.getAt(i + 1));
 
-                        p1 = (Vertex3D) polygon.vertexAt(i);
-                        p2 = (Vertex3D) polygon.vertexAt(i + 1);
+                        p1 = (Vertex3D) polygon.getAt(i);
+                        p2 = (Vertex3D) polygon.getAt(i + 1);
 
                         double ux, uy;
                         double distToIntersectionP1, distToIntersectionP2, lamda1;
@@ -230,16 +230,16 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
                         // Skips the intersection search when the segment lies entirely to one side
                         // of the path's box.
-                        if (((Vertex3D) pathInfo.a).getX() > p1.getX() && ((Vertex3D) pathInfo.a).getX() > p2.getX()) {
+                        if (((Vertex3D) pathInfo.min).getX() > p1.getX() && ((Vertex3D) pathInfo.min).getX() > p2.getX()) {
                             b2 = false;
                         }
-                        else if (((Vertex3D) pathInfo.b).getX() < p1.getX() && ((Vertex3D) pathInfo.b).getX() < p2.getX()) {
+                        else if (((Vertex3D) pathInfo.max).getX() < p1.getX() && ((Vertex3D) pathInfo.max).getX() < p2.getX()) {
                             b2 = false;
                         }
-                        else if (((Vertex3D) pathInfo.a).getY() > p1.getY() && ((Vertex3D) pathInfo.a).getY() > p2.getY()) {
+                        else if (((Vertex3D) pathInfo.min).getY() > p1.getY() && ((Vertex3D) pathInfo.min).getY() > p2.getY()) {
                             b2 = false;
                         }
-                        else if (((Vertex3D) pathInfo.b).getY() < p1.getY() && ((Vertex3D) pathInfo.b).getY() < p2.getY()) {
+                        else if (((Vertex3D) pathInfo.max).getY() < p1.getY() && ((Vertex3D) pathInfo.max).getY() < p2.getY()) {
                             b2 = false;
                         }
                         else {
@@ -250,8 +250,8 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                             int pathSegments = clippingPolygon.items.size() - 1;
 
                             for (int j = 0; j < pathSegments; j++) {
-                                Point2D q1 = (Point2D) clippingPolygon.vertexAt(j);
-                                Point2D q2 = (Point2D) clippingPolygon.vertexAt(j + 1);
+                                Point2D q1 = (Point2D) clippingPolygon.getAt(j);
+                                Point2D q2 = (Point2D) clippingPolygon.getAt(j + 1);
 
                                 // A segment coinciding with a path edge in either direction
                                 // contributes its start point as the hit.
@@ -355,10 +355,10 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                     Polygon clipped = null;
 
                                     if (startMask == 3) {
-                                        clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) polygon.vertexAt(i), (Vertex3D) intersections.get(0));
+                                        clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) polygon.getAt(i), (Vertex3D) intersections.get(0));
                                     }
                                     else if (endMask != 4) {
-                                        clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) intersections.get(0), (Vertex3D) polygon.vertexAt(i + 1));
+                                        clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) intersections.get(0), (Vertex3D) polygon.getAt(i + 1));
                                     }
                                     if (clipped != null) {
                                         newPolygon = clipped;
@@ -374,7 +374,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                     int intersectionCount = intersections.size();
                                     ArrayList<Vertex3D> sorted = new ArrayList<Vertex3D>();
 
-                                    Point2D location = (Vertex3D) polygon.vertexAt(i);
+                                    Point2D location = (Vertex3D) polygon.getAt(i);
 
                                     int j = -1;
 
@@ -383,7 +383,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                     while (intersections.size() > 1) {
                                         double closestDistance = Double.MAX_VALUE;
 
-                                        for (k = 0; k < intersections.size(); k++) {
+                                        for (int k = 0; k < intersections.size(); k++) {
                                             distToIntersectionP1 = location.distance((Point2D) intersections.get(k));
 
                                             if (distToIntersectionP1 < closestDistance) {
@@ -408,7 +408,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                     // inside the path.
                                     for (int l = 0; l <= intersectionCount; l++) {
                                         if (l == 0) {
-                                            previous = (Vertex3D) polygon.vertexAt(i);
+                                            previous = (Vertex3D) polygon.getAt(i);
                                         }
 
                                         Vertex3D next;
@@ -416,7 +416,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                         startMask = clippingPolygon.classifyPoint(previous);
 
                                         if (l == intersectionCount) {
-                                            next = (Vertex3D) polygon.vertexAt(i + 1);
+                                            next = (Vertex3D) polygon.getAt(i + 1);
                                         }
                                         else {
                                             next = (Vertex3D) sorted.get(l);
@@ -453,7 +453,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
                         // Segments with no hits are kept whole when their start is inside.
                         if (startMask == 3) {
-                            Polygon clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) polygon.vertexAt(i), (Vertex3D) polygon.vertexAt(i + 1));
+                            Polygon clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) polygon.getAt(i), (Vertex3D) polygon.getAt(i + 1));
 
                             if (clipped != null) {
                                 newPolygon = clipped;
@@ -471,10 +471,10 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
             }
 
             if (!clippingPolygonClosed) {
-                clippingPolygon.openPath();
+                clippingPolygon.unclose();
             }
             if (!subjectPolygonClosed) {
-                polygon.openPath();
+                polygon.unclose();
             }
         }
         for (Polygon p : list) {
@@ -519,15 +519,15 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
         }
         else if (path.path.items.size() > 2) {
             // The path is closed only for the containment test and reopened afterwards.
-            path.path.closePath();
+            path.path.close();
 
             for (Vertex3D v : points.elements) {
-                if (path.path.polygon.containsPoint(v)) {
+                if (path.path.outline.containsPoint(v)) {
                     count++;
                 }
             }
 
-            path.path.openPath();
+            path.path.unclose();
         }
 
         return count;
@@ -550,7 +550,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                 }
 
                 case 2: {
-                    for (Polygon p : data.shapes.polygons) {
+                    for (Polygon p : data.shapes.items) {
                         area += computeArea(p, path);
                     }
                     break;

@@ -6,18 +6,18 @@ import util.PointList;
 import java.util.ArrayList;
 
 /**
- * A 2D polyline whose points are stored as Point2 objects.
+ * A 2D polyline whose points are stored as Point2D objects.
  */
 public final class Polyline2 extends Flagged
 {
-  public Header2 header;
+  public PathBuilder header;
   public final ArrayList values = new ArrayList();
   public final PointList points = new PointList(10);
 
   public final void addPoint(double paramDouble1, double paramDouble2)
   {
     PointList localPointList = this.points;
-    Point2 localPoint2 = new Point2(paramDouble1, paramDouble2);
+    Point2D localPoint2 = new Point2D(paramDouble1, paramDouble2);
     ((ArrayList) localPointList.items).add(localPoint2);
   }
 

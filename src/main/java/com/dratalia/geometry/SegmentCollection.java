@@ -1,6 +1,6 @@
 package com.dratalia.geometry;
 
-import helpers.HtmlUtil;
+import util.HtmlUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * into a single collection.
  */
 public final class SegmentCollection
-    extends IndexMessage
+    extends BoundsTracker
     implements Collection
 {
 
@@ -170,12 +170,12 @@ public final class SegmentCollection
 
         BoundingBox parentBounds = getBounds();
 
-        BoundingBox childBounds = segment.getSegmentBounds();
-        HtmlUtil.updateMinX((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getX());
-        HtmlUtil.updateMinY((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getY());
-        HtmlUtil.updateMinZ((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getZ());
-        HtmlUtil.updateMaxX((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getX());
-        HtmlUtil.updateMaxY((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getY());
+        BoundingBox childBounds = segment.getBounds();
+        HtmlUtil.minX((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getX());
+        HtmlUtil.minY((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getY());
+        HtmlUtil.minZ((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getZ());
+        HtmlUtil.maxX((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getX());
+        HtmlUtil.maxY((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getY());
         ((Vertex3D) parentBounds.max).setZ(
             Math.max(
                 ((Vertex3D) parentBounds.max).getZ(),
@@ -198,12 +198,12 @@ public final class SegmentCollection
         for (Iterator i = this.segments.iterator(); i.hasNext(); )
         {
             VertexList child = (VertexList) i.next();
-            BoundingBox childBounds = child.getSegmentBounds();
-            HtmlUtil.updateMinX((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getX());
-            HtmlUtil.updateMinY((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getY());
-            HtmlUtil.updateMinZ((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getZ());
-            HtmlUtil.updateMaxX((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getX());
-            HtmlUtil.updateMaxY((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getY());
+            BoundingBox childBounds = child.getBounds();
+            HtmlUtil.minX((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getX());
+            HtmlUtil.minY((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getY());
+            HtmlUtil.minZ((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getZ());
+            HtmlUtil.maxX((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getX());
+            HtmlUtil.maxY((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getY());
             ((Vertex3D) parentBounds.max).setZ(
                 Math.max(
                     ((Vertex3D) parentBounds.max).getZ(),

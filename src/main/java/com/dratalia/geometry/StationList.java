@@ -8,18 +8,18 @@ import java.util.ArrayList;
  */
 public final class StationList extends BoundsTracker
 {
-	public final ArrayList items;
+	public final ArrayList<Polygon> items;
 	
 	public StationList()
 	{
-		items = new ArrayList();
+		items = new ArrayList<Polygon>();
 		reset();
 		enabled = true;
 	}
 	
 	public StationList(int capacity)
 	{
-		items = new ArrayList(capacity);
+		items = new ArrayList<Polygon>(capacity);
 		reset();
 		enabled = true;
 	}

@@ -320,9 +320,9 @@ public final class SurveyModel extends Flagged
     public final void buildTransform()
 	{
 		GeoPoint orientation = end.orientation;
-		double lat = orientation.myLatitude;
-		double lng = orientation.longitude;
-		double height = orientation.height;
+		double lat = orientation.x;
+		double lng = orientation.y;
+		double height = orientation.z;
 		geodeticToEcef(lat, lng, height, origin);
 		double sinLat = Math.sin(lat);
 		double cosLat = Math.cos(lat);
@@ -414,7 +414,7 @@ public final class SurveyModel extends Flagged
         Vertex3D grid = new Vertex3D();
         // A point within 1e-10 radians of the end position maps to grid zero, which avoids
         // round-off.
-        if ((Math.abs(geoPoint.myLatitude - end.orientation.myLatitude) <= 1.E-10D) && (Math.abs(geoPoint.longitude - end.orientation.longitude) <= 1.E-10D))
+        if ((Math.abs(geoPoint.x - end.orientation.x) <= 1.E-10D) && (Math.abs(geoPoint.y - end.orientation.y) <= 1.E-10D))
             grid.setVertex(0.0D, 0.0D, 0.0D);
         else
             geodeticToGrid(grid, geoPoint);
@@ -424,7 +424,7 @@ public final class SurveyModel extends Flagged
     public final void geodeticToGrid(Vertex3D out, GeoPoint geoPoint)
     {
         Vertex3D ecef = new Vertex3D();
-        geodeticToEcef(geoPoint.myLatitude, geoPoint.longitude, geoPoint.height, ecef);
+        geodeticToEcef(geoPoint.x, geoPoint.y, geoPoint.z, ecef);
         ecef.subtract(origin);
         out.setVertex(enuMatrix.transform(ecef));
         // Meters to US survey feet

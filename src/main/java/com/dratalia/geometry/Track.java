@@ -36,7 +36,7 @@ public final class Track extends VertexList
     {
       return;
     }
-    final double x = location.point.getX();
+    final double x = location.position.getX();
     // X at plus or minus Double.MAX_VALUE is not folded into the bounds.
     if (x == Double.MAX_VALUE || x == -1.0 * Double.MAX_VALUE)
     {

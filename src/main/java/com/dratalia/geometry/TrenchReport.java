@@ -10,8 +10,8 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import builders.BitUtils;
-import html.HtmlUtil;
+import util.BitUtils;
+import util.HtmlUtil;
 import strings.StringUtil;
 import app.survey.MultiComparator;
 

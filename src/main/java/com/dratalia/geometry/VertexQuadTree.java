@@ -219,7 +219,7 @@ public final class VertexQuadTree implements VertexCollection
     }
     
     @Override
-    public boolean add(Object o) 
+    public boolean add(Vertex3D o) 
     {
         // True only when the vertex object itself was stored; a coincident vertex already present
         // yields the stored one and so false.

@@ -1,0 +1,1 @@
+package com.dratalia.geometry; public class Projection {}

@@ -1,0 +1,14 @@
+package strings;
+
+/** Small shared string helpers. */
+public final class StringUtil
+{
+  private StringUtil()
+  {
+  }
+
+  public static String append(final String start, final Object more)
+  {
+    return start + more;
+  }
+}

@@ -1,0 +1,51 @@
+package util;
+
+import com.dratalia.geometry.Vertex3D;
+
+/**
+ * Small shared helpers: widening a box corner by a point, axis by axis, and joining strings.
+ */
+public final class HtmlUtil
+{
+  private HtmlUtil()
+  {
+  }
+
+  /** Sets corner's X to the smaller of current and point's X. */
+  public static void minX(final Vertex3D point, final Vertex3D corner, final double current)
+  {
+    corner.setX(Math.min(current, point.getX()));
+  }
+
+  public static void minY(final Vertex3D point, final Vertex3D corner, final double current)
+  {
+    corner.setY(Math.min(current, point.getY()));
+  }
+
+  public static void minZ(final Vertex3D point, final Vertex3D corner, final double current)
+  {
+    corner.setZ(Math.min(current, point.getZ()));
+  }
+
+  /** Sets corner's X to the larger of current and point's X. */
+  public static void maxX(final Vertex3D point, final Vertex3D corner, final double current)
+  {
+    corner.setX(Math.max(current, point.getX()));
+  }
+
+  public static void maxY(final Vertex3D point, final Vertex3D corner, final double current)
+  {
+    corner.setY(Math.max(current, point.getY()));
+  }
+
+  public static String join(final Object a, final Object b, final Object c)
+  {
+    return String.valueOf(a) + b + c;
+  }
+
+  /** Appends b and c to the builder and returns its text. */
+  public static String joinTo(final StringBuilder builder, final Object b, final Object c)
+  {
+    return builder.append(b).append(c).toString();
+  }
+}

@@ -1,1 +1,0 @@
-package com.dratalia.geometry; public class ElevationEntry {}

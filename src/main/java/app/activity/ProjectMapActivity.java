@@ -66,7 +66,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.dratalia.activity.access.TabbedJobsActionBar;
-import com.dratalia.geometry.Projection;
 import com.dratalia.geometry.BoundingBox;
 import com.dratalia.geometry.NativeTriMesh;
 import com.dratalia.geometry.IndexedVertex;
@@ -76,7 +75,6 @@ import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Coordinate;
 import com.dratalia.geometry.GeoPoint;
 import com.dratalia.geometry.Assembly;
-import com.dratalia.geometry.Surface;
 import com.dratalia.geometry.Mesh;
 import com.dratalia.geometry.Document;
 import com.dratalia.geometry.GeometryException;
@@ -289,7 +287,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			Iterator iterator = scene.models.iterator();
 			while(iterator.hasNext()){
 				for(final Assembly assembly : (ArrayList<Assembly>)((Document)iterator.next()).components){
-					for(final Surface surface : (ArrayList<Surface>)assembly.surfaces){
+					for(final com.dratalia.geometry.Layer2 surface : (ArrayList<com.dratalia.geometry.Layer2>)assembly.loops){
 						final Mesh trieng = surface.mesh;
 						if(trieng != null){
 							trieng.cancelled = true;
@@ -735,9 +733,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			GPSDataStatus.valueOfName(extra != null ? extra.getString("FixType") : unknown);
 			Project current = this.project;
 			Georeference georef = current.georef;
-			if(georef != null && georef.state != 1 && (Projection) georef.projection != null){
+			if(georef != null && georef.state != 1 && (com.dratalia.geometry.SurveyModel) georef.projection != null){
 				Vertex3D p = current.position = new Vertex3D();
-				((Projection) current.georef.projection).toLocal(p, fix);
+				((com.dratalia.geometry.SurveyModel) current.georef.projection).computeLocal(p, fix);
 				current.geoPosition = fix;
 				current.notifyListeners(2);
 			}

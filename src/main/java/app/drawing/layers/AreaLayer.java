@@ -11,7 +11,6 @@ import com.dratalia.geometry.Patch;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.StationList;
-import com.dratalia.geometry.Surface;
 import com.dratalia.geometry.Vertex3D;
 import app.kmz.MapColorPalette;
 import bits.BitUtils;
@@ -219,8 +218,8 @@ public final class AreaLayer extends Layer {
     public final HitResult hitTestAll(Point2D point, double distance) {
         // Only surface-owned layers answer; the outer boundary is cached on the surface, and the
         // call closes it each time.
-        if (this.owner instanceof Surface) {
-            Surface surface = (Surface) this.owner;
+        if (this.owner instanceof com.dratalia.geometry.Layer2) {
+            com.dratalia.geometry.Layer2 surface = (com.dratalia.geometry.Layer2) this.owner;
             Vertex3D pt = new Vertex3D(point);
 
             Patch rootPatch = surface.boundaryEntry;

@@ -9,7 +9,6 @@ import app.kmz.MapColorPalette;
 import app.model.project.PolylineMeasure;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.IndexedVertex;
-import com.dratalia.geometry.MeshBuilder;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.Region;
@@ -147,7 +146,7 @@ public final class AreaMeasureOverlay extends Layer {
                // The ring is closed only after being added to the station list that the mesh
                // builder reads.
                pg.close();
-               MeshBuilder builder = new MeshBuilder(showArea);
+               com.dratalia.geometry.Mesh builder = new com.dratalia.geometry.Mesh(showArea);
                try {
                   int result = builder.build(region, stations, null);
                   if (result == 0) {
@@ -156,7 +155,7 @@ public final class AreaMeasureOverlay extends Layer {
                      // indices. For example, point 5 reads points[15] and points[16].
                      double[] points = new double[builder.getPointCount() * 3];
                      int[] faces = new int[triangleCount * 3];
-                     builder.fetchTriMesh(points, faces);
+                     builder.fillTriMesh(points, faces);
                      Point2D p = new Vertex3D();
 
                      for (int ix = 0; ix < triangleCount; ++ix) {

@@ -10,7 +10,6 @@ import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.Region;
 import com.dratalia.geometry.SegmentCollection;
-import com.dratalia.geometry.SurfaceModel;
 import com.dratalia.geometry.Vertex3D;
 import com.dratalia.geometry.VertexList2;
 
@@ -82,10 +81,10 @@ public final class IslandPolygon extends Layer {
             }
             VertexList2 vertexList = new VertexList2();
             SegmentCollection segments = new SegmentCollection();
-            SurfaceModel layer = new SurfaceModel("Island1", false, segments, true);
+            com.dratalia.geometry.Layer2 layer = new com.dratalia.geometry.Layer2("Island1", false, segments, true);
             Region boundaryRegion = new Region(segments, vertexList);
             layer.parent = boundaryRegion;
-            layer.active = true;
+            layer.modified = true;
             layer.includeBounds(boundaryRegion.getBounds());
             Patch exteriorPatch = new Patch(1);
             exteriorPatch.addSegment(poly);

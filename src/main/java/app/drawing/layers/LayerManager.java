@@ -20,7 +20,6 @@ import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.Region;
 import com.dratalia.geometry.SegmentCollection;
 import com.dratalia.geometry.ShapeGroup;
-import com.dratalia.geometry.ShapeLayer;
 import com.dratalia.geometry.StationList;
 import com.dratalia.geometry.Track;
 import com.dratalia.geometry.VertexList2;
@@ -206,7 +205,7 @@ public final class LayerManager implements ConnectionListener {
         String str3 = str;
         GeometryLayer geometryLayer = null;
         while (loops.hasNext()) {
-            ShapeLayer shapeLayer = (ShapeLayer) loops.next();
+            com.dratalia.geometry.Layer2 shapeLayer = (com.dratalia.geometry.Layer2) loops.next();
             Iterator it = shapeLayer.entries.iterator();
             while (it.hasNext()) {
                 Patch patch = (Patch) it.next();
@@ -387,12 +386,12 @@ public final class LayerManager implements ConnectionListener {
             SegmentCollection segmentCollection = new SegmentCollection();
             // Wraps the conflict polygon in a one-patch horizontal shape layer so it can be filled
             // and triangulated like any other area.
-            ShapeLayer shapeLayer = new ShapeLayer("HORIZ", conflictReport.metric, segmentCollection, true);
+            com.dratalia.geometry.Layer2 shapeLayer = new com.dratalia.geometry.Layer2("HORIZ", conflictReport.metric, segmentCollection, true);
             Region region = new Region(segmentCollection, vertexList);
             region.addBoundary(conflictReport.vertices);
             shapeLayer.parent = region;
-            shapeLayer.valid = true;
-            shapeLayer.setExtent(region.getExtent());
+            shapeLayer.modified = true;
+            shapeLayer.setBounds(region.getBounds());
             Patch patch = new Patch(1);
             patch.addSegment(conflictReport.vertices);
             shapeLayer.addEntry(patch);

@@ -32,7 +32,6 @@ import com.dratalia.geometry.BoundingBox;
 import com.dratalia.geometry.BoundsTracker;
 import com.dratalia.geometry.Document;
 import com.dratalia.geometry.IndexedVertex;
-import com.dratalia.geometry.Loop;
 import com.dratalia.geometry.Mesh;
 import com.dratalia.geometry.NativeProj4;
 import com.dratalia.geometry.NativeTriMesh;
@@ -307,7 +306,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 Assembly item = (Assembly) itemIter.next();
                 Iterator loopIter = item.loops.iterator();
                 while (loopIter.hasNext()) {
-                    Loop loop = (Loop) loopIter.next();
+                    com.dratalia.geometry.Layer2 loop = (com.dratalia.geometry.Layer2) loopIter.next();
                     final Mesh mesh = loop.mesh;
                     if (mesh == null) continue;
                     mesh.cancelled = false;
@@ -692,7 +691,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 if (obj == null) continue;
                 Assembly compose = (Assembly) obj;
                 for (Object o1 : compose.loops) {
-                    Loop loop = (Loop) o1;
+                    com.dratalia.geometry.Layer2 loop = (com.dratalia.geometry.Layer2) o1;
                     if (loop.mesh != null) {
                         loop.mesh.clearMesh();
                     }
@@ -752,7 +751,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                     if (compose.loops != null) {
                         Iterator loopsIter = compose.loops.iterator();
                         while (loopsIter.hasNext()) {
-                            Loop loop = (Loop) loopsIter.next();
+                            com.dratalia.geometry.Layer2 loop = (com.dratalia.geometry.Layer2) loopsIter.next();
                             loop.dirty = true;
                         }
                     }

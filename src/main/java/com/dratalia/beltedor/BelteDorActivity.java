@@ -46,7 +46,6 @@ import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.geometry.BoundingBox;
 import com.dratalia.geometry.BoundsTracker;
-import com.dratalia.geometry.ControlPoint;
 import com.dratalia.geometry.GeoPoint;
 import com.dratalia.geometry.Matrix4;
 import com.dratalia.geometry.NearestResult;
@@ -1681,14 +1680,14 @@ public class BelteDorActivity extends ProjectMapActivity
       scaleView.invalidate();
 
       // pick the first two active control points if none is set yet
-      ControlPoint mark1 = newProject.firstMarker;
-      ControlPoint mark2 = newProject.secondMarker;
+      com.dratalia.geometry.Annotation mark1 = newProject.firstMarker;
+      com.dratalia.geometry.Annotation mark2 = newProject.secondMarker;
       boolean req1 = mark1 != null && mark1.orientationChanged;
       boolean req2 = mark2 != null && mark2.orientationChanged;
       if (!req1 && !req2) {
-        ControlPoint first = null;
-        ControlPoint second = null;
-        for (ControlPoint marker : (ArrayList<ControlPoint>) newProject.markers) {
+        com.dratalia.geometry.Annotation first = null;
+        com.dratalia.geometry.Annotation second = null;
+        for (com.dratalia.geometry.Annotation marker : (ArrayList<com.dratalia.geometry.Annotation>) newProject.markers) {
           if (marker.orientationChanged) {
             if (first == null) {
               newProject.setFirstMarker(marker);

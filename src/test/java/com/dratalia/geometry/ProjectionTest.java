@@ -1,0 +1,38 @@
+package com.dratalia.geometry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** A survey model maps geodetic fixes to the project's local grid and back. */
+public class ProjectionTest
+{
+  @Test
+  public void localCoordinatesAndBack()
+  {
+    SurveyModel model = new SurveyModel();
+    GeoPoint base = GeoPoint.fromDegrees(45.0, -75.0, 100.0);
+    model.initialize(true, new Vertex3D(1000.0, 2000.0, 50.0), base);
+    model.setActive(true);
+
+    // the base fix lands on the grid point it was tied to
+    Vertex3D local = new Vertex3D();
+    model.computeLocal(local, base);
+    assertTrue(local.samePoint(1000.0, 2000.0, 50.0, 1e-6));
+
+    // 0.001 degrees north is about 111 m away on the grid, and comes back to the same fix
+    GeoPoint fix = GeoPoint.fromDegrees(45.001, -75.0, 100.0);
+    model.computeLocal(local, fix);
+    assertEquals(111.1, local.distance((Point2D) new Vertex3D(1000.0, 2000.0, 0.0)), 0.1);
+    GeoPoint back = new GeoPoint();
+    model.projectPoint(local, back);
+    assertTrue(back.almostEquals(fix));
+
+    // in US survey feet the same offset is 3.28 times longer
+    model.setMetric(false);
+    Vertex3D feet = new Vertex3D();
+    model.computeLocal(feet, fix);
+    assertEquals(local.distance(model.end.point) * 3.2808, feet.distance(model.end.point), 0.05);
+  }
+}

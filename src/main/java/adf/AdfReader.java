@@ -181,9 +181,9 @@ public final class AdfReader {
             shp.name = (String) labels.get(index);
             int counter = in.readInt();
             VertexList2 vertlist = surf.points;
-            for (int i = 0; i < counter && i < vertlist.points.size(); i++) {
+            for (int i = 0; i < counter && i < vertlist.elements.size(); i++) {
                 int pi = in.readInt();
-                Vertex3D p = (Vertex3D) vertlist.points.get(pi);
+                Vertex3D p = (Vertex3D) vertlist.elements.get(pi);
                 shp.points.add(p);
             }
             int counter2 = in.readInt();
@@ -568,7 +568,7 @@ public final class AdfReader {
                         if (x != index2) {
                             return;
                         }
-                        TimedVertex v3 = (TimedVertex) plist.points.get(index2);
+                        TimedVertex v3 = (TimedVertex) plist.elements.get(index2);
                         if (v3 == null) {
                             return;
                         }
@@ -1232,14 +1232,14 @@ public final class AdfReader {
                             Point2D s = new Point2D(in.readDouble(), in.readDouble());
                             Point2D e = new Point2D(in.readDouble(), in.readDouble());
                             if (segmentType == 0) {
-                                main.addLine(s, e);
+                                main.addLineTo(s, e);
                                 pos4 += 40;
                             } else if (segmentType == 1) {
                                 boolean clockwise = in.readInt() != 0;
                                 double cx = in.readDouble();
                                 double cy = in.readDouble();
                                 pos4 += 60;
-                                main.addArc(s, e, new Point2D(cx, cy), !clockwise ? 1 : 2);
+                                main.addArcTo(s, e, new Point2D(cx, cy), !clockwise ? 1 : 2);
                             } else if (segmentType != 2) {
                                 pos4 += 40;
                             } else {
@@ -1254,7 +1254,7 @@ public final class AdfReader {
                                 handle.setX(in.readDouble());
                                 handle.setY(in.readDouble());
                                 pos4 += 100;
-                                main.addCurve(s, e, spiralLength, startRadius, endRadius, startAngle,
+                                main.addCurveTo(s, e, spiralLength, startRadius, endRadius, startAngle,
                                         Point2D.GetVectorDirection(handle), !clockwise2 ? 1 : 2);
                             }
                         }
@@ -1429,7 +1429,7 @@ public final class AdfReader {
                 SegmentCollection attributes = cap.attributes;
                 if (attributes != null) {
                     for (Polygon p : (ArrayList<Polygon>) attributes.segments) {
-                        BoundingBox newbox2 = p.computeBounds();
+                        BoundingBox newbox2 = p.getBounds();
                         Vertex3D minA = (Vertex3D) capbox.min;
                         double x = minA.getX();
                         HtmlUtil.setMinX((Vertex3D) newbox2.min, minA, x);
@@ -1718,7 +1718,7 @@ public final class AdfReader {
                     island.parent = region;
                     if (region != null) {
                         island.modified = true;
-                        island.expandBounds(region.getBounds());
+                        island.includeBounds(region.getBounds());
                     }
                     readTriMesh(island, basePath);
                     readRegions(basePath, segments, island);
@@ -1732,7 +1732,7 @@ public final class AdfReader {
                 }
             }
             surf.islands.add(island);
-            surf.expandBounds(island.getBounds());
+            surf.includeBounds(island.getBounds());
             surf.modified = true;
             if (surf.kind == 10) {
                 for (Patch p : (ArrayList<Patch>) island.entries) {
@@ -1914,7 +1914,7 @@ public final class AdfReader {
                         for (int y = 0; y < counter2; y++) {
                             int new_ref = in.readInt();
                             if (new_ref != last_ref) {
-                                pg.addPoint((Vertex3D) vertices.points.get(new_ref));
+                                pg.addPoint((Vertex3D) vertices.elements.get(new_ref));
                                 last_ref = new_ref;
                             }
                         }
@@ -2048,13 +2048,13 @@ public final class AdfReader {
                     lineSet = null;
                 }
                 VertexList2 pointSet = readPointSet(path.concat("/"), "mesh.pia", vertices);
-                if (pointSet.points.size() == 0) {
+                if (pointSet.elements.size() == 0) {
                     pointSet = null;
                 }
                 region = new Region(0);
                 region.invalidate();
-                region.freePoints = pointSet;
-                region.lineSet = lineSet;
+                region.outline = pointSet;
+                region.stations = lineSet;
                 region.vertices = vertices;
                 region.segments = line;
                 region.updateBounds();
@@ -2175,7 +2175,7 @@ public final class AdfReader {
             m = new VertexList2(counter);
             for (int x = 0; x < counter; x++) {
                 int idx = in.readInt();
-                m.addVertex((Vertex3D) vertices.points.get(idx));
+                m.addVertex((Vertex3D) vertices.elements.get(idx));
             }
         } finally {
             closeQuietly(is, in);
@@ -2447,7 +2447,7 @@ public final class AdfReader {
                         Patch region2 = new Patch();
                         region2.index = id2;
                         region2.boundary = units;
-                        region2.expandBounds(units.getBounds());
+                        region2.includeBounds(units.getBounds());
                         region2.modified = true;
                         surf.addPatch(region2);
                     }

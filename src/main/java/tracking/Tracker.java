@@ -909,7 +909,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
          if (this.pointCount == 0) {
             Log.d("x1.a", "Tracker count == 0");
             this.tracks.add(this.currentTrack);
-         } else if (lastMeasurement.position.distance2D(vertex) < this.minDistance) {
+         } else if (lastMeasurement.position.distance((Point2D) vertex) < this.minDistance) {
             addPoint = false;
          }
          

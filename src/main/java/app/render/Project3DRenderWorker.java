@@ -108,12 +108,12 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             cntr.getY();
             project.updateSurface();
             BoundingBox bounds = project.getBounds();
-            maxZ = ((Vertex3D) bounds.maxPoint).getZ();
-            minZ = ((Vertex3D) bounds.minPoint).getZ();
+            maxZ = ((Vertex3D) bounds.max).getZ();
+            minZ = ((Vertex3D) bounds.min).getZ();
         } catch (Throwable e) {
             BoundingBox bounds = project.getBounds();
-            maxZ = ((Vertex3D) bounds.maxPoint).getZ();
-            minZ = ((Vertex3D) bounds.minPoint).getZ();
+            maxZ = ((Vertex3D) bounds.max).getZ();
+            minZ = ((Vertex3D) bounds.min).getZ();
         }
         // centerZ is half the project's height range: z from 100 to 110 gives 5.
         centerZ = (float) ((maxZ - minZ) / 2);
@@ -376,7 +376,7 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             if (project != null && project.getPosition() != null) {
                 centerX = (float) project.getPosition().getX();
                 centerY = (float) project.getPosition().getY();
-                centerZ = (float) ((Vertex3D) project.getBounds().maxPoint).getZ();
+                centerZ = (float) ((Vertex3D) project.getBounds().max).getZ();
                 this.flattenLayers(layers, p.rootLayers);
             }
         }
@@ -483,8 +483,8 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             // 1080 pixels wide this is 8 * 0.6 * 30 / 1080 ≈ 0.133.
             localUnitsPerPixel = 8D * (zPos / 0.5D * rawLocalPerPixel) / (double) viewWidth;
             BoundingBox projectBounds = project.getBounds();
-            double xSpan = ((Vertex3D) projectBounds.maxPoint).getX() - ((Vertex3D) projectBounds.minPoint).getX();
-            double ySpan = ((Vertex3D) projectBounds.maxPoint).getY() - ((Vertex3D) projectBounds.minPoint).getY();
+            double xSpan = ((Vertex3D) projectBounds.max).getX() - ((Vertex3D) projectBounds.min).getX();
+            double ySpan = ((Vertex3D) projectBounds.max).getY() - ((Vertex3D) projectBounds.min).getY();
             double picSpan = ((ySpan >= xSpan) ? ySpan : xSpan);
             // Minimum zoom shrinks as the project grows: a 200 unit span with zOffset 30 and zPos
             // 0.3 gives 30 * 0.3 / 100 = 0.09.

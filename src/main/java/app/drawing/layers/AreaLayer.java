@@ -180,7 +180,7 @@ public final class AreaLayer extends Layer {
         Iterator<Polygon> polygonIterator = this.polygons.iterator();
         while (polygonIterator.hasNext()) {
             Polygon polygon = polygonIterator.next();
-            BoundingBox polyBounds = polygon.getBoundingBox();
+            BoundingBox polyBounds = polygon.getBounds();
 
             // Quick box rejection: only polygons whose bounds, widened by distance, contain the
             // point are measured exactly.

@@ -168,8 +168,8 @@ public final class BufferedPolygon extends Layer {
         ) {
             NearestResult nearestResult = new NearestResult();
             poly.nearestPoint(pt.getX(), pt.getY(), nearestResult);
-            double altDistance = nearestResult.alternateDistance;
-            // This pass measures by alternateDistance, while hitTest uses distance.
+            double altDistance = nearestResult.nearestDistance;
+            // This pass measures by nearestDistance, while hitTest uses distance.
             if (altDistance < radius) {
                 bestResult = new HitResult(nearestResult, this);
             }
@@ -182,7 +182,7 @@ public final class BufferedPolygon extends Layer {
                 continue;
             }
             HitResult childResult = layer.hitTestAll(pt, radius);
-            if (bestResult == null || childResult != null && childResult.alternateDistance < bestResult.alternateDistance) {
+            if (bestResult == null || childResult != null && childResult.nearestDistance < bestResult.nearestDistance) {
                 bestResult = childResult;
             }
         }

@@ -84,7 +84,7 @@ public final class IslandPolygon extends Layer {
             com.dratalia.geometry.Layer2 layer = new com.dratalia.geometry.Layer2("Island1", false, segments, true);
             Region boundaryRegion = new Region(segments, vertexList);
             layer.parent = boundaryRegion;
-            layer.modified = true;
+            layer.enabled = true;
             layer.includeBounds(boundaryRegion.getBounds());
             Patch exteriorPatch = new Patch(1);
             exteriorPatch.addSegment(poly);

@@ -135,7 +135,7 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
      * extremes so they add nothing.
      */
     public final void includePolygon(Polygon polygon) {
-        BoundingBox aabb = polygon.getBoundingBox();
+        BoundingBox aabb = polygon.getBounds();
         if (aabb.min == null) {
             aabb.min = new Vertex3D(Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE);
         }

@@ -390,7 +390,7 @@ public final class LayerManager implements ConnectionListener {
             Region region = new Region(segmentCollection, vertexList);
             region.addBoundary(conflictReport.vertices);
             shapeLayer.parent = region;
-            shapeLayer.modified = true;
+            shapeLayer.enabled = true;
             shapeLayer.setBounds(region.getBounds());
             Patch patch = new Patch(1);
             patch.addSegment(conflictReport.vertices);

@@ -22,7 +22,7 @@ public class Assembly extends BoundsTracker
      * The resolution is first set to 10 and then replaced by res; bounds are reset and the
      * assembly starts marked modified.
      */
-    public Assembly(String nam, int res) { resolution = 10; name = nam; loops = new ArrayList(); resolution = res; modified = true; reset(); points = null; style = new SegmentCollection(); modified = true;}
+    public Assembly(String nam, int res) { resolution = 10; name = nam; loops = new ArrayList(); resolution = res; enabled = true; reset(); points = null; style = new SegmentCollection(); enabled = true;}
     
     public String getName() { return name; }
  
@@ -55,23 +55,23 @@ public class Assembly extends BoundsTracker
                 {
                     for (Object entry: loop.entries)
                     {
-                        ((Patch)entry).modified = false;
+                        ((Patch)entry).enabled = false;
                     }
                 }
-                loop.modified = false;
+                loop.enabled = false;
             }
         }
-        modified = false;
+        enabled = false;
     }
  
     public boolean isDirty()
     {
         // True if the assembly, its cap, any loop, a loop's parent region or any patch in a loop
         // reports a change.
-        boolean dirty = modified;
+        boolean dirty = enabled;
         if (cap != null)
         {
-            dirty |= cap.modified;
+            dirty |= cap.enabled;
             if (cap.vertices != null) dirty |= cap.vertices.enabled;
         }
         
@@ -81,7 +81,7 @@ public class Assembly extends BoundsTracker
             {
                 Layer2 loop = (Layer2)next;
   
-                dirty |= loop.modified;
+                dirty |= loop.enabled;
                 
                 Region parent = loop.parent;
                 if (parent != null)
@@ -95,7 +95,7 @@ public class Assembly extends BoundsTracker
                 {
                     for (Object entry: loop.entries)
                     {
-                        dirty |= ((Patch)entry).modified;
+                        dirty |= ((Patch)entry).enabled;
                     }
                 }
             }

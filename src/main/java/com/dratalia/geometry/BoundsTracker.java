@@ -10,7 +10,6 @@ public class BoundsTracker extends Flagged {
     public static final Object BOUNDS_LOCK = new Object();
     public static final Object UPDATE_LOCK = new Object();
     public BoundingBox bounds = new BoundingBox();
-    public boolean modified;
 
     public void reset() {
         synchronized (BOUNDS_LOCK) {

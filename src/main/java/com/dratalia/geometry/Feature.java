@@ -36,7 +36,7 @@ public final class Feature extends Assembly
         color = new float[]{0.5f, 0.5f, 0.5f, 1.0f};
         tag = "";
         resolution = 8;
-        modified = true;
+        enabled = true;
         annotations = new ArrayList();
         attachments = new ArrayList();
     }

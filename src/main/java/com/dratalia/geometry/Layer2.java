@@ -72,7 +72,7 @@ public final class Layer2 extends BoundsTracker {
             return 0;
         }
         int added = mesh.nativeMesh.addTriangles(indices);
-        mesh.modified = true;
+        mesh.enabled = true;
         return added;
     }
 

@@ -15,7 +15,7 @@ public final class Patch extends BoundsTracker
      * A numbered patch starts with reset bounds, an empty boundary, and is marked modified so its
      * first state is seen as a change.
      */
-    public Patch(int _index) {index = _index; reset(); boundary = new StationList(); modified = true;}
+    public Patch(int _index) {index = _index; reset(); boundary = new StationList(); enabled = true;}
  
     /**
      * Appends a line to the boundary list and extends the bounds to include it.
@@ -30,6 +30,6 @@ public final class Patch extends BoundsTracker
         includeBounds(newBounds);
         // The patch becomes modified whenever the boundary list reports a change; the flag is only
         // ever set here, never cleared.
-        modified |= boundary.modified;
+        enabled |= boundary.enabled;
     }
 }

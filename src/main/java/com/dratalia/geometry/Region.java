@@ -66,7 +66,7 @@ public final class Region extends BoundsTracker
   public void invalidate()
   {
     active = true;
-    modified = true;
+    enabled = true;
   }
 
   public void updateBounds()

@@ -38,7 +38,7 @@ public final class SegmentCollection
     public void clear()
     {
         // The flag is set even when the collection is already empty.
-        this.modified = true;
+        this.enabled = true;
         if (null != this.segments)
         {
             this.segments.clear();
@@ -109,7 +109,7 @@ public final class SegmentCollection
     {
         // The bounds are rebuilt from all remaining segments, because a smaller box cannot be
         // worked out from the removed segment alone. This runs even when nothing was removed.
-        this.modified = true;
+        this.enabled = true;
         boolean b = this.segments.remove(o);
         recalculate();
         return b;
@@ -165,7 +165,7 @@ public final class SegmentCollection
     {
         // Bounds grow step by step: the new segment's box is merged into the current one, so
         // adding never needs a full pass. Removal goes through recalculate instead.
-        this.modified = true;
+        this.enabled = true;
         this.segments.add(segment);
 
         BoundingBox parentBounds = getBounds();

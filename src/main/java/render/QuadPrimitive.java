@@ -27,8 +27,8 @@ public abstract class QuadPrimitive extends RenderObject {
 	 * constructor, before subclass field initializers.
 	 */
 	public QuadPrimitive(PageImage pi, GraphicsContext gc) {
-		corners = pi.cornerArray;
-		textureId = pi.slot;
+		corners = pi.vertices;
+		textureId = pi.assignedIndex;
 		width = (float)gc.minValue;
 		height = (float)gc.maxValue;
 		// Checked before initBuffers, so no buffers are built for an image without a texture slot.

@@ -20,8 +20,8 @@ public abstract class TexturedBase extends RenderObject {
 	 * initializers run.
 	 */
 	public TexturedBase(PageImage pi, GraphicsContext gc) {
-		corners = pi.cornerArray;
-		textureId = pi.slot;
+		corners = pi.vertices;
+		textureId = pi.assignedIndex;
 		width = (float)gc.minValue;
 		height = (float)gc.maxValue;
 		if (!pi.isAssigned()) {

@@ -419,7 +419,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			final Document model2 = scene.model2;
 			if(model2 != null && model2.pages != null) {
 				for(PageImage page : (ArrayList<PageImage>)model2.pages){
-					if(page.cornerVertices.containsPoint(coordinate) && !page.equals(extent)) {
+					if(page.outline.containsPoint(coordinate) && !page.equals(extent)) {
 						matches.add(page.getName());
 					}
 				}
@@ -1231,7 +1231,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			synchronized(ProjectGLView.renderLock){
 				// clear the slots, so the pages get reloaded later on
 				for(Object image : glView.loadCallback.pages){
-					((PageImage) image).slot = -1;
+					((PageImage) image).assignedIndex = -1;
 				}
 			}
 		}
@@ -1240,7 +1240,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				TerrainSceneBase scene = (KmzPlanLoader)glView.messageQueue.content;
 				PageImage extent = scene != null ? scene.extentProvider : null;
 				if (extent != null) {
-					extent.slot = -1;
+					extent.assignedIndex = -1;
 				}
 			}
 		}

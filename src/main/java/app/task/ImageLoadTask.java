@@ -76,10 +76,10 @@ public final class ImageLoadTask extends BaseTask {
                             PageImage current = boundaryOverlay.image;
                             int bestUseCount = Integer.MIN_VALUE;
                             for (PageImage candidate : (ArrayList<PageImage>) images) {
-                                if (candidate.useCount >= bestUseCount) {
+                                if (candidate.revision >= bestUseCount) {
                                     Point2D position = new Point2D(x, y);
-                                    if (candidate.outline.contains(position)) {
-                                        bestUseCount = candidate.useCount;
+                                    if (candidate.outline.containsPoint(position)) {
+                                        bestUseCount = candidate.revision;
                                         if (candidate == current) {
                                             boundaryOverlay.image = current;
                                             break;
@@ -92,11 +92,11 @@ public final class ImageLoadTask extends BaseTask {
                             PageImage current = boundaryOverlay.image;
                             // An explicit request moves one use from the previous image to the
                             // requested one, never letting the count go below zero.
-                            if (current != null && current.useCount > 0) {
-                                current.useCount--;
+                            if (current != null && current.revision > 0) {
+                                current.revision--;
                             }
                             boundaryOverlay.image = requested;
-                            requested.useCount++;
+                            requested.revision++;
                         }
                         PageImage current = boundaryOverlay.image;
                         if (current != null) {
@@ -106,7 +106,7 @@ public final class ImageLoadTask extends BaseTask {
                             layerImages.add(boundaryOverlay.image);
                             needsLoad = !boundaryOverlay.image.isAssigned();
                             if (!boundaryOverlay.isSingleImageMode()) {
-                                ArrayList neighbors = boundaryOverlay.image.neighbors;
+                                ArrayList neighbors = boundaryOverlay.image.children;
                                 if (neighbors != null) {
                                     for (PageImage neighbor : (ArrayList<PageImage>) neighbors) {
                                         double distance = neighbor.center.distance(point);

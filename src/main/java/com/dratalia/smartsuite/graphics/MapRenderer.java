@@ -102,11 +102,11 @@ public final class MapRenderer implements LayerListener {
         swapped[1] = original[2];
         swapped[2] = original[1];
         swapped[3] = original[0];
-        img.cornerArray = swapped;
+        img.vertices = swapped;
         // slot is only overwritten with a real id. An id of -1 would leave the image marked
         // unassigned.
         if (texId != -1) {
-            img.slot = texId;
+            img.assignedIndex = texId;
         }
     }
 
@@ -117,9 +117,9 @@ public final class MapRenderer implements LayerListener {
     public static void deleteTexture(PageImage img) {
         if (img.isAssigned()) {
             IntBuffer buf = IntBuffer.allocate(1);
-            buf.put(0, img.slot);
+            buf.put(0, img.assignedIndex);
             GLES20.glDeleteTextures(1, buf);
-            img.slot = -1;
+            img.assignedIndex = -1;
         }
     }
 

@@ -502,7 +502,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                 while (iterator.hasNext()) {
                     PageImage image = (PageImage) iterator.next();
                     if (image.isAssigned()) {
-                        image.slot = -1;
+                        image.assignedIndex = -1;
                     }
                 }
 
@@ -530,7 +530,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
 
                 // The selected scene's extent image also loses its slot for the same reason.
                 if (image != null && image.isAssigned()) {
-                    image.slot = -1;
+                    image.assignedIndex = -1;
                 }
 
             }

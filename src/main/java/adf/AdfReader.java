@@ -274,7 +274,7 @@ public final class AdfReader {
             }
             surf.points = pointlist;
             surf.segments = segments;
-            surf.modified = true;
+            surf.enabled = true;
             readIslands(path, segments, pointlist, surf);
             if (bothVerts) {
                 loadAnnotation(base_path, surf);
@@ -411,7 +411,7 @@ public final class AdfReader {
             }
             space.points = pointlist;
             space.segments = segments;
-            space.modified = true;
+            space.enabled = true;
             readIslands(path, segments, pointlist, space);
             if (bothVerts) {
                 loadAnnotation(base_path, space);
@@ -629,7 +629,7 @@ public final class AdfReader {
                 v3.setVertex(v2[x2 * 3], v2[(x2 * 3) + 1], v2[(x2 * 3) + 2]);
                 surf.addVertex(v3);
             }
-            surf.modified = true;
+            surf.enabled = true;
             Mesh mesh = surf.mesh;
             if (pointCnt != 0 && !mesh.cancelled) {
                 if (mesh.nativeMesh == null) {
@@ -738,7 +738,7 @@ public final class AdfReader {
                         }
                         surf.samples = mesh;
                         surf.updateBounds();
-                        surf.modified = true;
+                        surf.enabled = true;
                     } finally {
                         closeQuietly(ts, dis2);
                     }
@@ -855,7 +855,7 @@ public final class AdfReader {
                                                 }
                                             }
                                         }
-                                        conflict.vertices.refresh();
+                                        conflict.vertices.updateBounds();
                                     }
                                 }
                                 srclist.add(conflict);
@@ -1450,7 +1450,7 @@ public final class AdfReader {
                     }
                 }
                 cap.setBounds(capbox);
-                cap.modified = true;
+                cap.enabled = true;
                 cap.clearDirty();
                 return cap;
             }
@@ -1717,7 +1717,7 @@ public final class AdfReader {
                     Region region = readRegion(basePath, segments, vertices);
                     island.parent = region;
                     if (region != null) {
-                        island.modified = true;
+                        island.enabled = true;
                         island.includeBounds(region.getBounds());
                     }
                     readTriMesh(island, basePath);
@@ -1733,7 +1733,7 @@ public final class AdfReader {
             }
             surf.islands.add(island);
             surf.includeBounds(island.getBounds());
-            surf.modified = true;
+            surf.enabled = true;
             if (surf.kind == 10) {
                 for (Patch p : (ArrayList<Patch>) island.entries) {
                     int i = p.index;
@@ -2058,7 +2058,7 @@ public final class AdfReader {
                 region.vertices = vertices;
                 region.segments = line;
                 region.updateBounds();
-                region.modified = true;
+                region.enabled = true;
             } finally {
                 closeQuietly(is, dis);
             }
@@ -2285,7 +2285,7 @@ public final class AdfReader {
                 orientation.y = orientY;
                 orientation.z = orientZ;
                 anchor.recalcMatrix = true;
-                anchor.modified = true;
+                anchor.enabled = true;
                 Annotation benchmark = plan.findBenchmark(anchor.name);
                 if (benchmark == null) {
                     plan.addBenchmark(anchor);
@@ -2296,7 +2296,7 @@ public final class AdfReader {
                     anchor = benchmark;
                 }
                 model.anchorA = new Annotation(anchor);
-                model.modified = true;
+                model.enabled = true;
                 plan.setPrimaryBenchmark(benchmark);
                 double x2 = in.readDouble();
                 double y2 = in.readDouble();
@@ -2321,7 +2321,7 @@ public final class AdfReader {
                     orientation2.y = orientY2;
                     orientation2.z = orientZ2;
                     anchor.recalcMatrix = true;
-                    anchor.modified = true;
+                    anchor.enabled = true;
                     Annotation modelBenchmark = plan.findBenchmark(anchor.name);
                     if (modelBenchmark != null) {
                         modelBenchmark.setOrientation(anchor.orientation);
@@ -2333,30 +2333,30 @@ public final class AdfReader {
                     }
                 }
                 model.anchorB = new Annotation(anchor);
-                model.modified = true;
+                model.enabled = true;
                 plan.setSecondaryBenchmark(anchor);
                 model.transformMode = in.readInt();
-                model.modified = true;
+                model.enabled = true;
                 model.rotation = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.setScale(in.readDouble());
                 model.offsetX = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.offsetY = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.offsetZ = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.unitsCode = in.readInt();
-                model.modified = true;
+                model.enabled = true;
                 model.scaleFactor = in.readDouble();
                 model.shiftX = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.shiftY = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.shiftZ = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.elevationShift = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 long pos4 = pos3 + 88;
                 long blockLength = length;
                 if (pos4 < blockLength) {
@@ -2377,14 +2377,14 @@ public final class AdfReader {
                         orientation3.y = checkOrientY;
                         orientation3.z = checkOrientZ;
                         annotate.recalcMatrix = true;
-                        annotate.modified = true;
+                        annotate.enabled = true;
                         model.setCheckBenchmark(annotate);
                     }
                 }
                 model.setSettingsFlag(plan.settingsFlag);
                 plan.surveyModel = model;
                 plan.hasSurveyModel = true;
-                model.modified = true;
+                model.enabled = true;
                 if (pos4 < blockLength) {
                     in.skip(blockLength - pos4);
                 }
@@ -2448,7 +2448,7 @@ public final class AdfReader {
                         region2.index = id2;
                         region2.boundary = units;
                         region2.includeBounds(units.getBounds());
-                        region2.modified = true;
+                        region2.enabled = true;
                         surf.addPatch(region2);
                     }
                 }

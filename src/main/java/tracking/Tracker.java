@@ -394,7 +394,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
 
          for (Iterator titer = tracks.iterator(); titer.hasNext();) {
             Track t = (Track) titer.next();
-            for (Iterator miter = t.points.iterator(); miter.hasNext();) {
+            for (Iterator miter = t.items.iterator(); miter.hasNext();) {
                GpsPoint item = (GpsPoint) miter.next();
                extendBounds(item.position);
                
@@ -707,7 +707,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             bp.offset = offset;
             bp.draw(this.host.graphicsContext, 0.0);
          }
-         for (Iterator iterator = track.points.iterator(); iterator.hasNext();) {
+         for (Iterator iterator = track.items.iterator(); iterator.hasNext();) {
             GpsPoint item = (GpsPoint) iterator.next();
             Vertex3D tmp = new Vertex3D(item.position);
             tmp.add(offset);
@@ -922,9 +922,9 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             Vertex3D mm = mn.position;
             
             Track t = this.currentTrack;
-            t.points.add(mn);
+            t.items.add(mn);
             t.lastModified = System.currentTimeMillis();
-            t.modified = true;
+            t.enabled = true;
             t.extendLocationBounds(mn);
             
             extendBounds(mm);

@@ -192,7 +192,7 @@ public class ShapeEditor
             if (!active && state == 2)
             {
                 ((SurveyModel) this.modelOrHeaders).setEnabled(true);
-                ((SurveyModel) this.modelOrHeaders).dirty = false;
+                ((SurveyModel) this.modelOrHeaders).enabled = false;
             }
         }
     }
@@ -224,7 +224,7 @@ public class ShapeEditor
                 // State 2 records a completed attach, and the computation leaves the model
                 // unmarked as dirty.
                 state = 2;
-                ((SurveyModel) this.modelOrHeaders).dirty = false;
+                ((SurveyModel) this.modelOrHeaders).enabled = false;
             }
         }
         catch (GeometryException e)

@@ -695,7 +695,7 @@ public class MapControlsFragment extends BaseFragment
 				Vertex3D offset = tracker.displayOffset;
 				Point2D previous = null;
 				double trackDist = Double.MAX_VALUE;
-				for (GpsPoint gpsPoint : track.points) {
+				for (GpsPoint gpsPoint : track.items) {
 					Point2D current = new Vertex3D(gpsPoint.position);
 					current.add(offset);
 					// A tap that lands exactly on a track vertex gives a distance of zero and

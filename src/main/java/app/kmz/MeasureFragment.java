@@ -668,7 +668,7 @@ public class MeasureFragment extends p_2
                                 // recomputed, so the area and length reflect the inserted vertex.
                                 // A geometry failure is only logged and the edit is kept.
                                 measure.path = polyline;
-                                polyline.rebuild();
+                                polyline.updateBounds();
                                 measure.lastModified = System.currentTimeMillis();
                                 try {
                                     measure.computeResult(measure.resultOptions);

@@ -48,10 +48,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
             return;
          case 2:
             // Remove the selected vertex from the current measure
-            int remainingPoints = this.controller.currentMeasure.path.points.size();
+            int remainingPoints = this.controller.currentMeasure.path.items.size();
             if (this.controller.selectedVertex != null) {
                for (i = 0; i < remainingPoints; i++) {
-                  IndexedVertex vertex = (IndexedVertex) this.controller.currentMeasure.path.pointAt(i);
+                  IndexedVertex vertex = (IndexedVertex) this.controller.currentMeasure.path.getAt(i);
                   // Exact equality on X and Y; only the first matching vertex is removed.
                   if (((Vertex3D) vertex.vertex).getX() == this.controller.selectedVertex.getX() && ((Vertex3D) vertex.vertex).getY() == this.controller.selectedVertex.getY()) {
                      this.controller.project.markDirty();
@@ -69,7 +69,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
 
             // Fewer than three points no longer form an area
-            if (this.controller.currentMeasure.path.points.size() < 3) {
+            if (this.controller.currentMeasure.path.items.size() < 3) {
                // Runs even when no vertex was removed.
                this.controller.project.layers.remove(this.controller.currentMeasure.summary);
             }

@@ -93,11 +93,11 @@ public final class SaveTask extends BaseTask implements TextListener {
         ArrayList files = new ArrayList();
         Document document = adfFile.model2;
         // Only entries that changed are listed for rewriting; the layer files are always listed.
-        if (document.modified) {
+        if (document.enabled) {
             files.add(document.title + ".cm");
         }
         for (Annotation annotation : (ArrayList<Annotation>) adfFile.benchmarks) {
-            if (annotation.modified) {
+            if (annotation.enabled) {
                 files.add("Benchmarks.bin");
                 break;
             }

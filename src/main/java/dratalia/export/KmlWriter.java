@@ -83,13 +83,13 @@ public final class KmlWriter
 	/**
 	 * Projects each path vertex to a GeoPoint. For a path that isClosed() does not report as
 	 * closed, vertex 0 is appended again so the ring ends where it starts, as KML LinearRing
-	 * requires. Calling this with an empty path fails on getVertex(0).
+	 * requires. Calling this with an empty path fails on getAt(0).
 	 */
 	public static ArrayList<GeoPoint> buildVertices(final SurveyModel projectModel, final PolylineEditor polyline)
 	{
 		final  ArrayList<GeoPoint> unclosedVertices = new ArrayList<GeoPoint>();
 
-		for (final IndexedVertex indexedVertex : polyline.path.vertices)
+		for (final IndexedVertex indexedVertex : (ArrayList<IndexedVertex>) polyline.path.items)
 		{
 			final GeoPoint geoPoint = new GeoPoint();
 			projectModel.projectPoint((Vertex3D)indexedVertex.vertex, geoPoint);
@@ -99,7 +99,7 @@ public final class KmlWriter
 		if (!polyline.path.isClosed())
 		{
 			final GeoPoint geoPoint = new GeoPoint();
-			projectModel.projectPoint((Vertex3D)polyline.path.getVertex(0).vertex, geoPoint);
+			projectModel.projectPoint((Vertex3D)((IndexedVertex) polyline.path.getAt(0)).vertex, geoPoint);
 			unclosedVertices.add(geoPoint);
 		}
 
@@ -170,7 +170,7 @@ public final class KmlWriter
 	public void writePlacemark(final SurveyModel projectModel, final PolylineEditor polyline) 
 	{
 		// A single point cannot form a polygon, so a path with 0 or 1 vertices writes nothing.
-		if (polyline.path.vertices.size() <= 1) return;
+		if (polyline.path.items.size() <= 1) return;
 
 		final  ArrayList<GeoPoint> geoPoints = buildVertices(projectModel, polyline);
 

@@ -85,7 +85,7 @@ public final class LineBatch extends RenderBatch
       Vertex3D previousPoint = null;
       // Consecutive points are joined, so n points give n − 1 segments; zero or one point adds
       // nothing.
-      for (Vertex3D point : (ArrayList<Vertex3D>) polyline.points)
+      for (Vertex3D point : (ArrayList<Vertex3D>) polyline.items)
       {
          if (previousPoint != null)
             addSegment (previousPoint.getX (), previousPoint.getY (), previousPoint.getZ (),

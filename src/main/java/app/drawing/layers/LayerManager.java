@@ -279,7 +279,7 @@ public final class LayerManager implements ConnectionListener {
                     // otherwise. The patch layer is not added to the map or reported to listeners
                     // here.
                     GroupLayer folder = findLayer(str3) == null ? addSimpleLayer(str3, str3, null) : getFolder(str3);
-                    GeometryLayer geometryLayer3 = new GeometryLayer(patchKey, str3, folder, (MapColorPalette) this.settings, patch.boundary.segments, null);
+                    GeometryLayer geometryLayer3 = new GeometryLayer(patchKey, str3, folder, (MapColorPalette) this.settings, patch.boundary.items, null);
                     float[] a = geometryLayer3.style.colorFor(geometryLayer3);
                     geometryLayer3.hidden = true;
                     folder.color = a;

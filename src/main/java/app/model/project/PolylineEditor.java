@@ -180,12 +180,12 @@ public final class PolylineEditor
 		Polygon p = path.outline;
 		p.items.remove(index);
 		p.updateBounds();
-		p.modified = true;
+		p.enabled = true;
 
 		IndexedVertex v = (IndexedVertex)path.items.remove(index);
 
 		path.updateBounds();
-		path.modified = true;
+		path.enabled = true;
 		path.reindex();
 		lastModified = System.currentTimeMillis();
 

@@ -332,7 +332,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                     Assembly compose = (Assembly) composeIter.next();
                     compose.clearDirty();
                 }
-                model.modified = false;
+                model.enabled = false;
                 model.dirty = false;
             }
         }
@@ -340,13 +340,13 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
             Iterator measIter = this.markers.iterator();
             while (measIter.hasNext()) {
                 Annotation measure = (Annotation) measIter.next();
-                measure.dirty = false;
+                measure.enabled = false;
             }
         }
-        ((SurveyModel) this.geometry.target).dirty = false;
+        ((SurveyModel) this.geometry.target).enabled = false;
         for (int i = 0; i < this.sections.size(); ++i) {
             Polyline2 section = (Polyline2) this.sections.get(i);
-            section.dirty = false;
+            section.enabled = false;
         }
         this.dirty = false;
     }
@@ -746,35 +746,35 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 while (componentsIter.hasNext()) {
                     Assembly compose = (Assembly) componentsIter.next();
                     if (compose.cap != null) {
-                        compose.cap.dirty = true;
+                        compose.cap.enabled = true;
                     }
                     if (compose.loops != null) {
                         Iterator loopsIter = compose.loops.iterator();
                         while (loopsIter.hasNext()) {
                             com.dratalia.geometry.Layer2 loop = (com.dratalia.geometry.Layer2) loopsIter.next();
-                            loop.dirty = true;
+                            loop.enabled = true;
                         }
                     }
                     compose.dirty = true;
                 }
-                model.modified = true;
+                model.enabled = true;
             }
         }
         if (this.markers != null) {
             Iterator measIter = this.markers.iterator();
             while (measIter.hasNext()) {
                 Annotation measure = (Annotation) measIter.next();
-                measure.dirty = true;
+                measure.enabled = true;
             }
         }
-        ((SurveyModel) this.geometry.target).dirty = true;
+        ((SurveyModel) this.geometry.target).enabled = true;
         if (this.model != null) {
-            this.model.dirty = true;
+            this.model.enabled = true;
         }
         // sections must be non-null here, so calling this after clearAll fails.
         for (int i = 0; i < this.sections.size(); ++i) {
             Polyline2 secModel = (Polyline2) this.sections.get(i);
-            secModel.dirty = true;
+            secModel.enabled = true;
         }
     }
     

@@ -211,7 +211,7 @@ public final class MessageHandler extends Handler {
                             } else {
                                 try {
                                     ((SurveyModel) aligner.target).alignPoints(z, annotation.offset, annotation, annotation2, vertex3D);
-                                    ((SurveyModel) aligner.target).dirty = false;
+                                    ((SurveyModel) aligner.target).enabled = false;
                                     // State 2 is set only after alignPoints returns; on a
                                     // GeometryException the state and dirty flag stay as they
                                     // were.
@@ -229,14 +229,14 @@ public final class MessageHandler extends Handler {
                                 // The markers are copied into the model's anchors, so later edits
                                 // to the project markers do not change the anchors used here.
                                 surveyModel.anchorA = new Annotation(annotation);
-                                surveyModel.dirty = true;
+                                surveyModel.enabled = true;
                                 SurveyModel surveyModel2 = (SurveyModel) aligner.target;
                                 surveyModel2.anchorB = new Annotation(annotation2);
-                                surveyModel2.dirty = true;
+                                surveyModel2.enabled = true;
                                 SurveyModel surveyModel3 = (SurveyModel) aligner.target;
                                 surveyModel3.alignPoints(z, basePoint, surveyModel3.anchorA, surveyModel3.anchorB, vertex3D);
-                                surveyModel3.dirty = false;
-                                ((SurveyModel) aligner.target).dirty = false;
+                                surveyModel3.enabled = false;
+                                ((SurveyModel) aligner.target).enabled = false;
                                 aligner.state = 2;
                                 ((SurveyModel) aligner.target).setActive(true);
                             } catch (GeometryException e) {
@@ -258,7 +258,7 @@ public final class MessageHandler extends Handler {
                                 basePoint2.set(baseStationLocation.getLatitude(), baseStationLocation.getLongitude(), baseStationLocation.getAltitude());
                                 ((SurveyModel) aligner.target).refreshEnd(basePoint2);
                                 SurveyModel surveyModel4 = (SurveyModel) aligner.target;
-                                surveyModel4.dirty = false;
+                                surveyModel4.enabled = false;
                                 surveyModel4.setActive(false);
                             } catch (GeometryException e) {
                                 Log.e("E1.j", "Error in autonomous alignment", e);
@@ -935,7 +935,7 @@ public final class MessageHandler extends Handler {
                                                                 Polygon candidatePolygon = (Polygon) polygonObject;
                                                                 index++;
                                                                 Boolean inside = Boolean.TRUE;
-                                                                for (Object vertexObject : shape.vertices) {
+                                                                for (Object vertexObject : shape.items) {
                                                                     if (!candidatePolygon.contains((Vertex3D) vertexObject, 0.2)) {
                                                                         inside = Boolean.FALSE;
                                                                     }
@@ -1048,7 +1048,7 @@ public final class MessageHandler extends Handler {
                                                 }
                                             } else if (ordinal == 2) {
                                                 for (Object polygonObject : item.polygonSet.items) {
-                                                    if (((Polygon) polygonObject).sameShape((Polygon) candidatePhase.polygons.get(0))) {
+                                                    if (((Polygon) polygonObject).equalsShape((Polygon) candidatePhase.polygons.get(0))) {
                                                         phase = candidatePhase;
                                                         break;
                                                     }
@@ -1064,7 +1064,7 @@ public final class MessageHandler extends Handler {
                                                     Polygon selected = (Polygon) ((IndexedVertex) belteDorActivity.project.selection.get(0)).vertex;
                                                     Iterator polygonIterator = phase.polygons.iterator();
                                                     int index = 0;
-                                                    while (polygonIterator.hasNext() && !selected.sameShape((Polygon) polygonIterator.next())) {
+                                                    while (polygonIterator.hasNext() && !selected.equalsShape((Polygon) polygonIterator.next())) {
                                                         index++;
                                                     }
                                                     // Several matches overwrite section, so the last

@@ -90,6 +90,16 @@ public class GeoPoint {
         z = height;
     }
 
+    /** Sets the latitude, given in decimal degrees. */
+    public final void setLatitude(double lat) {
+        x = Math.toRadians(lat);
+    }
+
+    /** Sets the longitude, given in decimal degrees. */
+    public final void setLongitude(double lon) {
+        y = Math.toRadians(lon);
+    }
+
     /**
      * Check if this point is a valid geo point (all values not MAX_VALUE).
      *

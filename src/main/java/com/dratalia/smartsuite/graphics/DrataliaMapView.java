@@ -556,8 +556,8 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 // lat/lng; otherwise the visible region's centre is kept.
                 if (localModel.active) {
                     localModel.projectPoint(location, geoPoint);
-                    double lat = Math.toDegrees(geoPoint.latitude);
-                    double lng = Math.toDegrees(geoPoint.longitude);
+                    double lat = Math.toDegrees(geoPoint.x);
+                    double lng = Math.toDegrees(geoPoint.y);
                     coords = new LatLng(lat, lng);
                 }
 
@@ -653,9 +653,9 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 }
 
                 LatLng lla = null;
-                lla = new LatLng(Math.toDegrees(gp0.latitude), Math.toDegrees(gp0.longitude));
-                LatLng llb = new LatLng(Math.toDegrees(gp1.latitude), Math.toDegrees(gp1.longitude));
-                LatLng llc = new LatLng(Math.toDegrees(gp2.latitude), Math.toDegrees(gp2.longitude));
+                lla = new LatLng(Math.toDegrees(gp0.x), Math.toDegrees(gp0.y));
+                LatLng llb = new LatLng(Math.toDegrees(gp1.x), Math.toDegrees(gp1.y));
+                LatLng llc = new LatLng(Math.toDegrees(gp2.x), Math.toDegrees(gp2.y));
                 // Width and height are measured on the projected corners, then laid out as
                 // distances from the centre along compass headings 90, -90, 0 and 180 to form
                 // axis-aligned geographic bounds.
@@ -665,7 +665,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 localModel.projectPoint(this.scene.getCenter(), centerGeo);
                 double widthOver2 = width / 2.0D;
                 double heightOver2 = height / 2.0D;
-                LatLng center = new LatLng(Math.toDegrees(centerGeo.latitude), Math.toDegrees(centerGeo.longitude));
+                LatLng center = new LatLng(Math.toDegrees(centerGeo.x), Math.toDegrees(centerGeo.y));
                 LatLng east = Z1_2.d(center, widthOver2, 90.0D);
                 LatLng west = Z1_2.d(center, widthOver2, -90.0D);
                 LatLng north = Z1_2.d(center, heightOver2, 0.0D);
@@ -689,8 +689,8 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             Vertex3D location = new Vertex3D(projectCenter);
             GeoPoint geoPoint = new GeoPoint();
             localModel.projectPoint(location, geoPoint);
-            double lat = Math.toDegrees(geoPoint.latitude);
-            double lng = Math.toDegrees(geoPoint.longitude);
+            double lat = Math.toDegrees(geoPoint.x);
+            double lng = Math.toDegrees(geoPoint.y);
             latLng = new LatLng(lat, lng);
 
             if (Z1_2.a.w()) {
@@ -729,16 +729,16 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 localModel.projectPoint(p1, gp1);
                 localModel.projectPoint(p2, gp2);
                 localModel.projectPoint(p3, gp3);
-                LatLng lla = new LatLng(Math.toDegrees(gp0.latitude), Math.toDegrees(gp0.longitude));
-                LatLng llb = new LatLng(Math.toDegrees(gp1.latitude), Math.toDegrees(gp1.longitude));
-                LatLng llc = new LatLng(Math.toDegrees(gp2.latitude), Math.toDegrees(gp2.longitude));
+                LatLng lla = new LatLng(Math.toDegrees(gp0.x), Math.toDegrees(gp0.y));
+                LatLng llb = new LatLng(Math.toDegrees(gp1.x), Math.toDegrees(gp1.y));
+                LatLng llc = new LatLng(Math.toDegrees(gp2.x), Math.toDegrees(gp2.y));
                 double width = Z1_2.c(lla, llb);
                 double height = Z1_2.c(llb, llc);
                 GeoPoint centerGeo = new GeoPoint();
                 localModel.projectPoint(this.scene.getCenter(), centerGeo);
                 double widthOver2 = width / 2.0D;
                 double heightOver2 = height / 2.0D;
-                LatLng center = new LatLng(Math.toDegrees(centerGeo.latitude), Math.toDegrees(centerGeo.longitude));
+                LatLng center = new LatLng(Math.toDegrees(centerGeo.x), Math.toDegrees(centerGeo.y));
                 LatLng east = Z1_2.d(center, widthOver2, 90.0D);
                 LatLng west = Z1_2.d(center, widthOver2, -90.0D);
                 LatLng north = Z1_2.d(center, heightOver2, 0.0D);

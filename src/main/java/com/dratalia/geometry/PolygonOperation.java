@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Measures area, or counts points, for FeatureList data, optionally restricted to a clipping path.
+ * Measures area, or counts points, for Feature data, optionally restricted to a clipping path.
  */
 public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
@@ -29,7 +29,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
     public int mode = 1;
 
-    public FeatureList data = null;
+    public Feature data = null;
 
     public Boolean hasChanged = false;
     public Boolean isDirty = false;
@@ -543,14 +543,14 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
         if (flagged == null) {
             switch (BitUtils.ordinal(data.level)) {
                 case 1: {
-                    for (Layer2 r : data.layers) {
+                    for (Layer2 r : (ArrayList<Layer2>) data.loops) {
                         area += computeRegionArea(r, path);
                     }
                     break;
                 }
 
                 case 2: {
-                    for (Polygon p : data.shapes.items) {
+                    for (Polygon p : (ArrayList<Polygon>) data.style.segments) {
                         area += computeArea(p, path);
                     }
                     break;

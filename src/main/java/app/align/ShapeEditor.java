@@ -172,9 +172,9 @@ public class ShapeEditor
         }
         // The model is disabled around the move so the change is applied as one step and then
         // re-enabled.
-        model.setEnabled(false);
+        model.setActive(false);
         ((SurveyModel) this.modelOrHeaders).movePoint(flag, vertex, annotation);
-        ((SurveyModel) this.modelOrHeaders).setEnabled(true);
+        ((SurveyModel) this.modelOrHeaders).setActive(true);
     }
 
     public void setActive(boolean active)
@@ -182,7 +182,7 @@ public class ShapeEditor
         SurveyModel model = (SurveyModel) this.modelOrHeaders;
         if (model != null)
         {
-            model.setEnabled(active);
+            model.setActive(active);
             if (active)
             {
                 state = 3;
@@ -191,7 +191,7 @@ public class ShapeEditor
             // dirty mark instead of leaving it disabled.
             if (!active && state == 2)
             {
-                ((SurveyModel) this.modelOrHeaders).setEnabled(true);
+                ((SurveyModel) this.modelOrHeaders).setActive(true);
                 ((SurveyModel) this.modelOrHeaders).enabled = false;
             }
         }
@@ -216,7 +216,7 @@ public class ShapeEditor
         {
             // The model is left disabled after this call; a later setActive or moveTo re-enables
             // it.
-            model.setEnabled(false);
+            model.setActive(false);
             if (start != null && end != null)
             {
                 Vertex3D result = new Vertex3D();

@@ -181,9 +181,9 @@ public final class AdfReader {
             shp.name = (String) labels.get(index);
             int counter = in.readInt();
             VertexList2 vertlist = surf.points;
-            for (int i = 0; i < counter && i < vertlist.points.size(); i++) {
+            for (int i = 0; i < counter && i < vertlist.elements.size(); i++) {
                 int pi = in.readInt();
-                Vertex3D p = (Vertex3D) vertlist.points.get(pi);
+                Vertex3D p = (Vertex3D) vertlist.elements.get(pi);
                 shp.points.add(p);
             }
             int counter2 = in.readInt();
@@ -274,7 +274,7 @@ public final class AdfReader {
             }
             surf.points = pointlist;
             surf.segments = segments;
-            surf.modified = true;
+            surf.enabled = true;
             readIslands(path, segments, pointlist, surf);
             if (bothVerts) {
                 loadAnnotation(base_path, surf);
@@ -411,7 +411,7 @@ public final class AdfReader {
             }
             space.points = pointlist;
             space.segments = segments;
-            space.modified = true;
+            space.enabled = true;
             readIslands(path, segments, pointlist, space);
             if (bothVerts) {
                 loadAnnotation(base_path, space);
@@ -568,7 +568,7 @@ public final class AdfReader {
                         if (x != index2) {
                             return;
                         }
-                        TimedVertex v3 = (TimedVertex) plist.points.get(index2);
+                        TimedVertex v3 = (TimedVertex) plist.elements.get(index2);
                         if (v3 == null) {
                             return;
                         }
@@ -629,7 +629,7 @@ public final class AdfReader {
                 v3.setVertex(v2[x2 * 3], v2[(x2 * 3) + 1], v2[(x2 * 3) + 2]);
                 surf.addVertex(v3);
             }
-            surf.modified = true;
+            surf.enabled = true;
             Mesh mesh = surf.mesh;
             if (pointCnt != 0 && !mesh.cancelled) {
                 if (mesh.nativeMesh == null) {
@@ -738,7 +738,7 @@ public final class AdfReader {
                         }
                         surf.samples = mesh;
                         surf.updateBounds();
-                        surf.modified = true;
+                        surf.enabled = true;
                     } finally {
                         closeQuietly(ts, dis2);
                     }
@@ -855,7 +855,7 @@ public final class AdfReader {
                                                 }
                                             }
                                         }
-                                        conflict.vertices.refresh();
+                                        conflict.vertices.updateBounds();
                                     }
                                 }
                                 srclist.add(conflict);
@@ -1232,14 +1232,14 @@ public final class AdfReader {
                             Point2D s = new Point2D(in.readDouble(), in.readDouble());
                             Point2D e = new Point2D(in.readDouble(), in.readDouble());
                             if (segmentType == 0) {
-                                main.addLine(s, e);
+                                main.addLineTo(s, e);
                                 pos4 += 40;
                             } else if (segmentType == 1) {
                                 boolean clockwise = in.readInt() != 0;
                                 double cx = in.readDouble();
                                 double cy = in.readDouble();
                                 pos4 += 60;
-                                main.addArc(s, e, new Point2D(cx, cy), !clockwise ? 1 : 2);
+                                main.addArcTo(s, e, new Point2D(cx, cy), !clockwise ? 1 : 2);
                             } else if (segmentType != 2) {
                                 pos4 += 40;
                             } else {
@@ -1254,7 +1254,7 @@ public final class AdfReader {
                                 handle.setX(in.readDouble());
                                 handle.setY(in.readDouble());
                                 pos4 += 100;
-                                main.addCurve(s, e, spiralLength, startRadius, endRadius, startAngle,
+                                main.addCurveTo(s, e, spiralLength, startRadius, endRadius, startAngle,
                                         Point2D.GetVectorDirection(handle), !clockwise2 ? 1 : 2);
                             }
                         }
@@ -1429,7 +1429,7 @@ public final class AdfReader {
                 SegmentCollection attributes = cap.attributes;
                 if (attributes != null) {
                     for (Polygon p : (ArrayList<Polygon>) attributes.segments) {
-                        BoundingBox newbox2 = p.computeBounds();
+                        BoundingBox newbox2 = p.getBounds();
                         Vertex3D minA = (Vertex3D) capbox.min;
                         double x = minA.getX();
                         HtmlUtil.setMinX((Vertex3D) newbox2.min, minA, x);
@@ -1450,7 +1450,7 @@ public final class AdfReader {
                     }
                 }
                 cap.setBounds(capbox);
-                cap.modified = true;
+                cap.enabled = true;
                 cap.clearDirty();
                 return cap;
             }
@@ -1717,8 +1717,8 @@ public final class AdfReader {
                     Region region = readRegion(basePath, segments, vertices);
                     island.parent = region;
                     if (region != null) {
-                        island.modified = true;
-                        island.expandBounds(region.getBounds());
+                        island.enabled = true;
+                        island.includeBounds(region.getBounds());
                     }
                     readTriMesh(island, basePath);
                     readRegions(basePath, segments, island);
@@ -1732,8 +1732,8 @@ public final class AdfReader {
                 }
             }
             surf.islands.add(island);
-            surf.expandBounds(island.getBounds());
-            surf.modified = true;
+            surf.includeBounds(island.getBounds());
+            surf.enabled = true;
             if (surf.kind == 10) {
                 for (Patch p : (ArrayList<Patch>) island.entries) {
                     int i = p.index;
@@ -1914,7 +1914,7 @@ public final class AdfReader {
                         for (int y = 0; y < counter2; y++) {
                             int new_ref = in.readInt();
                             if (new_ref != last_ref) {
-                                pg.addPoint((Vertex3D) vertices.points.get(new_ref));
+                                pg.addPoint((Vertex3D) vertices.elements.get(new_ref));
                                 last_ref = new_ref;
                             }
                         }
@@ -2048,17 +2048,17 @@ public final class AdfReader {
                     lineSet = null;
                 }
                 VertexList2 pointSet = readPointSet(path.concat("/"), "mesh.pia", vertices);
-                if (pointSet.points.size() == 0) {
+                if (pointSet.elements.size() == 0) {
                     pointSet = null;
                 }
                 region = new Region(0);
                 region.invalidate();
-                region.freePoints = pointSet;
-                region.lineSet = lineSet;
+                region.outline = pointSet;
+                region.stations = lineSet;
                 region.vertices = vertices;
                 region.segments = line;
                 region.updateBounds();
-                region.modified = true;
+                region.enabled = true;
             } finally {
                 closeQuietly(is, dis);
             }
@@ -2175,7 +2175,7 @@ public final class AdfReader {
             m = new VertexList2(counter);
             for (int x = 0; x < counter; x++) {
                 int idx = in.readInt();
-                m.addVertex((Vertex3D) vertices.points.get(idx));
+                m.addVertex((Vertex3D) vertices.elements.get(idx));
             }
         } finally {
             closeQuietly(is, in);
@@ -2285,7 +2285,7 @@ public final class AdfReader {
                 orientation.y = orientY;
                 orientation.z = orientZ;
                 anchor.recalcMatrix = true;
-                anchor.modified = true;
+                anchor.enabled = true;
                 Annotation benchmark = plan.findBenchmark(anchor.name);
                 if (benchmark == null) {
                     plan.addBenchmark(anchor);
@@ -2296,7 +2296,7 @@ public final class AdfReader {
                     anchor = benchmark;
                 }
                 model.anchorA = new Annotation(anchor);
-                model.modified = true;
+                model.enabled = true;
                 plan.setPrimaryBenchmark(benchmark);
                 double x2 = in.readDouble();
                 double y2 = in.readDouble();
@@ -2321,7 +2321,7 @@ public final class AdfReader {
                     orientation2.y = orientY2;
                     orientation2.z = orientZ2;
                     anchor.recalcMatrix = true;
-                    anchor.modified = true;
+                    anchor.enabled = true;
                     Annotation modelBenchmark = plan.findBenchmark(anchor.name);
                     if (modelBenchmark != null) {
                         modelBenchmark.setOrientation(anchor.orientation);
@@ -2333,30 +2333,30 @@ public final class AdfReader {
                     }
                 }
                 model.anchorB = new Annotation(anchor);
-                model.modified = true;
+                model.enabled = true;
                 plan.setSecondaryBenchmark(anchor);
                 model.transformMode = in.readInt();
-                model.modified = true;
+                model.enabled = true;
                 model.rotation = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.setScale(in.readDouble());
                 model.offsetX = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.offsetY = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.offsetZ = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.unitsCode = in.readInt();
-                model.modified = true;
+                model.enabled = true;
                 model.scaleFactor = in.readDouble();
                 model.shiftX = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.shiftY = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.shiftZ = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 model.elevationShift = in.readDouble();
-                model.modified = true;
+                model.enabled = true;
                 long pos4 = pos3 + 88;
                 long blockLength = length;
                 if (pos4 < blockLength) {
@@ -2377,14 +2377,14 @@ public final class AdfReader {
                         orientation3.y = checkOrientY;
                         orientation3.z = checkOrientZ;
                         annotate.recalcMatrix = true;
-                        annotate.modified = true;
+                        annotate.enabled = true;
                         model.setCheckBenchmark(annotate);
                     }
                 }
                 model.setSettingsFlag(plan.settingsFlag);
                 plan.surveyModel = model;
                 plan.hasSurveyModel = true;
-                model.modified = true;
+                model.enabled = true;
                 if (pos4 < blockLength) {
                     in.skip(blockLength - pos4);
                 }
@@ -2447,8 +2447,8 @@ public final class AdfReader {
                         Patch region2 = new Patch();
                         region2.index = id2;
                         region2.boundary = units;
-                        region2.expandBounds(units.getBounds());
-                        region2.modified = true;
+                        region2.includeBounds(units.getBounds());
+                        region2.enabled = true;
                         surf.addPatch(region2);
                     }
                 }

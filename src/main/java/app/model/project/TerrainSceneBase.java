@@ -32,7 +32,6 @@ import com.dratalia.geometry.BoundingBox;
 import com.dratalia.geometry.BoundsTracker;
 import com.dratalia.geometry.Document;
 import com.dratalia.geometry.IndexedVertex;
-import com.dratalia.geometry.Loop;
 import com.dratalia.geometry.Mesh;
 import com.dratalia.geometry.NativeProj4;
 import com.dratalia.geometry.NativeTriMesh;
@@ -307,7 +306,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 Assembly item = (Assembly) itemIter.next();
                 Iterator loopIter = item.loops.iterator();
                 while (loopIter.hasNext()) {
-                    Loop loop = (Loop) loopIter.next();
+                    com.dratalia.geometry.Layer2 loop = (com.dratalia.geometry.Layer2) loopIter.next();
                     final Mesh mesh = loop.mesh;
                     if (mesh == null) continue;
                     mesh.cancelled = false;
@@ -333,7 +332,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                     Assembly compose = (Assembly) composeIter.next();
                     compose.clearDirty();
                 }
-                model.modified = false;
+                model.enabled = false;
                 model.dirty = false;
             }
         }
@@ -341,13 +340,13 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
             Iterator measIter = this.markers.iterator();
             while (measIter.hasNext()) {
                 Annotation measure = (Annotation) measIter.next();
-                measure.dirty = false;
+                measure.enabled = false;
             }
         }
-        ((SurveyModel) this.geometry.target).dirty = false;
+        ((SurveyModel) this.geometry.target).enabled = false;
         for (int i = 0; i < this.sections.size(); ++i) {
             Polyline2 section = (Polyline2) this.sections.get(i);
-            section.dirty = false;
+            section.enabled = false;
         }
         this.dirty = false;
     }
@@ -692,7 +691,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 if (obj == null) continue;
                 Assembly compose = (Assembly) obj;
                 for (Object o1 : compose.loops) {
-                    Loop loop = (Loop) o1;
+                    com.dratalia.geometry.Layer2 loop = (com.dratalia.geometry.Layer2) o1;
                     if (loop.mesh != null) {
                         loop.mesh.clearMesh();
                     }
@@ -747,35 +746,35 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 while (componentsIter.hasNext()) {
                     Assembly compose = (Assembly) componentsIter.next();
                     if (compose.cap != null) {
-                        compose.cap.dirty = true;
+                        compose.cap.enabled = true;
                     }
                     if (compose.loops != null) {
                         Iterator loopsIter = compose.loops.iterator();
                         while (loopsIter.hasNext()) {
-                            Loop loop = (Loop) loopsIter.next();
-                            loop.dirty = true;
+                            com.dratalia.geometry.Layer2 loop = (com.dratalia.geometry.Layer2) loopsIter.next();
+                            loop.enabled = true;
                         }
                     }
                     compose.dirty = true;
                 }
-                model.modified = true;
+                model.enabled = true;
             }
         }
         if (this.markers != null) {
             Iterator measIter = this.markers.iterator();
             while (measIter.hasNext()) {
                 Annotation measure = (Annotation) measIter.next();
-                measure.dirty = true;
+                measure.enabled = true;
             }
         }
-        ((SurveyModel) this.geometry.target).dirty = true;
+        ((SurveyModel) this.geometry.target).enabled = true;
         if (this.model != null) {
-            this.model.dirty = true;
+            this.model.enabled = true;
         }
         // sections must be non-null here, so calling this after clearAll fails.
         for (int i = 0; i < this.sections.size(); ++i) {
             Polyline2 secModel = (Polyline2) this.sections.get(i);
-            secModel.dirty = true;
+            secModel.enabled = true;
         }
     }
     

@@ -2,8 +2,8 @@ package app.cache;
 
 import app.align.CacheInfo;
 import app.align.LogUtils;
-import app.align.NameValuePair;
-import app.text.StringUtil;
+import app.graphql.NameValuePair;
+import strings.StringUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;

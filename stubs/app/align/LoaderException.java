@@ -1,0 +1,12 @@
+// Stand-in for Volley's VolleyError (as thrown by a request's parsing) under the name the copied
+// code gives it.
+package app.align;
+
+public class LoaderException extends StyleSource {
+    public LoaderException() {
+    }
+
+    public LoaderException(Throwable cause) {
+        super(cause);
+    }
+}

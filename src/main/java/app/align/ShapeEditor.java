@@ -1,5 +1,6 @@
 package app.align;
 
+import app.graphql.NameValuePair;
 import com.dratalia.geometry.Annotation;
 import com.dratalia.geometry.GeoPoint;
 import com.dratalia.geometry.GeometryException;
@@ -28,7 +29,7 @@ public class ShapeEditor
     /**
      * Response data, or the first and last node of a vertex chain.
      */
-    public Object data;
+    public Object coords;
 
     /**
      * Model being edited, or the response headers by name.
@@ -61,7 +62,7 @@ public class ShapeEditor
     public ShapeEditor(int statusCode, byte[] data, Map headers, List allHeaders, boolean notModified)
     {
         this.state = statusCode;
-        this.data = data;
+        this.coords = data;
         this.modelOrHeaders = headers;
         if (allHeaders == null)
         {
@@ -110,7 +111,7 @@ public class ShapeEditor
         // Names compare without case, so "Content-Type" and "content-type" land on one key and the
         // later entry wins.
         TreeMap map = new TreeMap(String.CASE_INSENSITIVE_ORDER);
-        for (Header header : (List<Header>) allHeaders)
+        for (NameValuePair header : (List<NameValuePair>) allHeaders)
         {
             map.put(header.name, header.value);
         }
@@ -134,7 +135,7 @@ public class ShapeEditor
         ArrayList list = new ArrayList(headers.size());
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet())
         {
-            list.add(new Header((String) entry.getKey(), (String) entry.getValue()));
+            list.add(new NameValuePair((String) entry.getKey(), (String) entry.getValue()));
         }
         return list;
     }
@@ -146,7 +147,7 @@ public class ShapeEditor
     public void prependVertex(double x, double y)
     {
         g_2 node = new g_2(x, y);
-        g_2[] ends = (g_2[]) ((ShapeEditor) payload).data;
+        g_2[] ends = (g_2[]) ((ShapeEditor) payload).coords;
         node.c = ends[0];
         ends[0] = node;
     }
@@ -158,7 +159,7 @@ public class ShapeEditor
     public void appendVertex(double x, double y)
     {
         g_2 node = new g_2(x, y);
-        g_2[] ends = (g_2[]) ((ShapeEditor) payload).data;
+        g_2[] ends = (g_2[]) ((ShapeEditor) payload).coords;
         ends[1].c = node;
         ends[1] = node;
     }

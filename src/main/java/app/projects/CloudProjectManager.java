@@ -1,0 +1,13 @@
+package app.projects;
+
+import java.util.HashMap;
+
+/**
+ * Holds the cloud session: the headers that every cloud request sends and the session token that
+ * authorizes the "/me/" request.
+ */
+public final class CloudProjectManager
+{
+	public final HashMap<String, String> headers = new HashMap<String, String>();
+	public String token;
+}

@@ -2,6 +2,10 @@
 // Volley's queue sends it: headers g(), body d(), content type e() and parsing l() hand on to the
 // obfuscated members that subclasses override. f is the delivery lock, k marks a delivered
 // response and l the retry policy the queue applies.
+//
+// The host of the app's requests is a setting: when the system property "server.url" holds a base
+// such as http://127.0.0.1:8080, it replaces the scheme and host of every request URL (here and in
+// app.align.LoadRequest), keeping the URL's path and query; without it the code's own URLs are used.
 package E1;
 
 import app.align.StyleListener;
@@ -15,6 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class m_2 extends Request<Object> {
+    public static final String SERVER_URL = "server.url";
+
     public final Object f = new Object();
     public boolean k;
     public e_2 l;
@@ -47,6 +53,22 @@ public abstract class m_2 extends Request<Object> {
 
     @Override
     public abstract void deliverResponse(Object response);
+
+    @Override
+    public String getUrl() {
+        return serverUrl(super.getUrl());
+    }
+
+    /** The URL with its scheme and host replaced by the "server.url" setting, when that is set. */
+    public static String serverUrl(String url) {
+        String server = System.getProperty(SERVER_URL);
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int hostStart = url.indexOf("://");
+        int pathStart = (hostStart < 0) ? -1 : url.indexOf('/', hostStart + 3);
+        return server + ((pathStart < 0) ? "" : url.substring(pathStart));
+    }
 
     @Override
     public Map<String, String> getHeaders() {

@@ -1,15 +1,19 @@
 package strings;
 
-/**
- * String building helpers shared by the app.
- */
+/** Small shared string helpers. */
 public final class StringUtil
 {
-	/**
-	 * Joins text and a value, the value in its string form.
-	 */
-	public static String concat(String text, Object value)
-	{
-		return text + value;
-	}
+  private StringUtil()
+  {
+  }
+
+  public static String append(final String start, final Object more)
+  {
+    return start + more;
+  }
+
+  public static String concat(final String text, final Object value)
+  {
+    return text + value;
+  }
 }

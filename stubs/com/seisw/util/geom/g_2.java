@@ -1,14 +1,16 @@
-// Stand-in for a vertex node of the General Polygon Clipper (com.seisw.util.geom) under its
-// obfuscated name: a point (a, b) and the next node of its chain (c).
+// Stands in for the General Polygon Clipper's vertex node (com.seisw.util.geom, obfuscated g_2):
+// a point and the link to the next node of its chain.
 package com.seisw.util.geom;
 
-public final class g_2 {
-    public final double a;
-    public final double b;
-    public g_2 c;
+public final class g_2
+{
+  public final double x;
+  public final double y;
+  public g_2 c;
 
-    public g_2(double x, double y) {
-        this.a = x;
-        this.b = y;
-    }
+  public g_2(final double x, final double y)
+  {
+    this.x = x;
+    this.y = y;
+  }
 }

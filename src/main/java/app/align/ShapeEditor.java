@@ -34,7 +34,7 @@ public class ShapeEditor
     /**
      * Model being edited, or the response headers by name.
      */
-    public Object modelOrHeaders;
+    public Object target;
 
     /**
      * Anchor vertex, the response header list, or the chain holder.
@@ -52,7 +52,7 @@ public class ShapeEditor
         state = 1;
         payload = new Vertex3D(0.0, 0.0, 0.0);
         notModified = false;
-        this.modelOrHeaders = model;
+        this.target = model;
     }
 
     /**
@@ -63,7 +63,7 @@ public class ShapeEditor
     {
         this.state = statusCode;
         this.coords = data;
-        this.modelOrHeaders = headers;
+        this.target = headers;
         if (allHeaders == null)
         {
             payload = null;
@@ -164,9 +164,9 @@ public class ShapeEditor
         ends[1] = node;
     }
 
-    public void moveTo(boolean flag, Vertex3D vertex, Annotation annotation)
+    public void draw(boolean flag, Vertex3D vertex, GeoPoint origin)
     {
-        SurveyModel model = (SurveyModel) this.modelOrHeaders;
+        SurveyModel model = (SurveyModel) this.target;
         if (model == null)
         {
             return;
@@ -174,13 +174,13 @@ public class ShapeEditor
         // The model is disabled around the move so the change is applied as one step and then
         // re-enabled.
         model.setActive(false);
-        ((SurveyModel) this.modelOrHeaders).movePoint(flag, vertex, annotation);
-        ((SurveyModel) this.modelOrHeaders).setActive(true);
+        ((SurveyModel) this.target).initialize(flag, vertex, origin);
+        ((SurveyModel) this.target).setActive(true);
     }
 
     public void setActive(boolean active)
     {
-        SurveyModel model = (SurveyModel) this.modelOrHeaders;
+        SurveyModel model = (SurveyModel) this.target;
         if (model != null)
         {
             model.setActive(active);
@@ -192,40 +192,40 @@ public class ShapeEditor
             // dirty mark instead of leaving it disabled.
             if (!active && state == 2)
             {
-                ((SurveyModel) this.modelOrHeaders).setActive(true);
-                ((SurveyModel) this.modelOrHeaders).enabled = false;
+                ((SurveyModel) this.target).setActive(true);
+                ((SurveyModel) this.target).enabled = false;
             }
         }
     }
 
     /**
-     * The model is stored even when null or locked, so later calls see the new model but no
+     * The model is stored even when null or active, so later calls see the new model but no
      * computation runs.
      */
-    public void attach(SurveyModel model, GeoPoint start, GeoPoint end, boolean flag)
+    public void attachTo(SurveyModel model, Annotation start, Annotation end, boolean flag)
     {
-        this.modelOrHeaders = model;
+        this.target = model;
         if (model == null)
         {
             return;
         }
-        if (model.locked)
+        if (model.active)
         {
             return;
         }
         try
         {
-            // The model is left disabled after this call; a later setActive or moveTo re-enables
+            // The model is left disabled after this call; a later setActive or draw re-enables
             // it.
             model.setActive(false);
             if (start != null && end != null)
             {
                 Vertex3D result = new Vertex3D();
-                ((SurveyModel) this.modelOrHeaders).computeBetween(flag, start.layer, start, end, result);
+                ((SurveyModel) this.target).alignPoints(flag, start.orientation, start, end, result);
                 // State 2 records a completed attach, and the computation leaves the model
                 // unmarked as dirty.
                 state = 2;
-                ((SurveyModel) this.modelOrHeaders).enabled = false;
+                ((SurveyModel) this.target).enabled = false;
             }
         }
         catch (GeometryException e)

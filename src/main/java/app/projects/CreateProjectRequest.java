@@ -159,7 +159,7 @@ public final class CreateProjectRequest extends LoadRequest
 	{
 		try {
 			String jsonString = new String((byte[]) response.coords,
-					DocumentUtils.parseCharset("utf-8", (Map) response.modelOrHeaders));
+					DocumentUtils.parseCharset("utf-8", (Map) response.target));
 			JSONObject json = new JSONObject(jsonString);
 			CacheInfo cacheInfo = DocumentUtils.parseCacheHeaders(response);
 			return new ParsedResponse(json, cacheInfo);

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for VehicleSize where both width (bit 1) and height (bit 2) must be set before it counts
@@ -11,7 +10,7 @@ public final class PairBuilder3 extends L3.H1_2 {
     public int height;
     public int width;
 
-    public PairBuilder3(CompatWrapper parent) {
+    public PairBuilder3(D3.d_2 parent) {
         super(parent);
     }
 
@@ -85,7 +84,7 @@ public final class PairBuilder3 extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 descriptorProto = LicenseMessages.vehicleSizeAccessorTable;
+        L3.U1_2 descriptorProto = ServiceDescriptors2.copyFields;
         descriptorProto.c(VehicleSize.class, PairBuilder3.class);
         return descriptorProto;
     }
@@ -111,7 +110,7 @@ public final class PairBuilder3 extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        L3.j1_2 descriptorProto = LicenseMessages.vehicleSizeDescriptor;
+        L3.j1_2 descriptorProto = ServiceDescriptors2.copyMessage;
         return descriptorProto;
     }
 

@@ -21,8 +21,8 @@ public final class PayloadParser2 extends L3.d_2 {
                         done = true;
                     } else if (tag == 10) {
                         L3.j_2 readBytes = input.h();
-                        result.bitField |= 1;
-                        result.data = readBytes;
+                        result.bitField0 |= 1;
+                        result.text = readBytes;
                     } else if (tag != 16) {
                         // A false return from the unknown-field reader, such as at an end-group
                         // tag, ends the message.
@@ -30,7 +30,7 @@ public final class PayloadParser2 extends L3.d_2 {
                             done = true;
                         }
                     } else {
-                        result.bitField |= 2;
+                        result.bitField0 |= 2;
                         result.number = input.o();
                     }
                 } catch (L3.c2_2 e) {

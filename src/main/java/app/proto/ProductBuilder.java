@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for ItemCount; itemCount is the single field, with presence in bit 1 of bitField0.
@@ -192,7 +191,7 @@ public final class ProductBuilder extends L3.H1_2 {
       return this;
    }
 
-   public ProductBuilder(CompatWrapper parent) {
+   public ProductBuilder(D3.d_2 parent) {
       super(parent);
    }
 

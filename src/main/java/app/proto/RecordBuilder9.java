@@ -17,17 +17,17 @@ public final class RecordBuilder9 extends L3.H1_2 {
         // is clear.
         label = "";
         // loads the message class and its default instance
-        VehicleDeletionStatus defaultInstance = VehicleDeletionStatus.DEFAULT_INSTANCE;
+        VehicleDeletionStatus defaultInstance = VehicleDeletionStatus.defaultInstance;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return StructureProto.clientTerminateType;
+        return ServerProtocol.clientTerminateType;
     }
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 tableVar = StructureProto.clientTerminateFields;
+        L3.U1_2 tableVar = ServerProtocol.clientTerminateFields;
         // Binds the accessor table to this message and builder pair before returning it, so
         // reflective access resolves against these classes.
         tableVar.c(VehicleDeletionStatus.class, RecordBuilder9.class);
@@ -65,7 +65,7 @@ public final class RecordBuilder9 extends L3.H1_2 {
     public final void mergeFrom(VehicleDeletionStatus other) {
         // Merging the shared default instance changes nothing, so it returns before any bits are
         // set or L() is called.
-        if (other == VehicleDeletionStatus.DEFAULT_INSTANCE) {
+        if (other == VehicleDeletionStatus.defaultInstance) {
             return;
         }
         // Only fields whose presence bit is set in the source overwrite this builder, so an unset
@@ -94,7 +94,7 @@ public final class RecordBuilder9 extends L3.H1_2 {
             if (false) {
                 throw (L3.c2_2) null;
             }
-            parsedMessage = (VehicleDeletionStatus) VehicleDeletionStatus.PARSER.a(input, extensionRegistry);
+            parsedMessage = (VehicleDeletionStatus) VehicleDeletionStatus.parser.a(input, extensionRegistry);
         } catch (L3.c2_2 e) {
             // On a parse failure the partly read message is kept so the finally block can still
             // merge whatever was read before the error.
@@ -155,7 +155,7 @@ public final class RecordBuilder9 extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return VehicleDeletionStatus.DEFAULT_INSTANCE;
+        return VehicleDeletionStatus.defaultInstance;
     }
 
     @Override

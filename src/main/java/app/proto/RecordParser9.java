@@ -10,7 +10,7 @@ public final class RecordParser9 extends L3.d_2 {
 
     @Override
     public final Object a(L3.m_2 input,
-                          L3.D1_2 extensionRegistry) {
+                          L3.D1_2 extensionRegistry) throws L3.c2_2 {
         Request5 p = new Request5();
         // The registry must not be null, even though this parser never uses it.
         if (extensionRegistry == null) {

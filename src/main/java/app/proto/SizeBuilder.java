@@ -1,7 +1,7 @@
 package app.proto;
 
 /**
- * Builder for LicenseInfo holding width (bit 1) and height (bit 2). Both are required for a full
+ * Builder for Size holding width (bit 1) and height (bit 2). Both are required for a full
  * build.
  */
 public final class SizeBuilder extends L3.H1_2 {
@@ -11,7 +11,7 @@ public final class SizeBuilder extends L3.H1_2 {
 
     public SizeBuilder() {
         super(null);
-        LicenseInfo licenseInfo = LicenseInfo.DEFAULT_INSTANCE;
+        Size size = Size.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class SizeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 accessorTable = MessageDescriptors.updateUserDescriptor;
-        accessorTable.c(LicenseInfo.class, SizeBuilder.class);
+        L3.U1_2 accessorTable = MessageDescriptors.updateUserFields;
+        accessorTable.c(Size.class, SizeBuilder.class);
         return accessorTable;
     }
 
@@ -39,8 +39,8 @@ public final class SizeBuilder extends L3.H1_2 {
      * result.
      */
     @Override
-    public final LicenseInfo a() {
-        LicenseInfo buildPartial = m();
+    public final Size a() {
+        Size buildPartial = m();
         if (!buildPartial.j()) {
             throw L3.a_2.z(buildPartial);
         }
@@ -52,43 +52,43 @@ public final class SizeBuilder extends L3.H1_2 {
      * height copied and width left at its default.
      */
     @Override
-    public final LicenseInfo m() {
-        LicenseInfo licenseInfo = new LicenseInfo(this);
-        licenseInfo.memoizedIsInitialized = -1;
+    public final Size m() {
+        Size size = new Size(this);
+        size.memoizedIsInitialized = -1;
         int i = 0;
         int i2 = this.bits;
         if ((i2 & 1) != 0) {
-            licenseInfo.width = this.width;
+            size.width = this.width;
             i = 1;
         }
         if ((i2 & 2) != 0) {
-            licenseInfo.height = this.height;
+            size.height = this.height;
             i |= 2;
         }
-        licenseInfo.bitField = i;
+        size.bitField = i;
         K();
-        return licenseInfo;
+        return size;
     }
 
     /**
      * Merging the default instance is a no-op. Otherwise each present field overwrites this
      * builder's value, and unknown fields are merged in.
      */
-    public final void mergeFrom(LicenseInfo licenseInfo) {
-        if (licenseInfo != LicenseInfo.DEFAULT_INSTANCE) {
-            if (licenseInfo.hasWidth()) {
-                int i = licenseInfo.width;
+    public final void mergeFrom(Size size) {
+        if (size != Size.DEFAULT_INSTANCE) {
+            if (size.hasWidth()) {
+                int i = size.width;
                 this.bits |= 1;
                 this.width = i;
                 L();
             }
-            if (licenseInfo.hasHeight()) {
-                int i2 = licenseInfo.height;
+            if (size.hasHeight()) {
+                int i2 = size.height;
                 this.bits |= 2;
                 this.height = i2;
                 L();
             }
-            I(licenseInfo.d);
+            I(size.d);
             L();
         }
     }
@@ -99,26 +99,26 @@ public final class SizeBuilder extends L3.H1_2 {
      */
     public final void mergeFromStream(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
         try {
-            LicenseInfo licenseInfo2 = null;
-            LicenseInfo licenseInfo;
+            Size size2 = null;
+            Size size;
             try {
                 try {
                     // makes the checked catch clause below legal
                     if (false) {
                         throw (L3.c2_2) null;
                     }
-                    licenseInfo = (LicenseInfo) LicenseInfo.PARSER.a(codedInput, extensionRegistry);
+                    size = (Size) Size.PARSER.a(codedInput, extensionRegistry);
                 } catch (L3.c2_2 e) {
-                    licenseInfo2 = (LicenseInfo) e.b;
+                    size2 = (Size) e.b;
                     throw e.f();
                 }
             } catch (Throwable th) {
-                if (licenseInfo2 != null) {
-                    mergeFrom(licenseInfo2);
+                if (size2 != null) {
+                    mergeFrom(size2);
                 }
                 throw th;
             }
-            mergeFrom(licenseInfo);
+            mergeFrom(size);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -131,12 +131,12 @@ public final class SizeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return LicenseInfo.DEFAULT_INSTANCE;
+        return Size.DEFAULT_INSTANCE;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return MessageDescriptors.updateUserFields;
+        return MessageDescriptors.updateUserDescriptor;
     }
 
     /**
@@ -178,10 +178,10 @@ public final class SizeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.a_2 u(L3.c_2 message) {
-        // A LicenseInfo is merged field by field; any other message type goes through the generic
+        // A Size is merged field by field; any other message type goes through the generic
         // path in the superclass.
-        if (message instanceof LicenseInfo) {
-            mergeFrom((LicenseInfo) message);
+        if (message instanceof Size) {
+            mergeFrom((Size) message);
             return this;
         }
         super.v(message);
@@ -190,8 +190,8 @@ public final class SizeBuilder extends L3.H1_2 {
 
     @Override
     public final void v(L3.c_2 message) {
-        if (message instanceof LicenseInfo) {
-            mergeFrom((LicenseInfo) message);
+        if (message instanceof Size) {
+            mergeFrom((Size) message);
             return;
         }
         super.v(message);

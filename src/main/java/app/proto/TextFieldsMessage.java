@@ -2,7 +2,6 @@ package app.proto;
 
 import d3.t_2;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -247,7 +246,7 @@ public final class TextFieldsMessage extends L3.V1_2 {
     }
 
     @Override
-    public final L3.a_2 z(CompatWrapper parent) {
+    public final L3.a_2 z(D3.d_2 parent) {
         TextFieldsBuilder textFieldsBuilder = new TextFieldsBuilder(parent);
         textFieldsBuilder.name = "";
         textFieldsBuilder.kind = "";

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.Serializable;
 import L3.D1_2;
 import L3.H1_2;
@@ -29,18 +28,18 @@ public final class TextValueBuilder extends H1_2 {
         TextValue defaultInstance = TextValue.defaultInstance;
     }
 
-    public TextValueBuilder(CompatWrapper parent) {
+    public TextValueBuilder(D3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public j1_2 f() {
-        return LicenseMessages.addFileMessage;
+        return ServiceDescriptors2.addFileMessage;
     }
 
     @Override
     public U1_2 H() {
-        U1_2 table = LicenseMessages.addFileFields;
+        U1_2 table = ServiceDescriptors2.addFileFields;
         table.c(TextValue.class, TextValueBuilder.class);
         return table;
     }

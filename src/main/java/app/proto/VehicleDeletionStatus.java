@@ -131,7 +131,7 @@ public final class VehicleDeletionStatus extends L3.V1_2 {
       if (hash != 0) {
          return hash;
       } else {
-         int result = ServiceProto.deletionStatusType.hashCode() + 779;
+         int result = ServerProtocol.clientTerminateType.hashCode() + 779;
          if ((this.bitField0 & 1) != 0) {
             result = t_2.c(result, 37, 1, 53) + this.getVehicleId().hashCode();
          }
@@ -173,7 +173,7 @@ public final class VehicleDeletionStatus extends L3.V1_2 {
 
    @Override
    public final L3.U1_2 x() {
-      L3.U1_2 table = ServiceProto.deletionStatusAccessorTable;
+      L3.U1_2 table = ServerProtocol.clientTerminateFields;
       table.c(VehicleDeletionStatus.class, RecordBuilder9.class);
       return table;
    }
@@ -181,7 +181,7 @@ public final class VehicleDeletionStatus extends L3.V1_2 {
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
       RecordBuilder9 builder = new RecordBuilder9(parent);
-      builder.vehicleId = "";
+      builder.label = "";
       return builder;
    }
 }

@@ -3,7 +3,6 @@ package app.proto;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import app.metadata.CompatWrapper;
 import d3.t_2;
 
 /**
@@ -202,7 +201,7 @@ public final class VehicleList extends L3.V1_2 {
     * Builders made with a parent also start with an empty, non-null entry list.
     */
    @Override
-   public final L3.a_2 z(CompatWrapper parent) {
+   public final L3.a_2 z(D3.d_2 parent) {
       ItemListBuilder3 builder = new ItemListBuilder3(parent);
       builder.entryList = Collections.emptyList();
       return builder;

@@ -1,7 +1,6 @@
 package app.proto;
 
 import java.io.IOException;
-import app.metadata.CompatWrapper;
 import d3.t_2;
 
 /**
@@ -189,7 +188,7 @@ public final class VehicleSize extends L3.V1_2 {
     * No defaults are needed for the parent builder, since both fields are primitive ints.
     */
    @Override
-   public final L3.a_2 z(CompatWrapper parent) {
+   public final L3.a_2 z(D3.d_2 parent) {
       return new PairBuilder3(parent);
    }
 }

@@ -77,7 +77,7 @@ public final class ProfileBuilder extends L3.H1_2 {
         // Each set bit moves to the same position in the message; for example version, name and
         // created give 1 | 2 | 32 = 35.
         ExtendedMessage result = new ExtendedMessage(this);
-        result.memoizedSize = -1;
+        result.memoizedIsInitialized = -1;
         int i = this.bitField0_;
         int to_bitField0_ = 0;
         if ((i & 1) != 0) {

@@ -22,7 +22,7 @@ public final class RecordMessageBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return LicenseProtos.codeFieldDescriptor;
+        return LicenseProtos.codeDescriptor;
     }
 
     @Override

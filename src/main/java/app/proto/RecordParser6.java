@@ -33,48 +33,48 @@ public final class RecordParser6 extends L3.d_2 {
                         // The presence bit is set before the value is read. If the read throws,
                         // the partial message attached to the exception reports the field as
                         // present.
-                        message.bitField |= 1;
-                        message.id = codedInput.o();
+                        message.bitField0_ |= 1;
+                        message.version = codedInput.o();
                         break;
 
                      case 18:
                         L3.j_2 value = codedInput.h();
-                        message.bitField |= 2;
+                        message.bitField0_ |= 2;
                         message.name = value;
                         break;
 
                      case 26:
                         L3.j_2 titleBytes = codedInput.h();
-                        message.bitField |= 4;
-                        message.title = titleBytes;
+                        message.bitField0_ |= 4;
+                        message.owner = titleBytes;
                         break;
 
                      case 34:
                         L3.j_2 authorBytes = codedInput.h();
-                        message.bitField |= 8;
-                        message.author = authorBytes;
+                        message.bitField0_ |= 8;
+                        message.email = authorBytes;
                         break;
 
                      case 42:
                         L3.j_2 bodyBytes = codedInput.h();
-                        message.bitField |= 0x10;
-                        message.body = bodyBytes;
+                        message.bitField0_ |= 0x10;
+                        message.locale = bodyBytes;
                         break;
 
                      case 48:
-                        message.bitField |= 32;
-                        message.size = codedInput.p();
+                        message.bitField0_ |= 32;
+                        message.created = codedInput.p();
                         break;
 
                      case 58:
                         L3.j_2 labelBytes = codedInput.h();
-                        message.bitField |= 64;
-                        message.label = labelBytes;
+                        message.bitField0_ |= 64;
+                        message.region = labelBytes;
                         break;
 
                      case 64:
-                        message.bitField |= 128;
-                        message.level = codedInput.p();
+                        message.bitField0_ |= 128;
+                        message.updated = codedInput.p();
                         break;
 
                      default:

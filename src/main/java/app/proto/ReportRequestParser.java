@@ -22,29 +22,29 @@ public final class ReportRequestParser extends L3.d_2 {
                   // A repeated field number overwrites the earlier value and sets the same bit
                   // again, so the last occurrence wins.
                   if (tag == 8) {
-                     message.bitField0 |= 1;
+                     message.bitField0_ |= 1;
                      message.number = input.o();
                      continue;
                   }
 
                   if (tag == 18) {
                      L3.j_2 bytes = input.h();
-                     message.bitField0 |= 2;
-                     message.secondData = bytes;
+                     message.bitField0_ |= 2;
+                     message.name = bytes;
                      continue;
                   }
 
                   if (tag == 26) {
                      L3.j_2 bytes = input.h();
-                     message.bitField0 |= 4;
-                     message.thirdData = bytes;
+                     message.bitField0_ |= 4;
+                     message.label = bytes;
                      continue;
                   }
 
                   if (tag == 34) {
                      L3.j_2 bytes = input.h();
-                     message.bitField0 |= 8;
-                     message.fourthData = bytes;
+                     message.bitField0_ |= 8;
+                     message.summary = bytes;
                      continue;
                   }
 

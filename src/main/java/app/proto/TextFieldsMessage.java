@@ -186,7 +186,7 @@ public final class TextFieldsMessage extends L3.V1_2 {
         if (i != 0) {
             return i;
         }
-        int hashCode = ServerProtocol.updateAppFieldsDescriptor.hashCode() + 779;
+        int hashCode = ServerProtocol.updateAppType.hashCode() + 779;
         if (hasName()) {
             hashCode = t_2.c(hashCode, 37, 1, 53) + getName().hashCode();
         }

@@ -227,13 +227,13 @@ public final class Request4 extends V1_2 {
      * by merging its fields.
      */
     @Override
-    public final ResponseBuilder e() {
+    public final VehicleFilterBuilder e() {
         if (this != DEFAULT_INSTANCE) {
-            ResponseBuilder responseBuilder = new ResponseBuilder();
-            responseBuilder.mergeFrom(this);
-            return responseBuilder;
+            VehicleFilterBuilder builder = new VehicleFilterBuilder();
+            builder.mergeFrom(this);
+            return builder;
         }
-        return new ResponseBuilder();
+        return new VehicleFilterBuilder();
     }
 
     /**
@@ -579,8 +579,8 @@ public final class Request4 extends V1_2 {
 
     @Override
     public final U1_2 x() {
-        U1_2 table = MessageDescriptors.userFieldAccessorTable;
-        table.c(Request4.class, ResponseBuilder.class);
+        U1_2 table = MessageDescriptors.userFields;
+        table.c(Request4.class, VehicleFilterBuilder.class);
         return table;
     }
 
@@ -589,15 +589,15 @@ public final class Request4 extends V1_2 {
      */
     @Override
     public a_2 z(d_2 parent) {
-        ResponseBuilder responseBuilder = new ResponseBuilder(parent);
-        responseBuilder.name = "";
-        responseBuilder.title = "";
-        responseBuilder.body = "";
-        responseBuilder.author = "";
-        responseBuilder.tag = "";
-        responseBuilder.comment = "";
-        responseBuilder.summary = "";
-        responseBuilder.extra = "";
-        return responseBuilder;
+        VehicleFilterBuilder builder = new VehicleFilterBuilder(parent);
+        builder.make = "";
+        builder.model = "";
+        builder.color = "";
+        builder.plate = "";
+        builder.vin = "";
+        builder.note = "";
+        builder.description = "";
+        builder.owner = "";
+        return builder;
     }
 }

@@ -14,7 +14,7 @@ public final class ServerOptionsParser extends L3.d_2 {
    }
 
    @Override
-   public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+   public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
       try {
          UserProfile profile = new UserProfile();
          // Fails at once with a NullPointerException if no extension registry is given.
@@ -35,70 +35,70 @@ public final class ServerOptionsParser extends L3.d_2 {
                         break;
                      case 8:
                         // A field seen more than once keeps its last value.
-                        profile.presenceBits |= 1;
-                        profile.version = input.o();
+                        profile.bitField0_ |= 1;
+                        profile.version_ = input.o();
                         continue;
                      case 18: {
                         L3.j_2 bytes = input.h();
-                        profile.presenceBits |= 2;
-                        profile.title = bytes;
+                        profile.bitField0_ |= 2;
+                        profile.title_ = bytes;
                         continue;
                      }
                      case 26: {
                         L3.j_2 bytes = input.h();
-                        profile.presenceBits |= 4;
-                        profile.author = bytes;
+                        profile.bitField0_ |= 4;
+                        profile.author_ = bytes;
                         continue;
                      }
                      case 34: {
                         L3.j_2 bytes = input.h();
-                        profile.presenceBits |= 8;
-                        profile.description = bytes;
+                        profile.bitField0_ |= 8;
+                        profile.description_ = bytes;
                         continue;
                      }
                      case 42: {
                         L3.j_2 bytes = input.h();
-                        profile.presenceBits |= 16;
-                        profile.summary = bytes;
+                        profile.bitField0_ |= 16;
+                        profile.summary_ = bytes;
                         continue;
                      }
                      case 50: {
                         L3.j_2 bytes = input.h();
-                        profile.presenceBits |= 32;
-                        profile.locale = bytes;
+                        profile.bitField0_ |= 32;
+                        profile.locale_ = bytes;
                         continue;
                      }
                      case 56:
-                        profile.presenceBits |= 64;
-                        profile.rank = input.o();
+                        profile.bitField0_ |= 64;
+                        profile.rank_ = input.o();
                         continue;
                      case 64:
-                        profile.presenceBits |= 128;
-                        profile.priority = input.o();
+                        profile.bitField0_ |= 128;
+                        profile.priority_ = input.o();
                         continue;
                      case 72:
-                        profile.presenceBits |= 256;
-                        profile.enabled = input.g();
+                        profile.bitField0_ |= 256;
+                        profile.enabled_ = input.g();
                         continue;
                      case 80:
-                        profile.presenceBits |= 512;
-                        profile.visible = input.g();
+                        profile.bitField0_ |= 512;
+                        profile.visible_ = input.g();
                         continue;
                      case 88:
-                        profile.presenceBits |= 1024;
-                        profile.archived = input.g();
+                        profile.bitField0_ |= 1024;
+                        profile.archived_ = input.g();
                         continue;
                      case 96:
-                        profile.presenceBits |= 2048;
-                        profile.pinned = input.g();
+                        profile.bitField0_ |= 2048;
+                        profile.pinned_ = input.g();
                         continue;
                      case 104:
-                        profile.presenceBits |= 4096;
-                        profile.starred = input.g();
+                        profile.bitField0_ |= 4096;
+                        profile.starred_ = input.g();
                         continue;
                      case 112:
-                        profile.presenceBits |= 8192;
-                        profile.locked = input.g();
+                        profile.bitField0_ |= 8192;
+                        profile.locked_ = input.g();
                         continue;
                      default:
                         // Tags not listed above are kept as unknown fields. If p() returns false,

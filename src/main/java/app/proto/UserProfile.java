@@ -30,7 +30,7 @@ public final class UserProfile extends L3.V1_2 {
   @Override
   public final L3.U1_2
       x() {
-    L3.U1_2 table = LicenseProtos.licenseUserFieldAccessorTable;
+    L3.U1_2 table = ServerProtocol.licenseUserFields;
     table.c(UserProfile.class, CoordinatesBuilder.class);
     return table;
   }
@@ -417,7 +417,7 @@ public final class UserProfile extends L3.V1_2 {
     // The descriptor is mixed in first, so messages of different types with the same field values
     // usually hash differently. Each present field adds its field number (times 37) and then its
     // value (times 53).
-    hash = (19 * hash) + LicenseProtos.licenseUserDescriptor.hashCode();
+    hash = (19 * hash) + ServerProtocol.licenseUserType.hashCode();
     if (hasVersion()) {
       hash = (37 * hash) + 1;
       hash = (53 * hash) + version_;

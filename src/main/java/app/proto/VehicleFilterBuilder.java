@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.Serializable;
 
 /**
@@ -48,7 +47,7 @@ public final class VehicleFilterBuilder extends L3.H1_2 {
         this.note = "";
         this.description = "";
         this.owner = "";
-        Request4 defaultItem = Request4.defaultInstance;
+        Request4 defaultItem = Request4.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class VehicleFilterBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return Request4.defaultInstance;
+        return Request4.DEFAULT_INSTANCE;
     }
 
 
@@ -134,7 +133,7 @@ public final class VehicleFilterBuilder extends L3.H1_2 {
                 if (false) {
                     throw (L3.c2_2) null;
                 }
-                request = (Request4) Request4.parser.a(codedInputStream, extensionRegistryLite);
+                request = (Request4) Request4.PARSER.a(codedInputStream, extensionRegistryLite);
             } catch (L3.c2_2 exception) {
                 // The partial request from a failed parse is merged in the finally block before
                 // the error propagates.
@@ -176,7 +175,7 @@ public final class VehicleFilterBuilder extends L3.H1_2 {
 
     public final void mergeFrom(Request4 request) {
         // The default instance adds nothing, so merging stops early.
-        if (request == Request4.defaultInstance) {
+        if (request == Request4.DEFAULT_INSTANCE) {
             return;
         }
         // Presence bits map one to one: request bit n sets builder bit n, from 1 up to 8192 for
@@ -329,7 +328,7 @@ public final class VehicleFilterBuilder extends L3.H1_2 {
         return request;
     }
 
-    public VehicleFilterBuilder(CompatWrapper builderParent) {
+    public VehicleFilterBuilder(D3.d_2 builderParent) {
         super(builderParent);
     }
 

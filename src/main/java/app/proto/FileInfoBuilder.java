@@ -108,7 +108,7 @@ public final class FileInfoBuilder extends L3.H1_2 {
                     if (false) {
                         throw (L3.c2_2) null;
                     }
-                    parsedMessage2 = (TextRecord) TextRecord.parser.a(input, extensionRegistry);
+                    parsedMessage2 = (TextRecord) TextRecord.PARSER.a(input, extensionRegistry);
                 } catch (L3.c2_2 e) {
                     // Partial content from a failed parse is merged before the error is rethrown.
                     parsedMessage = (TextRecord) e.b;

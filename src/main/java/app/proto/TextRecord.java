@@ -94,11 +94,11 @@ public final class TextRecord extends L3.V1_2 {
     }
 
     @Override
-    public final Value e() {
+    public final FileInfoBuilder e() {
         if (this == DEFAULT_INSTANCE) {
-            return new Value();
+            return new FileInfoBuilder();
         }
-        Value builder = new Value();
+        FileInfoBuilder builder = new FileInfoBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -191,7 +191,7 @@ public final class TextRecord extends L3.V1_2 {
         if (memoized != 0) {
             return memoized;
         }
-        int hash = TextRecordDescriptors.textRecordDescriptor.hashCode() + 779;
+        int hash = MessageDescriptors.setPasswordDescriptor.hashCode() + 779;
         // d3.t_2.c mixes the field number into the running hash.
         if ((bitField0 & 1) != 0) {
             hash = d3.t_2.c(hash, 37, 1, 53) + getFirstName().hashCode();
@@ -239,8 +239,8 @@ public final class TextRecord extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 table = TextRecordDescriptors.textRecordFieldAccessorTable;
-        table.c(TextRecord.class, Value.class);
+        L3.U1_2 table = MessageDescriptors.setPasswordFields;
+        table.c(TextRecord.class, FileInfoBuilder.class);
         return table;
     }
 
@@ -249,7 +249,7 @@ public final class TextRecord extends L3.V1_2 {
      */
     @Override
     public final L3.a_2 z(D3.d_2 parent) {
-        Value builder = new Value(parent);
+        FileInfoBuilder builder = new FileInfoBuilder(parent);
         builder.title = "";
         builder.summary = "";
         builder.location = "";

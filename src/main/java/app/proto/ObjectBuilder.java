@@ -50,7 +50,7 @@ public final class ObjectBuilder extends L3.H1_2 {
    @Override
    public final Label m() {
       Label result = new Label(this);
-      result.memoizedInitialized = -1;
+      result.memoizedIsInitialized = -1;
       int from_bitField = this.bitField;
       int to_bitField = 0;
       if ((from_bitField & 1) != 0) {
@@ -59,8 +59,8 @@ public final class ObjectBuilder extends L3.H1_2 {
 
       // The value is copied even when bit 1 is clear. When unset it still holds the builder's
       // current value, which starts as an empty string.
-      result.name = this.value;
-      result.bitField0 = to_bitField;
+      result.name_ = this.value;
+      result.bitField0_ = to_bitField;
       this.K();
       return result;
    }
@@ -81,11 +81,11 @@ public final class ObjectBuilder extends L3.H1_2 {
          return;
       }
 
-      if ((other.bitField0 & 1) != 0) {
+      if ((other.bitField0_ & 1) != 0) {
          this.bitField |= 1;
          // The stored object is shared, not decoded, so raw bytes stay raw until something reads
          // them as a string.
-         this.value = other.name;
+         this.value = other.name_;
          this.L();
       }
 

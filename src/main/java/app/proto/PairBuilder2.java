@@ -54,20 +54,20 @@ public final class PairBuilder2 extends L3.H1_2 {
       // Only fields whose bit is set are copied, and their bits are carried over, so unset fields
       // keep the message defaults.
       Measurement result = new Measurement(this);
-      result.memoizedInitialized = -1;
+      result.memoizedIsInitialized = -1;
       int from_bitField = this.bitField;
       int to_bitField = 0;
       if ((from_bitField & 1) != 0) {
-         result.value = this.number;
+         result.value_ = this.number;
          to_bitField |= 1;
       }
 
       if ((from_bitField & 2) != 0) {
-         result.timestamp = this.total;
+         result.timestamp_ = this.total;
          to_bitField |= 2;
       }
 
-      result.bitField0 = to_bitField;
+      result.bitField0_ = to_bitField;
       // K() runs after the message is built, so building counts as done before the result is
       // returned.
       this.K();
@@ -96,7 +96,7 @@ public final class PairBuilder2 extends L3.H1_2 {
       }
 
       if (other.hasValue()) {
-         int value = other.value;
+         int value = other.value_;
          this.bitField |= 1;
          this.number = value;
          // L() is called after every change.
@@ -104,7 +104,7 @@ public final class PairBuilder2 extends L3.H1_2 {
       }
 
       if (other.hasTimestamp()) {
-         long timestamp = other.timestamp;
+         long timestamp = other.timestamp_;
          this.bitField |= 2;
          this.total = timestamp;
          this.L();

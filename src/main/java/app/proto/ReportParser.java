@@ -3,13 +3,13 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Reads IntValue messages from the wire; tag 8 is field 1 as a varint, and every other tag goes to
+ * Reads IntValueMessage messages from the wire; tag 8 is field 1 as a varint, and every other tag goes to
  * the unknown-field set.
  */
 public final class ReportParser extends L3.d_2 {
    @Override
    public final Object a(L3.m_2 input, L3.D1_2 registry) {
-      IntValue message = new IntValue();
+      IntValueMessage message = new IntValueMessage();
       registry.getClass();
       L3.D2 unknownFields = L3.H2_2.l();
       boolean done = false;

@@ -47,12 +47,12 @@ public final class TagBuilder extends L3.H1_2 {
         }
         // The name is copied even when its bit is clear, so the built message carries "" rather
         // than null; only the presence bit records whether it was set.
-        nameValue.name = this.label;
+        nameValue.name_ = this.label;
         if ((bits & 2) != 0) {
-            nameValue.value = this.amount;
+            nameValue.value_ = this.amount;
             from_bitField |= 2;
         }
-        nameValue.bitField = from_bitField;
+        nameValue.bitField0_ = from_bitField;
         // Presumably marks the builder clean; called after fields are copied.
         K();
         return nameValue;
@@ -65,11 +65,11 @@ public final class TagBuilder extends L3.H1_2 {
         }
         if (nameValue.hasName()) {
             this.bitField |= 1;
-            this.label = nameValue.name;
+            this.label = nameValue.name_;
             L();
         }
         if (nameValue.hasValue()) {
-            int value = nameValue.value;
+            int value = nameValue.value_;
             this.bitField |= 2;
             this.amount = value;
             L();

@@ -203,7 +203,7 @@ public final class VehicleList extends L3.V1_2 {
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
       ItemListBuilder3 builder = new ItemListBuilder3(parent);
-      builder.entryList = Collections.emptyList();
+      builder.items = Collections.emptyList();
       return builder;
    }
 }

@@ -123,7 +123,7 @@ public final class ProductInfo extends V1_2 {
 
     @Override
     public final U1_2 x() {
-        U1_2 fieldAccessorTable = LicenseMessages.fieldAccessorTable;
+        U1_2 fieldAccessorTable = LicenseProtos.productInfoFieldAccessorTable;
         fieldAccessorTable.c(ProductInfo.class, ExtrasBuilder.class);
         return fieldAccessorTable;
     }
@@ -284,7 +284,7 @@ public final class ProductInfo extends V1_2 {
         if (i != 0) {
             return i;
         }
-        int hashCode = LicenseMessages.descriptor.hashCode() + 779;
+        int hashCode = LicenseProtos.productInfoDescriptor.hashCode() + 779;
         if (hasType()) {
             hashCode = t_2.c(hashCode, 37, 1, 53) + this.type;
         }

@@ -6,7 +6,7 @@ public abstract class ProjectDescriptors {
       "",
     },
     new L3.s1_2[] {
-      LicenseMessages.descriptorRoot,
+      ServiceDescriptors2.descriptorRoot,
     }
   );
   public static final L3.j1_2 typeKey;

@@ -18,7 +18,7 @@ public final class TrackerInfoBuilder extends H1_2 {
 
     @Override
     public final U1_2 H() {
-        U1_2 table = CommonProtos.userTransferFields;
+        U1_2 table = ServerProtocol.userTransferFields;
         table.c(TrackerBatch.class, TrackerInfoBuilder.class);
         return table;
     }
@@ -135,7 +135,7 @@ public final class TrackerInfoBuilder extends H1_2 {
 
     @Override
     public final j1_2 f() {
-        return CommonProtos.userTransferType;
+        return ServerProtocol.userTransferType;
     }
 
     @Override

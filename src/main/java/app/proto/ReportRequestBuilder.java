@@ -27,7 +27,7 @@ public final class ReportRequestBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 table = ReportDescriptors.reportRequestFieldAccessors;
+        L3.U1_2 table = ReportProto.typeFields;
         table.c(ReportRequest.class, ReportRequestBuilder.class);
         return table;
     }
@@ -154,7 +154,7 @@ public final class ReportRequestBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return ReportDescriptors.reportRequestDescriptor;
+        return ReportProto.typeDescriptor;
     }
 
     @Override

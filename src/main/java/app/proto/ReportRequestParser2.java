@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Reads ReportRequest: tag 8 is field 1, an enum read as varint; tag 18 is field 2, a nested
- * Filter2.
+ * ReportFilter.
  */
 public final class ReportRequestParser2 extends L3.d_2 {
    @Override
@@ -21,16 +21,16 @@ public final class ReportRequestParser2 extends L3.d_2 {
                if (tag != 0) {
                   if (tag == 8) {
                      int number = input.j();
-                     ReportType type = null;
+                     ReportRequestType type = null;
                      // Only numbers 1 to 3 map to a ReportType; any other number leaves type null.
                      if (number == 1) {
-                        type = ReportType.GET_REPORT_LIST;
+                        type = ReportRequestType.GET_REPORT_LIST;
                      } else if (number == 2) {
-                        type = ReportType.RUN_REPORT;
+                        type = ReportRequestType.RUN_REPORT;
                      } else if (number == 3) {
-                        type = ReportType.GET_ACTIVE_PRODUCT_CODES;
+                        type = ReportRequestType.GET_ACTIVE_PRODUCT_CODES;
                      } else {
-                        ReportType ignored = ReportType.GET_REPORT_LIST;
+                        ReportRequestType ignored = ReportRequestType.GET_REPORT_LIST;
                      }
 
                      // unrecognized enum numbers are kept as unknown fields
@@ -44,26 +44,26 @@ public final class ReportRequestParser2 extends L3.d_2 {
 
                      message.bitField0 |= 1;
                      // The raw number is stored, not the enum constant.
-                     message.reportType = number;
+                     message.reportType_ = number;
                      continue;
                   }
 
                   if (tag == 18) {
-                     EntryBuilder subBuilder = null;
+                     ReportFilterBuilder subBuilder = null;
                      // When field 2 has already appeared, the new occurrence is merged into the
                      // earlier one instead of replacing it, as wire rules require for repeated
                      // submessages.
                      if ((message.bitField0 & 2) != 0) {
-                        subBuilder = message.filter.e();
+                        subBuilder = message.filter_.e();
                      }
 
-                     Filter2 filter = (Filter2)input.q(Filter2.PARSER, registry);
-                     message.filter = filter;
+                     ReportFilter filter = (ReportFilter)input.q(ReportFilter.PARSER, registry);
+                     message.filter_ = filter;
                      if (subBuilder != null) {
-                        subBuilder.mergeFromMessage(filter);
+                        subBuilder.mergeFrom(filter);
                         // m() builds the merged filter from the earlier value plus the newly
                         // parsed one.
-                        message.filter = subBuilder.m();
+                        message.filter_ = subBuilder.m();
                      }
 
                      message.bitField0 |= 2;

@@ -36,7 +36,7 @@ public final class StructureBuilder extends L3.H1_2 {
          this.L();
       }
 
-      this.I(message.unknownFields);
+      this.I(message.d);
       this.L();
    }
 
@@ -103,7 +103,7 @@ public final class StructureBuilder extends L3.H1_2 {
 
    @Override
    public final L3.j1_2 f() {
-      return StructureProto.descriptor;
+      return ServiceDescriptors2.renameMessage;
    }
 
    @Override
@@ -162,7 +162,7 @@ public final class StructureBuilder extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 table = StructureProto.fieldAccessorTable;
+      L3.U1_2 table = ServiceDescriptors2.renameFields;
       Class messageClass = StructureMessage.class;
       Class builderClass = StructureBuilder.class;
       table.c(messageClass, builderClass);

@@ -27,7 +27,7 @@ public final class RepeatedMessage extends L3.V1_2 {
             return new EntryListBuilder2();
         }
         EntryListBuilder2 builder = new EntryListBuilder2();
-        builder.mergeFromMessage(this);
+        builder.mergeFrom(this);
         return builder;
     }
 
@@ -137,7 +137,7 @@ public final class RepeatedMessage extends L3.V1_2 {
     public final L3.a_2 z(D3.d_2 parent) {
         EntryListBuilder2 builder = new EntryListBuilder2(parent);
         // Gives a builder created under a parent a fresh empty item list.
-        builder.items = Collections.emptyList();
+        builder.entries = Collections.emptyList();
         return builder;
     }
 

@@ -146,7 +146,7 @@ public final class VehicleList2 extends L3.V1_2 {
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
       ItemListBuilder4 builder = new ItemListBuilder4(parent);
-      builder.vehicles = Collections.emptyList();
+      builder.items = Collections.emptyList();
       return builder;
    }
 }

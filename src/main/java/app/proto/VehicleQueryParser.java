@@ -27,13 +27,13 @@ public final class VehicleQueryParser extends L3.d_2 {
                         if (n != 0) {
                             if (n == 10) {
                                 L3.j_2 byteString = codedInputStream.h();
-                                container.bitField0_ |= 1;
-                                container.name = byteString;
+                                container.bitField |= 1;
+                                container.text = byteString;
                                 continue;
                             }
                             if (n == 16) {
-                                container.bitField0_ |= 2;
-                                container.count = codedInputStream.p();
+                                container.bitField |= 2;
+                                container.value = codedInputStream.p();
                                 continue;
                             }
                             if (unknownBuilder.p(n, codedInputStream)) continue;

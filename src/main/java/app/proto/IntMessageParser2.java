@@ -26,7 +26,7 @@ public final class IntMessageParser2 extends L3.d_2 {
                      case 8:
                         // The presence bit is set before the read, so a failing read still leaves
                         // field 1 marked as present on the partial message.
-                        message.bitField0 |= 1;
+                        message.bitField |= 1;
                         message.limit = codedInput.o();
                         break;
                      default:

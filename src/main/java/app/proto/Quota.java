@@ -13,7 +13,7 @@ public final class Quota extends L3.V1_2 {
     /**
      * Single shared parser for Quota.
      */
-    public static final QuotaParser PARSER = new QuotaParser();
+    public static final IntMessageParser2 PARSER = new IntMessageParser2();
 
     public Quota() {
         // -1 means not computed yet; j() caches 1 or 0 here.
@@ -26,8 +26,8 @@ public final class Quota extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 descriptor = ServerMessages.licenseFields;
-        descriptor.c(Quota.class, VertexList.class);
+        L3.U1_2 descriptor = LicenseProtos.licenseFieldAccessorTable;
+        descriptor.c(Quota.class, QuotaBuilder.class);
         return descriptor;
     }
 
@@ -37,15 +37,15 @@ public final class Quota extends L3.V1_2 {
 
     @Override
     public final L3.a_2 z(D3.d_2 parent) {
-        return new VertexList(parent);
+        return new QuotaBuilder(parent);
     }
 
     @Override
-    public final VertexList e() {
+    public final QuotaBuilder e() {
         if (this == defaultInstance) {
-            return new VertexList();
+            return new QuotaBuilder();
         }
-        VertexList builder = new VertexList();
+        QuotaBuilder builder = new QuotaBuilder();
         builder.mergeFromTyped(this);
         return builder;
     }
@@ -107,7 +107,7 @@ public final class Quota extends L3.V1_2 {
         if (hash != 0) {
             return hash;
         }
-        int hash2 = ServerMessages.licenseDescriptor.hashCode() + 779;
+        int hash2 = LicenseProtos.licenseDescriptor.hashCode() + 779;
         if (hasLimit()) {
             hash2 = d3.t_2.c(hash2, 37, 1, 53) + this.limit;
         }

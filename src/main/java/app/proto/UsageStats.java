@@ -47,7 +47,7 @@ public final class UsageStats extends V1_2 {
             return new MetricBuilder();
         }
         MetricBuilder builder = new MetricBuilder();
-        builder.mergeFrom(this);
+        builder.mergeFromMessage(this);
         return builder;
     }
 

@@ -26,6 +26,8 @@ public abstract class MessageDescriptors {
    public static final L3.U1_2 profileFields;
    public static final L3.j1_2 emptyDescriptor;
    public static final L3.U1_2 emptyFields;
+   public static final L3.j1_2 defaultMessageDescriptor;
+   public static final L3.U1_2 defaultMessageAccessorTable;
 
    static {
       L3.s1_2[] dependencies = new L3.s1_2[0];
@@ -67,5 +69,7 @@ public abstract class MessageDescriptors {
       emptyDescriptor = (L3.j1_2)fileDescriptor.g().get(11);
       String[] emptyFieldNames = new String[]{""};
       emptyFields = new L3.U1_2(emptyDescriptor, emptyFieldNames);
+      defaultMessageDescriptor = (L3.j1_2)fileDescriptor.g().get(12);
+      defaultMessageAccessorTable = new L3.U1_2(defaultMessageDescriptor, new String[]{"Value"});
    }
 }

@@ -11,7 +11,7 @@ public final class RequestParser2 extends L3.d_2
     @Override
     public final Object a(L3.m_2 cd, L3.D1_2 extension) throws L3.c2_2
     {
-        Request2 message = new Request2();
+        DefaultMessage message = new DefaultMessage();
         extension.getClass();
         L3.D2 unknownFieldSetBuilder = L3.H2_2.l();
         boolean done = false;

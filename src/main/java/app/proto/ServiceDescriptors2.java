@@ -46,6 +46,8 @@ public abstract class ServiceDescriptors2
     public static final L3.U1_2 fileFields;
     public static final L3.j1_2 acctInfoMessage;
     public static final L3.U1_2 acctInfoFields;
+    public static final L3.j1_2 replyDescriptor;
+    public static final L3.U1_2 replyFieldAccessorTable;
 
     static
     {
@@ -153,5 +155,7 @@ public abstract class ServiceDescriptors2
                 new L3.U1_2(descriptor21, new String[]{"User", "TotalSpace",
                         "UsedSpace"});
         acctInfoFields = fieldAccessorTable21;
+        replyDescriptor = (L3.j1_2) internalBuildGeneratedFileFrom.g().get(21);
+        replyFieldAccessorTable = new L3.U1_2(replyDescriptor, new String[]{"Code", "Message"});
     }
 }

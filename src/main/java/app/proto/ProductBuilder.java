@@ -42,7 +42,7 @@ public final class ProductBuilder extends L3.H1_2 {
       // with bitField0 0 even if the field holds a stale value.
       int toBits = 1;
       if ((fromBits & 1) != 0) {
-         result.itemCount = this.itemCount;
+         result.itemCount_ = this.itemCount;
       } else {
          toBits = 0;
       }
@@ -61,7 +61,7 @@ public final class ProductBuilder extends L3.H1_2 {
       // Only a set itemCount overwrites this builder's value; an unset one leaves the current
       // value and bit alone.
       if (other.hasItemCount()) {
-         this.itemCount = other.itemCount;
+         this.itemCount = other.itemCount_;
          this.bitField0 |= 1;
          this.L();
       }
@@ -77,7 +77,7 @@ public final class ProductBuilder extends L3.H1_2 {
    public final void mergeFromInput(L3.m_2 input, L3.D1_2 registry) {
       ItemCount parsed = null;
       try {
-         parsed = (ItemCount)ItemCount.PARSER.a(input, registry);
+         parsed = (ItemCount)ItemCount.parser.a(input, registry);
       } catch (Throwable e) {
          // a protocol error still carries the partially parsed message, which gets merged
          if (e instanceof L3.c2_2) {

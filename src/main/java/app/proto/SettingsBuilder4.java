@@ -12,7 +12,7 @@ public final class SettingsBuilder4 extends L3.H1_2 {
         super(null);
         this.label = "";
         // reading the default instance makes sure the message class is initialized
-        EventMessage defaultInstance = EventMessage.defaultInstance;
+        EventMessage defaultInstance = EventMessage.DEFAULT_INSTANCE;
     }
 
     public SettingsBuilder4(D3.d_2 parent) {
@@ -59,7 +59,7 @@ public final class SettingsBuilder4 extends L3.H1_2 {
     }
 
     public final void mergeSettings(EventMessage other) {
-        if (other == EventMessage.defaultInstance) {
+        if (other == EventMessage.DEFAULT_INSTANCE) {
             return;
         }
         if ((other.bitField & 1) != 0) {
@@ -179,7 +179,7 @@ public final class SettingsBuilder4 extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return EventMessage.defaultInstance;
+        return EventMessage.DEFAULT_INSTANCE;
     }
 
     @Override

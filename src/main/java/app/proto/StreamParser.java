@@ -43,12 +43,12 @@ public final class StreamParser extends L3.d_2 {
                             }
                             if (tag == 24) {
                                 message.bits |= 4;
-                                message.kind = input.g();
+                                message.flag = input.g();
                                 continue;
                             }
                             if (tag == 34) {
                                 message.bits |= 8;
-                                message.payload = input.h();
+                                message.extra = input.h();
                                 continue;
                             }
                             if (unknownFields.p(tag, input)) {

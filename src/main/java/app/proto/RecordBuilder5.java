@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Builder for Detail; bit i of bitField0 records that the field it guards (width = 0x1 through
+ * Builder for Metrics; bit i of bitField0 records that the field it guards (width = 0x1 through
  * ratio = 0x400) has been set, independent of its value.
  */
 public final class RecordBuilder5 extends L3.H1_2 {
@@ -22,8 +22,8 @@ public final class RecordBuilder5 extends L3.H1_2 {
 
     public RecordBuilder5() {
         super(null);
-        // Reading the default instance makes sure Detail is initialized.
-        Detail defaultInstance = Detail.DEFAULT_INSTANCE;
+        // Reading the default instance makes sure Metrics is initialized.
+        Metrics defaultInstance = Metrics.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class RecordBuilder5 extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 table = MessageDescriptors.detailFieldAccessorTable;
-        table.c(Detail.class, RecordBuilder5.class);
+        L3.U1_2 table = TrackProto.fieldTable13;
+        table.c(Metrics.class, RecordBuilder5.class);
         return table;
     }
 
@@ -51,62 +51,62 @@ public final class RecordBuilder5 extends L3.H1_2 {
      * presenceBits, so an unset field stays unset rather than becoming zero or false.
      */
     @Override
-    public final Detail m() {
-        Detail result = new Detail(this);
+    public final Metrics m() {
+        Metrics result = new Metrics(this);
         // -1 leaves the initialized check uncomputed, so the first j() call on the result works it
         // out.
-        result.memoizedIsInitialized = -1;
+        result.initialized = -1;
         int from_bit = bitField0;
         int to_bit;
         if ((from_bit & 0x1) != 0) {
-            result.width = width;
+            result.width_ = width;
             to_bit = 0x1;
         } else {
             to_bit = 0;
         }
         if ((from_bit & 0x2) != 0) {
-            result.height = height;
+            result.height_ = height;
             to_bit |= 0x2;
         }
         if ((from_bit & 0x4) != 0) {
-            result.startTime = startTime;
+            result.startTime_ = startTime;
             to_bit |= 0x4;
         }
         if ((from_bit & 0x8) != 0) {
-            result.endTime = endTime;
+            result.endTime_ = endTime;
             to_bit |= 0x8;
         }
         if ((from_bit & 0x10) != 0) {
-            result.timeoutMillis = timeoutMillis;
+            result.timeoutMillis_ = timeoutMillis;
             to_bit |= 0x10;
         }
         if ((from_bit & 0x20) != 0) {
-            result.delayMillis = delayMillis;
+            result.delayMillis_ = delayMillis;
             to_bit |= 0x20;
         }
         if ((from_bit & 0x40) != 0) {
-            result.retryCount = retryCount;
+            result.retryCount_ = retryCount;
             to_bit |= 0x40;
         }
         if ((from_bit & 0x80) != 0) {
-            result.priority = priority;
+            result.priority_ = priority;
             to_bit |= 0x80;
         }
         if ((from_bit & 0x100) != 0) {
-            result.enabled = enabled;
+            result.enabled_ = enabled;
             to_bit |= 0x100;
         }
         if ((from_bit & 0x200) != 0) {
-            result.score = score;
+            result.score_ = score;
             to_bit |= 0x200;
         }
         if ((from_bit & 0x400) != 0) {
-            result.ratio = ratio;
+            result.ratio_ = ratio;
             to_bit |= 0x400;
         }
         // Example: with width and score set, bitField0 is 0x201 and presenceBits becomes 0x201
         // too.
-        result.presenceBits = to_bit;
+        result.bitField0_ = to_bit;
         K();
         return result;
     }
@@ -115,63 +115,63 @@ public final class RecordBuilder5 extends L3.H1_2 {
      * A field present in other overwrites the value here and sets its bit; an absent field leaves
      * this builder's value and bit as they were. Merging the default instance does nothing.
      */
-    public final void mergeFrom(Detail other) {
-        if (other == Detail.DEFAULT_INSTANCE) {
+    public final void mergeFrom(Metrics other) {
+        if (other == Metrics.DEFAULT_INSTANCE) {
             return;
         }
         if (other.hasWidth()) {
             bitField0 |= 0x1;
-            width = other.width;
+            width = other.width_;
             L();
         }
         if (other.hasHeight()) {
             bitField0 |= 0x2;
-            height = other.height;
+            height = other.height_;
             L();
         }
         if (other.hasStartTime()) {
             bitField0 |= 0x4;
-            startTime = other.startTime;
+            startTime = other.startTime_;
             L();
         }
         if (other.hasEndTime()) {
             bitField0 |= 0x8;
-            endTime = other.endTime;
+            endTime = other.endTime_;
             L();
         }
         if (other.hasTimeoutMillis()) {
             bitField0 |= 0x10;
-            timeoutMillis = other.timeoutMillis;
+            timeoutMillis = other.timeoutMillis_;
             L();
         }
         if (other.hasDelayMillis()) {
             bitField0 |= 0x20;
-            delayMillis = other.delayMillis;
+            delayMillis = other.delayMillis_;
             L();
         }
         if (other.hasRetryCount()) {
             bitField0 |= 0x40;
-            retryCount = other.retryCount;
+            retryCount = other.retryCount_;
             L();
         }
         if (other.hasPriority()) {
             bitField0 |= 0x80;
-            priority = other.priority;
+            priority = other.priority_;
             L();
         }
         if (other.hasEnabled()) {
             bitField0 |= 0x100;
-            enabled = other.enabled;
+            enabled = other.enabled_;
             L();
         }
         if (other.hasScore()) {
             bitField0 |= 0x200;
-            score = other.score;
+            score = other.score_;
             L();
         }
         if (other.hasRatio()) {
             bitField0 |= 0x400;
-            ratio = other.ratio;
+            ratio = other.ratio_;
             L();
         }
         // Unknown fields of other are merged in after the known ones.
@@ -184,12 +184,12 @@ public final class RecordBuilder5 extends L3.H1_2 {
      * block before the error leaves, so fields read before the failure are kept.
      */
     public final void mergeFrom(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
-        Detail parsed = null;
+        Metrics parsed = null;
         try {
-            parsed = (Detail) Detail.PARSER.a(input, extensionRegistry);
+            parsed = (Metrics) Metrics.SUMMARY_INSTANCE.a(input, extensionRegistry);
         } catch (L3.c2_2 e) {
             // Keep whatever was read before the failure.
-            parsed = (Detail) e.b;
+            parsed = (Metrics) e.b;
             throw e.f();
         } finally {
             if (parsed != null) {
@@ -203,7 +203,7 @@ public final class RecordBuilder5 extends L3.H1_2 {
      */
     @Override
     public final L3.k2 a() {
-        Detail result = m();
+        Metrics result = m();
         if (!result.j()) {
             throw L3.a_2.z(result);
         }
@@ -217,12 +217,12 @@ public final class RecordBuilder5 extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return Detail.DEFAULT_INSTANCE;
+        return Metrics.DEFAULT_INSTANCE;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return MessageDescriptors.detailDescriptor;
+        return TrackProto.messageDescriptor13;
     }
 
     /**
@@ -245,7 +245,7 @@ public final class RecordBuilder5 extends L3.H1_2 {
 
     @Override
     public final L3.c_2 n() {
-        Detail result = m();
+        Metrics result = m();
         if (!result.j()) {
             throw L3.a_2.z(result);
         }
@@ -270,13 +270,13 @@ public final class RecordBuilder5 extends L3.H1_2 {
     }
 
     /**
-     * A Detail goes through the field-by-field merge; any other message type falls back to the
+     * A Metrics goes through the field-by-field merge; any other message type falls back to the
      * generic merge in the superclass.
      */
     @Override
     public final L3.a_2 u(L3.c_2 message) {
-        if (message instanceof Detail) {
-            mergeFrom((Detail) message);
+        if (message instanceof Metrics) {
+            mergeFrom((Metrics) message);
             return this;
         }
         super.v(message);
@@ -285,8 +285,8 @@ public final class RecordBuilder5 extends L3.H1_2 {
 
     @Override
     public final void v(L3.c_2 message) {
-        if (message instanceof Detail) {
-            mergeFrom((Detail) message);
+        if (message instanceof Metrics) {
+            mergeFrom((Metrics) message);
             return;
         }
         super.v(message);

@@ -38,7 +38,7 @@ public final class ProjectParser extends L3.d_2 {
           }
         }
       } finally {
-        returnMessage.unknownFields = unknownFields.a();
+        returnMessage.d = unknownFields.a();
       }
       return returnMessage;
     } catch (Throwable t) {

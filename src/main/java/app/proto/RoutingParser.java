@@ -1,0 +1,68 @@
+package app.proto;
+
+import java.io.IOException;
+
+/**
+ * Reads a Routing; other fields are kept as unknown fields, and tag 0 ends the message.
+ */
+public final class RoutingParser extends L3.d_2 {
+    @Override
+    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
+        Routing message = new Routing();
+        extensionRegistry.getClass();
+        L3.D2 unknownFields = L3.H2_2.l();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.A();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 8:
+                        message.bits |= 1;
+                        message.label = input.o();
+                        break;
+                    case 18:
+                        message.bits |= 2;
+                        message.timestamp = input.h();
+                        break;
+                    case 24:
+                        message.bits |= 4;
+                        message.code = input.p();
+                        break;
+                    case 34:
+                        message.bits |= 8;
+                        message.weight = input.h();
+                        break;
+                    case 40:
+                        message.bits |= 16;
+                        message.level = input.o();
+                        break;
+                    case 48:
+                        message.bits |= 32;
+                        message.rank = input.o();
+                        break;
+                    case 58:
+                        message.bits |= 64;
+                        message.note = input.h();
+                        break;
+                    default:
+                        if (!unknownFields.p(tag, input)) {
+                            done = true;
+                        }
+                }
+            }
+        } catch (L3.c2_2 e) {
+            e.b = message;
+            throw e;
+        } catch (IOException e) {
+            L3.c2_2 wrapped = new L3.c2_2(e);
+            wrapped.b = message;
+            throw wrapped;
+        } finally {
+            message.d = unknownFields.a();
+        }
+        return message;
+    }
+}

@@ -41,7 +41,7 @@ public final class RepeatedMessageBuilder extends L3.H1_2 {
    @Override
    public final ItemList m() {
       ItemList result = new ItemList(this);
-      result.memoizedSize = -1;
+      result.memoizedIsInitialized = -1;
       // Freeze the list before handing it to the message.
       if ((this.bitField0 & 1) != 0) {
          // Freezing and clearing bit 1 means a later append copies again, so a message that was
@@ -90,6 +90,10 @@ public final class RepeatedMessageBuilder extends L3.H1_2 {
 
       ItemList parsed;
       try {
+         // lets the checked catch below compile; the parser declares no exception
+         if (false) {
+            throw (L3.c2_2) null;
+         }
          parsed = (ItemList)ItemList.PARSER.a(codedInput, extensionRegistry);
       } catch (L3.c2_2 ex) {
          // The partial message read before the failure is merged in finally before the exception

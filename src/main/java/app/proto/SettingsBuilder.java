@@ -209,7 +209,7 @@ public final class SettingsBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return CostCodeDescriptors.costCodeDescriptor;
+        return CostCodeDescriptors.costCodeFullDescriptor;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ProductParser extends L3.d_2 {
                      // Each field sets its own presence bit, 1 for field 1 doubling up to 128 for
                      // field 8; for example tag 42 is field 5 and sets bit 16.
                      message.bitField0 |= 1;
-                     message.firstData = bytes;
+                     message.materialName_ = bytes;
                      continue;
                   }
 
@@ -32,49 +32,49 @@ public final class ProductParser extends L3.d_2 {
                   // occurrences of any field overwrite earlier ones.
                   if (tag == 16) {
                      message.bitField0 |= 2;
-                     message.number = input.o();
+                     message.multiplier_ = input.o();
                      continue;
                   }
 
                   if (tag == 26) {
                      L3.j_2 bytes = input.h();
                      message.bitField0 |= 4;
-                     message.thirdData = bytes;
+                     message.measureType_ = bytes;
                      continue;
                   }
 
                   if (tag == 34) {
                      L3.j_2 bytes = input.h();
                      message.bitField0 |= 8;
-                     message.fourthData = bytes;
+                     message.quantityUnit_ = bytes;
                      continue;
                   }
 
                   if (tag == 42) {
                      L3.j_2 bytes = input.h();
                      message.bitField0 |= 16;
-                     message.fifthData = bytes;
+                     message.section_ = bytes;
                      continue;
                   }
 
                   if (tag == 50) {
                      L3.j_2 bytes = input.h();
                      message.bitField0 |= 32;
-                     message.sixthData = bytes;
+                     message.handle_ = bytes;
                      continue;
                   }
 
                   if (tag == 58) {
                      L3.j_2 bytes = input.h();
                      message.bitField0 |= 64;
-                     message.seventhData = bytes;
+                     message.materialListId_ = bytes;
                      continue;
                   }
 
                   if (tag == 66) {
                      L3.j_2 bytes = input.h();
                      message.bitField0 |= 128;
-                     message.eighthData = bytes;
+                     message.materialListName_ = bytes;
                      continue;
                   }
 

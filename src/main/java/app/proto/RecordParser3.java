@@ -36,12 +36,12 @@ public final class RecordParser3 extends L3.d_2 {
                             if (tag == 10) {
                                 j_2 data = codedInput.h();
                                 item.bits |= 1;
-                                item.data = data;
+                                item.name = data;
                                 continue;
                             }
                             if (tag == 16) {
                                 item.bits |= 2;
-                                item.value = codedInput.o();
+                                item.number = codedInput.o();
                                 continue;
                             }
                             // When the unknown-field set does not consume the tag, parsing stops,

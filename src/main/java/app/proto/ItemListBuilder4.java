@@ -16,17 +16,17 @@ public final class ItemListBuilder4 extends L3.H1_2 {
         // Starts from the shared immutable empty list, which must be copied before any write.
         items = Collections.emptyList();
         // loads the message class and its default instance
-        VehicleList2 defaultInstance = VehicleList2.DEFAULT_INSTANCE;
+        VehicleList2 defaultInstance = VehicleList2.defaultInstance;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return LocationDescriptors.configDescriptor;
+        return LocationDescriptors.vehicleListType;
     }
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 tableVar = LocationDescriptors.configMessage;
+        L3.U1_2 tableVar = LocationDescriptors.vehicleListAccessorTable;
         tableVar.c(VehicleList2.class, ItemListBuilder4.class);
         return tableVar;
     }
@@ -65,7 +65,7 @@ public final class ItemListBuilder4 extends L3.H1_2 {
 
     public final void mergeFrom(VehicleList2 other) {
         // Merging the default instance changes nothing, not even the unknown fields.
-        if (other == VehicleList2.DEFAULT_INSTANCE) {
+        if (other == VehicleList2.defaultInstance) {
             return;
         }
         if (!other.vehicles.isEmpty()) {
@@ -97,7 +97,7 @@ public final class ItemListBuilder4 extends L3.H1_2 {
             if (false) {
                 throw (L3.c2_2) null;
             }
-            parsedMessage = (VehicleList2) VehicleList2.PARSER.a(input, extensionRegistry);
+            parsedMessage = (VehicleList2) VehicleList2.parser.a(input, extensionRegistry);
         } catch (L3.c2_2 e) {
             // Keeps the partial result so the finally block merges entries read before the error.
             parsedMessage = (VehicleList2) e.b;
@@ -154,7 +154,7 @@ public final class ItemListBuilder4 extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return VehicleList2.DEFAULT_INSTANCE;
+        return VehicleList2.defaultInstance;
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class MeasurementParser extends L3.d_2
 {
 	@Override
 	public final
-	Object a(L3.m_2 input, L3.D1_2 extensionRegistryLite)
+	Object a(L3.m_2 input, L3.D1_2 extensionRegistryLite) throws L3.c2_2
 	{
 		try
 		{

@@ -175,7 +175,7 @@ public final class NameValue extends L3.V1_2
   public final L3.a_2 z(
       D3.d_2 parent) {
     TagBuilder builder = new TagBuilder(parent);
-    builder.name_ = "";
+    builder.label = "";
     return builder;
   }
 

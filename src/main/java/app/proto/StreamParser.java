@@ -7,7 +7,7 @@ public final class StreamParser extends L3.d_2 {
     @Override
     public final Object a(
             L3.m_2 input,
-            L3.D1_2 extensionRegistry) {
+            L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             // A null registry is rejected only after the message object is created, before any
             // input is read.

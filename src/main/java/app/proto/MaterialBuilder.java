@@ -41,7 +41,7 @@ public final class MaterialBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 table = StructureProto.materialFieldAccessors;
+        L3.U1_2 table = MaterialServiceDescriptors.sectionFieldAccessors;
         table.c(Material.class, MaterialBuilder.class);
         return table;
     }
@@ -183,7 +183,7 @@ public final class MaterialBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return StructureProto.materialDescriptor;
+        return MaterialServiceDescriptors.sectionType;
     }
 
     @Override

@@ -25,41 +25,41 @@ public final class FiveFieldParser extends L3.d_2 {
                      if (tag == 8) {
                         // A repeated scalar field keeps the last value read.
                         entry.bits |= 1;
-                        entry.id = input.o();
+                        entry.count = input.o();
                         continue;
                      }
 
                      if (tag == 16) {
                         entry.bits |= 2;
-                        entry.count = input.o();
+                        entry.size = input.o();
                         continue;
                      }
 
                      if (tag == 26) {
                         L3.j_2 value = input.h();
                         entry.bits |= 4;
-                        entry.name = value;
+                        entry.title = value;
                         continue;
                      }
 
                      if (tag == 34) {
                         L3.j_2 value = input.h();
                         entry.bits |= 8;
-                        entry.label = value;
+                        entry.author = value;
                         continue;
                      }
 
                      if (tag == 42) {
                         L3.j_2 value = input.h();
                         entry.bits |= 16;
-                        entry.text = value;
+                        entry.description = value;
                         continue;
                      }
 
                      if (tag == 50) {
                         L3.j_2 value = input.h();
                         entry.bits |= 32;
-                        entry.data = value;
+                        entry.link = value;
                         continue;
                      }
 

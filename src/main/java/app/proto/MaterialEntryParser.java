@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class MaterialEntryParser extends L3.d_2 {
    @Override
-   public final Object a(L3.m_2 input, L3.D1_2 registry) {
+   public final Object a(L3.m_2 input, L3.D1_2 registry) throws L3.c2_2 {
       try {
          MaterialEntry entry = new MaterialEntry();
          registry.getClass();
@@ -28,19 +28,19 @@ public final class MaterialEntryParser extends L3.d_2 {
                         LedgerBuilder ledgerBuilder;
                         // A repeated occurrence of field 1 must merge into the earlier ledger, not
                         // replace it, so the existing value is turned into a builder first.
-                        if ((entry.bitField & 1) != 0) {
-                           ledgerBuilder = entry.ledger.e();
+                        if ((entry.bitField0 & 1) != 0) {
+                           ledgerBuilder = entry.nested.e();
                         } else {
                            ledgerBuilder = null;
                         }
 
-                        Ledger ledger = entry.ledger = (Ledger) input.q(Ledger.PARSER, registry);
+                        Ledger ledger = entry.nested = (Ledger) input.q(Ledger.PARSER, registry);
                         if (ledgerBuilder != null) {
                            ledgerBuilder.mergeFrom(ledger);
-                           entry.ledger = ledgerBuilder.m();
+                           entry.nested = ledgerBuilder.m();
                         }
 
-                        entry.bitField |= 1;
+                        entry.bitField0 |= 1;
                         continue;
                      }
 
@@ -48,8 +48,8 @@ public final class MaterialEntryParser extends L3.d_2 {
                         L3.j_2 bytes = input.h();
                         // A later name simply overwrites an earlier one; only embedded messages
                         // are merged.
-                        entry.bitField |= 2;
-                        entry.name = bytes;
+                        entry.bitField0 |= 2;
+                        entry.label = bytes;
                         continue;
                      }
 

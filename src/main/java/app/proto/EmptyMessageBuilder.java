@@ -56,7 +56,7 @@ public final class EmptyMessageBuilder extends L3.H1_2 {
    public final EmptyMessage4 m() {
       // No fields to copy, so building only creates the message and resets its cached size.
       EmptyMessage4 message = new EmptyMessage4(this);
-      message.c = -1;
+      message.memoizedIsInitialized = -1;
       this.K();
       return message;
    }

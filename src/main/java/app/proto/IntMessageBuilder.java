@@ -38,7 +38,7 @@ public final class IntMessageBuilder extends L3.H1_2 {
    @Override
    public final IntMessage m() {
       IntMessage result = new IntMessage(this);
-      result.c = -1;
+      result.initState = -1;
       // Only bit 1 is copied. When the bit is clear, limit stays at the message's default.
       result.flags = (this.bitField0 & 1) != 0 ? 1 : 0;
       if (result.flags != 0) {

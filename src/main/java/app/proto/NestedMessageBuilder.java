@@ -42,7 +42,7 @@ public final class NestedMessageBuilder extends L3.H1_2 {
    @Override
    public final MaterialEntry m() {
       MaterialEntry result = new MaterialEntry(this);
-      result.c = -1;
+      result.memoizedIsInitialized = -1;
       int toBitField0 = 0;
       if ((this.bitField0 & 1) != 0) {
          result.nested = this.nested;

@@ -84,7 +84,7 @@ public final class EntryListBuilder extends L3.H1_2
     @Override
     public final EntryList m() {
         final EntryList result = new EntryList(this);
-        result.memoizedSize = -1;
+        result.memoizedIsInitialized = -1;
         if ((bitField0_ & 0x1) != 0x0) {
             // The built message shares this list, so it is wrapped read-only and ownership is
             // dropped. A later merge copies it before adding.

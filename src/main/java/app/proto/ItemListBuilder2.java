@@ -87,7 +87,7 @@ public final class ItemListBuilder2 extends L3.H1_2
     public final Bookshelf m() {
         final Bookshelf result = new Bookshelf(this);
         // -1 leaves the new message's size to be computed on first use.
-        result.memoizedSize = -1;
+        result.memoizedIsInitialized = -1;
         final int from_bitField0_ = this.bitField0_;
         int to_bitField0_ = 0;
         if ((from_bitField0_ & 0x1) != 0x0) {

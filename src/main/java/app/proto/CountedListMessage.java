@@ -21,7 +21,7 @@ public final class CountedListMessage extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 tableVar = BatchProto.batchAccessorTable;
+        L3.U1_2 tableVar = VehicleProto.batchAccessorTable;
         tableVar.c(CountedListMessage.class, ListContainerBuilder.class);
         return tableVar;
     }
@@ -32,7 +32,7 @@ public final class CountedListMessage extends L3.V1_2 {
             return new ListContainerBuilder();
         }
         ListContainerBuilder builder = new ListContainerBuilder();
-        builder.mergeFrom(this);
+        builder.mergeOther(this);
         return builder;
     }
 
@@ -138,7 +138,7 @@ public final class CountedListMessage extends L3.V1_2 {
         if (hash != 0) {
             return hash;
         }
-        hash = BatchProto.fixedListContainerDescriptor.hashCode() + 779;
+        hash = VehicleProto.batchType.hashCode() + 779;
         if ((bitField & 0x00000001) != 0) {
             hash = t_2.c(hash, 37, 1, 53) + id;
         }

@@ -101,7 +101,7 @@ public final class ListContainerBuilder
   public final boolean j() {
     // Every list item must itself be initialized; an empty list counts as initialized.
     for (int i = 0; i < items.size(); i++) {
-      if (!((CountedListItem) items.get(i)).j()) {
+      if (!((Color2) items.get(i)).j()) {
         return false;
       }
     }

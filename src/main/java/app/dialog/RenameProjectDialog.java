@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,7 +13,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.project.RenameDismissHandler;
 import d0.l_2;
 
 /**
@@ -21,7 +21,7 @@ import d0.l_2;
  */
 public class RenameProjectDialog extends l_2 implements View.OnClickListener, TextWatcher {
 	public String projectName;
-	public RenameDismissHandler dismissListener;
+	public DialogInterface.OnDismissListener dismissListener;
 	public EditText nameField;
 	public Button okButton;
 	public Button cancelButton;

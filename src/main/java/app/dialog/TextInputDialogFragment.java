@@ -9,14 +9,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.input.InputDismissHandler;
-
 public class TextInputDialogFragment extends DialogFragment implements View.OnClickListener {
 	public EditText inputField;
 	public Button okButton;
 	public Button cancelButton;
 	public String text;
-	public InputDismissHandler dismissListener;
+	public DialogInterface.OnDismissListener dismissListener;
 
 	public TextInputDialogFragment() {
 	}

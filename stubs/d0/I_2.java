@@ -10,4 +10,13 @@ public final class I_2 {
 	public I_2(FragmentManager manager) {
 		this.a = manager;
 	}
+
+	/** Runs a pop of the back stack (H_2) once the manager's pending work allows it. */
+	public final void w(H_2 pop, boolean allowStateLoss) {
+		if (pop.b >= 0) {
+			this.a.popBackStack(pop.b, pop.c);
+		} else {
+			this.a.popBackStack(null, pop.c);
+		}
+	}
 }

@@ -2,7 +2,7 @@ package app.startup;
 
 import app.survey.AppException;
 
-import util.TraceHelper;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -98,10 +98,10 @@ public final class AppInitializer {
      */
     @SuppressWarnings("unchecked")
     public final Object doInitialize(Class component, HashSet initializing) {
-		boolean tracing = TraceHelper.isEnabled();
+		boolean tracing = androidx.tracing.Trace.isEnabled();
 		try {
 			if(tracing) {
-				TraceHelper.beginSection(component.getSimpleName());
+				androidx.tracing.Trace.beginSection(component.getSimpleName());
 			}
 			if(initializing.contains(component)) {
 				String cycle = "Cannot initialize " + component.getName() + ". Cycle detected.";

@@ -104,7 +104,7 @@ import settings.SettingsStore;
 
 import compat.ActionBarCompat;
 import compat.DialogParams;
-import compat.HostActivity;
+import ui.HostActivity;
 
 import alert.DialogBuilder;
 

@@ -20,7 +20,7 @@ import app.files.ServerClient;
 import app.model.project.AppApplication;
 import com.dratalia.access.service.AccessService;
 import com.google.android.gms.internal.measurement.F1_2;
-import host.HostActivity;
+import ui.HostActivity;
 import metadata.FileMetadata;
 import storage.AppFiles;
 

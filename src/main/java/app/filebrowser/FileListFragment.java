@@ -37,7 +37,7 @@ import dratalia.export.ProjectCacheManager;
 import app.files.StorageDirs;
 import app.fragment.FragmentManager2;
 import app.gps.NearbyFileListFragment;
-import app.host.HostActivity;
+import ui.HostActivity;
 import app.metadata.FileMetadata;
 import app.settings.SettingEntry;
 import app.storage.FileStore;

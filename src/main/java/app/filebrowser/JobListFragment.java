@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import app.access.AccessManager;
-import app.base.BaseFragment;
+import fragment.BaseFragment;
 import app.deferred.DeferredUploader;
 import app.deferred.JobDatabase;
 import app.deferred.UploadJob;
@@ -98,7 +98,7 @@ public class JobListFragment
         jobStore = new JobDatabase(getActivity());
         jobStore.openDatabase();
         listView.setOnCreateContextMenuListener(this);
-        jobNotifier = new DeferredUploader(getActivity());
+        jobNotifier = new DeferredUploader(getHostActivity());
         reloadJobs();
         setupViews();
         return view;
@@ -187,7 +187,7 @@ public class JobListFragment
             // stale adapter.
             if (adapter != null)
                 jobNotifier.removeListener(adapter);
-            adapter = new TransferAdapter(getActivity(), jobs,
+            adapter = new TransferAdapter(getHostActivity(), jobs,
                                                        1);
             listView.setAdapter(adapter);
             listView.postInvalidate();

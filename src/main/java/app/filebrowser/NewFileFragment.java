@@ -38,7 +38,7 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.fragment.BaseFragment;
+import fragment.BaseFragment;
 import app.access.AccessCallback;
 import app.access.AccessManager;
 import app.access.AccessTask;
@@ -57,7 +57,7 @@ import app.deferred.CreateProjectJob;
 import app.survey.FormatUtils;
 import app.survey.MultiComparator;
 import app.errors.ServiceException;
-import app.host.HostActivity;
+import ui.HostActivity;
 import app.cache.CacheInfo;
 import app.projects.FileMetadata;
 import app.cloud.CreateProjectRequest;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.access.AccessManager;
 import app.deferred.JobListener;
 import app.deferred.UploadJob;
-import app.host.HostActivity;
+import ui.HostActivity;
 import app.survey.FormatUtils;
 import app.ui.handler.MessageHandler;
 import app.util.HtmlUtil;

@@ -18,7 +18,7 @@ import app.ui.ClickActionListener;
 import com.dratalia.activity.StatisticsActivity;
 import com.dratalia.activity.access.TabbedJobsActionBar;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
 

@@ -24,8 +24,8 @@ import app.survey.SortComparator;
 import cache.CacheSqlStore;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 
-import fragments.BaseFragment;
-import host.HostActivity;
+import fragment.BaseFragment;
+import ui.HostActivity;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
 import sorting.SortModes;

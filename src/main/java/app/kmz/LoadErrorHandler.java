@@ -5,7 +5,7 @@ import com.dratalia.beltedor.BelteDorActivity;
 import app.model.survey.Flagged;
 import app.task.BaseTask;
 import app.task.TaskListener;
-import app.ui.BaseFragment;
+import fragment.BaseFragment;
 
 /**
  * Called when a background task finishes.

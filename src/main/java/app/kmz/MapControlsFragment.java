@@ -63,7 +63,7 @@ import app.dialog.TextInputDialogFragment;
 import display.DisplayUtil;
 import fragment.BaseFragment;
 import host.AlertParams;
-import host.HostActivity;
+import ui.HostActivity;
 import license.LicenseInfo;
 import licensing.LicenseManager;
 import settings.Preferences;

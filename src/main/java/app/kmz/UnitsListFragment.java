@@ -9,7 +9,7 @@ import android.widget.ListView;
 import app.activity.BaseFragment;
 import app.activity.ItemAdapter;
 
-import app.host.HostActivity;
+import ui.HostActivity;
 
 import app.items.ListItem;
 

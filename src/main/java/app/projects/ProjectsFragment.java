@@ -8,7 +8,7 @@ import app.cloud.ProjectInfo;
 import app.cloud.Session;
 import dratalia.export.JobFileFilter;
 import app.gps.FileListFragment;
-import app.host.HostActivity;
+import ui.HostActivity;
 import app.html.HtmlUtil;
 import app.survey.SortComparator;
 import app.transport.PrefsEditor;

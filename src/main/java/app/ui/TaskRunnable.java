@@ -50,7 +50,7 @@ import tasks.ScheduledTask;
 
 import panels.AnimatedPanel;
 
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 import fragments.DialogCallback;
 import fragments.FragmentManager2;
 import fragments.IndexMessage;

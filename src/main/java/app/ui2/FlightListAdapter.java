@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import host.HostActivity;
+import ui.HostActivity;
 import license.LicenseInfo;
 import license.LicenseKey;
 

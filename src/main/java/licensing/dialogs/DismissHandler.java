@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 
 import fragments.BaseDialogFragment;
-import fragments.BaseFragment;
+import fragment.BaseFragment;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final int type;

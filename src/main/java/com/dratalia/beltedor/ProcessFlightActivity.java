@@ -62,7 +62,7 @@ import docs.DocumentUtils;
 
 import query.QueryResponseHandler;
 
-import ui.ActionBarCompat;
+import compat.ActionBarCompat;
 import ui.HostActivity;
 
 import java.io.IOException;
@@ -327,7 +327,7 @@ public class ProcessFlightActivity extends HostActivity
       String projectTitle = getString(R.string.gps_model_info);
 
       ActionBarCompat actionBar = getActionBarCompat();
-      actionBar.init();
+      actionBar.enableHome();
       actionBar.setLogo(getApplicationInfo().logo);
 
       selectedImages = new ArrayList();

@@ -62,7 +62,7 @@ import com.google.android.gms.internal.measurement.Preferences;
 import service.ServiceException;
 
 import compat.ActionBarCompat;
-import compat.HostActivity;
+import ui.HostActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
 
     public final void showErrorDialog(String err) {
         MessageDialogFragment dialog = MessageDialogFragment.newInstance(getString(R.string.Error), err);
-        dialog.show(getCompatFragmentManager(), "Error dialog");
+        dialog.show(getFragmentManagerCompat(), "Error dialog");
     }
 
     @Override
@@ -293,8 +293,8 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
         okButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
 
-        ActionBarCompat actionBar = getCompatActionBar();
-        actionBar.enableLogo();
+        ActionBarCompat actionBar = getActionBarCompat();
+        actionBar.enableHome();
         actionBar.setLogo(getApplicationInfo().logo);
 
         accessConfig = ((AppApplication)this.getApplication()).scene;

@@ -28,8 +28,8 @@ import com.dratalia.widget.ProjectSpinner;
 
 import app.server.ServiceException;
 
-import app.compat.ActionBarCompat;
-import app.compat.HostActivity;
+import compat.ActionBarCompat;
+import ui.HostActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
 
         // Support version of the action-bar.
         ActionBarCompat bar = getActionBarCompat();
-        bar.setupActionBar();
+        bar.enableHome();
         bar.setLogo(getApplicationInfo().logo);
 
         // Config data and preferences from the Intent.

@@ -4,13 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import state.BaseSavedState;
 import app.widget.SavedStateCreator;
 
 /**
  * Saved state that holds child Parcelables in a sparse array keyed by int.
  */
-public final class SavedState extends BaseSavedState {
+public final class SavedState extends view.state.SavedState {
    public static final Parcelable.Creator CREATOR = new SavedStateCreator(6);
    public SparseArray sparseStates;
 

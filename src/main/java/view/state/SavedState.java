@@ -3,12 +3,12 @@ package view.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.StateCreator;
+import app.widget.SavedStateCreator;
 
 public abstract class SavedState implements Parcelable {
   public static final EmptyState EMPTY_STATE = new EmptyState();
 
-  public static final Parcelable.Creator CREATOR = new StateCreator(3);
+  public static final Parcelable.Creator CREATOR = new SavedStateCreator(3);
 
   public final Parcelable superState;
 

@@ -1,6 +1,6 @@
 package app.bidi;
 
-import app.gps.TextDirectionHeuristicInternal;
+import app.gps.LicenseErrorHandler;
 
 /**
  * Holds one reading direction for a surrounding context; defaultLtr and defaultRtl are shared
@@ -14,7 +14,7 @@ public final class BidiFormatter {
 	public final boolean rtlContext;
 
 	static {
-		TextDirectionHeuristicInternal dir = TextDirectionHeuristics.firstStrongLtr;
+		LicenseErrorHandler dir = TextDirectionHeuristics.firstStrongLtr;
 		ltrMark = Character.toString('\u200e');
 		rtlMark = Character.toString('\u200f');
 		defaultLtr = new BidiFormatter(false);
@@ -23,7 +23,7 @@ public final class BidiFormatter {
 
 	public BidiFormatter(boolean rtlContext) {
 
-		TextDirectionHeuristicInternal heuristic = TextDirectionHeuristics.ltr;
+		LicenseErrorHandler heuristic = TextDirectionHeuristics.ltr;
 
 		this.rtlContext = rtlContext;
 	}

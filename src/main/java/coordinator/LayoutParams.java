@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import attrs.CoordinatorAttrs;
+import androidx.coordinatorlayout.R;
 
 import strings.StringUtil;
 
@@ -38,6 +38,8 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
     public int keylineGravity;
     public boolean topInsetSet;
     public final Rect anchorRect;
+    /** Behavior constructors by class name, one map per thread. */
+    public static final ThreadLocal BEHAVIOR_CONSTRUCTORS = new ThreadLocal();
 
     public LayoutParams() {
         // -2 is WRAP_CONTENT, so a default child wraps its content in both directions.
@@ -63,9 +65,9 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
         this.insetEdge = 0;
         this.keylineGravity = 0;
         this.anchorRect = new Rect();
-        // The numbers read below are positions in CoordinatorAttrs.LAYOUT, so reordering that
+        // The numbers read below are positions in R.styleable.CoordinatorLayout_Layout, so reordering that
         // array changes what each read returns.
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, CoordinatorAttrs.LAYOUT);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
         this.gravity = obtainStyledAttributes.getInteger(0, 0);
         this.anchorId = obtainStyledAttributes.getResourceId(1, -1);
         this.anchorGravity = obtainStyledAttributes.getInteger(2, 0);
@@ -85,9 +87,9 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
            if (className.startsWith(".")) {
               className = context.getPackageName() + className;
            } else if (className.indexOf('.') < 0) {
-              // A bare class name gets CoordinatorLayout.u as a prefix when that is non-empty;
+              // A bare class name gets the CoordinatorLayout package as a prefix when that is non-empty;
               // otherwise the name is used unchanged.
-              packageName = CoordinatorLayout.u;
+              packageName = CoordinatorLayout.class.getPackage().getName();
               if (!TextUtils.isEmpty(packageName)) {
                  className = packageName + '.' + className;
               }
@@ -96,7 +98,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
             try {
                 // Constructors are cached per thread by class name, so each thread looks a class
                 // up once, and the map needs no locking.
-                final ThreadLocal constructorCache = CoordinatorLayout.w;
+                final ThreadLocal constructorCache = BEHAVIOR_CONSTRUCTORS;
                Map constructors = (Map)constructorCache.get();
                if (constructors == null) {
                   constructors = new HashMap();
@@ -108,7 +110,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
                   // Passing false loads the class without running its static initializers; they
                   // run when newInstance first creates an instance.
                   constructor = Class.forName(className, false, context.getClassLoader())
-                          .getConstructor(CoordinatorLayout.v);
+                          .getConstructor(Context.class, AttributeSet.class);
                   constructor.setAccessible(true);
                   constructors.put(className, constructor);
                }

@@ -226,7 +226,7 @@ public final class DeferredAction implements Runnable
 
 				selector.setLayoutParams(layout);
 
-				HostActivity context = page.getHostActivity();
+				HostActivity context = (HostActivity) page.D();
 
 				String indicator = item.format;
 

@@ -71,7 +71,7 @@ public final class InputWatcher implements TextWatcher
 		            	}
 		            	catch(RangeException e)
 		            	{
-		            		 Toast.makeText(host.getHostActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+		            		 Toast.makeText(host.D(), e.getMessage(), Toast.LENGTH_SHORT).show();
 		            	}
 	            	}
 		    	}
@@ -89,11 +89,11 @@ public final class InputWatcher implements TextWatcher
                     	}
                     	catch(RangeException e)
                     	{
-                    		 Toast.makeText(host.getHostActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    		 Toast.makeText(host.D(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     	} 
                     	catch (NumberFormatException ex)
                     	{
-                    		Context context = page.getHostActivity();
+                    		Context context = page.D();
                     		String text = context.getString(R.string.field_error);
 
                             Toast.makeText(context, text, Toast.LENGTH_SHORT).show();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import ui.HostActivity;
+import h.h_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class MountDialog extends Dialog implements android.content.DialogI
 {
 	public final LinearLayout container;
 
-    public MountDialog(HostActivity parent, String tag, ArrayList panelRows)
+    public MountDialog(h_2 parent, String tag, ArrayList panelRows)
 	{
         super(parent);
 

@@ -43,7 +43,7 @@ public final class ProgressWatcher implements SeekBar.OnSeekBarChangeListener
 		}
 		catch(RangeException e)
 		{
-			 Toast.makeText(host.getHostActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
+			 Toast.makeText(host.D(), e.getMessage(), Toast.LENGTH_LONG).show();
 		}
     }
 

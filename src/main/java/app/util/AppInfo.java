@@ -47,7 +47,6 @@ import strings.StringUtil;
 
 import sequences.JobListener;
 
-import activity.HostActivity;
 
 import jobs.JobStates;
 import jobs.TrackUploadJob;
@@ -85,9 +84,9 @@ import java.util.prefs.Preferences;
 
 public abstract class AppInfo {
 
-    public abstract Intent createIntent(HostActivity activity, Parcelable input);
+    public abstract Intent createIntent(Context activity, Parcelable input);
 
-    public Holder getFallbackResult(HostActivity activity, Parcelable input) {
+    public Holder getFallbackResult(Context activity, Parcelable input) {
         return null;
     }
 
@@ -113,7 +112,7 @@ public abstract class AppInfo {
     /**
      * Returns 0 when the package isn't found.
      */
-    public static int getAppVersionCode(HostActivity hostActivity) {
+    public static int getAppVersionCode(Context hostActivity) {
         try {
             PackageInfo packageInfo = hostActivity.getPackageManager().getPackageInfo(hostActivity.getPackageName(), 0);
             long versionCode = 0;

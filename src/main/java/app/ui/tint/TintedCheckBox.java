@@ -6,13 +6,15 @@ import android.util.AttributeSet;
 
 import com.google.android.gms.internal.measurement.F1_2;
 
-import widgets.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.dratalia.beltedor.R;
 
 /**
  * A checkbox that falls back to a themed tint built from three theme colors, but only when no
  * button tint list is already set.
  */
-public final class TintedCheckBox extends BaseCheckBox {
+public final class TintedCheckBox extends AppCompatCheckBox {
 	public ColorStateList tintList;
 	public boolean useTint;
 

@@ -21,6 +21,8 @@ public class p_2 extends Fragment {
 	public Bundle g;
 	/** Set by the lifecycle methods, as the library's own "super was called" mark. */
 	public boolean F;
+	/** The fragment manager it was added to, while attached. */
+	public I_2 s;
 
 	public final h_2 D() {
 		return (h_2) getActivity();
@@ -87,9 +89,16 @@ public class p_2 extends Fragment {
 		if (this.g == null) {
 			this.g = getArguments();
 		}
+		this.s = new I_2(getParentFragmentManager());
 		if (context instanceof h_2) {
 			T((h_2) context);
 		}
+	}
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+		this.s = null;
 	}
 
 	@Override

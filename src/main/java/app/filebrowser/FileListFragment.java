@@ -35,7 +35,7 @@ import dratalia.export.JobErrorNotifier;
 import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;
 import app.files.StorageDirs;
-import app.fragment.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import app.gps.NearbyFileListFragment;
 import ui.HostActivity;
 import app.metadata.FileMetadata;
@@ -675,7 +675,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
      */
     @Override
     public final void onTaskFinished(AccessTask task, Throwable e) {
-        FragmentManager2 fm = this.fragmentManager;
+        FragmentManager fm = this.fragmentManager;
         String filePath;
         String errorMessage;
 

@@ -20,7 +20,7 @@ import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.google.android.gms.internal.measurement.Z1_2;
 
 import errors.ServiceException;
-import fragments.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
 
@@ -52,7 +52,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
             String message = FormatUtils.formatErrorMessage(activity.getString(R.string.failed_to_show_map), ex);
             Log.e("t1.f", message);
             MessageDialogFragment df = MessageDialogFragment.newInstance(activity.getString(R.string.attention), message);
-            FragmentManager2 fm2 = activity.getFragmentsManager();
+            FragmentManager fm2 = activity.getFragmentManagerCompat();
             df.show(fm2, "Error Dialog");
         }
 
@@ -114,7 +114,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
                     String message = FormatUtils.formatErrorMessage(activity.getString(R.string.failed_to_show_map), ex);
                     Log.e("t1.f", message);
                     MessageDialogFragment df = MessageDialogFragment.newInstance(activity.getString(R.string.attention), message);
-                    FragmentManager2 fm2 = activity.getFragmentsManager();
+                    FragmentManager fm2 = activity.getFragmentManagerCompat();
                     df.show(fm2, "Error Dialog");
                 }
                 break;

@@ -32,7 +32,7 @@ import fields.FieldInfo;
 import fields.FieldMessage;
 import fields.MessageKind;
 import fields.Tags;
-import fragments.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
 import values.ValueAppender;
@@ -80,7 +80,7 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 			if (t != null) {
 				String message = FormatUtils.formatErrorMessage("ReleaseKey ", t);
 				MessageDialogFragment df = MessageDialogFragment.newInstance(activity.getString(R.string.attention), message);
-				FragmentManager2 fm2 = activity.getFragmentsManager();
+				FragmentManager fm2 = activity.getFragmentManagerCompat();
 				df.show(fm2, "Error Dialog");
 			}
 			return;
@@ -207,7 +207,7 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 					LicenseInfo inf = LicenseManager.getInstance().getCheckedOutLicense(false);
 					ServerClient client = AccessManager.instance.client;
 					if (inf != null && inf.sessionId != client.session.id) {
-						FragmentManager2 fm = activity.getFragmentsManager();
+						FragmentManager fm = activity.getFragmentManagerCompat();
 						String message = String.format(activity.getString(R.string.checkedOutByAnotherSession4Lic), inf.machineName, inf.userName);
 						ConfirmDialogFragment.newInstance(activity.getString(R.string.password_problem), message, false).show(fm, "Alert dialog");
 						alreadyShown = true;
@@ -225,7 +225,7 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 			Throwable throwable = ex;
 			String res = FormatUtils.formatErrorMessage("", throwable);
 			MessageDialogFragment df = MessageDialogFragment.newInstance(activity.getString(R.string.attention), res);
-			FragmentManager2 fm2 = activity.getFragmentsManager();
+			FragmentManager fm2 = activity.getFragmentManagerCompat();
 			df.show(fm2, "Error dialog");
 		}
 	}

@@ -52,7 +52,7 @@ import panels.AnimatedPanel;
 
 import fragment.BaseFragment;
 import fragments.DialogCallback;
-import fragments.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import fragments.IndexMessage;
 import fragments.LayoutOwner;
 
@@ -344,8 +344,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 10: {
-                FragmentManager2 manager = (FragmentManager2) this.target;
-                manager.executePending(true);
+                FragmentManager manager = (FragmentManager) this.target;
+                manager.executePendingTransactions();
                 return;
             }
             case 9: {

@@ -8,13 +8,13 @@ import android.content.Intent;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 
 import fragments.BaseDialogFragment;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final int type;
-    public final BaseFragment owner;
+    public final Fragment owner;
 
-    public DismissHandler(int type, BaseFragment owner) {
+    public DismissHandler(int type, Fragment owner) {
         this.type = type;
         this.owner = owner;
     }

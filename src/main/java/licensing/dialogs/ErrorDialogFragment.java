@@ -6,8 +6,10 @@ import android.content.DialogInterface;
 import android.text.Html;
 import android.text.Spanned;
 
-import fragments.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import fragments.BaseDialogFragment;
+
+import com.dratalia.beltedor.R;
 
 public class ErrorDialogFragment extends BaseDialogFragment implements DialogInterface.OnClickListener {
     @Override
@@ -31,7 +33,7 @@ public class ErrorDialogFragment extends BaseDialogFragment implements DialogInt
 
     // Always shown under a fixed tag; an IllegalStateException while showing is ignored.
     @Override
-    public final void show(FragmentManager2 fragmentManager2, String str) {
+    public final void show(FragmentManager fragmentManager2, String str) {
         try {
             // The passed tag is ignored, so every instance shares this tag.
             super.show(fragmentManager2, "Error dialog");

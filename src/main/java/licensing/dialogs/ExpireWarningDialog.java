@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.gps.DialogClickListener;
 
-import fragments.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import fragments.BaseDialogFragment;
 
 import license.LicenseInfo;
@@ -76,7 +76,7 @@ public class ExpireWarningDialog extends BaseDialogFragment {
 
     // Always shown under a fixed tag; an IllegalStateException while showing is ignored.
     @Override
-    public final void show(FragmentManager2 fragmentManager2, String str) {
+    public final void show(FragmentManager fragmentManager2, String str) {
         try {
             // The passed tag is ignored, so every instance shares this tag.
             super.show(fragmentManager2, "Expire dialog");

@@ -76,6 +76,24 @@ public class DialogsTest {
         assertEquals(List.of(dialog), events);
     }
 
+    @Test
+    public void announcementDialogRendersHtmlUnderItsFixedTagAndOkCloses() {
+        licensing.dialogs.ErrorDialogFragment fragment = new licensing.dialogs.ErrorDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("title", "News");
+        args.putString("msg", "<b>New</b> plans");
+        fragment.setArguments(args);
+        fragment.show(activity.getFragmentManagerCompat(), "announcement");
+        idle();
+        assertEquals(fragment, activity.getFragmentManagerCompat().findFragmentByTag("Error dialog"));
+        AlertDialog dialog = (AlertDialog) fragment.dialog;
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals("New plans", message.getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+    }
+
     private RenameProjectDialog showRename(String name) {
         RenameProjectDialog fragment = new RenameProjectDialog();
         Bundle args = new Bundle();

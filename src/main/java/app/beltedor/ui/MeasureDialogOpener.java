@@ -6,8 +6,8 @@ import com.dratalia.beltedor.BelteDorActivity;
 import com.dratalia.beltedor.view.MeasureEditView;
 
 import dialogs.MeasureDismissListener;
-import fragment.BaseDialogFragment;
-import fragment.FragmentManager2;
+import fragments.BaseDialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Click handler that shows the class and phase dialog and ties its dismissal back to the measure
@@ -28,12 +28,12 @@ public final class MeasureDialogOpener implements View.OnClickListener {
     MeasureEditView editView = this.editView;
     BelteDorActivity activity = this.activity;
     BaseDialogFragment dialog = activity.showClassPhaseDialog();
-    FragmentManager2 supportFragmentManager = activity.fragmentManager();
+    FragmentManager supportFragmentManager = activity.getFragmentManagerCompat();
     // run the pending transactions so the dialog exists before the listener is attached
-    supportFragmentManager.runPendingActions(true);
+    supportFragmentManager.executePendingTransactions();
     // Postponed transactions are flushed as well, so the inner dialog is created before it is
     // read.
-    supportFragmentManager.flushPostponed();
-    dialog.innerDialog.setOnDismissListener(new MeasureDismissListener(editView, dialog, 1));
+    supportFragmentManager.executePendingTransactions();
+    dialog.dialog.setOnDismissListener(new MeasureDismissListener(editView, dialog, 1));
   }
 }

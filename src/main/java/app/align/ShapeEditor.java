@@ -1,5 +1,6 @@
 package app.align;
 
+import app.graphql.NameValuePair;
 import com.dratalia.geometry.Annotation;
 import com.dratalia.geometry.GeoPoint;
 import com.dratalia.geometry.GeometryException;
@@ -28,12 +29,12 @@ public class ShapeEditor
     /**
      * Response data, or the first and last node of a vertex chain.
      */
-    public Object data;
+    public Object coords;
 
     /**
      * Model being edited, or the response headers by name.
      */
-    public Object modelOrHeaders;
+    public Object target;
 
     /**
      * Anchor vertex, the response header list, or the chain holder.
@@ -51,7 +52,7 @@ public class ShapeEditor
         state = 1;
         payload = new Vertex3D(0.0, 0.0, 0.0);
         notModified = false;
-        this.modelOrHeaders = model;
+        this.target = model;
     }
 
     /**
@@ -61,8 +62,8 @@ public class ShapeEditor
     public ShapeEditor(int statusCode, byte[] data, Map headers, List allHeaders, boolean notModified)
     {
         this.state = statusCode;
-        this.data = data;
-        this.modelOrHeaders = headers;
+        this.coords = data;
+        this.target = headers;
         if (allHeaders == null)
         {
             payload = null;
@@ -110,7 +111,7 @@ public class ShapeEditor
         // Names compare without case, so "Content-Type" and "content-type" land on one key and the
         // later entry wins.
         TreeMap map = new TreeMap(String.CASE_INSENSITIVE_ORDER);
-        for (Header header : (List<Header>) allHeaders)
+        for (NameValuePair header : (List<NameValuePair>) allHeaders)
         {
             map.put(header.name, header.value);
         }
@@ -134,7 +135,7 @@ public class ShapeEditor
         ArrayList list = new ArrayList(headers.size());
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet())
         {
-            list.add(new Header((String) entry.getKey(), (String) entry.getValue()));
+            list.add(new NameValuePair((String) entry.getKey(), (String) entry.getValue()));
         }
         return list;
     }
@@ -146,7 +147,7 @@ public class ShapeEditor
     public void prependVertex(double x, double y)
     {
         g_2 node = new g_2(x, y);
-        g_2[] ends = (g_2[]) ((ShapeEditor) payload).data;
+        g_2[] ends = (g_2[]) ((ShapeEditor) payload).coords;
         node.c = ends[0];
         ends[0] = node;
     }
@@ -158,31 +159,31 @@ public class ShapeEditor
     public void appendVertex(double x, double y)
     {
         g_2 node = new g_2(x, y);
-        g_2[] ends = (g_2[]) ((ShapeEditor) payload).data;
+        g_2[] ends = (g_2[]) ((ShapeEditor) payload).coords;
         ends[1].c = node;
         ends[1] = node;
     }
 
-    public void moveTo(boolean flag, Vertex3D vertex, Annotation annotation)
+    public void draw(boolean flag, Vertex3D vertex, GeoPoint origin)
     {
-        SurveyModel model = (SurveyModel) this.modelOrHeaders;
+        SurveyModel model = (SurveyModel) this.target;
         if (model == null)
         {
             return;
         }
         // The model is disabled around the move so the change is applied as one step and then
         // re-enabled.
-        model.setEnabled(false);
-        ((SurveyModel) this.modelOrHeaders).movePoint(flag, vertex, annotation);
-        ((SurveyModel) this.modelOrHeaders).setEnabled(true);
+        model.setActive(false);
+        ((SurveyModel) this.target).initialize(flag, vertex, origin);
+        ((SurveyModel) this.target).setActive(true);
     }
 
     public void setActive(boolean active)
     {
-        SurveyModel model = (SurveyModel) this.modelOrHeaders;
+        SurveyModel model = (SurveyModel) this.target;
         if (model != null)
         {
-            model.setEnabled(active);
+            model.setActive(active);
             if (active)
             {
                 state = 3;
@@ -191,40 +192,40 @@ public class ShapeEditor
             // dirty mark instead of leaving it disabled.
             if (!active && state == 2)
             {
-                ((SurveyModel) this.modelOrHeaders).setEnabled(true);
-                ((SurveyModel) this.modelOrHeaders).dirty = false;
+                ((SurveyModel) this.target).setActive(true);
+                ((SurveyModel) this.target).enabled = false;
             }
         }
     }
 
     /**
-     * The model is stored even when null or locked, so later calls see the new model but no
+     * The model is stored even when null or active, so later calls see the new model but no
      * computation runs.
      */
-    public void attach(SurveyModel model, GeoPoint start, GeoPoint end, boolean flag)
+    public void attachTo(SurveyModel model, Annotation start, Annotation end, boolean flag)
     {
-        this.modelOrHeaders = model;
+        this.target = model;
         if (model == null)
         {
             return;
         }
-        if (model.locked)
+        if (model.active)
         {
             return;
         }
         try
         {
-            // The model is left disabled after this call; a later setActive or moveTo re-enables
+            // The model is left disabled after this call; a later setActive or draw re-enables
             // it.
-            model.setEnabled(false);
+            model.setActive(false);
             if (start != null && end != null)
             {
                 Vertex3D result = new Vertex3D();
-                ((SurveyModel) this.modelOrHeaders).computeBetween(flag, start.layer, start, end, result);
+                ((SurveyModel) this.target).alignPoints(flag, start.orientation, start, end, result);
                 // State 2 records a completed attach, and the computation leaves the model
                 // unmarked as dirty.
                 state = 2;
-                ((SurveyModel) this.modelOrHeaders).dirty = false;
+                ((SurveyModel) this.target).enabled = false;
             }
         }
         catch (GeometryException e)

@@ -1,6 +1,7 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
+import d3.t_2;
+
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -185,18 +186,18 @@ public final class TextFieldsMessage extends L3.V1_2 {
         if (i != 0) {
             return i;
         }
-        int hashCode = ServerProtocol.updateAppFieldsDescriptor.hashCode() + 779;
+        int hashCode = ServerProtocol.updateAppType.hashCode() + 779;
         if (hasName()) {
-            hashCode = app.util.StringUtil.hashStep(hashCode, 37, 1, 53) + getName().hashCode();
+            hashCode = t_2.c(hashCode, 37, 1, 53) + getName().hashCode();
         }
         if (hasKind()) {
-            hashCode = app.util.StringUtil.hashStep(hashCode, 37, 2, 53) + getKind().hashCode();
+            hashCode = t_2.c(hashCode, 37, 2, 53) + getKind().hashCode();
         }
         if (hasLabel()) {
-            hashCode = app.util.StringUtil.hashStep(hashCode, 37, 3, 53) + getLabel().hashCode();
+            hashCode = t_2.c(hashCode, 37, 3, 53) + getLabel().hashCode();
         }
         if (hasNotes()) {
-            hashCode = app.util.StringUtil.hashStep(hashCode, 37, 4, 53) + getNotes().hashCode();
+            hashCode = t_2.c(hashCode, 37, 4, 53) + getNotes().hashCode();
         }
         int hashCode2 = (hashCode * 29) + this.d.hashCode();
         this.b = hashCode2;
@@ -245,7 +246,7 @@ public final class TextFieldsMessage extends L3.V1_2 {
     }
 
     @Override
-    public final L3.a_2 z(CompatWrapper parent) {
+    public final L3.a_2 z(D3.d_2 parent) {
         TextFieldsBuilder textFieldsBuilder = new TextFieldsBuilder(parent);
         textFieldsBuilder.name = "";
         textFieldsBuilder.kind = "";

@@ -7,8 +7,15 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
+	/** Default style resource: none. */
+	public static final int l = 0;
 
 	public MaterialButtonToggleGroup(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	/** Whether the child at this index is shown. */
+	public final boolean c(int index) {
+		return getChildAt(index).getVisibility() != GONE;
 	}
 }

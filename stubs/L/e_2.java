@@ -1,32 +1,16 @@
-// Stands in for the obfuscated payload inside androidx.core.view.ContentInfoCompat (package L):
-// hands on to the real ContentInfoCompat for the clip (c), flags (g) and source (p).
+// Stands in for the obfuscated ContentInfoCompat.Compat of androidx.core (package L): the payload
+// of a received content, with its clip (c), flags (g), platform ContentInfo (h) and source (p).
 package L;
 
 import android.content.ClipData;
+import android.view.ContentInfo;
 
-import androidx.core.view.ContentInfoCompat;
+public interface e_2 {
+	ClipData c();
 
-public final class e_2 {
-	public final ContentInfoCompat info;
+	int g();
 
-	public e_2(ContentInfoCompat info) {
-		this.info = info;
-	}
+	ContentInfo h();
 
-	public final ClipData c() {
-		return this.info.getClip();
-	}
-
-	public final int g() {
-		return this.info.getFlags();
-	}
-
-	public final int p() {
-		return this.info.getSource();
-	}
-
-	@Override
-	public final String toString() {
-		return this.info.toString();
-	}
+	int p();
 }

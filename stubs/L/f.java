@@ -11,6 +11,7 @@ public final class f {
 
 	@Override
 	public final String toString() {
-		return this.a.toString();
+		return "ContentInfoCompat{clip=" + this.a.c().getDescription() + ", source=" + this.a.p()
+				+ ", flags=" + this.a.g() + "}";
 	}
 }

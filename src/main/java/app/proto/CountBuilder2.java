@@ -39,14 +39,14 @@ public final class CountBuilder2 extends L3.H1_2
             toBitField0 = 1;
             count.value = this.value;
         }
-        count.bitField0_ = toBitField0;
+        count.bitField = toBitField0;
         this.K();
         return count;
     }
 
     public final void mergeFromMessage(Count count) {
         // Merging the default instance is a no-op.
-        if (count == Count.DEFAULT_INSTANCE) {
+        if (count == Count.defaultInstance) {
             return;
         }
         if (count.hasValue()) {
@@ -93,7 +93,7 @@ public final class CountBuilder2 extends L3.H1_2
 
     public CountBuilder2() {
         super(null);
-        final Count count = Count.DEFAULT_INSTANCE;
+        final Count count = Count.defaultInstance;
     }
 
     public CountBuilder2(final D3.d_2 parent) {
@@ -102,7 +102,7 @@ public final class CountBuilder2 extends L3.H1_2
 
     @Override
     public final L3.c_2 d() {
-        return Count.DEFAULT_INSTANCE;
+        return Count.defaultInstance;
     }
 
     @Override

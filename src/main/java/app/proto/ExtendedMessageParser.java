@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class ExtendedMessageParser extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             CostcodeDetail costcodeDetail = new CostcodeDetail();
             extensionRegistry.getClass();
@@ -18,24 +18,24 @@ public final class ExtendedMessageParser extends L3.d_2 {
                         if (tag != 0) {
                             if (tag == 8) {
                                 costcodeDetail.bits |= 1;
-                                costcodeDetail.id = input.o();
+                                costcodeDetail.id_ = input.o();
                             } else if (tag == 18) {
                                 L3.j_2 bytes = input.h();
                                 costcodeDetail.bits |= 2;
-                                costcodeDetail.title = bytes;
+                                costcodeDetail.title_ = bytes;
                             } else if (tag == 24) {
                                 costcodeDetail.bits |= 4;
-                                costcodeDetail.code = input.o();
+                                costcodeDetail.code_ = input.o();
                             } else if (tag == 32) {
                                 costcodeDetail.bits |= 8;
-                                costcodeDetail.level = input.o();
+                                costcodeDetail.level_ = input.o();
                             } else if (tag == 42) {
                                 L3.j_2 bytes = input.h();
                                 costcodeDetail.bits |= 16;
-                                costcodeDetail.description = bytes;
+                                costcodeDetail.description_ = bytes;
                             } else if (tag == 48) {
                                 costcodeDetail.bits |= 32;
-                                costcodeDetail.amount = input.p();
+                                costcodeDetail.amount_ = input.p();
                             } else if (tag != 58) {
                                 if (!unknownFields.p(tag, input)) {
                                     done = true;
@@ -43,7 +43,7 @@ public final class ExtendedMessageParser extends L3.d_2 {
                             } else {
                                 L3.j_2 bytes = input.h();
                                 costcodeDetail.bits |= 64;
-                                costcodeDetail.remark = bytes;
+                                costcodeDetail.remark_ = bytes;
                             }
                         } else {
                             done = true;

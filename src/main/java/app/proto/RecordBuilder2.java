@@ -24,7 +24,7 @@ public final class RecordBuilder2 extends L3.H1_2 {
       int bs = this.presenceBits;
       int to_bits = 0;
       if ((bs & 1) != 0) {
-         rec.id = this.count;
+         rec.id_ = this.count;
          to_bits = 1;
       }
 
@@ -36,14 +36,14 @@ public final class RecordBuilder2 extends L3.H1_2 {
 
       // String-like fields are copied whether or not their bit is set; an unset one carries the
       // builder's "" default.
-      rec.title = this.label;
+      rec.title_ = this.label;
       if ((bs & 4) != 0) {
-         rec.code = this.size;
+         rec.code_ = this.size;
          to_bits |= 4;
       }
 
       if ((bs & 8) != 0) {
-         rec.level = this.limit;
+         rec.level_ = this.limit;
          to_bits |= 8;
       }
 
@@ -51,9 +51,9 @@ public final class RecordBuilder2 extends L3.H1_2 {
          to_bits |= 16;
       }
 
-      rec.description = this.title;
+      rec.description_ = this.title;
       if ((bs & 32) != 0) {
-         rec.amount = this.timestamp;
+         rec.amount_ = this.timestamp;
          to_bits |= 32;
       }
 
@@ -61,7 +61,7 @@ public final class RecordBuilder2 extends L3.H1_2 {
          to_bits |= 64;
       }
 
-      rec.remark = this.notes;
+      rec.remark_ = this.notes;
       // The record's bits mirror only the builder bits seen above, e.g. presenceBits 0b0100101
       // gives bits 37.
       rec.bits = to_bits;
@@ -79,43 +79,43 @@ public final class RecordBuilder2 extends L3.H1_2 {
       // has-method.
       if ((other.bits & 1) != 0) {
          this.presenceBits |= 1;
-         this.count = other.id;
+         this.count = other.id_;
          this.L();
       }
 
       if (other.hasTitle()) {
          this.presenceBits |= 2;
-         this.label = other.title;
+         this.label = other.title_;
          this.L();
       }
 
       if (other.hasCode()) {
          this.presenceBits |= 4;
-         this.size = other.code;
+         this.size = other.code_;
          this.L();
       }
 
       if (other.hasLevel()) {
          this.presenceBits |= 8;
-         this.limit = other.level;
+         this.limit = other.level_;
          this.L();
       }
 
       if (other.hasDescription()) {
          this.presenceBits |= 16;
-         this.title = other.description;
+         this.title = other.description_;
          this.L();
       }
 
       if (other.hasAmount()) {
          this.presenceBits |= 32;
-         this.timestamp = other.amount;
+         this.timestamp = other.amount_;
          this.L();
       }
 
       if (other.hasRemark()) {
          this.presenceBits |= 64;
-         this.notes = other.remark;
+         this.notes = other.remark_;
          this.L();
       }
 

@@ -8,7 +8,7 @@ public final class LabelMessage
 extends L3.V1_2
 {
   public static final LabelMessage DEFAULT_INSTANCE = new LabelMessage();
-  public static final LabelParser PARSER = new LabelParser();
+  public static final LabelMessageParser PARSER = new LabelMessageParser();
   
   public int presenceBits;
   
@@ -51,13 +51,13 @@ extends L3.V1_2
   }
   
   @Override
-  public final Builder e()
+  public final MessageBuilder e()
   {
     if (this == DEFAULT_INSTANCE) {
-      return new Builder();
+      return new MessageBuilder();
     }
-    Builder builder = new Builder();
-    builder.mergeFrom(this);
+    MessageBuilder builder = new MessageBuilder();
+    builder.mergeFromMessage(this);
     return builder;
   }
   
@@ -181,16 +181,16 @@ extends L3.V1_2
   public final L3.U1_2 x()
   {
     L3.U1_2 accessorTable = MaterialServiceDescriptors.materialListNameAccessors;
-    accessorTable.c(LabelMessage.class, Builder.class);
+    accessorTable.c(LabelMessage.class, MessageBuilder.class);
     return accessorTable;
   }
   
   @Override
   public final L3.a_2 z(D3.d_2 parent)
   {
-    Builder builder = new Builder(parent);
+    MessageBuilder builder = new MessageBuilder(parent);
     // Child builders start with an empty label, the same as the no-argument constructor.
-    builder.label = "";
+    builder.text = "";
     return builder;
   }
 }

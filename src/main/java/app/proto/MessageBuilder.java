@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.Serializable;
 
 public final class MessageBuilder extends L3.H1_2 {
@@ -22,7 +21,7 @@ public final class MessageBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 accessorTable = MaterialServiceDescriptors.labelAccessorTable;
+        L3.U1_2 accessorTable = MaterialServiceDescriptors.materialListNameAccessors;
         accessorTable.c(LabelMessage.class, MessageBuilder.class);
         return accessorTable;
     }
@@ -33,7 +32,7 @@ public final class MessageBuilder extends L3.H1_2 {
         LabelMessage labelMessage = LabelMessage.DEFAULT_INSTANCE;
     }
 
-    public MessageBuilder(CompatWrapper parent) {
+    public MessageBuilder(D3.d_2 parent) {
         super(parent);
     }
 
@@ -110,7 +109,7 @@ public final class MessageBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return MaterialServiceDescriptors.labelDescriptor;
+        return MaterialServiceDescriptors.materialListNameType;
     }
 
     @Override

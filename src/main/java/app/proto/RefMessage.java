@@ -44,12 +44,12 @@ public final class RefMessage extends L3.V1_2 {
     }
 
     @Override
-    public final SettingsBuilder e() {
-        SettingsBuilder builder;
+    public final StyleBuilder e() {
+        StyleBuilder builder;
         if (this == defaultInstance) {
-            builder = new SettingsBuilder();
+            builder = new StyleBuilder();
         } else {
-            SettingsBuilder builder2 = new SettingsBuilder();
+            StyleBuilder builder2 = new StyleBuilder();
             builder2.mergeFrom(this);
             builder = builder2;
         }
@@ -185,13 +185,13 @@ public final class RefMessage extends L3.V1_2 {
     @Override
     public final L3.U1_2 x() {
         L3.U1_2 table = VehicleProto.vehiclesAccessorTable;
-        table.c(RefMessage.class, SettingsBuilder.class);
+        table.c(RefMessage.class, StyleBuilder.class);
         return table;
     }
 
     @Override
     public final L3.a_2 z(D3.d_2 parent) {
-        return new SettingsBuilder(parent);
+        return new StyleBuilder(parent);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 
 /**
@@ -17,7 +16,7 @@ public final class StyleBuilder extends L3.H1_2 {
       RefMessage defaults = RefMessage.defaultInstance;
    }
 
-   public StyleBuilder(CompatWrapper parent) {
+   public StyleBuilder(D3.d_2 parent) {
       super(parent);
    }
 
@@ -64,7 +63,7 @@ public final class StyleBuilder extends L3.H1_2 {
          toBits |= 4;
       }
 
-      result.bits = toBits;
+      result.bitField0 = toBits;
       this.K();
       return result;
    }
@@ -114,7 +113,7 @@ public final class StyleBuilder extends L3.H1_2 {
          if ((this.bits & 2) != 0) {
             Color2 current = this.stroke;
             if (current != null) {
-               Color2 defaults = Color2.DEFAULT_INSTANCE;
+               Color2 defaults = Color2.defaultInstance;
                if (current != defaults) {
                   RequestBuilder3 merged = defaults.e();
                   merged.mergeRequest(current);
@@ -220,7 +219,7 @@ public final class StyleBuilder extends L3.H1_2 {
 
       if ((this.bits & 2) != 0) {
          Color2 current = this.stroke;
-         if (!(current == null ? Color2.DEFAULT_INSTANCE : current).j()) {
+         if (!(current == null ? Color2.defaultInstance : current).j()) {
             return false;
          }
       }

@@ -11,11 +11,11 @@ public final class Note extends L3.V1_2 {
      * Shared empty message with label "" and no presence bits set.
      */
     public static final Note DEFAULT_INSTANCE;
-    public static final NoteParser PARSER;
+    public static final PageParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new Note();
-        PARSER = new NoteParser();
+        PARSER = new PageParser();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class Note extends L3.V1_2 {
     @Override
     public final L3.a_2 z(D3.d_2 parent) {
         PageBuilder builder = new PageBuilder(parent);
-        builder.label = "";
+        builder.title = "";
         return builder;
     }
 

@@ -10,7 +10,7 @@ public final class RootParser extends L3.d_2 {
     @Override
     public final Object a(
             L3.m_2 input,
-            L3.D1_2 registry) {
+            L3.D1_2 registry) throws L3.c2_2 {
         try {
             WrapperMessage parsedMessage = new WrapperMessage();
             // A null registry is rejected before any input is read.

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class OuterMessageParser extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 codedInputStream, L3.D1_2 extensionRegistry) {
+    public final Object a(L3.m_2 codedInputStream, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             AclTarget message = new AclTarget();
             // Fails with a NullPointerException when no registry is given.

@@ -1,0 +1,69 @@
+package app.proto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import org.junit.Test;
+
+public class Batch4MessagesTest {
+
+    private static byte[] write(L3.k2 message) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        L3.o_2 output = new L3.o_2(bytes);
+        message.b(output);
+        output.flush();
+        return bytes.toByteArray();
+    }
+
+    private static Color2 color(String label) {
+        RequestBuilder3 builder = new RequestBuilder3();
+        builder.presenceMask = 1;
+        builder.label = label;
+        return (Color2) builder.a();
+    }
+
+    @Test
+    public void refMessageWithNestedListSurvivesBytesAndItsBuilder() throws IOException {
+        ListContainerBuilder list = new ListContainerBuilder();
+        list.bitField0 = 1 | 4;
+        list.start = 12;
+        list.items = new ArrayList<>();
+        list.items.add(color("north"));
+        list.items.add(color("east"));
+        StyleBuilder style = new StyleBuilder();
+        style.bits = 1 | 4;
+        style.fill = (CountedListMessage) list.a();
+        style.zIndex = 7;
+        RefMessage message = (RefMessage) style.a();
+
+        byte[] bytes = write(message);
+        assertEquals(message.c(), bytes.length);
+        RefMessage parsed = (RefMessage) RefMessage.parser.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(message, parsed);
+        assertEquals(message.hashCode(), parsed.hashCode());
+        assertFalse(parsed.hasSecond());
+        assertEquals(7, parsed.tag);
+        assertEquals(12, parsed.getFirst().id);
+        assertEquals(2, parsed.getFirst().items.size());
+        assertEquals("east", ((Color2) parsed.getFirst().items.get(1)).getLabel());
+        assertEquals(message, parsed.e().a());
+    }
+
+    @Test
+    public void noteKeepsAFieldItDoesNotKnowAndWritesItBack() throws IOException {
+        // label "abc" (field 1), count 4 (field 2), then field 5 = 7, which Note does not define.
+        byte[] bytes = {10, 3, 'a', 'b', 'c', 16, 4, 40, 7};
+        Note note = (Note) Note.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals("abc", note.getLabel());
+        assertTrue(note.hasCount());
+        assertEquals(4, note.count);
+        assertEquals(2, note.i().c());
+        assertArrayEquals(bytes, write(note));
+        assertArrayEquals(bytes, write((Note) note.e().a()));
+    }
+}

@@ -100,6 +100,7 @@ import com.dratalia.smartsuite.view.ScaleInfoView;
 import com.dratalia.view.AutoPanView;
 import com.google.android.gms.internal.measurement.Z1_2;
 
+import prefs.PrefsEditor;
 import settings.SettingsStore;
 
 import compat.ActionBarCompat;
@@ -496,12 +497,12 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				this.handleBackPressed();
 			}
 			if (data != null && data.hasExtra("CheckUpdate")) {
-				this.versionChecker.checkVersion(true, ((SharedPreferences) Z1_2.a.store).getLong("settings*version*check*time", 0L));
+				this.versionChecker.checkVersion(true, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
 			}
 			break;
 		case 4:
 			if (resultCode == -1 && this.project == null) {
-				this.versionChecker.checkVersion(false, ((SharedPreferences) Z1_2.a.store).getLong("settings*version*check*time", 0L));
+				this.versionChecker.checkVersion(false, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
 			} else if (resultCode == 0) {
 				this.exitApp();
 			}
@@ -763,7 +764,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				}
 				if(str.contains(" (OTHER)")){
 					String layerName = str.replace("(OTHER)", "").trim();
-					boolean visible = Z1_2.a.getBoolean(SettingsStore.keyFor(str), false);
+					boolean visible = Z1_2.a.getBoolean(PrefsEditor.key(str), false);
 					for(Layer2 layer : (ArrayList<Layer2>) this.project.layers){
 						if(layer.getName() != null && layer.getName().contains(layerName))
 							((Layer)layer).setShown(visible);
@@ -826,10 +827,10 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			startupDone = true;
 			this.loadInitialProject();
 		}
-		SettingsStore prefs = Z1_2.a;
-		if(((SharedPreferences) prefs.store).getLong("settings*version*check*time", 0L) == time)
+		PrefsEditor prefs = Z1_2.a;
+		if(((SharedPreferences) prefs.sharedPrefs).getLong("settings*version*check*time", 0L) == time)
 			return;
-		SharedPreferences.Editor editor = ((SharedPreferences) prefs.store).edit();
+		SharedPreferences.Editor editor = ((SharedPreferences) prefs.sharedPrefs).edit();
 		editor.putLong("settings*version*check*time", time);
 		editor.apply();
 		prefs.notifyChanged("settings*version*check*time");
@@ -1028,7 +1029,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		if(findViewById(this.contentViewId) != null){
 			throw new ClassCastException();
 		}
-		SettingsStore prefs = Z1_2.a;
+		PrefsEditor prefs = Z1_2.a;
 		synchronized (prefs) {
 			if(!((ArrayList) prefs.items).contains(this))
 				((ArrayList) prefs.items).add(this);

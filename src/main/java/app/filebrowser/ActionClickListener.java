@@ -7,7 +7,7 @@ import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.geometry.Document;
 import com.dratalia.beltedor.R;
 import com.dratalia.beltedor.BelteDorActivity;
-import com.google.android.gms.internal.measurement.Preferences;
+import com.google.android.gms.internal.measurement.Z1_2;
 
 import adf.FileFactory;
 import app.export.FileHelper;
@@ -79,14 +79,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             String className = dlg.classAdapter.labels[i];
                             boolean testValue = dlg.classAdapter.checked[i];
                             doc.visibleByName.put(className, testValue);
-                            Preferences.instance.putBoolean("CLASS_" + className, testValue);
+                            Z1_2.a.putBoolean("CLASS_" + className, testValue);
 
                         }
                         for (int i = 0; i < dlg.phaseAdapter.checked.length; i++) {
                             String phaseName = dlg.phaseAdapter.labels[i];
                             boolean testValue = dlg.phaseAdapter.checked[i];
                             doc.enabledByName.put(phaseName, testValue);
-                            Preferences.instance.putBoolean("PHASE_" + phaseName, testValue);
+                            Z1_2.a.putBoolean("PHASE_" + phaseName, testValue);
 
                         }
                     }

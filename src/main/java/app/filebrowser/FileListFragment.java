@@ -24,7 +24,7 @@ import app.access.CheckFileDateOp;
 import app.access.LicenseCallback;
 import app.cache.CacheSqlStore;
 import app.cloud.CloudProjectManager;
-import app.common.PrefsEditor;
+import prefs.PrefsEditor;
 import app.common.TransferRequest;
 import app.deferred.JobDatabase;
 import app.dialog.ConfirmDialogFragment;
@@ -653,7 +653,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
 
     @Override
     public final int getSortMode() {
-        String mode = ((SharedPreferences) Z1_2.a.preferences).getString("FileSort", null);
+        String mode = ((SharedPreferences) Z1_2.a.sharedPrefs).getString("FileSort", null);
 
         if (mode == null || mode.equals("")) {
             // With no stored preference, sort mode 3 is used.

@@ -23,7 +23,7 @@ import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.beltedor.R;
 import com.dratalia.widget.ProjectSpinner;
 import com.google.android.gms.internal.measurement.AdfWriter;
-import com.google.android.gms.internal.measurement.Preferences;
+import com.google.android.gms.internal.measurement.Z1_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -326,7 +326,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
         cloudRadioGroup = view.findViewById(R.id.cloudServiceRadioGroup);
 
         // 2 lets the user choose; otherwise the setting is fixed and 0 means the cloud service is on
-        int cloudService = Preferences.instance.getInt("CloudService");
+        int cloudService = Z1_2.a.getInt("CloudService");
         // The radio group is wired up only in user-choice mode. In fixed mode it stays hidden and
         // the flag is taken from the preference.
         if (cloudService == 2) {
@@ -350,7 +350,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
         super.onStart();
         projectCache.pendingFiles.remove(this);
         if (selectedProject != null)
-            Preferences.instance.putString("Last Project Used", selectedProject.name);
+            Z1_2.a.putString("Last Project Used", selectedProject.name);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
 
             projectCache.pendingFiles.add(this);
 
-            lastProjectName = ((SharedPreferences) Preferences.instance.prefs).getString("Last Project Used", null);
+            lastProjectName = ((SharedPreferences) Z1_2.a.sharedPrefs).getString("Last Project Used", null);
         } else {
             projectCache.pendingFiles.remove(this);
             CloudProjectManager cm = CloudProjectManager.getInstance(getContext());

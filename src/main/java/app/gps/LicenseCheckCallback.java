@@ -92,7 +92,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
                         LicenseInfo inf = LicenseManager.getInstance().getCheckedOutLicense(useCached);
                         if (inf != null && inf.hasProduct(ProjectMapActivity.productCode)) {
                             SettingsSync settingsSync = activity.versionChecker;
-                            SharedPreferences preferences = (SharedPreferences) Z1_2.a.c;
+                            SharedPreferences preferences = (SharedPreferences) Z1_2.a.sharedPrefs;
                             // 0 is used when no previous check time is stored.
                             long last = preferences.getLong("settings*version*check*time", 0L);
 

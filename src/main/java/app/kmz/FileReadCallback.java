@@ -11,7 +11,7 @@ import app.task.TaskListener;
 import tracking.Tracker;
 import app.ui2.ProgressInfoNotifier;
 
-import context.PrefsEditor;
+import prefs.PrefsEditor;
 
 import progress.ProgressListener;
 

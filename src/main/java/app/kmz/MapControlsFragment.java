@@ -66,7 +66,7 @@ import host.AlertParams;
 import host.HostActivity;
 import license.LicenseInfo;
 import licensing.LicenseManager;
-import settings.Preferences;
+import prefs.PrefsEditor;
 import tracking.Tracker;
 import util.BitUtils;
 
@@ -293,7 +293,7 @@ public class MapControlsFragment extends BaseFragment
 		if (zoomControls ==  null || activity == null) return;
 		
 		boolean hasCamera = activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
-		Preferences prefs = Z1_2.a;
+		PrefsEditor prefs = Z1_2.a;
 
 		zoomControls.relayoutButtons();
 		if (prefs.getBoolean("Control-Camera", true) && hasCamera) {

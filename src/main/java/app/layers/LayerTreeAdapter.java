@@ -499,9 +499,9 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
         layer.setShown(!layer.shown);
         if (layer.owner == MapLayer.IMAGES) {
             if (layer.isShownInTree()) {
-                Z1_2.a.D("Background-display", 2);
+                Z1_2.a.putInt("Background-display", 2);
             } else {
-                Z1_2.a.D("Background-display", 3);
+                Z1_2.a.putInt("Background-display", 3);
             }
         }
 

@@ -11,7 +11,7 @@ import app.gps.FileListFragment;
 import app.host.HostActivity;
 import app.html.HtmlUtil;
 import app.survey.SortComparator;
-import app.transport.PrefsEditor;
+import prefs.PrefsEditor;
 import com.google.android.gms.internal.measurement.Z1_2;
 
 import android.app.ProgressDialog;
@@ -158,7 +158,7 @@ public class ProjectsFragment extends FileListFragment
 	public final int getSortMode()
 	{
 		// A missing or empty preference yields sort mode 3.
-		String sortString = ((SharedPreferences) Z1_2.a.preferences).getString("ConXFileSort", null);
+		String sortString = ((SharedPreferences) Z1_2.a.sharedPrefs).getString("ConXFileSort", null);
 		if (sortString == null || sortString.equals("")) {
 			return 3;
 		}

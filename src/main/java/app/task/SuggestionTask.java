@@ -14,7 +14,7 @@ import app.model.project.TerrainSceneBase;
 import app.survey.CrashLogger;
 import app.survey.StopWatch;
 import app.survey.TextListener;
-import app.transport.PrefsEditor;
+import prefs.PrefsEditor;
 import app.ui2.ProgressInfoNotifier;
 import files.AppFiles;
 import checks.Preconditions;
@@ -261,8 +261,8 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                 }
                 // Both annotation preferences are switched off only when the loaded plan has
                 // model2.
-                Z1_2.a.set(PrefsEditor.key("Reference Annotation"), false);
-                Z1_2.a.set(PrefsEditor.key("Difference Annotation"), false);
+                Z1_2.a.putBoolean(PrefsEditor.key("Reference Annotation"), false);
+                Z1_2.a.putBoolean(PrefsEditor.key("Difference Annotation"), false);
                 break;
             }
         }

@@ -675,7 +675,7 @@ public class BelteDorActivity extends ProjectMapActivity
       prefs.valueCache = new ArrayList<>();
       SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
       prefs.sharedPrefs = sharedPrefs;
-      prefs.filters = new ArrayList<>();
+      prefs.items = new ArrayList<>();
       SharedPreferences.Editor editor = sharedPrefs.edit();
       // This flag is committed synchronously before the other defaults are written.
       prefs.putBoolean(editor, "Read-Annotation", true);
@@ -837,7 +837,7 @@ public class BelteDorActivity extends ProjectMapActivity
           PrefsEditor prefs_reference = Z1_2.a;
           // The unit setting is reread after the settings screen closes, so a change takes effect
           // on the open project.
-          project.unitsFeet = prefs_reference.getBoolean(PrefsEditor.buildKey("Units-Feet"), false);
+          project.unitsFeet = prefs_reference.getBoolean(PrefsEditor.key("Units-Feet"), false);
         }
         if (activeMode != null) {
           ((ProjectViewHost) activeMode).clearSelection();

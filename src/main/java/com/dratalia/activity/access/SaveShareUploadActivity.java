@@ -57,7 +57,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dratalia.widget.ProjectSpinner;
-import com.google.android.gms.internal.measurement.Preferences;
+import com.google.android.gms.internal.measurement.Z1_2;
 
 import service.ServiceException;
 
@@ -573,7 +573,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
                 // Stores the last used project in both the cache manager and preferences, so the
                 // next onCreate can select it by handle or by name.
                 projectManager.persistLastUsedProject(fileMetadata);
-                Preferences.Store.putString("Last Project Used", fileMetadata.name);
+                Z1_2.a.putString("Last Project Used", fileMetadata.name);
 
                 this.finish();
             }

@@ -24,7 +24,7 @@ import android.util.TypedValue;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.Preferences;
+import com.google.android.gms.internal.measurement.Z1_2;
 
 import java.io.File;
 
@@ -107,7 +107,7 @@ public class TabbedFilelistActionBar extends TabHostActivity implements Fragment
         String defaultService = "access";
         // CloudService 0 shows the access tab, 1 the conx tab, and 2 both. Any other value shows
         // neither, and the confirm dialog then defaults to "conx".
-        int service = Preferences.instance.getInt("CloudService");
+        int service = Z1_2.a.getInt("CloudService");
         if (service == 0)
             localService = true;
         else if (service == 1)

@@ -494,7 +494,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public void toggleBearingFollow() {
         // In one mode only turning following off is acted on; in the other only turning it on when
         // the camera is enabled, keeping the current bearing with zero tilt.
-        if (Z1_2.a.w()) {
+        if (Z1_2.a.isNorthUp()) {
             if (bearingFollowing) {
                 activity.runOnUiThread(new CameraUpdateTask(this, 1));
                 bearingFollowing = false;
@@ -693,7 +693,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             double lng = Math.toDegrees(geoPoint.longitude);
             latLng = new LatLng(lat, lng);
 
-            if (Z1_2.a.w()) {
+            if (Z1_2.a.isNorthUp()) {
                 activity.runOnUiThread(new MapAction(this, 6, latLng));
             } else {
                 this.cameraTarget = latLng;

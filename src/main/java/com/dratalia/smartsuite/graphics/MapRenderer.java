@@ -246,7 +246,7 @@ public final class MapRenderer implements LayerListener {
             double ty = this.mapLayer.originOffsetY;
             Project mapLocal2 = this.mapLayer.map;
             m.translate(totalX, ty + mapLocal2.options.originY);
-            boolean use3D = Z1_2.a.w();
+            boolean use3D = Z1_2.a.isNorthUp();
             if (!use3D) {
                 // The rotation here uses the view bearing in degrees, negated. The other branch
                 // uses the model's own rotation value as it is.

@@ -443,7 +443,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             double rad;
             // The pan vector is rotated into map coordinates using either the model heading or the
             // view bearing, matching the rotation used in setupProjection.
-            if (Z1_2.a.w()) {
+            if (Z1_2.a.isNorthUp()) {
                 if (this.map.getModel() != null) {
                     rad = this.map.getModel().heading;
                     matrix.setRotationZ(rad);
@@ -821,7 +821,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             double rotation = Math.toDegrees(this.map.getModel().heading);
             // When the heading-only mode is off, the view bearing is subtracted and the angle
             // wrapped once into 0..360.
-            if (!Z1_2.a.w()) {
+            if (!Z1_2.a.isNorthUp()) {
                 rotation -= (double) this.bearing;
                 if (rotation > 360.0D) {
                     rotation -= (double) 360;

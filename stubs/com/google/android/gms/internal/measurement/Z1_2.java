@@ -1,0 +1,13 @@
+// Stand-in for the obfuscated Play services measurement class Z1_2 (com.google.android.gms.internal.measurement),
+// with only the members the app calls: its static field a holds the app's settings store.
+package com.google.android.gms.internal.measurement;
+
+import prefs.PrefsEditor;
+
+public final class Z1_2 {
+    /** The app's settings store, set once by the main activity. */
+    public static PrefsEditor a;
+
+    private Z1_2() {
+    }
+}

@@ -19,7 +19,7 @@ public final class ConfigValueSupplier implements ValueSource {
     public Object get() {
         switch (type) {
             case 0: {
-                List keys = ConfigKeys.keys;
+                List keys = ConfigKeys.ALL;
                 V2_2.c.get();
                 Long value = (Long) X2_2.W.b();
                 // getClass fails fast with NullPointerException if the value is null.
@@ -27,13 +27,13 @@ public final class ConfigValueSupplier implements ValueSource {
                 return value;
             }
             case 1: {
-                List keys = ConfigKeys.keys;
+                List keys = ConfigKeys.ALL;
                 V2_2.c.get();
                 // The long is narrowed to int, so values beyond the int range wrap.
                 return (int) ((Long) X2_2.u.b()).longValue();
             }
             default: {
-                List keys = ConfigKeys.keys;
+                List keys = ConfigKeys.ALL;
                 V2_2.c.get();
                 Boolean value = (Boolean) X2_2.A.b();
                 value.getClass();

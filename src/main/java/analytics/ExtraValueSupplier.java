@@ -42,17 +42,17 @@ public final class ExtraValueSupplier implements ValueSource {
     public Object get() {
         switch (type) {
             case 0: {
-                List keys = ConfigKeys.keys;
+                List keys = ConfigKeys.ALL;
                 V2_2.c.get();
                 return (int) ((Long) X2_2.T.b()).longValue();
             }
             case 1: {
-                List keys = ConfigKeys.keys;
+                List keys = ConfigKeys.ALL;
                 V2_2.c.get();
                 return (int) ((Long) X2_2.t.b()).longValue();
             }
             default: {
-                List keys = ConfigKeys.keys;
+                List keys = ConfigKeys.ALL;
                 V2_2.c.get();
                 return (int) ((Long) X2_2.z.b()).longValue();
             }

@@ -1,0 +1,8 @@
+// Stand-in for the measurement worker state (renamed copy's neighbour analytics.ConnectionState):
+// analytics sends nothing, so a reset has nothing to stop.
+package analytics;
+
+public class ConnectionState {
+    public void onReset() {
+    }
+}

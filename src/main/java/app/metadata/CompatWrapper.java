@@ -7,6 +7,7 @@ import app.dialog.MessageDialog;
 
 import app.download.ApkDownloadTask;
 
+import app.activity.ProjectMapActivity;
 import app.ui.HostActivity;
 
 import E1.f;
@@ -64,7 +65,7 @@ import l4.j_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_2, L3.b_2 {
+public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_2, D3.d_2 {
     public static volatile CompatWrapper instance;
     public final int kind;
     public Object delegate;
@@ -316,21 +317,21 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
     public void onResult(boolean updateAvailable) {
         long currentMillis = System.currentTimeMillis();
         SettingsSync updater = (SettingsSync) this.delegate;
-        ((HostActivity) updater.host).onUpdateCheck(true, currentMillis);
+        ((ProjectMapActivity) updater.host).onVersionChecked(true, currentMillis);
         if (updateAvailable) {
             Log.d("A1.o", "Downloading and installing new APK");
             HostActivity activity = (HostActivity) updater.activity;
-            String message = String.format(activity.getString(2131755348), (String) updater.versionName);
+            String message = String.format(activity.getString(2131755348), (String) updater.appName);
             try {
                 ApkDownloadTask downloadTask = new ApkDownloadTask(activity, message);
-                downloadTask.execute(new String[]{updater.apkUrl});
+                downloadTask.execute(new String[]{updater.downloadUrl});
                 return;
             } catch (Exception e) {
                 MessageDialog.newInstance(activity.getString(2131755163), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
                 return;
             }
         }
-        ((HostActivity) updater.host).onUpdateCheck(false, currentMillis);
+        ((ProjectMapActivity) updater.host).onVersionChecked(false, currentMillis);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import collection.NameSet;
 
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 
 import app.metadata.CompatWrapper;
 
@@ -37,7 +37,7 @@ public final class AnalyticsForwarder implements EventListener {
                 pair = (ContextUriPair) obj;
                 // Names absent from the pair's event set are dropped here, before any bundle is
                 // built or name translated.
-                if (!((HashSet) pair.events).contains(name)) {
+                if (!((HashSet) pair.primary).contains(name)) {
                     return;
                 }
                 eventBundle = new Bundle();
@@ -49,7 +49,7 @@ public final class AnalyticsForwarder implements EventListener {
                     name = mapped;
                 }
                 eventBundle.putString("events", name);
-                ((ContextUriPair) pair.listener).dispatch(2, eventBundle);
+                ((ContextUriPair) pair.secondary).onAnalyticsEvent(2, eventBundle);
                 return;
             default:
                 // Events with no origin, or whose name is in the excluded set, are never forwarded
@@ -61,7 +61,7 @@ public final class AnalyticsForwarder implements EventListener {
                 eventBundle.putString("name", name);
                 eventBundle.putLong("timestampInMillis", timestampMillis);
                 eventBundle.putBundle("params", bundle);
-                ((ContextUriPair) ((CompatWrapper) obj).delegate).dispatch(3, eventBundle);
+                ((ContextUriPair) ((CompatWrapper) obj).delegate).onAnalyticsEvent(3, eventBundle);
                 return;
         }
     }

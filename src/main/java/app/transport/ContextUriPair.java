@@ -228,7 +228,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     public ContextUriPair(ComponentHolder componentHolder, ContextUriPair contextUriPair) {
         this.kind = 17;
         this.secondary = contextUriPair;
-        componentHolder.register(new AnalyticsForwarder(0, this));
+        componentHolder.addEventListener(new AnalyticsForwarder(0, this));
         this.primary = new HashSet<>();
     }
 

@@ -1,6 +1,6 @@
 package app.lookup;
 
-import app.model.ContextUriPair;
+import app.transport.ContextUriPair;
 import app.util.Handle;
 import app.util.Preconditions;
 

@@ -156,7 +156,7 @@ public class AppHelper implements Supplier, TextureLoader, Clock, TaskContinuati
 	}
 
 	@Override
-	public Sample buildFromJson(SettingsContext context, JSONObject settingsJson) throws JSONException {
+	public Sample fromJson(SettingsContext context, JSONObject settingsJson) throws JSONException {
 		long expiresAt;
 		SessionSettings sessionSettings;
 		settingsJson.optInt("settings_version", 0);

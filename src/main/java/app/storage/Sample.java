@@ -1,6 +1,6 @@
 package app.storage;
 
-import positioning.PositionFix;
+import support.SessionSettings;
 
 /**
  * Immutable record of one position sample. Latitude and longitude are stored separately from the
@@ -8,13 +8,13 @@ import positioning.PositionFix;
  */
 public final class Sample {
     public final long timestamp;
-    public final PositionFix location;
-    public final SampleSource source;
+    public final SessionSettings location;
+    public final FeatureFlags source;
     public final double latitude;
     public final double longitude;
     public final int quality;
 
-    public Sample(long timestamp, PositionFix location, SampleSource source,
+    public Sample(long timestamp, SessionSettings location, FeatureFlags source,
                   double latitude, double longitude, int quality) {
         this.timestamp = timestamp;
         this.location = location;

@@ -101,7 +101,7 @@ import scope.Supplier;
 import suspension.CoroutineSingletons;
 
 import tasks.OnCompleteListener;
-import tasks.Task;
+import tasks.TaskResult;
 import tasks.TaskSource;
 
 import telemetry.ClientApi;
@@ -855,7 +855,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * it.
      */
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(TaskResult task) {
         ((Map) ((ContextUriPair) this.secondary).secondary).remove((TaskSource) this.primary);
     }
 

@@ -1,9 +1,12 @@
-// Stand-in for the obfuscated Kotlin enum Q3.a_2 (kotlin.coroutines.intrinsics.CoroutineSingletons):
-// COROUTINE_SUSPENDED tells that a suspending call has not finished yet.
+// Stands in for the R8-obfuscated Q3.a (kotlin.coroutines.intrinsics.IntrinsicsKt): the suspended
+// marker; hands on to the real one.
 package Q3;
 
-public enum a_2 {
-    COROUTINE_SUSPENDED,
-    UNDECIDED,
-    RESUMED
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class a_2 {
+    public static final Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    private a_2() {
+    }
 }

@@ -40,7 +40,7 @@ import measurement.FlagSource;
 
 import messages.TextureLoader;
 
-import platform.SettingsContext;
+import common.SettingsContext;
 
 import scope.Supplier;
 

@@ -2,7 +2,9 @@
 // value matches none of the cases that must cover it.
 package A1;
 
-public class m_2 extends RuntimeException {
+import kotlin.NoWhenBranchMatchedException;
+
+public class m_2 extends NoWhenBranchMatchedException {
     public m_2() {
         super();
     }

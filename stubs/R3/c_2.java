@@ -2,6 +2,7 @@
 // suspended call resumes with its result.
 package R3;
 
-public interface c_2 {
-    void resumeWith(Object result);
+import kotlin.coroutines.Continuation;
+
+public interface c_2 extends Continuation {
 }

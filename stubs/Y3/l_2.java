@@ -1,6 +1,7 @@
 // Stand-in for the obfuscated Kotlin interface Y3.l_2 (kotlin.jvm.functions.Function1).
 package Y3;
 
-public interface l_2 {
-    Object invoke(Object argument);
+import kotlin.jvm.functions.Function1;
+
+public interface l_2 extends Function1 {
 }

@@ -1,6 +1,8 @@
 // Stand-in for the obfuscated Kotlin runtime class Z3.g_2 (kotlin.jvm.internal.Intrinsics): the null
-// and equality checks that compiled Kotlin code calls.
+// and equality checks that compiled Kotlin code calls; hands on to the real class.
 package Z3;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2 {
     private g_2() {
@@ -8,20 +10,16 @@ public final class g_2 {
 
     /** areEqual */
     public static boolean a(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return Intrinsics.areEqual(first, second);
     }
 
     /** checkNotNullExpressionValue */
     public static void d(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     /** checkNotNullParameter */
     public static void e(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -2,10 +2,10 @@
 // known arity.
 package Z3;
 
-public abstract class h_2 implements Y3.l_2 {
-    public final int arity;
+import kotlin.jvm.internal.Lambda;
 
+public abstract class h_2 extends Lambda implements Y3.l_2 {
     public h_2(int arity) {
-        this.arity = arity;
+        super(arity);
     }
 }

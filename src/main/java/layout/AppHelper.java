@@ -1,6 +1,6 @@
 package layout;
 
-import emoji.EmojiSpan;
+import app.emoji.EmojiSpan;
 
 import android.content.Context;
 import android.os.Looper;
@@ -31,7 +31,7 @@ import com.google.android.gms.internal.measurement.m3_2;
 
 import exec.ExecutorHolder;
 
-import input.BatchEditConnection;
+import android.view.inputmethod.InputConnection;
 
 import util.DocumentUtils;
 
@@ -227,7 +227,7 @@ public class AppHelper implements Supplier, TextureLoader, Clock, TaskContinuati
 	 *
 	 * @return true if a span was found and the text deleted, false otherwise.
 	 */
-	public static boolean deleteSpanAt(BatchEditConnection ic, Editable editable,
+	public static boolean deleteSpanAt(InputConnection ic, Editable editable,
 									   int maxLeft, int maxRight, boolean repeatOnSurrogates) {
 		// Acts only on a collapsed cursor with non-negative limits. Otherwise nothing is deleted.
 		if (editable != null && maxLeft >= 0 && maxRight >= 0) {

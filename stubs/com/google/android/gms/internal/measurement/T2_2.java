@@ -1,0 +1,6 @@
+// Stand-in for the obfuscated Play services measurement class T2_2: a group of measurement flags, handed out by S2_2; its
+// callers use it as a type only.
+package com.google.android.gms.internal.measurement;
+
+public final class T2_2 {
+}

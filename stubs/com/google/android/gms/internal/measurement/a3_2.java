@@ -1,0 +1,10 @@
+// Stand-in for the obfuscated Play services measurement class a3_2: one measurement flag (a), read through b(). Analytics sends
+// nothing, so it holds its off value.
+package com.google.android.gms.internal.measurement;
+
+public final class a3_2 {
+    public static final X2_2 a = new X2_2(0L);
+
+    private a3_2() {
+    }
+}

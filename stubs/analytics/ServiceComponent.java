@@ -9,6 +9,10 @@ public abstract class ServiceComponent extends Initializer {
 
     public abstract boolean isEnabled();
 
+    /** The measurement code has no worker thread here, so every thread may call. */
+    public void checkOnWorkerThread() {
+    }
+
     @Override
     public boolean shouldSkipInit() {
         return isEnabled();

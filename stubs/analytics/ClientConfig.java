@@ -1,0 +1,12 @@
+// Stand-in for a measurement component bound to the measurement service (renamed copy's neighbour
+// analytics.ClientConfig); the service is its t0_2.
+package analytics;
+
+import app.files.ClientBase;
+
+public class ClientConfig extends ClientBase {
+    public ClientConfig(t0_2 service) {
+        super(service);
+        this.service = service;
+    }
+}

@@ -1,9 +1,9 @@
 package app.survey;
 
-import components.Component;
-import components.ComponentFactory;
-import components.Dependency;
-import components.DependencyRequirement;
+import app.components.Component;
+import app.components.ComponentFactory;
+import app.components.Dependency;
+import app.components.DependencyRequirement;
 
 import app.access.AccessManager;
 import app.access.AccessRequest;

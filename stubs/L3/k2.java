@@ -10,4 +10,7 @@ public interface k2 {
     int c();
 
     boolean j();
+
+    /** toBuilder. */
+    j2_2 e();
 }

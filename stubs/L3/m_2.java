@@ -80,4 +80,31 @@ public final class m_2 {
         in.popLimit(oldLimit);
         return message;
     }
+
+    /** readMessage into a builder; I/O errors pass unchecked, as the extension merge does not declare them. */
+    public void r(j2_2 builder, D1_2 extensionRegistry) {
+        try {
+            int oldLimit = in.pushLimit(in.readRawVarint32());
+            builder.q(this, extensionRegistry);
+            in.checkLastTagWas(0);
+            in.popLimit(oldLimit);
+        } catch (IOException e) {
+            throw m_2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    /** readGroup into a builder, ended by the group's end tag. */
+    public void n(int fieldNumber, j2_2 builder, D1_2 extensionRegistry) {
+        try {
+            builder.q(this, extensionRegistry);
+            in.checkLastTagWas((fieldNumber << 3) | 4);
+        } catch (IOException e) {
+            throw m_2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
+    }
 }

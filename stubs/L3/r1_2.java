@@ -3,6 +3,19 @@
 package L3;
 
 public final class r1_2 {
+    /** The field's type. */
+    public i0_2 c;
+
     private r1_2() {
+    }
+
+    /** isRepeated. */
+    public boolean o() {
+        return false;
+    }
+
+    /** needsUtf8Check. */
+    public boolean q() {
+        return false;
     }
 }

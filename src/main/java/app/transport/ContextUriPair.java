@@ -86,9 +86,9 @@ import network.NetworkUtils;
 
 import ops.Operation;
 
-import persistence.EventStore;
-import persistence.SchemaManager;
-import persistence.StoreConfig;
+import app.persistence.EventStore;
+import app.persistence.SchemaManager;
+import app.persistence.StoreConfig;
 
 import scheduling.ScheduledTask;
 

@@ -1,16 +1,16 @@
-// Stand-in for the obfuscated AndroidX core interface L.c_2 (ContentInfoCompat.Compat): the content
-// that a ContentInfoCompat wraps.
+// Stand-in for the obfuscated AndroidX core interface L.c_2 (ContentInfoCompat.BuilderCompat): sets the
+// flags (v), link URI (o) and extras (j) of received content and builds it (a).
 package L;
 
-import android.content.ClipData;
-import android.view.ContentInfo;
+import android.net.Uri;
+import android.os.Bundle;
 
 public interface c_2 {
-    ClipData c();
+    f a();
 
-    int g();
+    void j(Bundle extras);
 
-    ContentInfo h();
+    void o(Uri linkUri);
 
-    int p();
+    void v(int flags);
 }

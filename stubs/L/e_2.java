@@ -1,15 +1,16 @@
-// Stand-in for the obfuscated AndroidX core interface L.e_2 (ContentInfoCompat.BuilderCompat).
+// Stand-in for the obfuscated AndroidX core interface L.e_2 (ContentInfoCompat.Compat): the content
+// that a ContentInfoCompat (L.f) holds, its clip (c), flags (g), platform form (h) and source (p).
 package L;
 
-import android.net.Uri;
-import android.os.Bundle;
+import android.content.ClipData;
+import android.view.ContentInfo;
 
 public interface e_2 {
-    f a();
+    ClipData c();
 
-    void j(Bundle extras);
+    int g();
 
-    void o(Uri linkUri);
+    ContentInfo h();
 
-    void v(int flags);
+    int p();
 }

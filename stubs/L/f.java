@@ -1,16 +1,16 @@
-// Stand-in for the obfuscated AndroidX core class L.f (ContentInfoCompat): received content, held
-// through its platform form.
+// Stand-in for the obfuscated AndroidX core class L.f (ContentInfoCompat): content received by a view,
+// its payload in a.
 package L;
 
 public final class f {
-    public final c_2 compat;
+    public final e_2 a;
 
-    public f(c_2 compat) {
-        this.compat = compat;
+    public f(e_2 payload) {
+        this.a = payload;
     }
 
     @Override
     public String toString() {
-        return compat.toString();
+        return a.toString();
     }
 }

@@ -768,12 +768,12 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     public Object get() {
         switch (this.kind) {
             case 7: {
-                Context context = (Context) ((Holder) this.primary).instance;
-                CoroutineContext coroutineContext = (CoroutineContext) ((Holder) this.secondary).instance;
+                Context context = (Context) ((Holder) this.primary).value;
+                CoroutineContext coroutineContext = (CoroutineContext) ((Holder) this.secondary).value;
                 return new AppContextProvider(context, coroutineContext);
             }
             case 11: {
-                Context context = (Context) ((Holder) this.primary).instance;
+                Context context = (Context) ((Holder) this.primary).value;
                 Object factory = ((InstanceProvider) this.secondary).get();
                 return new BackendRegistry(context, (CreationContextFactory) factory);
             }

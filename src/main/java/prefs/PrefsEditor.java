@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 import app.model.project.ValueListener;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * The app's settings store over its default SharedPreferences. Each change is written through at once
- * and announced by key to the registered listeners.
+ * and announced by key to the registered listeners; writing the value a key already holds announces
+ * nothing, so a listener that writes a setting back does not hear itself again.
  */
 public class PrefsEditor {
     public final int kind;
@@ -47,17 +49,27 @@ public class PrefsEditor {
         editor.putBoolean(key, value);
     }
 
+    /** Listeners hear of a write only when it changes the stored value. */
     public void putBoolean(String key, boolean value) {
+        if (sharedPrefs.contains(key) && sharedPrefs.getBoolean(key, value) == value) {
+            return;
+        }
         sharedPrefs.edit().putBoolean(key, value).apply();
         notifyChanged(key);
     }
 
     public void putInt(String key, int value) {
+        if (sharedPrefs.contains(key) && sharedPrefs.getInt(key, value) == value) {
+            return;
+        }
         sharedPrefs.edit().putInt(key, value).apply();
         notifyChanged(key);
     }
 
     public void putString(String key, String value) {
+        if (sharedPrefs.contains(key) && Objects.equals(sharedPrefs.getString(key, null), value)) {
+            return;
+        }
         sharedPrefs.edit().putString(key, value).apply();
         notifyChanged(key);
     }

@@ -36,7 +36,7 @@ public class PrefsEditorTest {
     }
 
     @Test
-    public void writesOutliveTheInstanceAndReachListeners() {
+    public void writesOutliveTheInstanceAndChangesReachListeners() {
         PrefsEditor prefs = store();
         List<String> changed = new ArrayList<>();
         prefs.items.add((ValueListener) changed::add);
@@ -49,6 +49,9 @@ public class PrefsEditorTest {
         editor.commit();
         prefs.putDefault("Units-Feet", false);
         prefs.putDefault("Show Survey Data", true);
+        // Writing what a key already holds is not announced, so a listener that writes back stops.
+        prefs.putBoolean("Compass-on", false);
+        prefs.putInt("Background-display", 2);
 
         PrefsEditor again = store();
         assertFalse(again.getBoolean("Compass-on", true));

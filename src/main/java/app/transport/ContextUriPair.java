@@ -41,7 +41,7 @@ import backends.BackendRegistry;
 import backends.CreationContextFactory;
 import backends.InstanceProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
 import buffers.ResponseBuffer;
 
@@ -51,12 +51,12 @@ import clocks.TimeSource;
 
 import app.storage.ComponentHolder;
 
-import continuations.Continuation;
+import coroutine.jvm.ContinuationImpl;
 
 import coroutine.context.CoroutineContext;
 
-import flow.Flow;
-import flow.FlowCollector;
+import app.flow.Flow;
+import app.flow.JobListener;
 
 import fonts.CallbackTask;
 import fonts.TypefaceResult;
@@ -84,7 +84,6 @@ import messages.RepeatedMethods;
 
 import network.NetworkUtils;
 
-import ops.Operation;
 
 import app.persistence.EventStore;
 import app.persistence.SchemaManager;
@@ -94,11 +93,10 @@ import scheduling.ScheduledTask;
 
 import settings.DefaultSettingsTransform;
 
-import store.SourceFlow;
 
 import scope.Supplier;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tasks.OnCompleteListener;
 import tasks.TaskResult;
@@ -863,7 +861,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * The format string gets the job file name as its only argument.
      */
     @Override
-    public void onError(Operation operation, Throwable throwable) {
+    public void onTaskResult(app.access.AccessTask operation, Throwable throwable) {
         AccessManager manager = AccessManager.instance;
         Context context = (HostActivity) this.primary;
         Credentials credentials = manager.getCredentials(context);
@@ -880,9 +878,9 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * collection completed.
      */
     @Override
-    public Object collect(FlowCollector collector, Continuation continuation) {
+    public Object collect(JobListener collector, ContinuationImpl continuation) {
         FlowAdapter adapter = new FlowAdapter(collector, (AppContextProvider) this.secondary, 0);
-        Object result = ((SourceFlow) this.primary).collect(adapter, continuation);
+        Object result = ((Flow) this.primary).collect(adapter, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -11,4 +11,9 @@ public final class StringUtil
   {
     return start + more;
   }
+
+  public static String concat(final String text, final Object value)
+  {
+    return text + value;
+  }
 }

@@ -1,16 +1,16 @@
-// Stand-in for the obfuscated AndroidX core interface L.c_2 (ContentInfoCompat.BuilderCompat): sets the
-// flags (v), link URI (o) and extras (j) of received content and builds it (a).
+// Stands in for the obfuscated ContentInfoCompat.BuilderCompat of androidx.core (package L):
+// builds the content (a) after its extras (j), link URI (o) and flags (v) are set.
 package L;
 
 import android.net.Uri;
 import android.os.Bundle;
 
 public interface c_2 {
-    f a();
+	f a();
 
-    void j(Bundle extras);
+	void j(Bundle extras);
 
-    void o(Uri linkUri);
+	void o(Uri linkUri);
 
-    void v(int flags);
+	void v(int flags);
 }

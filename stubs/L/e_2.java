@@ -1,16 +1,16 @@
-// Stand-in for the obfuscated AndroidX core interface L.e_2 (ContentInfoCompat.Compat): the content
-// that a ContentInfoCompat (L.f) holds, its clip (c), flags (g), platform form (h) and source (p).
+// Stands in for the obfuscated ContentInfoCompat.Compat of androidx.core (package L): the payload
+// of a received content, with its clip (c), flags (g), platform ContentInfo (h) and source (p).
 package L;
 
 import android.content.ClipData;
 import android.view.ContentInfo;
 
 public interface e_2 {
-    ClipData c();
+	ClipData c();
 
-    int g();
+	int g();
 
-    ContentInfo h();
+	ContentInfo h();
 
-    int p();
+	int p();
 }

@@ -1,16 +1,17 @@
-// Stand-in for the obfuscated AndroidX core class L.f (ContentInfoCompat): content received by a view,
-// its payload in a.
+// Stands in for the obfuscated androidx.core.view.ContentInfoCompat (package L): content received
+// by a view, its payload in a.
 package L;
 
 public final class f {
-    public final e_2 a;
+	public final e_2 a;
 
-    public f(e_2 payload) {
-        this.a = payload;
-    }
+	public f(e_2 payload) {
+		this.a = payload;
+	}
 
-    @Override
-    public String toString() {
-        return a.toString();
-    }
+	@Override
+	public final String toString() {
+		return "ContentInfoCompat{clip=" + this.a.c().getDescription() + ", source=" + this.a.p()
+				+ ", flags=" + this.a.g() + "}";
+	}
 }

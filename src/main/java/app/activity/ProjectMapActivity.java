@@ -103,7 +103,7 @@ import settings.SettingsStore;
 
 import compat.ActionBarCompat;
 import compat.DialogParams;
-import compat.HostActivity;
+import ui.HostActivity;
 
 import alert.DialogBuilder;
 

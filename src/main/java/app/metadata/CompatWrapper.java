@@ -3,12 +3,12 @@ package app.metadata;
 import app.survey.SettingsSync;
 
 import app.dialog.ConfirmationListener;
-import app.dialog.MessageDialog;
+import app.dialog.MessageDialogFragment;
 
 import app.download.ApkDownloadTask;
 
 import app.activity.ProjectMapActivity;
-import app.ui.HostActivity;
+import ui.HostActivity;
 
 import E1.f;
 import E1.m_2;
@@ -50,6 +50,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.ContentInfo;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -191,7 +192,7 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
             return false;
         }
         u();
-        ((NestedScrollView) this.delegate).j((int) velocity);
+        ((NestedScrollView) this.delegate).fling((int) velocity);
         return true;
     }
 
@@ -327,7 +328,7 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
                 downloadTask.execute(new String[]{updater.downloadUrl});
                 return;
             } catch (Exception e) {
-                MessageDialog.newInstance(activity.getString(2131755163), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
+                MessageDialogFragment.newInstance(activity.getString(2131755163), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
                 return;
             }
         }
@@ -352,7 +353,14 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
 
     @Override
     public float r() {
-        return -((NestedScrollView) this.delegate).m();
+        return -verticalScrollFactor((NestedScrollView) this.delegate);
+    }
+
+    // One scroll step of the view: the theme's list item height in pixels
+    private static float verticalScrollFactor(NestedScrollView view) {
+        TypedValue value = new TypedValue();
+        view.getContext().getTheme().resolveAttribute(android.R.attr.listPreferredItemHeight, value, true);
+        return value.getDimension(view.getContext().getResources().getDisplayMetrics());
     }
 
     // Rethrows a checked exception without declaring it
@@ -391,7 +399,8 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
 
     @Override
     public void u() {
-        ((NestedScrollView) this.delegate).e.abortAnimation();
+        // A fling at zero velocity replaces the running one.
+        ((NestedScrollView) this.delegate).fling(0);
     }
 
     @Override

@@ -41,7 +41,7 @@ import backends.BackendRegistry;
 import backends.CreationContextFactory;
 import backends.InstanceProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
 import buffers.ResponseBuffer;
 
@@ -51,12 +51,12 @@ import clocks.TimeSource;
 
 import app.storage.ComponentHolder;
 
-import continuations.Continuation;
+import coroutine.jvm.ContinuationImpl;
 
 import coroutine.context.CoroutineContext;
 
-import flow.Flow;
-import flow.FlowCollector;
+import app.flow.Flow;
+import app.flow.JobListener;
 
 import fonts.CallbackTask;
 import fonts.TypefaceResult;
@@ -84,24 +84,22 @@ import messages.RepeatedMethods;
 
 import network.NetworkUtils;
 
-import ops.Operation;
 
-import persistence.EventStore;
-import persistence.SchemaManager;
-import persistence.StoreConfig;
+import app.persistence.EventStore;
+import app.persistence.SchemaManager;
+import app.persistence.StoreConfig;
 
 import scheduling.ScheduledTask;
 
 import settings.DefaultSettingsTransform;
 
-import store.SourceFlow;
 
 import scope.Supplier;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tasks.OnCompleteListener;
-import tasks.Task;
+import tasks.TaskResult;
 import tasks.TaskSource;
 
 import telemetry.ClientApi;
@@ -228,7 +226,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     public ContextUriPair(ComponentHolder componentHolder, ContextUriPair contextUriPair) {
         this.kind = 17;
         this.secondary = contextUriPair;
-        componentHolder.register(new AnalyticsForwarder(0, this));
+        componentHolder.addEventListener(new AnalyticsForwarder(0, this));
         this.primary = new HashSet<>();
     }
 
@@ -768,12 +766,12 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     public Object get() {
         switch (this.kind) {
             case 7: {
-                Context context = (Context) ((Holder) this.primary).instance;
-                CoroutineContext coroutineContext = (CoroutineContext) ((Holder) this.secondary).instance;
+                Context context = (Context) ((Holder) this.primary).value;
+                CoroutineContext coroutineContext = (CoroutineContext) ((Holder) this.secondary).value;
                 return new AppContextProvider(context, coroutineContext);
             }
             case 11: {
-                Context context = (Context) ((Holder) this.primary).instance;
+                Context context = (Context) ((Holder) this.primary).value;
                 Object factory = ((InstanceProvider) this.secondary).get();
                 return new BackendRegistry(context, (CreationContextFactory) factory);
             }
@@ -855,7 +853,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * it.
      */
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(TaskResult task) {
         ((Map) ((ContextUriPair) this.secondary).secondary).remove((TaskSource) this.primary);
     }
 
@@ -863,7 +861,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * The format string gets the job file name as its only argument.
      */
     @Override
-    public void onError(Operation operation, Throwable throwable) {
+    public void onTaskResult(app.access.AccessTask operation, Throwable throwable) {
         AccessManager manager = AccessManager.instance;
         Context context = (HostActivity) this.primary;
         Credentials credentials = manager.getCredentials(context);
@@ -880,9 +878,9 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * collection completed.
      */
     @Override
-    public Object collect(FlowCollector collector, Continuation continuation) {
+    public Object collect(JobListener collector, ContinuationImpl continuation) {
         FlowAdapter adapter = new FlowAdapter(collector, (AppContextProvider) this.secondary, 0);
-        Object result = ((SourceFlow) this.primary).collect(adapter, continuation);
+        Object result = ((Flow) this.primary).collect(adapter, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -58,6 +58,13 @@ public final class ConfirmEntryDialog extends Dialog implements View.OnClickList
 		warningView.setTypeface(Typeface.DEFAULT, 1);
 	}
 
+	/**
+	 * Clears the second field after a failed entry, so it has to be typed again; the first stays.
+	 */
+	public final void resetInput() {
+		this.secondField.setText("");
+	}
+
 	public void onClick(View view) {
 		this.confirmed = view == this.okButton;
 

@@ -9,7 +9,7 @@ import app.gps.ContentHolder;
 import app.metadata.ResultCallback;
 import app.storage.ComponentHolder;
 import cloud.ClientResponseListener;
-import cloud.CloudProjectManager;
+import app.projects.CloudProjectManager;
 import dialog.DialogCallback;
 import upload.CompletionCallback;
 

@@ -44,7 +44,7 @@ public final class ErrorResponseListener implements StyleListener
 				message = context.getString(2131755093);
 			}
 			Log.e(ProjectsFragment.class.getName(), message);
-			TextView errorText = dialogView.errorText;
+			TextView errorText = dialogView.warningView;
 			errorText.setText(message);
 			// 0 is View.VISIBLE.
 			errorText.setVisibility(0);
@@ -55,7 +55,7 @@ public final class ErrorResponseListener implements StyleListener
 		case 0:
 			message = context.getString(2131755095);
 			Log.e(ProjectsFragment.class.getName(), message);
-			errorText = dialogView.errorText;
+			errorText = dialogView.warningView;
 			errorText.setText(message);
 			errorText.setVisibility(0);
 			dialogView.resetInput();

@@ -11,7 +11,7 @@ import app.storage.ComponentHolder;
 import cloud.ClientResponseListener;
 import app.projects.CloudProjectManager;
 import dialog.DialogCallback;
-import upload.CompletionCallback;
+import app.assets.AssetCompleteCallback;
 
 import android.content.Context;
 import android.net.Uri;
@@ -116,7 +116,7 @@ public final class HxdrGraphQlClient extends BaseRequest {
 
     }
 
-    public void completeAsset2(String assetId, CompletionCallback resultListener) {
+    public void completeAsset2(String assetId, AssetCompleteCallback resultListener) {
         String hxdrGraphQlRequestUrl = "https://api.example/graphql" + this.baseUrlPath;
 
         Log.i(HxdrGraphQlClient.class.getName(), "completeAsset: " + assetId);

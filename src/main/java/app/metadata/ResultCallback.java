@@ -31,14 +31,14 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import app.fragments.FragmentManager2;
 import app.fragments.FragmentOperation;
-import app.fragments.DialogCallback;
+import dialog.DialogCallback;
 
 import app.storage.ComponentHolder;
 
 import app.task.ProgressState;
 
 import app.assets.AssetCompleteCallback;
-import app.browse.ProjectsCallback;
+import app.cloud.ProjectListCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.components.Component;
 import app.components.ComponentContainer;
@@ -179,7 +179,7 @@ public final class ResultCallback implements ComponentFactory, StyleListener, Re
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.i(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
                 }
-                ((ProjectsCallback) targetObject).getClass();
+                ((ProjectListCallback) targetObject).getClass();
                 System.out.println("error");
                 return;
             case 12:

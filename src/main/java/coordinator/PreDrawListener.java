@@ -14,7 +14,9 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
    @Override
    public final boolean onPreDraw() {
       // let the layout update its children before each draw
-      this.layout.p(0);
+      for (int i = 0; i < this.layout.getChildCount(); i++) {
+         this.layout.dispatchDependentViewsChanged(this.layout.getChildAt(i));
+      }
       // Returning true lets the draw go ahead; false would cancel this frame.
       return true;
    }

@@ -1,10 +1,10 @@
 package app.util;
 
-import fonts.ConnectionException;
+import androidx.core.provider.FontRequest;
 
 import views.AllViewsBlock;
 
-import files.StorageFiles;
+import dratalia.export.DrataliaFiles;
 
 import tasks.TaskFuture;
 
@@ -53,7 +53,7 @@ import jobs.TrackUploadJob;
 
 import app.proto.Bounds;
 
-import compat.VersionCompat;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import stdlib.CollectionUtils;
 import stdlib.CoroutineStarter;
@@ -117,7 +117,7 @@ public abstract class AppInfo {
             PackageInfo packageInfo = hostActivity.getPackageManager().getPackageInfo(hostActivity.getPackageName(), 0);
             long versionCode = 0;
             if (Build.VERSION.SDK_INT >= 28) {
-                versionCode = VersionCompat.getLongVersionCode(packageInfo);
+                versionCode = PackageInfoCompat.getLongVersionCode(packageInfo);
             } else {
                 versionCode = packageInfo.versionCode;
             }
@@ -152,7 +152,7 @@ public abstract class AppInfo {
             // Manufacture one...
             String serialNumber = null;
             try {
-                File fSn = new File(StorageFiles.getStorageRoot(), ".serial.txt");
+                File fSn = new File(DrataliaFiles.getStorageRoot(), ".serial.txt");
                 if(fSn.exists()) {
                     RandomAccessFile ui = new RandomAccessFile(fSn, "r");
                     serialNumber = ui.readLine();
@@ -236,7 +236,7 @@ public abstract class AppInfo {
 
         // Intent used by the androidx.emoji2 package to set up emoji font provider
         final Intent fontProviderIntent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
-        ConnectionException metadata = null;
+        FontRequest metadata = null;
 
         // Find bundled emoji-compat provider
         ProviderInfo bundledFontProviderInfo = null;
@@ -270,8 +270,8 @@ public abstract class AppInfo {
                 // All signatures of the package form one set inside a single-element list.
                 final List<List<byte[]>> certs = Collections.singletonList(bytesSignature);
 
-                metadata = new ConnectionException(providerAuthority, providerPackage,
-                        "emojicompat-emoji-font", certs, null, null);
+                metadata = new FontRequest(providerAuthority, providerPackage,
+                        "emojicompat-emoji-font", certs);
             } catch (PackageManager.NameNotFoundException e) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             }
@@ -520,7 +520,7 @@ public abstract class AppInfo {
             // otherwise zzl.
             return parameter.a(functionCallBank.b.a(functionCallBank, (zzap)arguments.get(0)).zzi()) ? zzap.zzk : zzap.zzl;
         } else {
-            throw new IllegalArgumentException(StringUtil.join("Object has no function ", functionName));
+            throw new IllegalArgumentException(StringUtil.concat("Object has no function ", functionName));
         }
     }
 

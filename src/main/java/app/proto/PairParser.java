@@ -8,7 +8,7 @@ public final class PairParser extends L3.d_2 {
       {
     try {
       // Parses two ints in order; a missing field leaves its presence bit clear.
-      IntPair o = new IntPair();
+      IntPairMessage o = new IntPairMessage();
       // Throws NullPointerException early when extensionRegistry is null.
       extensionRegistry.getClass();
       L3.D2 unknownFields =
@@ -28,12 +28,12 @@ public final class PairParser extends L3.d_2 {
               done = true;
               break;
             case 8: {
-              o.presenceBits |= 0x00000001;
+              o.bitField0 |= 0x00000001;
               o.first = input.o();
               break;
             }
             case 16: {
-              o.presenceBits |= 0x00000002;
+              o.bitField0 |= 0x00000002;
               o.second = input.o();
               break;
             }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Parses Header, which has no known fields: every nonzero tag is kept as an unknown field.
  */
-public final class HeaderParser extends L3.d_2 {
+public final class HeaderMessageParser extends L3.d_2 {
     @Override
     public final Object a(L3.m_2 input, L3.D1_2 registry) {
         try {

@@ -3,19 +3,19 @@ package app.proto;
 import java.io.IOException;
 import d3.t_2;
 
-public final class PairMessage extends L3.V1_2 {
-   public static final PairMessage defaultInstance = new PairMessage();
+public final class IntPairMessage extends L3.V1_2 {
+   public static final IntPairMessage defaultInstance = new IntPairMessage();
    public static final PairParser parser = new PairParser();
    public int bitField0;
    public int first;
    public int second;
    public byte memoizedIsInitialized;
 
-   public PairMessage() {
+   public IntPairMessage() {
       this.memoizedIsInitialized = -1;
    }
 
-   public PairMessage(L3.H1_2 builder) {
+   public IntPairMessage(L3.H1_2 builder) {
       super(builder);
    }
 
@@ -78,10 +78,10 @@ public final class PairMessage extends L3.V1_2 {
    public final boolean equals(Object other) {
       if (other == this) {
          return true;
-      } else if (!(other instanceof PairMessage)) {
+      } else if (!(other instanceof IntPairMessage)) {
          return super.equals(other);
       } else {
-         PairMessage message = (PairMessage)other;
+         IntPairMessage message = (IntPairMessage)other;
          if (this.hasFirst() != message.hasFirst()) {
             return false;
          } else if (this.hasFirst() && this.first != message.first) {
@@ -149,7 +149,7 @@ public final class PairMessage extends L3.V1_2 {
    @Override
    public final L3.U1_2 x() {
       L3.U1_2 table = StructureDescriptors.StructureMaterialIdsTable;
-      table.c(PairMessage.class, PairBuilder4.class);
+      table.c(IntPairMessage.class, PairBuilder4.class);
       return table;
    }
 

@@ -1,20 +1,7 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
-import app.wire.AbstractBuilder;
-import app.wire.BuiltMessage;
-import app.wire.CodedInput;
-import app.wire.Descriptor;
-import app.wire.ExtensionRegistry;
-import app.wire.FieldAccessorTable;
-import app.wire.FieldDescriptor;
-import app.wire.InvalidProtocolException;
-import app.wire.Mergeable;
-import app.wire.MessageBuilder;
-import app.wire.ParsedMessage;
-import app.wire.UnknownFieldSet;
 
-public final class PairBuilder4 extends AbstractBuilder {
+public final class PairBuilder4 extends L3.H1_2 {
 
     public int presenceBits;
 
@@ -22,25 +9,25 @@ public final class PairBuilder4 extends AbstractBuilder {
 
     public int end;
     public PairBuilder4() {
-        super(null);
+        super((D3.d_2) null);
         IntPairMessage defaultInstance = IntPairMessage.defaultInstance;
     }
     @Override
-    public final FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = StructureDescriptors.StructureMaterialIdsTable;
-        table.setAccessors(IntPairMessage.class, PairBuilder4.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 table = StructureDescriptors.StructureMaterialIdsTable;
+        table.c(IntPairMessage.class, PairBuilder4.class);
         return table;
     }
 
     @Override
-    public final BuiltMessage build() {
-        IntPairMessage result = buildPartial();
-        if (!result.isInitialized()) throw Mergeable.newUninitializedMessageException(result);
+    public final L3.k2 a() {
+        IntPairMessage result = m();
+        if (!result.j()) throw L3.a_2.z(result);
         return result;
     }
 
     @Override
-    public final IntPairMessage buildPartial() {
+    public final IntPairMessage m() {
         IntPairMessage result = new IntPairMessage(this);
         result.memoizedIsInitialized = -1;
         int from = this.presenceBits;
@@ -54,7 +41,7 @@ public final class PairBuilder4 extends AbstractBuilder {
             to |= 0x02;
         }
         result.bitField0 = to;
-        onBuilt();
+        K();
         return result;
     }
 
@@ -64,28 +51,28 @@ public final class PairBuilder4 extends AbstractBuilder {
             int _v = other.first;
             this.presenceBits |= 0x01;
             this.start = _v;
-            onChanged();
+            L();
         }
         if (other.hasSecond()) {
             int _v = other.second;
             this.presenceBits |= 0x02;
             this.end = _v;
-            onChanged();
+            L();
         }
-        this.mergeUnknown(other.unknownFields);
-        onChanged();
+        I(other.d);
+        L();
     }
 
-    public final void parseFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final void parseFrom(L3.m_2 input, L3.D1_2 extensions) {
         try {
             IntPairMessage partial = null;
             IntPairMessage msg;
             try {
                 try {
-                    msg = (IntPairMessage) IntPairMessage.parser.parsePartialFrom(input, extensions);
-                } catch (InvalidProtocolException e) {
-                    partial = (IntPairMessage) e.unfinishedMessage;
-                    throw e.unwrap();
+                    msg = (IntPairMessage) IntPairMessage.parser.a(input, extensions);
+                } catch (L3.c2_2 e) {
+                    partial = (IntPairMessage) e.b;
+                    throw e.f();
                 }
             } catch (Throwable e) {
                 // keep what was read before the failure
@@ -100,96 +87,96 @@ public final class PairBuilder4 extends AbstractBuilder {
 
     @Override
     public final Object clone() {
-        return (PairBuilder4) super.cloneInternal();
+        return (PairBuilder4) E();
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return IntPairMessage.defaultInstance;
     }
 
     @Override
-    public final Descriptor getDescriptorForType() {
+    public final L3.j1_2 f() {
         return StructureDescriptors.StructureMaterialIds;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         return (this.presenceBits & 0x01) != 0 && (this.presenceBits & 0x02) != 0;
     }
 
     @Override
-    public final Mergeable setField(FieldDescriptor field, Object value) {
-        super.setFieldInternal(field, value);
+    public final L3.a_2 A(L3.r1_2 field, Object value) {
+        M(field, value);
         return this;
     }
 
     @Override
-    public final ParsedMessage buildMessage() {
-        IntPairMessage message = this.buildPartial();
-        if (!message.isInitialized()) {
-            throw Mergeable.newUninitializedMessageException(message);
+    public final L3.c_2 n() {
+        IntPairMessage message = this.m();
+        if (!message.j()) {
+            throw L3.a_2.z(message);
         }
         return message;
     }
 
     @Override
-    public final ParsedMessage buildPartialMessage() {
-        IntPairMessage message = this.buildPartial();
+    public final L3.c_2 o() {
+        IntPairMessage message = this.m();
         return message;
     }
 
     @Override
-    public final Mergeable mergeFromStream(CodedInput input, ExtensionRegistry extensions) {
+    public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensions) {
         parseFrom(input, extensions);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensions) {
         parseFrom(input, extensions);
         return this;
     }
 
     @Override
-    public final Mergeable mergeFrom(ParsedMessage other) {
+    public final L3.a_2 u(L3.c_2 other) {
         if (other instanceof IntPairMessage) {
             mergeFrom((IntPairMessage) other);
         } else {
-            super.mergeFromInternal(other);
+            super.v(other);
         }
         return this;
     }
 
     @Override
-    public final void mergeFromInternal(ParsedMessage other) {
+    public final void v(L3.c_2 other) {
         if (other instanceof IntPairMessage) {
             mergeFrom((IntPairMessage) other);
         } else {
-            super.mergeFromInternal(other);
+            super.v(other);
         }
     }
 
     @Override
-    public final Mergeable mergeUnknownFields(UnknownFieldSet unknownFields) {
-        super.mergeUnknown(unknownFields);
+    public final L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 
     @Override
-    public final Mergeable setUnknownFields(UnknownFieldSet fields) {
-        this.unknownFields = fields;
-        onChanged();
+    public final L3.a_2 C(L3.H2_2 fields) {
+        this.e = fields;
+        L();
         return this;
     }
 
     @Override
-    public final Mergeable addRepeatedField(FieldDescriptor field, Object value) {
-        super.addRepeatedFieldInternal(field, value);
+    public final L3.a_2 l(L3.r1_2 field, Object value) {
+        D(field, value);
         return this;
     }
 
-    public PairBuilder4(CompatWrapper parent) {
+    public PairBuilder4(D3.d_2 parent) {
         super(parent);
     }
 

@@ -4,7 +4,7 @@ public final class PairParser extends L3.d_2 {
   @Override
   public final Object a(
       L3.m_2 input,
-      L3.D1_2 extensionRegistry)
+      L3.D1_2 extensionRegistry) throws L3.c2_2
       {
     try {
       // Parses two ints in order; a missing field leaves its presence bit clear.

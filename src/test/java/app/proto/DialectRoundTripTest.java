@@ -1,0 +1,43 @@
+package app.proto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+
+import com.google.protobuf.UninitializedMessageException;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import org.junit.Test;
+
+/** A round trip through a file of each dialect, now written on the L3 runtime. */
+public class DialectRoundTripTest {
+
+    private static byte[] write(L3.k2 message) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        L3.o_2 output = new L3.o_2(bytes);
+        message.b(output);
+        output.flush();
+        return bytes.toByteArray();
+    }
+
+    @Test
+    public void wirePairBuilderReadsBackWhatItBuilt() throws IOException {
+        PairBuilder4 builder = new PairBuilder4();
+        builder.presenceBits = 3;
+        builder.start = 7;
+        builder.end = -2;
+        IntPairMessage pair = (IntPairMessage) builder.a();
+        PairBuilder4 reader = new PairBuilder4();
+        reader.parseFrom(new L3.m_2(write(pair)), new L3.D1_2());
+        assertEquals(pair, reader.m());
+        assertEquals(-2, reader.end);
+        // Both numbers are required.
+        reader.presenceBits = 1;
+        assertFalse(reader.j());
+        try {
+            reader.a();
+            fail();
+        } catch (UninitializedMessageException expected) {
+        }
+    }
+}

@@ -7,7 +7,7 @@ public final class LeafParser extends L3.d_2 {
     }
 
     @Override
-    public Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+    public Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             IntValue2 intValue = new IntValue2();
             // Fails fast with a NullPointerException when no registry is given.

@@ -40,4 +40,19 @@ public class DialectRoundTripTest {
         } catch (UninitializedMessageException expected) {
         }
     }
+
+    @Test
+    public void protocolIntValueBuilderReadsBackWhatItBuilt() throws IOException {
+        IntValueBuilder2 builder = new IntValueBuilder2();
+        builder.bitField0 = 1;
+        builder.value = 4096;
+        IntValue2 value = (IntValue2) builder.a();
+        IntValueBuilder2 reader = new IntValueBuilder2();
+        reader.readFrom(new L3.m_2(write(value)), new L3.D1_2());
+        IntValue2 read = reader.m();
+        assertEquals(value, read);
+        assertEquals(value.hashCode(), read.hashCode());
+        assertEquals(4096, read.value);
+        assertFalse(new IntValueBuilder2().m().j());
+    }
 }

@@ -8,7 +8,7 @@ public final class Span extends L3.V1_2
 {
 	public static final Span DEFAULT_INSTANCE;
 
-	public static final SpanParser PARSER;
+	public static final TrackInfoParser PARSER;
 
 	public
 	byte memoizedIsInitialized;
@@ -22,7 +22,7 @@ public final class Span extends L3.V1_2
 	static
 	{
 		DEFAULT_INSTANCE = new Span();
-		PARSER = new SpanParser();
+		PARSER = new TrackInfoParser();
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public final class Span extends L3.V1_2
 	L3.U1_2 x()
 	{
 		L3.U1_2 b = TrackProto.fieldTable8;
-		b.c(Span.class, SpanBuilder.class);
+		b.c(Span.class, EmptyBuilder3.class);
 		return b;
 	}
 
@@ -76,21 +76,21 @@ public final class Span extends L3.V1_2
 	public
 	L3.a_2 z(D3.d_2 parent)
 	{
-		SpanBuilder b = new SpanBuilder(parent);
+		EmptyBuilder3 b = new EmptyBuilder3(parent);
 		return b;
 	}
 
 	@Override
 	public
-	SpanBuilder e()
+	EmptyBuilder3 e()
 	{
 		Span defaultInstance = DEFAULT_INSTANCE;
 		// The default instance needs no merge, so it gets an empty builder.
 		if (this == defaultInstance)
 		{
-			return new SpanBuilder();
+			return new EmptyBuilder3();
 		}
-		SpanBuilder b = new SpanBuilder();
+		EmptyBuilder3 b = new EmptyBuilder3();
 		b.mergeFrom(this);
 		return b;
 	}
@@ -125,7 +125,7 @@ public final class Span extends L3.V1_2
 		{
 			return i;
 		}
-		int c = t_2.d(TrackProto.DESCRIPTOR, 779, 29) + this.d.hashCode();
+		int c = t_2.d(TrackProto.messageDescriptor8, 779, 29) + this.d.hashCode();
 		this.b = c;
 		return c;
 	}

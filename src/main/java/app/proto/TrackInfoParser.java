@@ -1,51 +1,45 @@
 package app.proto;
 
 import java.io.IOException;
-import app.wire.CodedInput;
-import app.wire.ExtensionLookup;
-import app.wire.InvalidProtocolException;
-import app.wire.MessageParser;
-import app.wire.Response;
-import app.wire.UnknownFields;
-import app.wire.UnknownFieldsBuilder;
 
-public final class TrackInfoParser extends MessageParser {
-    public final Object parsePartial(CodedInput input, ExtensionLookup extensionLite) {
+public final class TrackInfoParser extends L3.d_2 {
+    @Override
+    public final Object a(L3.m_2 input, L3.D1_2 extensionLite) throws L3.c2_2 {
         try {
-            Response message = new Span();
+            L3.V1_2 message = new Span();
             extensionLite.getClass();
-            UnknownFieldsBuilder unknownFieldsBuilder = UnknownFields.newBuilder();
+            L3.D2 unknownFieldsBuilder = L3.H2_2.l();
             int error = 0;
             while (error == 0) {
                 try {
                     try {
                         if (false) {
-                            throw (InvalidProtocolException) null;
+                            throw (L3.c2_2) null;
                         }
-                        int tag = input.readTag();
-                        if (tag != 0 && unknownFieldsBuilder.mergeField(tag, input)) {
+                        int tag = input.A();
+                        if (tag != 0 && unknownFieldsBuilder.p(tag, input)) {
                             continue;
                         }
 
                         error = 1;
                     }
-                    catch (InvalidProtocolException invalidProtocolException) {
-                        invalidProtocolException.unfinishedMessage = message;
+                    catch (L3.c2_2 invalidProtocolException) {
+                        invalidProtocolException.b = message;
                         throw invalidProtocolException;
                     }
                     catch (IOException iOException) {
-                        InvalidProtocolException wrapped = new InvalidProtocolException(iOException);
-                        wrapped.unfinishedMessage = message;
+                        L3.c2_2 wrapped = new L3.c2_2(iOException);
+                        wrapped.b = message;
                         throw wrapped;
                     }
                 }
                 catch (Throwable throwable0) {
-                    message.unknownFields = unknownFieldsBuilder.build();
+                    message.d = unknownFieldsBuilder.a();
                     throw throwable0;
                 }
             }
 
-            message.unknownFields = unknownFieldsBuilder.build();
+            message.d = unknownFieldsBuilder.a();
             return message;
         }
         catch (Throwable throwable) {

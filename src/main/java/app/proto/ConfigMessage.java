@@ -1,20 +1,17 @@
 package app.proto;
 
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.UnknownFieldSet;
 import d3.t_2;
 
 import java.io.IOException;
 
-public final class ConfigMessage extends GeneratedMessageV3 {
+public final class ConfigMessage extends L3.V1_2 {
     public static final CostcodeParser emptyInstance;
 
     public static final ConfigMessage defaultInstance;
 
     public byte initState;
 
-    public ConfigMessage(GeneratedMessageV3.Builder<?> builder) {
+    public ConfigMessage(L3.H1_2 builder) {
         super(builder);
     }
 
@@ -23,29 +20,29 @@ public final class ConfigMessage extends GeneratedMessageV3 {
     }
 
     @Override
-    public final ConfigBuilder newBuilderForType() {
-        return defaultInstance.toBuilder();
+    public final ConfigMessageBuilder o() {
+        return defaultInstance.e();
     }
 
     @Override
-    public final ConfigBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new ConfigBuilder(parent);
+    public final ConfigMessageBuilder z(D3.d_2 parent) {
+        return new ConfigMessageBuilder(parent);
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws IOException {
-        unknownFields.writeTo(output);
+    public final void b(L3.o_2 output) throws IOException {
+        d.b(output);
     }
 
     @Override
-    public final int getSerializedSize() {
-        int i = this.memoizedSize;
+    public final int c() {
+        int i = this.c;
         if (i != -1) {
             return i;
         }
 
-        i = unknownFields.getSerializedSize();
-        this.memoizedSize = i;
+        i = d.c();
+        this.c = i;
         return i;
     }
 
@@ -57,7 +54,7 @@ public final class ConfigMessage extends GeneratedMessageV3 {
 
         if (object instanceof ConfigMessage) {
             ConfigMessage config = (ConfigMessage) object;
-            return unknownFields.equals(config.unknownFields);
+            return d.equals(config.d);
         }
 
         return super.equals(object);
@@ -65,25 +62,25 @@ public final class ConfigMessage extends GeneratedMessageV3 {
 
     @Override
     public final int hashCode() {
-        int i = memoizedHashCode;
+        int i = b;
         if (i != 0) {
             return i;
         }
 
-        i = t_2.d(MaterialServiceDescriptors.emptyRefDescriptor, 779, 29) + unknownFields.hashCode();
-        memoizedHashCode = i;
+        i = t_2.d(MaterialServiceDescriptors.emptyRefType, 779, 29) + d.hashCode();
+        b = i;
         return i;
     }
 
     @Override
-    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        GeneratedMessageV3.FieldAccessorTable extension = MaterialServiceDescriptors.emptyRefFieldAccessors;
-        extension.ensureFieldAccessorsInitialized(ConfigMessage.class, ConfigBuilder.class);
+    public final L3.U1_2 x() {
+        L3.U1_2 extension = MaterialServiceDescriptors.emptyRefFieldAccessors;
+        extension.c(ConfigMessage.class, ConfigMessageBuilder.class);
         return extension;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         byte b = initState;
         if (b == 1) {
             return true;
@@ -98,23 +95,28 @@ public final class ConfigMessage extends GeneratedMessageV3 {
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+    public final L3.H2_2 i() {
+        return d;
     }
 
     @Override
-    public final ConfigBuilder toBuilder() {
+    public final ConfigMessageBuilder e() {
         if (this == ConfigMessage.defaultInstance) {
-            return new ConfigBuilder();
+            return new ConfigMessageBuilder();
         }
 
-        ConfigBuilder builder = new ConfigBuilder();
-        builder.mergeFrom(this);
+        ConfigMessageBuilder builder = new ConfigMessageBuilder();
+        builder.mergeFromMessage(this);
         return builder;
     }
 
     @Override
-    public final ConfigMessage getDefaultInstanceForType() {
+    public final ConfigMessageBuilder r() {
+        return e();
+    }
+
+    @Override
+    public final ConfigMessage d() {
         return ConfigMessage.defaultInstance;
     }
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class CostcodeParser extends L3.d_2 {
 
     @Override
-    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             L3.V1_2 message = new ConfigMessage();
             extensionRegistry.getClass();

@@ -1,5 +1,6 @@
 package app.proto;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
@@ -54,5 +55,15 @@ public class DialectRoundTripTest {
         assertEquals(value.hashCode(), read.hashCode());
         assertEquals(4096, read.value);
         assertFalse(new IntValueBuilder2().m().j());
+    }
+
+    @Test
+    public void protobufApiConfigMessageKeepsUnknownFields() throws IOException {
+        // Field 3, varint 9: ConfigMessage has no fields, so it is kept as unknown.
+        byte[] bytes = {24, 9};
+        ConfigMessage message = (ConfigMessage) ConfigMessage.emptyInstance.a(new L3.m_2(bytes), new L3.D1_2());
+        assertArrayEquals(bytes, write(message));
+        assertEquals(message, message.e().a());
+        assertFalse(message.equals(ConfigMessage.defaultInstance));
     }
 }

@@ -1,25 +1,21 @@
 package app.proto;
 
-import messages.Descriptor;
-import messages.FieldAccessorTable;
-import messages.FileDescriptor;
-
 public abstract class FileDescriptors {
-    public static final FileDescriptor fileDescriptor = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[0]);
-    public static final Descriptor typeField = fileDescriptor.getMessageTypes().get(0);
-    public static final FieldAccessorTable typeAccessor = new FieldAccessorTable(typeField, new String[]{"Type", "", "", "UpdateACL", "DeleteACL"});
-    public static final Descriptor aclsField = fileDescriptor.getMessageTypes().get(1);
-    public static final FieldAccessorTable aclsAccessor = new FieldAccessorTable(aclsField, new String[]{"Acls", "", "Deleted"});
-    public static final Descriptor sharingKeyField = fileDescriptor.getMessageTypes().get(2);
-    public static final FieldAccessorTable sharingKeyAccessor = new FieldAccessorTable(sharingKeyField, new String[]{"FileId", "UserId"});
-    public static final Descriptor grantField = fileDescriptor.getMessageTypes().get(3);
-    public static final FieldAccessorTable grantAccessor = new FieldAccessorTable(grantField, new String[]{"FileId", "UserId", "Permission", "CreatedAt", "CreatedBy"});
-    public static final Descriptor emptyField = fileDescriptor.getMessageTypes().get(4);
-    public static final FieldAccessorTable emptyAccessor = new FieldAccessorTable(emptyField, new String[]{""});
-    public static final Descriptor handleField = fileDescriptor.getMessageTypes().get(5);
-    public static final FieldAccessorTable handleAccessor = new FieldAccessorTable(handleField, new String[]{"Handle"});
-    public static final Descriptor batchField = fileDescriptor.getMessageTypes().get(6);
-    public static final FieldAccessorTable batchAccessor = new FieldAccessorTable(batchField, new String[]{"Batch", "Total", ""});
-    public static final Descriptor fileField = fileDescriptor.getMessageTypes().get(7);
-    public static final FieldAccessorTable fileAccessor = new FieldAccessorTable(fileField, new String[]{"Handle", "FileId", "FileName", "FileUrl", "ParentName", "UserId", "UserName", "Permission", "CreatedAt", "CreatedBy", "CreatedByName", "Lastmod", "LastmodBy", "LastmodByName"});
+    public static final L3.s1_2 fileDescriptor = L3.s1_2.i(new String[]{""}, new L3.s1_2[0]);
+    public static final L3.j1_2 typeField = fileDescriptor.g().get(0);
+    public static final L3.U1_2 typeAccessor = new L3.U1_2(typeField, new String[]{"Type", "", "", "UpdateACL", "DeleteACL"});
+    public static final L3.j1_2 aclsField = fileDescriptor.g().get(1);
+    public static final L3.U1_2 aclsAccessor = new L3.U1_2(aclsField, new String[]{"Acls", "", "Deleted"});
+    public static final L3.j1_2 sharingKeyField = fileDescriptor.g().get(2);
+    public static final L3.U1_2 sharingKeyAccessor = new L3.U1_2(sharingKeyField, new String[]{"FileId", "UserId"});
+    public static final L3.j1_2 grantField = fileDescriptor.g().get(3);
+    public static final L3.U1_2 grantAccessor = new L3.U1_2(grantField, new String[]{"FileId", "UserId", "Permission", "CreatedAt", "CreatedBy"});
+    public static final L3.j1_2 emptyField = fileDescriptor.g().get(4);
+    public static final L3.U1_2 emptyAccessor = new L3.U1_2(emptyField, new String[]{""});
+    public static final L3.j1_2 handleField = fileDescriptor.g().get(5);
+    public static final L3.U1_2 handleAccessor = new L3.U1_2(handleField, new String[]{"Handle"});
+    public static final L3.j1_2 batchField = fileDescriptor.g().get(6);
+    public static final L3.U1_2 batchAccessor = new L3.U1_2(batchField, new String[]{"Batch", "Total", ""});
+    public static final L3.j1_2 fileField = fileDescriptor.g().get(7);
+    public static final L3.U1_2 fileAccessor = new L3.U1_2(fileField, new String[]{"Handle", "FileId", "FileName", "FileUrl", "ParentName", "UserId", "UserName", "Permission", "CreatedAt", "CreatedBy", "CreatedByName", "Lastmod", "LastmodBy", "LastmodByName"});
 }

@@ -199,7 +199,7 @@ public final class VehicleInfo extends L3.V1_2 {
 		}
 		// Each set field mixes in its field number, so equal values in different fields hash
 		// differently.
-		int n2 = 779 + FileDescriptors.grantDescriptor.hashCode();
+		int n2 = 779 + FileDescriptors.grantField.hashCode();
 		if (this.hasCode()) {
 			n2 = t_2.c(n2, 37, 1, 53) + this.code;
 		}

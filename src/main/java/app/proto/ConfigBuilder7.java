@@ -44,7 +44,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 accessors = ModelDescriptors.fileDescriptor;
+        L3.U1_2 accessors = ModelDescriptors.fieldAccessorTable;
         accessors.c(EnvelopeFactory.class, ConfigBuilder7.class);
         return accessors;
     }
@@ -64,7 +64,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return ModelDescriptors.typeDescriptor;
+        return ModelDescriptors.descriptor;
     }
 
     @Override

@@ -9,7 +9,7 @@ public abstract class Descriptors {
     public static final L3.U1_2 serviceTable;
 
     static {
-        L3.s1_2 file = L3.s1_2.i(new String[]{""}, new L3.s1_2[]{ServiceDescriptors.descriptorFile, ProtocolDescriptors.fileDescriptor, MessageDescriptors.fileDescriptor, ServiceDescriptors2.descriptorRoot, LicenseProtos.descriptor, ProjectDescriptors.typeList, ReportProto.fileDescriptor, ServerProtocol.rootSchema, TrackProto.DESCRIPTOR, VehicleProto.fileDescriptor, TrackerProtos.descriptor, MaterialServiceDescriptors.fileDescriptor, StructureDescriptors.fileDescriptor, CostCodeDescriptors.fileDescriptor, FileDescriptors.fileDescriptor});
+        L3.s1_2 file = L3.s1_2.i(new String[]{""}, new L3.s1_2[]{ServiceDescriptors.descriptorFile, ProtocolDescriptors.fileDescriptor, MessageDescriptors.fileDescriptor, ServiceDescriptors2.descriptorRoot, LicenseProtos.descriptor, ProjectDescriptors.descriptor, ReportProto.fileDescriptor, ServerProtocol.rootSchema, TrackProto.DESCRIPTOR, VehicleProto.fileDescriptor, TrackerProtos.descriptor, MaterialServiceDescriptors.fileDescriptor, StructureDescriptors.fileDescriptor, CostCodeDescriptors.fileDescriptor, FileDescriptors.fileDescriptor});
         L3.j1_2 serviceType = (L3.j1_2) file.g().get(0);
         serviceDescriptor = serviceType;
         serviceTable = new L3.U1_2(serviceType, new String[]{"Type", "ServerTime", "", "", "Connection", "Administration", "Support", "Tracking", "Project", "Vehicle", "File", "Announcements", "Licenses", "Products", "Report", "Config", "Tracker", "Material", "Structure", "CostCode", ""});

@@ -1,27 +1,23 @@
 package app.proto;
 
-import app.wire.Descriptor;
-import app.wire.FieldAccessorTable;
-import app.wire.FileDescriptor;
-
 public abstract class ModelDescriptors {
 
-    public static final Descriptor descriptor;
+    public static final L3.j1_2 descriptor;
 
     static {
         String[] descriptorData = {
                 ""
         };
-        FileDescriptor fd = FileDescriptor.buildFrom(descriptorData, new FileDescriptor[]{ServiceDescriptors.descriptorFile, ProtocolDescriptors.fileDescriptor, MessageDescriptors.fileDescriptor, ServiceDescriptors2.descriptorRoot, LicenseProtos.descriptor, ProjectDescriptors.typeList, ReportProto.fileDescriptor, ServerProtocol.rootSchema, TrackProto.DESCRIPTOR, VehicleProto.fileDescriptor, TrackerProtos.descriptor, MaterialServiceDescriptors.fileDescriptor, StructureDescriptors.fileDescriptor, CostCodeDescriptors.fileDescriptor, FileDescriptors.fileDescriptor});
-        descriptor = (Descriptor) fd.getDescriptors().get(0);
+        L3.s1_2 fd = L3.s1_2.i(descriptorData, new L3.s1_2[]{ServiceDescriptors.descriptorFile, ProtocolDescriptors.fileDescriptor, MessageDescriptors.fileDescriptor, ServiceDescriptors2.descriptorRoot, LicenseProtos.descriptor, ProjectDescriptors.descriptor, ReportProto.fileDescriptor, ServerProtocol.rootSchema, TrackProto.DESCRIPTOR, VehicleProto.fileDescriptor, TrackerProtos.descriptor, MaterialServiceDescriptors.fileDescriptor, StructureDescriptors.fileDescriptor, CostCodeDescriptors.fileDescriptor, FileDescriptors.fileDescriptor});
+        descriptor = (L3.j1_2) fd.g().get(0);
     }
 
-    public static final FieldAccessorTable fieldAccessorTable;
+    public static final L3.U1_2 fieldAccessorTable;
 
     static {
         String[] fieldNames = {
                 "Type", "Connection", "Administration", "Support", "Tracking", "Project", "Vehicle", "File", "License", "Announce", "Report", "Config", "Tracker", "Material", "Structure", "CostCode", ""
         };
-        fieldAccessorTable = new FieldAccessorTable(descriptor, fieldNames);
+        fieldAccessorTable = new L3.U1_2(descriptor, fieldNames);
     }
 }

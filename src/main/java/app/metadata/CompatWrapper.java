@@ -3,11 +3,12 @@ package app.metadata;
 import app.survey.SettingsSync;
 
 import app.dialog.ConfirmationListener;
-import app.dialog.MessageDialog;
+import app.dialog.MessageDialogFragment;
 
 import app.download.ApkDownloadTask;
 
-import app.ui.HostActivity;
+import app.activity.ProjectMapActivity;
+import ui.HostActivity;
 
 import E1.f;
 import E1.m_2;
@@ -49,6 +50,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.ContentInfo;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -64,7 +66,7 @@ import l4.j_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_2, L3.b_2 {
+public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_2, D3.d_2 {
     public static volatile CompatWrapper instance;
     public final int kind;
     public Object delegate;
@@ -190,7 +192,7 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
             return false;
         }
         u();
-        ((NestedScrollView) this.delegate).j((int) velocity);
+        ((NestedScrollView) this.delegate).fling((int) velocity);
         return true;
     }
 
@@ -316,21 +318,21 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
     public void onResult(boolean updateAvailable) {
         long currentMillis = System.currentTimeMillis();
         SettingsSync updater = (SettingsSync) this.delegate;
-        ((HostActivity) updater.host).onUpdateCheck(true, currentMillis);
+        ((ProjectMapActivity) updater.host).onVersionChecked(true, currentMillis);
         if (updateAvailable) {
             Log.d("A1.o", "Downloading and installing new APK");
             HostActivity activity = (HostActivity) updater.activity;
-            String message = String.format(activity.getString(2131755348), (String) updater.versionName);
+            String message = String.format(activity.getString(2131755348), (String) updater.appName);
             try {
                 ApkDownloadTask downloadTask = new ApkDownloadTask(activity, message);
-                downloadTask.execute(new String[]{updater.apkUrl});
+                downloadTask.execute(new String[]{updater.downloadUrl});
                 return;
             } catch (Exception e) {
-                MessageDialog.newInstance(activity.getString(2131755163), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
+                MessageDialogFragment.newInstance(activity.getString(2131755163), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
                 return;
             }
         }
-        ((HostActivity) updater.host).onUpdateCheck(false, currentMillis);
+        ((ProjectMapActivity) updater.host).onVersionChecked(false, currentMillis);
     }
 
     @Override
@@ -351,7 +353,14 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
 
     @Override
     public float r() {
-        return -((NestedScrollView) this.delegate).m();
+        return -verticalScrollFactor((NestedScrollView) this.delegate);
+    }
+
+    // One scroll step of the view: the theme's list item height in pixels
+    private static float verticalScrollFactor(NestedScrollView view) {
+        TypedValue value = new TypedValue();
+        view.getContext().getTheme().resolveAttribute(android.R.attr.listPreferredItemHeight, value, true);
+        return value.getDimension(view.getContext().getResources().getDisplayMetrics());
     }
 
     // Rethrows a checked exception without declaring it
@@ -390,7 +399,8 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
 
     @Override
     public void u() {
-        ((NestedScrollView) this.delegate).e.abortAnimation();
+        // A fling at zero velocity replaces the running one.
+        ((NestedScrollView) this.delegate).fling(0);
     }
 
     @Override

@@ -7,29 +7,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * minZ, maxZ and scale are copied from the context once, so later changes to the context do not
+ * offsetX, offsetY and offsetZ are copied from the context once, so later changes to the context do not
  * reach an existing batch.
  */
 public abstract class RenderBatch {
     public static final float[] defaultColor = new float[] {0f, 0f, 0.8f, 1f};
 
-    public final double minZ, maxZ;
-    public double scale;
-    public float shade = -1;
-    public final ArrayList vertices;
+    public final double offsetX, offsetY;
+    public double offsetZ;
+    public float lineWidth = -1;
+    public final ArrayList chunks;
     public int lastIndex = -1;
-    public int index;
-    public float[] currentColor = defaultColor;
+    public int pointCount;
+    public float[] coords;
+    public float[] colors = defaultColor;
     public float[] savedColor;
     
     public RenderBatch(GraphicsContext gc) {
-        vertices = new ArrayList();
-        minZ = gc.minValue;
-        maxZ = gc.maxValue;
-        scale = gc.step;
+        chunks = new ArrayList();
+        offsetX = gc.minValue;
+        offsetY = gc.maxValue;
+        offsetZ = gc.step;
     }
     
-    public abstract void drawVertex(Vertex3D vertex, double d);
+    public abstract void addPointMarker(Vertex3D vertex, double d);
     
     /**
      * Colors each vertex by its height relative to the midpoint of the list's Z range: below the
@@ -56,7 +57,7 @@ public abstract class RenderBatch {
         final double mid = (max + min) / 2;
         
         // Color the vertexes
-        final float[] backup = currentColor;
+        final float[] backup = colors;
         it2 = v.iterator();
         while (it2.hasNext()) {
             final Vertex3D vertex2 = (Vertex3D)it2.next();
@@ -72,45 +73,45 @@ public abstract class RenderBatch {
                 a = (float)Math.abs(off / 10);
             }
             
-            shade = (float)Math.abs((vertex2.getZ() - mid) * 2);
+            lineWidth = (float)Math.abs((vertex2.getZ() - mid) * 2);
             
             setColor(r, g, b, a);
-            drawVertex(vertex2, 0.30000000000000004d);
+            addPointMarker(vertex2, 0.30000000000000004d);
         }
         
         // Restore the previous color
         restoreColor(backup);
     }
     
-    public abstract void drawScene(Polygon p0);
+    public abstract void addPolyline(Polygon p0);
     
     public final ArrayList collectVertices() {
-        buildVertices();
+        flush();
         // Returns a copy, so callers cannot change the batch's own list.
-        return new ArrayList(vertices);
+        return new ArrayList(chunks);
     }
     
-    public abstract void buildVertices();
+    public abstract void flush();
     
     public final void setColor(float r, float g, float b, float a) {
         // A fresh array each time, so arrays handed out earlier, such as the backup, are never
         // overwritten.
-        currentColor = new float[4];
+        colors = new float[4];
         
-        currentColor[0] = r;
-        currentColor[1] = g;
-        currentColor[2] = b;
-        currentColor[3] = a;
+        colors[0] = r;
+        colors[1] = g;
+        colors[2] = b;
+        colors[3] = a;
     }
 
     public final void restoreColor(float[] c) {
         // Copies the four components rather than keeping c itself, so later changes to c do not
         // affect the current color.
-        currentColor = new float[4];
+        colors = new float[4];
 
-        currentColor[0] = c[0];
-        currentColor[1] = c[1];
-        currentColor[2] = c[2];
-        currentColor[3] = c[3];
+        colors[0] = c[0];
+        colors[1] = c[1];
+        colors[2] = c[2];
+        colors[3] = c[3];
     }
 }

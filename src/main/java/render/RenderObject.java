@@ -8,15 +8,15 @@ import javax.microedition.khronos.opengles.GL10;
 
 public abstract class RenderObject {
 
-    public abstract void drawFrame(GL10 g, double s, double z);
-	public abstract boolean isTextured();
+    public abstract void draw(GL10 g, double s, double z);
+	public abstract boolean isBlended();
 	
-	public abstract void drawAt(GL10 g, Vertex3D position, Matrix4f heading, double s, double z);
+	public abstract void drawWithTransform(GL10 g, Vertex3D position, Matrix4f heading, double s, double z);
 	
 	/**
-	 * Hook for scale changes. The default does nothing, so overriding it is optional.
+	 * Sets the width of drawn lines. The default does nothing, so overriding it is optional.
 	 */
-	public void onScale(float scaleFactor) {
+	public void setLineWidth(float lineWidth) {
 		// Default implementation is empty
 	}
 }

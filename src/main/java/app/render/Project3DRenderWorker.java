@@ -239,8 +239,8 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
                             if (drs != null) {
                                 for (Iterator drawableIterator = drs.iterator(); drawableIterator.hasNext(); ) {
                                     RenderObject d = (RenderObject) drawableIterator.next();
-                                    if (d.isTextured()) {
-                                        d.drawAt(gl, cameraPosition, myMtx, localUnitsPerPixel, zoom);
+                                    if (d.isBlended()) {
+                                        d.drawWithTransform(gl, cameraPosition, myMtx, localUnitsPerPixel, zoom);
                                     }
                                 }
                             }

@@ -8,7 +8,7 @@ import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import graphics.RenderObject;
+import render.RenderObject;
 
 /**
  * A line drawn in solid color.

@@ -6,9 +6,9 @@ import com.dratalia.geometry.PageImage;
 import com.dratalia.geometry.Vertex3D;
 import com.dratalia.smartsuite.graphics.TextureEntry;
 
-import graphics.DisplayUtil;
-import graphics.GraphicsContext;
-import graphics.TexturedBase;
+import render.DisplayUtil;
+import render.GraphicsContext;
+import render.TexturedBase;
 
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
@@ -63,7 +63,7 @@ public final class ImageQuad extends TexturedBase
       // An explicit TextureEntry takes precedence over the base class texture id.
       if (t != null)
       {
-         gl.glBindTexture (GL10.GL_TEXTURE_2D, t.id);
+         gl.glBindTexture (GL10.GL_TEXTURE_2D, t.glTextureId);
       }
       else
       {

@@ -3,9 +3,9 @@ package render.gl;
 import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.Vertex3D;
 
-import graphics.DisplayUtil;
-import graphics.GraphicsContext;
-import graphics.RenderBatch;
+import render.DisplayUtil;
+import render.GraphicsContext;
+import render.RenderBatch;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package render.gl;
 
-import graphics.GraphicsContext;
-import graphics.RenderBatch;
-import graphics.RenderObject;
+import render.GraphicsContext;
+import render.RenderBatch;
+import render.RenderObject;
 
 import android.util.Log;
 

@@ -5,9 +5,9 @@ import android.renderscript.Matrix4f;
 import com.dratalia.geometry.PageImage;
 import com.dratalia.geometry.Vertex3D;
 
-import graphics.DisplayUtil;
-import graphics.GraphicsContext;
-import graphics.QuadPrimitive;
+import render.DisplayUtil;
+import render.GraphicsContext;
+import render.QuadPrimitive;
 
 import javax.microedition.khronos.opengles.GL10;
 

@@ -5,8 +5,8 @@ import android.renderscript.Matrix4f;
 import com.dratalia.geometry.Vertex3D;
 import com.dratalia.smartsuite.graphics.TextureEntry;
 
-import graphics.DisplayUtil;
-import graphics.RenderObject;
+import render.DisplayUtil;
+import render.RenderObject;
 
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
@@ -140,7 +140,7 @@ public final class TexturedQuad extends RenderObject
 
       gl.glActiveTexture (GL10.GL_TEXTURE0);
       if (t != null)
-         gl.glBindTexture (GL10.GL_TEXTURE_2D, t.id);
+         gl.glBindTexture (GL10.GL_TEXTURE_2D, t.glTextureId);
       else
       {
          gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);

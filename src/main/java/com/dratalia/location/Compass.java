@@ -29,6 +29,14 @@ public class Compass
         implements SensorEventListener
 {
 
+    /**
+     * Told the bearing, in degrees, each time the compass reads a new one.
+     */
+    public interface CompassListener
+    {
+        void onCompassChanged(float bearing);
+    }
+
     private static final String LOG_TAG = Compass.class.getName();
 
     /**

@@ -2,7 +2,7 @@ package app.survey;
 
 import service.ServiceException;
 import storage.AppFiles;
-import support.BitUtils;
+import util.BitUtils;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -22,10 +22,10 @@ public abstract class FormatUtils {
         // The full stack trace is shown only when the marker files exist; otherwise only the
         // message.
         if (AppFiles.hasMarkerFiles()) {
-            ret = BitUtils.newBuilder(someMessage, "\n").append(stackTraceOf(exception)).toString();
+            ret = BitUtils.append(someMessage, "\n").append(stackTraceOf(exception)).toString();
         } else {
             // Falls back to toString when the message is null.
-            ret = BitUtils.newBuilder(someMessage, " ").append(exceptionMessage != null ? exceptionMessage : exception.toString()).toString();
+            ret = BitUtils.append(someMessage, " ").append(exceptionMessage != null ? exceptionMessage : exception.toString()).toString();
         }
 
         return ret;

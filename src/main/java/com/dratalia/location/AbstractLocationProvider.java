@@ -4,6 +4,8 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dratalia.beltedor.R;
+
 import java.util.Locale;
 
 /**
@@ -12,6 +14,17 @@ import java.util.Locale;
 public abstract class AbstractLocationProvider
     implements Runnable
 {
+
+    /**
+     * Run state of a provider's thread: starting, reading, reading without parsing, or ended.
+     */
+    public enum State
+    {
+        Initializing,
+        Streaming,
+        Idle,
+        Stopped
+    }
 
     private static final String LOG_TAG = AbstractLocationProvider.class.getName();
     /**

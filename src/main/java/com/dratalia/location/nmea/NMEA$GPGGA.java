@@ -3,11 +3,11 @@ package com.dratalia.location.nmea;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.dratalia.location.AbstractLocationProvider$State;
+import com.dratalia.location.AbstractLocationProvider;
 import com.dratalia.location.DeviceException;
 import com.dratalia.location.GPSDataStatus;
 
-import text.HtmlUtil;
+import util.HtmlUtil;
 
 /**
  * Turns a GGA fix into a Location, at most once per provider minimum time; fields are taken by
@@ -36,7 +36,7 @@ public class NMEA$GPGGA implements NMEASentenceParser {
       String longitudeStr = data[4];
       String longitudeHemi = data[5];
       String altitudeStr = data[9];
-      String satellitesStr = HtmlUtil.appendSuffix(new StringBuilder(), data[6], "-0");
+      String satellitesStr = HtmlUtil.joinTo(new StringBuilder(), data[6], "-0");
 
       // An empty or short coordinate field means no fix, so nothing is reported.
       if (latitudeStr.length() <= 3 || longitudeStr.length() <= 3) {
@@ -60,7 +60,7 @@ public class NMEA$GPGGA implements NMEASentenceParser {
 
       double altitude = Double.valueOf(altitudeStr);
 
-      Location location = new Location(this.provider.m_device.getName());
+      Location location = new Location(this.provider.getDevice().getName());
       location.setLatitude(latitude);
       location.setLongitude(longitude);
       location.setAltitude(altitude);
@@ -73,13 +73,13 @@ public class NMEA$GPGGA implements NMEASentenceParser {
       location.setExtras(extra);
 
       try {
-         this.provider.m_locMgr.reportPosition(this.provider, location);
+         NMEA.getLocationManager(this.provider).reportPosition(this.provider, location);
          // lastTime only advances when reporting succeeds, so a failed report does not start the
          // throttle interval.
          lastTime = currentTime;
       } catch (DeviceException e) {
          // A reporting failure stops the provider's read loop.
-         NMEA.setRunState(this.provider, AbstractLocationProvider$State.Stopped);
+         NMEA.setRunState(this.provider, AbstractLocationProvider.State.Stopped);
       }
    }
 }

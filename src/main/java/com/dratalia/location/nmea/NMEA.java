@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.dratalia.location.AbstractLocationProvider;
-import com.dratalia.location.AbstractLocationProvider$State;
 import com.dratalia.location.ConfigurationMethod;
 import com.dratalia.location.DeviceException;
 import com.dratalia.location.DeviceInterface;
@@ -102,12 +101,12 @@ public class NMEA extends AbstractLocationProvider {
 
 	@Override
 	public void resume() {
-		m_runState = AbstractLocationProvider$State.Streaming;
+		m_runState = AbstractLocationProvider.State.Streaming;
 	}
 
 	@Override
 	public void suspend() {
-		m_runState = AbstractLocationProvider$State.Idle;
+		m_runState = AbstractLocationProvider.State.Idle;
 	}
 
 	/**
@@ -214,7 +213,7 @@ public class NMEA extends AbstractLocationProvider {
 
 			// Loops until close() or setRunState sets Stopped; Idle keeps reading but sends every
 			// line to defaultParse.
-			while (this.m_runState != AbstractLocationProvider$State.Stopped) {
+			while (this.m_runState != AbstractLocationProvider.State.Stopped) {
 				String line = readLine();
 				if (!validateChecksum(line)) {
 					fail(line);
@@ -228,7 +227,7 @@ public class NMEA extends AbstractLocationProvider {
 					}
 
 					NMEASentenceParser processor = (NMEASentenceParser) this.m_parsers.get(sentenceName.toLowerCase());
-					if ((processor == null) || (this.m_runState == AbstractLocationProvider$State.Idle)) {
+					if ((processor == null) || (this.m_runState == AbstractLocationProvider.State.Idle)) {
 						defaultParse(line);
 					} else {
 						processor.parse(line);
@@ -284,7 +283,7 @@ public class NMEA extends AbstractLocationProvider {
 	@Override
 	public void close(boolean restartAfterClose) {
 		// Setting Stopped first lets the run loop exit after its current read.
-		this.m_runState = AbstractLocationProvider$State.Stopped;
+		this.m_runState = AbstractLocationProvider.State.Stopped;
 		try {
 			this.m_devInterface.close();
 		} catch (IOException e) {
@@ -304,7 +303,11 @@ public class NMEA extends AbstractLocationProvider {
 		return n.m_minimumTime;
 	}
 
-	public static void setRunState(NMEA n, AbstractLocationProvider$State state) {
+	public static LocationManager getLocationManager(final NMEA n) {
+		return n.m_locMgr;
+	}
+
+	public static void setRunState(NMEA n, AbstractLocationProvider.State state) {
 		n.m_runState = state;
 	}
 }

@@ -1,0 +1,8 @@
+package com.dratalia.location;
+
+/**
+ * Receiver of the tracks a provider downloads from its device.
+ */
+public interface TrackListener
+{
+}

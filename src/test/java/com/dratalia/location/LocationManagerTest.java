@@ -1,0 +1,93 @@
+package com.dratalia.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Only the current provider's fixes and status changes reach the listeners. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LocationManagerTest
+{
+  static final class Provider extends AbstractLocationProvider
+  {
+    Provider(LocationManager locMgr, LocationDevice device)
+    {
+      super(locMgr, device);
+    }
+
+    @Override public void close(boolean disconnect) { }
+    @Override public void resume() { }
+    @Override public void suspend() { }
+    @Override public void run() { }
+  }
+
+  static final class Device extends LocationDevice
+  {
+    Device(String id)
+    {
+      super(id, id, ProviderFactory.PROVIDER_UNKNOWN);
+    }
+
+    @Override
+    public AbstractLocationProvider getNewProviderInstance(LocationManager locMgr)
+    {
+      return new Provider(locMgr, this);
+    }
+
+    @Override public boolean isConfigured() { return true; }
+  }
+
+  @Test
+  public void reportsOfTheCurrentProviderOnly() throws Exception
+  {
+    LocationManager manager = LocationManager.GetInstance(RuntimeEnvironment.getApplication());
+    final ArrayList<Object> told = new ArrayList<Object>();
+    manager.addLocationListener(new LocationListener()
+    {
+      @Override public void onLocationChanged(Location location) { told.add(location); }
+      @Override public void onStatusChanged(String provider, int status, Bundle extras)
+      {
+        told.add(provider + ":" + GPSProviderStatus.valueOf(status));
+      }
+    });
+
+    Device first = new Device("first");
+    manager.setProvider(first);
+    AbstractLocationProvider old = manager.getCurrentProvider();
+    Location fix = new Location("first");
+    manager.reportPosition(old, fix);
+    old.reportStatusChanged(GPSProviderStatus.RUNNING);
+    assertEquals(2, told.size());
+    assertSame(fix, told.get(0));
+    assertEquals("first:RUNNING", told.get(1));
+
+    // a new device replaces the provider: the old one is refused, and its failed report disables it
+    manager.setProvider(new Device("second"));
+    try
+    {
+      manager.reportPosition(old, fix);
+      fail("an inactive provider's fix was taken");
+    }
+    catch (InactiveProviderException expected)
+    {
+    }
+    old.reportStatusChanged(GPSProviderStatus.INITIALIZING);
+    assertEquals(GPSProviderStatus.DISABLED, old.getStatus());
+    assertEquals(2, told.size());
+    assertEquals(2, manager.getKnownDevices().size());
+    assertSame(first, manager.getKnownDevices().get(0));
+  }
+}

@@ -13,7 +13,7 @@ import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
 
 import app.drawing.layers.Layer;
-import app.drawing.layers.LayerBase;
+import app.drawing.layers.Layer2;
 
 /**
  * Builds batches and buffers for the GL renderer and draws the drawables of a layer.
@@ -39,7 +39,7 @@ public final class RenderFactory
     * Draws each drawable of the layer in list order under Layer.lock, and only when the layer is
     * shown in the tree and has drawables.
     */
-   public void drawLayer (GL10 gl, LayerBase layer, double widthOnScreen, double heightOnScreen)
+   public void drawLayer (GL10 gl, Layer2 layer, double widthOnScreen, double heightOnScreen)
    {
       int layerType = layer.getKind ();
       Layer layer2 = (Layer) layer;

@@ -1,7 +1,7 @@
 package app.drawing.layers;
 
-import graphics.GraphicsContext;
-import graphics.RenderBatch;
+import render.GraphicsContext;
+import render.RenderBatch;
 import checks.Checks;
 import com.dratalia.geometry.BoundingBox;
 import com.dratalia.geometry.BoundsTracker;

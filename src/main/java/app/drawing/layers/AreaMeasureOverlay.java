@@ -3,8 +3,8 @@ package app.drawing.layers;
 import android.util.Log;
 
 import app.drawing.quads.QuadFactory;
-import app.graphics.GraphicsContext;
-import app.graphics.RenderBatch;
+import render.GraphicsContext;
+import render.RenderBatch;
 import app.kmz.MapColorPalette;
 import app.model.project.PolylineMeasure;
 import com.dratalia.geometry.GeometryException;

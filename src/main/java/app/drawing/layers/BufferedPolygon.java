@@ -9,8 +9,8 @@ import com.dratalia.geometry.Track;
 import com.dratalia.geometry.Vertex3D;
 
 import app.kmz.MapColorPalette;
-import render.core.GraphicsContext;
-import render.core.RenderBatch;
+import render.GraphicsContext;
+import render.RenderBatch;
 import render.gl.LineBatch;
 import render.gl.RenderFactory;
 import runtime.PropertyChecks;

@@ -14,7 +14,7 @@ import com.dratalia.geometry.Vertex3D;
 import com.dratalia.geometry.VertexList2;
 
 import app.kmz.MapColorPalette;
-import render.core.GraphicsContext;
+import render.GraphicsContext;
 import render.gl.LargeBatch;
 import render.gl.RenderFactory;
 import runtime.PropertyChecks;

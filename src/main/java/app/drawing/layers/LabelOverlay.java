@@ -1,7 +1,7 @@
 package app.drawing.layers;
 
 import app.drawing.quads.QuadFactory;
-import app.graphics.GraphicsContext;
+import render.GraphicsContext;
 import app.kmz.MapColorPalette;
 import app.model.project.MapLayer;
 import app.model.survey.Marker;

@@ -1,7 +1,7 @@
 package app.drawing.layers;
 
-import graphics.GraphicsContext;
-import graphics.PathUtils2;
+import render.GraphicsContext;
+import render.RenderObject;
 import app.model.project.MapLayer;
 import com.dratalia.geometry.BoundingBox;
 import com.dratalia.geometry.BoundsTracker;
@@ -219,9 +219,9 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
                         coloredLine.blue = blue;
                         coloredLine.alpha = alpha;
                     }
-                    // Every drawable is cast to PathUtils2, so each one added must implement it or
+                    // Every drawable is cast to RenderObject, so each one added must extend it or
                     // this throws.
-                    PathUtils2 pathUtils2 = (PathUtils2) da;
+                    RenderObject pathUtils2 = (RenderObject) da;
                     pathUtils2.setLineWidth(lw);
                 }
             }

@@ -1,7 +1,7 @@
 package app.drawing.layers;
 
 import painting.MeshData;
-import graphics.GraphicsContext;
+import render.GraphicsContext;
 import checks.Checks;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Vertex3D;

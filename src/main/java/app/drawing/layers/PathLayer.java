@@ -1,7 +1,7 @@
 package app.drawing.layers;
 
 import painting.ContextUriPair;
-import graphics.GraphicsContext;
+import render.GraphicsContext;
 import app.model.survey.Marker;
 import app.model.survey.SampleMarker;
 import survey.SurveyPath;

@@ -1,6 +1,6 @@
 package app.drawing.layers;
 
-import app.graphics.GraphicsContext;
+import render.GraphicsContext;
 import app.kmz.MapColorPalette;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Vertex3D;

@@ -12,7 +12,7 @@ import app.drawing.layers.LayerManager;
 import app.drawing.layers.LayerStyle;
 import app.drawing.layers.LayerType;
 import app.drawing.layers.OffsetLabel;
-import app.graphics.GraphicsContext;
+import render.GraphicsContext;
 import app.kmz.MapColorPalette;
 import app.model.survey.Marker;
 import app.model.survey.Project;

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.align.ShapeEditor;
 import app.kmz.MapColorPalette;
 
-import graphics.GraphicsContext;
+import render.GraphicsContext;
 
 import files.FileMetadata;
 

@@ -35,7 +35,7 @@ public final class GroupLayer extends Layer {
                 HitResult hitTest = layer.hitTest(point, d);
                 // A later child result replaces an earlier one whenever its planar distance is
                 // finite, not only when it is closer.
-                if (hitResult == null || (hitTest != null && hitTest.planarDistance < Double.MAX_VALUE)) {
+                if (hitResult == null || (hitTest != null && hitTest.nearestDistance < Double.MAX_VALUE)) {
                     hitResult = hitTest;
                 }
             }
@@ -55,7 +55,7 @@ public final class GroupLayer extends Layer {
             if (layer.isActive()) {
                 HitResult hitTestAll = layer.hitTestAll(point, d);
                 // Same replacement rule as hitTest, applied to the children's hitTestAll results.
-                if (hitResult == null || (hitTestAll != null && hitTestAll.planarDistance < Double.MAX_VALUE)) {
+                if (hitResult == null || (hitTestAll != null && hitTestAll.nearestDistance < Double.MAX_VALUE)) {
                     hitResult = hitTestAll;
                 }
             }

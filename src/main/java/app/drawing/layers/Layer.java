@@ -146,14 +146,14 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
         BoundingBox localAabb = this.getBounds();
         Vertex3D localMin = (Vertex3D) localAabb.min;
 
-        HtmlUtil.setMinX((Vertex3D) aabb.min, localMin, localMin.getX());
-        HtmlUtil.setMinY((Vertex3D) aabb.min, (Vertex3D) localAabb.min, ((Vertex3D) localAabb.min).getY());
-        HtmlUtil.setMinZ((Vertex3D) aabb.min, (Vertex3D) localAabb.min, ((Vertex3D) localAabb.min).getZ());
+        HtmlUtil.minX((Vertex3D) aabb.min, localMin, localMin.getX());
+        HtmlUtil.minY((Vertex3D) aabb.min, (Vertex3D) localAabb.min, ((Vertex3D) localAabb.min).getY());
+        HtmlUtil.minZ((Vertex3D) aabb.min, (Vertex3D) localAabb.min, ((Vertex3D) localAabb.min).getZ());
 
         Vertex3D localMax = (Vertex3D) localAabb.max;
 
-        HtmlUtil.setMaxX((Vertex3D) aabb.max, localMax, localMax.getX());
-        HtmlUtil.setMaxY((Vertex3D) aabb.max, (Vertex3D) localAabb.max, ((Vertex3D) localAabb.max).getY());
+        HtmlUtil.maxX((Vertex3D) aabb.max, localMax, localMax.getX());
+        HtmlUtil.maxY((Vertex3D) aabb.max, (Vertex3D) localAabb.max, ((Vertex3D) localAabb.max).getY());
         Vertex3D localMaxZ = (Vertex3D) localAabb.max;
         // Z max is merged here directly, with the same effect as the helper calls above.
         localMaxZ.setZ(Math.max(localMaxZ.getZ(), ((Vertex3D) aabb.max).getZ()));
@@ -170,7 +170,7 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
             if (x == -1.7976931348623157E308d || x == Double.MAX_VALUE) {
                 return;
             }
-            this.expandBounds(x, y, z);
+            this.include(x, y, z);
         }
     }
 

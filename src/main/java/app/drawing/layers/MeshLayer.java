@@ -120,7 +120,7 @@ public final class MeshLayer extends Layer {
 
                 // Children are compared by planar distance here, while hitTest compares by
                 // distance.
-                if(childResult != null && childResult.planarDistance < bestHit.planarDistance)
+                if(childResult != null && childResult.nearestDistance < bestHit.nearestDistance)
                     bestHit = childResult;
             }
         }

@@ -232,7 +232,7 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
                         Layer2 il = (Layer2) iterator.next();
                         int ilt = il.getKind();
                         // Only layers shown in the tree with kind 2 or 3 are drawn, and of their
-                        // drawables only the textured ones.
+                        // drawables only the blended ones (lines and strips), with the camera transform.
                         if (((Layer) il).isShownInTree() && (ilt == 3 || ilt == 2)) {
                             Collection drs = ((Layer) il).drawables;
                             Matrix4f myMtx = viewMatrix;

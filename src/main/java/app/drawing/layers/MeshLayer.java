@@ -1,7 +1,7 @@
 package app.drawing.layers;
 
 import painting.MeshData;
-import graphics.GraphicsContext;
+import render.GraphicsContext;
 import checks.Checks;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Vertex3D;
@@ -120,7 +120,7 @@ public final class MeshLayer extends Layer {
 
                 // Children are compared by planar distance here, while hitTest compares by
                 // distance.
-                if(childResult != null && childResult.planarDistance < bestHit.planarDistance)
+                if(childResult != null && childResult.nearestDistance < bestHit.nearestDistance)
                     bestHit = childResult;
             }
         }

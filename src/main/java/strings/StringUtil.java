@@ -16,4 +16,9 @@ public final class StringUtil
   {
     return text + value;
   }
+
+  public static String concat(final String text, final Object value, final Object more)
+  {
+    return text + value + more;
+  }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import util.StringUtil;
+import strings.StringUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -147,7 +147,7 @@ public abstract class DrataliaFiles
 		int target = 0;
 		for (final String rawType : rawTypes) 
 		{
-			filter.extensions[target++] = StringUtil.withPrefix(".", rawType);
+			filter.extensions[target++] = StringUtil.concat(".", rawType);
 		}
 
 		return filter;
@@ -275,7 +275,7 @@ public abstract class DrataliaFiles
 		timeText = timeText.replace(':', '_');
 
 		String trackBase = dateText + "_" + timeText;
-		File out =  new File(trackDir, StringUtil.concatTwo(trackBase, ".kmz"));
+		File out =  new File(trackDir, StringUtil.concat(trackBase, ".kmz"));
 		
 		int count = 1;
 		// On a name collision, a counter is added: name(1).kmz, name(2).kmz, and so on. No
@@ -283,7 +283,7 @@ public abstract class DrataliaFiles
 		while (out.exists())
 		{
 			String postfix = String.format("(%d)", count);
-			out = new File(trackDir, StringUtil.concatThree(trackBase, postfix, ".kmz"));
+			out = new File(trackDir, StringUtil.concat(trackBase, postfix, ".kmz"));
 			++count;
 		}
 		

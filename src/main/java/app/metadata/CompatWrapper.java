@@ -1,14 +1,8 @@
 package app.metadata;
 
-import app.survey.SettingsSync;
 
-import app.dialog.ConfirmationListener;
-import app.dialog.MessageDialogFragment;
 
-import app.download.ApkDownloadTask;
 
-import app.activity.ProjectMapActivity;
-import ui.HostActivity;
 
 import E1.f;
 import E1.m_2;
@@ -66,7 +60,7 @@ import l4.j_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_2, D3.d_2 {
+public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_2, D3.d_2 {
     public static volatile CompatWrapper instance;
     public final int kind;
     public Object delegate;
@@ -312,27 +306,6 @@ public class CompatWrapper implements ConfirmationListener, L.c_2, L.e_2, n2_2, 
             throw null;
         }
         throw null;
-    }
-
-    @Override
-    public void onResult(boolean updateAvailable) {
-        long currentMillis = System.currentTimeMillis();
-        SettingsSync updater = (SettingsSync) this.delegate;
-        ((ProjectMapActivity) updater.host).onVersionChecked(true, currentMillis);
-        if (updateAvailable) {
-            Log.d("A1.o", "Downloading and installing new APK");
-            HostActivity activity = (HostActivity) updater.activity;
-            String message = String.format(activity.getString(2131755348), (String) updater.appName);
-            try {
-                ApkDownloadTask downloadTask = new ApkDownloadTask(activity, message);
-                downloadTask.execute(new String[]{updater.downloadUrl});
-                return;
-            } catch (Exception e) {
-                MessageDialogFragment.newInstance(activity.getString(2131755163), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
-                return;
-            }
-        }
-        ((ProjectMapActivity) updater.host).onVersionChecked(false, currentMillis);
     }
 
     @Override

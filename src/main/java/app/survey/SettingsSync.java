@@ -13,11 +13,13 @@ import app.access.CheckUpdateOp;
 import app.access.LicenseCallback;
 import app.activity.ProjectMapActivity;
 import app.dialog.ConfirmDialogFragment;
+import app.dialog.ConfirmationListener;
 import app.dialog.MessageDialogFragment;
+import app.download.ApkDownloadTask;
 import app.export.ExportFiles;
-import app.metadata.CompatWrapper;
 import app.model.project.AppApplication;
 import app.util.AppInfo;
+import ui.HostActivity;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -33,7 +35,7 @@ import java.util.HashSet;
 /**
  * A component builder that also checks for application updates.
  */
-public final class SettingsSync implements LicenseCallback {
+public final class SettingsSync implements LicenseCallback, ConfirmationListener {
     /**
      * Zero means no instantiation type has been set; setInstantiationType relies on this.
      */
@@ -219,7 +221,28 @@ public final class SettingsSync implements LicenseCallback {
         updateDialog.m0(args);
 
         //Set this as the listener for the choice and show the dialog.
-        updateDialog.listener = new CompatWrapper(0x1, this);
+        updateDialog.listener = this;
         updateDialog.s0(act.E(), "Update");
+    }
+
+    // app.dialog.ConfirmationListener: the user's answer to the update dialog
+    @Override
+    public void onResult(boolean updateAvailable) {
+        long currentMillis = System.currentTimeMillis();
+        ((ProjectMapActivity) host).onVersionChecked(true, currentMillis);
+        if (updateAvailable) {
+            Log.d("A1.o", "Downloading and installing new APK");
+            HostActivity activity = (HostActivity) this.activity;
+            String message = String.format(activity.getString(2131755348), (String) appName);
+            try {
+                ApkDownloadTask downloadTask = new ApkDownloadTask(activity, message);
+                downloadTask.execute(new String[]{downloadUrl});
+                return;
+            } catch (Exception e) {
+                MessageDialogFragment.newInstance(activity.getString(2131755163), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
+                return;
+            }
+        }
+        ((ProjectMapActivity) host).onVersionChecked(false, currentMillis);
     }
 }

@@ -1,6 +1,6 @@
 package app.storage;
 
-import export.FileHelper;
+import app.export.FileHelper;
 import dratalia.export.ProjectCacheManager;
 
 import app.kmz.KmzPlanLoader;

@@ -26,7 +26,7 @@ import com.dratalia.geometry.Vertex3D;
 import com.dratalia.geometry.GeoPoint;
 
 import common.StreamUtil;
-import common.StringUtil;
+import strings.StringUtil;
 
 import ui.HostActivity;
 
@@ -42,7 +42,7 @@ import java.nio.channels.FileChannel;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import text.HtmlUtil;
+import util.HtmlUtil;
 
 import metadata.FileMetadata;
 

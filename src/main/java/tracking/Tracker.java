@@ -26,7 +26,7 @@ import cache.CacheSqlStore;
 import display.DisplayUtil;
 import display.GraphicsContext;
 import metadata.FileMetadata;
-import common.HtmlUtil;
+import util.HtmlUtil;
 
 import android.location.Location;
 import android.location.LocationListener;
@@ -980,11 +980,11 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
     */
    public void extendBounds(Vertex3D pt) {
       BoundingBox bounds = getBounds();
-      HtmlUtil.extendMinX(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
-      HtmlUtil.extendMinY(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
-      HtmlUtil.extendMinZ(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
-      HtmlUtil.extendMaxX(pt, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
-      HtmlUtil.extendMaxY(pt, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
+      HtmlUtil.minX(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
+      HtmlUtil.minY(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
+      HtmlUtil.minZ(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
+      HtmlUtil.maxX(pt, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
+      HtmlUtil.maxY(pt, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
       ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), pt.getZ()));
       setBounds(bounds);
    }

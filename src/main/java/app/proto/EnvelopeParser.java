@@ -18,16 +18,16 @@ public final class EnvelopeParser extends L3.d_2 {
          try {
             try {
                int tag = i.A();
-               VertexList subBuilder7 = null;
+               QuotaBuilder subBuilder7 = null;
                IntValueBuilder2 subBuilder6 = null;
-               StatsBuilder2 subBuilder4 = null;
-               PairBuilder2 subBuilder5 = null;
-               LocationBuilder subBuilder2 = null;
+               PairBuilder2 subBuilder4 = null;
+               SizeBuilder subBuilder5 = null;
+               RatingBuilder subBuilder2 = null;
                RecordBuilder6 subBuilder = null;
                OwnerBuilder subBuilder3 = null;
                PolicyBuilder subBuilder8 = null;
-               BadgeBuilder subBuilder9 = null;
-               AddressBuilder subBuilder10 = null;
+               ProfileBuilder2 subBuilder9 = null;
+               Point2Builder subBuilder10 = null;
                boolean _passed = true;
                switch(tag) {
                case 0:
@@ -153,7 +153,7 @@ public final class EnvelopeParser extends L3.d_2 {
                   Measurement v4 = (Measurement)i.q(Measurement.PARSER, r);
                   rec.measurement = v4;
                   if (subBuilder4 != null) {
-                     subBuilder4.mergeFrom(v4);
+                     subBuilder4.mergePair(v4);
                      rec.measurement = subBuilder4.m();
                   }
 
@@ -167,9 +167,7 @@ public final class EnvelopeParser extends L3.d_2 {
                   IntValue2 v6 = (IntValue2)i.q(IntValue2.PARSER, r);
                   rec.intValue = v6;
                   if (subBuilder6 != null) {
-                     // IntValue2's builder uses mergeValue instead of mergeFrom; the merge
-                     // semantics are the same.
-                     subBuilder6.mergeValue(v6);
+                     subBuilder6.mergeFrom(v6);
                      rec.intValue = subBuilder6.m();
                   }
 
@@ -183,7 +181,7 @@ public final class EnvelopeParser extends L3.d_2 {
                   Quota v7 = (Quota)i.q(Quota.PARSER, r);
                   rec.quota = v7;
                   if (subBuilder7 != null) {
-                     subBuilder7.mergeFrom(v7);
+                     subBuilder7.mergeFromTyped(v7);
                      rec.quota = subBuilder7.m();
                   }
 

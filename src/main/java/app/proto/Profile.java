@@ -112,7 +112,7 @@ public final class Profile extends L3.V1_2 {
         if (b != 0) return b;
         // Each set field mixes in its field number, which keeps equal values in different fields
         // from colliding.
-        int hash = ServerMessages.userDescriptor.hashCode() + 779;
+        int hash = ServiceDescriptors.userDescriptor.hashCode() + 779;
         if (hasTitle()) {
             hash = d3.t_2.c(hash, 37, 1, 53) + getTitle().hashCode();
         }
@@ -235,12 +235,12 @@ public final class Profile extends L3.V1_2 {
     }
 
     @Override
-    public final ProfileBuilder e() {
+    public final ProfileBuilder2 e() {
         // The default instance has nothing to copy, so merging is skipped.
         if (this == DEFAULT_INSTANCE) {
-            return new ProfileBuilder();
+            return new ProfileBuilder2();
         }
-        ProfileBuilder builder = new ProfileBuilder();
+        ProfileBuilder2 builder = new ProfileBuilder2();
         builder.mergeFrom(this);
         return builder;
     }
@@ -300,14 +300,14 @@ public final class Profile extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 table = ServerMessages.userFieldAccessorTable;
-        table.c(Profile.class, ProfileBuilder.class);
+        L3.U1_2 table = ServiceDescriptors.userFields;
+        table.c(Profile.class, ProfileBuilder2.class);
         return table;
     }
 
     @Override
     public final L3.a_2 z(D3.d_2 parent) {
-        ProfileBuilder builder = new ProfileBuilder(parent);
+        ProfileBuilder2 builder = new ProfileBuilder2(parent);
         builder.title = "";
         builder.author = "";
         builder.summary = "";

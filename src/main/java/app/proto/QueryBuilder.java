@@ -16,11 +16,11 @@ public final class QueryBuilder extends L3.H1_2 {
     public Measurement scope;
 
     @Override
-    public final L3.j1_2 f() { return ServerMessages.requestTypeDescriptor; }
+    public final L3.j1_2 f() { return ServiceDescriptors.requestTypeDescriptor; }
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 t = ServerMessages.fieldAccessTable;
+        L3.U1_2 t = ServiceDescriptors.requestTypeFields;
         t.c(Envelope.class, QueryBuilder.class);
         return t;
     }
@@ -110,48 +110,48 @@ public final class QueryBuilder extends L3.H1_2 {
         }
         // queryType is copied whether or not bit 0x1 is set; when unset the built message carries
         // the builder value, 0 after the no-argument constructor.
-        result.queryType = queryType;
+        result.kind = queryType;
         if ((from_bitField & 0x00000002) != 0) {
-            result.filter = filter;
+            result.point = filter;
             to_bitField |= 0x00000002;
         }
         if ((from_bitField & 0x00000004) != 0) {
-            result.sort = sort;
+            result.profile = sort;
             to_bitField |= 0x00000004;
         }
         if ((from_bitField & 0x00000008) != 0) {
-            result.range = range;
+            result.aclTarget = range;
             to_bitField |= 0x00000008;
         }
         if ((from_bitField & 0x00000010) != 0) {
-            result.paging = paging;
+            result.owner = paging;
             to_bitField |= 0x00000010;
         }
         if ((from_bitField & 0x00000020) != 0) {
-            result.order = order;
+            result.record = order;
             to_bitField |= 0x00000020;
         }
         if ((from_bitField & 0x00000040) != 0) {
-            result.limit = limit;
+            result.rating = limit;
             to_bitField |= 0x00000040;
         }
         if ((from_bitField & 0x00000080) != 0) {
-            result.cursor = cursor;
+            result.size = cursor;
             to_bitField |= 0x00000080;
         }
         if ((from_bitField & 0x00000100) != 0) {
-            result.scope = scope;
+            result.measurement = scope;
             to_bitField |= 0x00000100;
         }
         if ((from_bitField & 0x00000200) != 0) {
-            result.flags = flags;
+            result.intValue = flags;
             to_bitField |= 0x00000200;
         }
         if ((from_bitField & 0x00000400) != 0) {
-            result.options = options;
+            result.quota = options;
             to_bitField |= 0x00000400;
         }
-        result.bitField = to_bitField;
+        result.bits = to_bitField;
         // K() is called only after every field is copied, so the result sees the builder state as
         // it was when m() began.
         K();
@@ -199,7 +199,7 @@ public final class QueryBuilder extends L3.H1_2 {
             if (!sub.j()) return false;
         }
         if ((bitField & 0x00000400) != 0) {
-            Quota sub = options != null ? options : Quota.DEFAULT_INSTANCE;
+            Quota sub = options != null ? options : Quota.defaultInstance;
             if (!sub.j()) return false;
         }
         return true;
@@ -258,18 +258,18 @@ public final class QueryBuilder extends L3.H1_2 {
         // unknown fields worth copying.
         if (other == Envelope.DEFAULT_INSTANCE) return;
 
-        if (other.hasQueryType()) {
-            int value = other.queryType;
+        if (other.hasKind()) {
+            int value = other.kind;
             // An unrecognised enum number is not kept as is: it falls back to Kind.GET_USERS, and
             // bit 0x1 is still set, so the builder reports queryType as present.
             Kind converted = Kind.forNumber(value);
             if (converted == null) converted = Kind.GET_USERS;
             bitField |= 0x00000001;
-            queryType = converted.value;
+            queryType = converted.number;
             L();
         }
-        if (other.hasFilter()) {
-            Point2 newVal = other.getFilter();
+        if (other.hasPoint()) {
+            Point2 newVal = other.getPoint();
             // Only a present, non-null, non-default current value is merged field by field;
             // otherwise the incoming sub-message simply replaces it, which avoids building a copy
             // of an empty value.
@@ -289,10 +289,10 @@ public final class QueryBuilder extends L3.H1_2 {
             // is the default instance.
             bitField |= 0x00000002;
         }
-        if (other.hasSort()) {
-            Profile newVal = other.getSort();
+        if (other.hasProfile()) {
+            Profile newVal = other.getProfile();
             if ((bitField & 0x00000004) != 0 && sort != null && sort != Profile.DEFAULT_INSTANCE) {
-                ProfileBuilder combined = Profile.DEFAULT_INSTANCE.e();
+                ProfileBuilder2 combined = Profile.DEFAULT_INSTANCE.e();
                 combined.mergeFrom(sort);
                 combined.mergeFrom(newVal);
                 sort = combined.m();
@@ -303,10 +303,10 @@ public final class QueryBuilder extends L3.H1_2 {
             }
             bitField |= 0x00000004;
         }
-        if (other.hasRange()) {
-            AclTarget newVal = other.getRange();
+        if (other.hasAclTarget()) {
+            AclTarget newVal = other.getAclTarget();
             if ((bitField & 0x00000008) != 0 && range != null && range != AclTarget.DEFAULT_INSTANCE) {
-                AclTargetBuilder combined = AclTarget.DEFAULT_INSTANCE.e();
+                PolicyBuilder combined = AclTarget.DEFAULT_INSTANCE.e();
                 combined.mergeFrom(range);
                 combined.mergeFrom(newVal);
                 range = combined.m();
@@ -317,8 +317,8 @@ public final class QueryBuilder extends L3.H1_2 {
             }
             bitField |= 0x00000008;
         }
-        if (other.hasPaging()) {
-            Owner newVal = other.getPaging();
+        if (other.hasOwner()) {
+            Owner newVal = other.getOwner();
             if ((bitField & 0x00000010) != 0 && paging != null && paging != Owner.DEFAULT_INSTANCE) {
                 OwnerBuilder combined = Owner.DEFAULT_INSTANCE.e();
                 combined.mergeFrom(paging);
@@ -331,10 +331,10 @@ public final class QueryBuilder extends L3.H1_2 {
             }
             bitField |= 0x00000010;
         }
-        if (other.hasOrder()) {
-            Record3 newVal = other.getOrder();
+        if (other.hasRecord()) {
+            Record3 newVal = other.getRecord();
             if ((bitField & 0x00000020) != 0 && order != null && order != Record3.DEFAULT_INSTANCE) {
-                Record3Builder combined = Record3.DEFAULT_INSTANCE.e();
+                RecordBuilder6 combined = Record3.DEFAULT_INSTANCE.e();
                 combined.mergeFrom(order);
                 combined.mergeFrom(newVal);
                 order = combined.m();
@@ -345,8 +345,8 @@ public final class QueryBuilder extends L3.H1_2 {
             }
             bitField |= 0x00000020;
         }
-        if (other.hasLimit()) {
-            Rating newVal = other.getLimit();
+        if (other.hasRating()) {
+            Rating newVal = other.getRating();
             if ((bitField & 0x00000040) != 0 && limit != null && limit != Rating.DEFAULT_INSTANCE) {
                 RatingBuilder combined = Rating.DEFAULT_INSTANCE.e();
                 combined.mergeFrom(limit);
@@ -359,8 +359,8 @@ public final class QueryBuilder extends L3.H1_2 {
             }
             bitField |= 0x00000040;
         }
-        if (other.hasCursor()) {
-            Size newVal = other.getCursor();
+        if (other.hasSize()) {
+            Size newVal = other.getSize();
             if ((bitField & 0x00000080) != 0 && cursor != null && cursor != Size.DEFAULT_INSTANCE) {
                 SizeBuilder combined = Size.DEFAULT_INSTANCE.e();
                 combined.mergeFrom(cursor);
@@ -373,12 +373,12 @@ public final class QueryBuilder extends L3.H1_2 {
             }
             bitField |= 0x00000080;
         }
-        if (other.hasScope()) {
-            Measurement newVal = other.getScope();
+        if (other.hasMeasurement()) {
+            Measurement newVal = other.getMeasurement();
             if ((bitField & 0x00000100) != 0 && scope != null && scope != Measurement.DEFAULT_INSTANCE) {
-                MeasurementBuilder combined = Measurement.DEFAULT_INSTANCE.e();
-                combined.mergeFrom(scope);
-                combined.mergeFrom(newVal);
+                PairBuilder2 combined = Measurement.DEFAULT_INSTANCE.e();
+                combined.mergePair(scope);
+                combined.mergePair(newVal);
                 scope = combined.m();
                 L();
             } else {
@@ -387,10 +387,10 @@ public final class QueryBuilder extends L3.H1_2 {
             }
             bitField |= 0x00000100;
         }
-        if (other.hasFlags()) {
-            IntValue2 newVal = other.getFlags();
+        if (other.hasIntValue()) {
+            IntValue2 newVal = other.getIntValue();
             if ((bitField & 0x00000200) != 0 && flags != null && flags != IntValue2.DEFAULT_INSTANCE) {
-                IntValue2Builder combined = IntValue2.DEFAULT_INSTANCE.e();
+                IntValueBuilder2 combined = IntValue2.DEFAULT_INSTANCE.e();
                 combined.mergeFrom(flags);
                 combined.mergeFrom(newVal);
                 flags = combined.m();
@@ -401,12 +401,12 @@ public final class QueryBuilder extends L3.H1_2 {
             }
             bitField |= 0x00000200;
         }
-        if (other.hasOptions()) {
-            Quota newVal = other.getOptions();
-            if ((bitField & 0x00000400) != 0 && options != null && options != Quota.DEFAULT_INSTANCE) {
-                QuotaBuilder combined = Quota.DEFAULT_INSTANCE.e();
-                combined.mergeFrom(options);
-                combined.mergeFrom(newVal);
+        if (other.hasQuota()) {
+            Quota newVal = other.getQuota();
+            if ((bitField & 0x00000400) != 0 && options != null && options != Quota.defaultInstance) {
+                QuotaBuilder combined = Quota.defaultInstance.e();
+                combined.mergeFromTyped(options);
+                combined.mergeFromTyped(newVal);
                 options = combined.m();
                 L();
             } else {

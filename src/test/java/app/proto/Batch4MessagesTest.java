@@ -66,4 +66,30 @@ public class Batch4MessagesTest {
         assertArrayEquals(bytes, write(note));
         assertArrayEquals(bytes, write((Note) note.e().a()));
     }
+
+    @Test
+    public void userRequestCarriesItsKindAndRequestAndKeepsAnUnknownKindAside() throws IOException {
+        OwnerBuilder owner = new OwnerBuilder();
+        owner.presenceBits = 1;
+        owner.handle = 42;
+        QueryBuilder builder = new QueryBuilder();
+        builder.bitField = 1 | 0x10;
+        builder.queryType = Kind.DELETE_USER.number;
+        builder.paging = (Owner) owner.a();
+        Envelope request = (Envelope) builder.a();
+
+        byte[] bytes = write(request);
+        Envelope parsed = (Envelope) Envelope.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(request, parsed);
+        assertEquals(Kind.DELETE_USER, Kind.forNumber(parsed.kind));
+        assertEquals(42, parsed.getOwner().handle);
+        assertEquals(request, ((QueryBuilder) parsed.e()).a());
+
+        // kind 99 names no request type: it is kept as an unknown field, and without a kind the
+        // request is incomplete.
+        Envelope unknownKind = (Envelope) Envelope.PARSER.a(new L3.m_2(new byte[] {8, 99}), new L3.D1_2());
+        assertFalse(unknownKind.hasKind());
+        assertFalse(unknownKind.j());
+        assertArrayEquals(new byte[] {8, 99}, write(unknownKind));
+    }
 }

@@ -6,8 +6,9 @@ import java.io.Serializable;
 import L3.o_2;
 
 /**
- * A stored file entry: id (1), name (2), size (3), type (4), path (5), status (6), MIME type
- * (7), URL (8) and checksum (9); presence bit 1 << (n - 1) for field n.
+ * A licence log entry (LicenseProtos' log type): handle (1), type (2), time (3), key id (4), user
+ * id (5), user handle (6), address (7), comment (8) and product code (9), under its parser's field
+ * names; presence bit 1 << (n - 1) for field n.
  */
 public final class Attachment extends L3.V1_2 {
     public static final Attachment DEFAULT_INSTANCE = new Attachment();
@@ -301,7 +302,7 @@ public final class Attachment extends L3.V1_2 {
         if (hash != 0) {
             return hash;
         }
-        hash = ServiceDescriptors.attachmentDescriptor.hashCode() + 779;
+        hash = LicenseProtos.logDescriptor.hashCode() + 779;
         if (hasId()) {
             hash = t_2.c(hash, 37, 1, 53) + this.id;
         }
@@ -364,7 +365,7 @@ public final class Attachment extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 table = ServiceDescriptors.attachmentFields;
+        L3.U1_2 table = LicenseProtos.logFieldAccessorTable;
         table.c(Attachment.class, AttachmentBuilder.class);
         return table;
     }

@@ -62,14 +62,14 @@ public final class AttachmentBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 table = ServiceDescriptors.attachmentFields;
+        L3.U1_2 table = LicenseProtos.logFieldAccessorTable;
         table.c(Attachment.class, AttachmentBuilder.class);
         return table;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return ServiceDescriptors.attachmentDescriptor;
+        return LicenseProtos.logDescriptor;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ContainerParser extends L3.d_2 {
                                 }
                                 // The freshly parsed value is stored first. When there was an
                                 // earlier value, it is then replaced by the merged result.
-                                final Counter source = event.source = (Counter) codedInput.q(Counter.PARSER, extensionRegistry);
+                                final Count source = event.source = (Count) codedInput.q(Count.PARSER, extensionRegistry);
                                 if (sourceBuilder != null) {
                                     sourceBuilder.mergeFrom(source);
                                     event.source = sourceBuilder.m();
@@ -60,13 +60,13 @@ public final class ContainerParser extends L3.d_2 {
                                 continue;
                             }
                             case 26: {
-                                DateRangeBuilder targetBuilder = null;
+                                EmptyBuilder targetBuilder = null;
                                 if ((event.bits & 0x4) != 0x0) {
                                     targetBuilder = event.target.e();
                                 }
                                 final EmptyMessage4 target = event.target = (EmptyMessage4) codedInput.q(EmptyMessage4.PARSER, extensionRegistry);
                                 if (targetBuilder != null) {
-                                    targetBuilder.mergeFrom(target);
+                                    targetBuilder.mergeFromEmpty(target);
                                     event.target = targetBuilder.m();
                                 }
                                 event.bits |= 0x4;
@@ -99,7 +99,7 @@ public final class ContainerParser extends L3.d_2 {
                                 continue;
                             }
                             case 50: {
-                                LocationBuilder2 categoryBuilder = null;
+                                ValueMessageBuilder categoryBuilder = null;
                                 if ((event.bits & 0x20) != 0x0) {
                                     categoryBuilder = event.category.e();
                                 }
@@ -118,14 +118,14 @@ public final class ContainerParser extends L3.d_2 {
                                 }
                                 final EmptyMessage3 priority = event.priority = (EmptyMessage3) codedInput.q(EmptyMessage3.PARSER, extensionRegistry);
                                 if (priorityBuilder != null) {
-                                    priorityBuilder.mergeFrom(priority);
+                                    priorityBuilder.mergeFromMessage(priority);
                                     event.priority = priorityBuilder.m();
                                 }
                                 event.bits |= 0x40;
                                 continue;
                             }
                             case 66: {
-                                CountBuilder2 statusBuilder = null;
+                                CountBuilder statusBuilder = null;
                                 if ((event.bits & 0x80) != 0x0) {
                                     statusBuilder = event.status.e();
                                 }

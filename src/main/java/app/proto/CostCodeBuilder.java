@@ -12,17 +12,17 @@ extends L3.H1_2
   public int presenceBits;
   public int costCodeType;
   public Count priceInfo;
-  public Schedule dateRange;
-  public Metadata address;
-  public Tags contact;
-  public Labels location;
-  public Timing schedule;
-  public Bounds tax;
-  public Owner discount;
-  public Flags fee;
+  public EmptyMessage4 dateRange;
+  public Address2 address;
+  public WrapperMessage contact;
+  public ValueMessage location;
+  public EmptyMessage3 schedule;
+  public Count tax;
+  public AssetIdMessage discount;
+  public Fee fee;
   public int priority;
   public int count;
-  public Attributes2 attachment;
+  public LabelMessage2 attachment;
   public Serializable comment;
   
   public CostCodeBuilder()
@@ -176,11 +176,11 @@ extends L3.H1_2
     if (other.hasSource()) {
       // Nested merge happens only when we already hold a real value. If the bit is clear, the
       // value is null, or it is the shared default instance, other's value is taken as is.
-      if (((presenceBits & 0x2) != 0) && (priceInfo != null) && (priceInfo != Count.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x2) != 0) && (priceInfo != null) && (priceInfo != Count.defaultInstance))
       {
         // The merge runs in a fresh builder and the result replaces priceInfo; it does not mutate
         // the message we held.
-        CountBuilder nestedBuilder = Count.DEFAULT_INSTANCE.e();
+        CountBuilder nestedBuilder = Count.defaultInstance.e();
         nestedBuilder.mergeFrom(priceInfo);
         nestedBuilder.mergeFrom(other.getSource());
         priceInfo = nestedBuilder.m();
@@ -196,11 +196,11 @@ extends L3.H1_2
       presenceBits |= 0x2;
     }
     if (other.hasTarget()) {
-      if (((presenceBits & 0x4) != 0) && (dateRange != null) && (dateRange != Schedule.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x4) != 0) && (dateRange != null) && (dateRange != EmptyMessage4.DEFAULT_INSTANCE))
       {
-        DateRangeBuilder nestedBuilder = Schedule.DEFAULT_INSTANCE.e();
-        nestedBuilder.mergeFrom(dateRange);
-        nestedBuilder.mergeFrom(other.getTarget());
+        EmptyBuilder nestedBuilder = EmptyMessage4.DEFAULT_INSTANCE.e();
+        nestedBuilder.mergeFromEmpty(dateRange);
+        nestedBuilder.mergeFromEmpty(other.getTarget());
         dateRange = nestedBuilder.m();
       }
       else
@@ -212,9 +212,9 @@ extends L3.H1_2
       presenceBits |= 0x4;
     }
     if (other.hasOrigin()) {
-      if (((presenceBits & 0x8) != 0) && (address != null) && (address != Metadata.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x8) != 0) && (address != null) && (address != Address2.DEFAULT_INSTANCE))
       {
-        CountBuilder2 nestedBuilder = Metadata.DEFAULT_INSTANCE.e();
+        RecordBuilder8 nestedBuilder = Address2.DEFAULT_INSTANCE.e();
         nestedBuilder.mergeFrom(address);
         nestedBuilder.mergeFrom(other.getOrigin());
         address = nestedBuilder.m();
@@ -228,9 +228,9 @@ extends L3.H1_2
       presenceBits |= 0x8;
     }
     if (other.hasDestination()) {
-      if (((presenceBits & 0x10) != 0) && (contact != null) && (contact != Tags.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x10) != 0) && (contact != null) && (contact != WrapperMessage.defaultInstance))
       {
-        WrapperBuilder nestedBuilder = Tags.DEFAULT_INSTANCE.e();
+        WrapperBuilder nestedBuilder = WrapperMessage.defaultInstance.e();
         nestedBuilder.mergeFrom(contact);
         nestedBuilder.mergeFrom(other.getDestination());
         contact = nestedBuilder.m();
@@ -244,9 +244,9 @@ extends L3.H1_2
       presenceBits |= 0x10;
     }
     if (other.hasCategory()) {
-      if (((presenceBits & 0x20) != 0) && (location != null) && (location != Labels.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x20) != 0) && (location != null) && (location != ValueMessage.DEFAULT_INSTANCE))
       {
-        LocationBuilder2 nestedBuilder = Labels.DEFAULT_INSTANCE.e();
+        ValueMessageBuilder nestedBuilder = ValueMessage.DEFAULT_INSTANCE.e();
         nestedBuilder.mergeFrom(location);
         nestedBuilder.mergeFrom(other.getCategory());
         location = nestedBuilder.m();
@@ -260,11 +260,11 @@ extends L3.H1_2
       presenceBits |= 0x20;
     }
     if (other.hasPriority()) {
-      if (((presenceBits & 0x40) != 0) && (schedule != null) && (schedule != Timing.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x40) != 0) && (schedule != null) && (schedule != EmptyMessage3.DEFAULT_INSTANCE))
       {
-        ReportBuilder nestedBuilder = Timing.DEFAULT_INSTANCE.e();
-        nestedBuilder.mergeFrom(schedule);
-        nestedBuilder.mergeFrom(other.getPriority());
+        ReportBuilder nestedBuilder = EmptyMessage3.DEFAULT_INSTANCE.e();
+        nestedBuilder.mergeFromMessage(schedule);
+        nestedBuilder.mergeFromMessage(other.getPriority());
         schedule = nestedBuilder.m();
       }
       else
@@ -276,9 +276,9 @@ extends L3.H1_2
       presenceBits |= 0x40;
     }
     if (other.hasStatus()) {
-      if (((presenceBits & 0x80) != 0) && (tax != null) && (tax != Bounds.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x80) != 0) && (tax != null) && (tax != Count.defaultInstance))
       {
-        CountBuilder3 nestedBuilder = Bounds.DEFAULT_INSTANCE.e();
+        CountBuilder nestedBuilder = Count.defaultInstance.e();
         nestedBuilder.mergeFrom(tax);
         nestedBuilder.mergeFrom(other.getStatus());
         tax = nestedBuilder.m();
@@ -292,9 +292,9 @@ extends L3.H1_2
       presenceBits |= 0x80;
     }
     if (other.hasOwner()) {
-      if (((presenceBits & 0x100) != 0) && (discount != null) && (discount != Owner.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x100) != 0) && (discount != null) && (discount != AssetIdMessage.defaultInstance))
       {
-        NameBuilder nestedBuilder = Owner.DEFAULT_INSTANCE.e();
+        NameBuilder nestedBuilder = AssetIdMessage.defaultInstance.e();
         nestedBuilder.mergeFrom(discount);
         nestedBuilder.mergeFrom(other.getOwner());
         discount = nestedBuilder.m();
@@ -308,9 +308,9 @@ extends L3.H1_2
       presenceBits |= 0x100;
     }
     if (other.hasRegion()) {
-      if (((presenceBits & 0x200) != 0) && (fee != null) && (fee != Flags.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x200) != 0) && (fee != null) && (fee != Fee.DEFAULT_INSTANCE))
       {
-        FeeBuilder nestedBuilder = Flags.DEFAULT_INSTANCE.e();
+        FeeBuilder nestedBuilder = Fee.DEFAULT_INSTANCE.e();
         nestedBuilder.mergeFrom(fee);
         nestedBuilder.mergeFrom(other.getRegion());
         fee = nestedBuilder.m();
@@ -337,9 +337,9 @@ extends L3.H1_2
       L();
     }
     if (other.hasExtra()) {
-      if (((presenceBits & 0x1000) != 0) && (attachment != null) && (attachment != Attributes2.DEFAULT_INSTANCE))
+      if (((presenceBits & 0x1000) != 0) && (attachment != null) && (attachment != LabelMessage2.DEFAULT_INSTANCE))
       {
-        ConfigBuilder3 nestedBuilder = Attributes2.DEFAULT_INSTANCE.e();
+        ConfigBuilder3 nestedBuilder = LabelMessage2.DEFAULT_INSTANCE.e();
         nestedBuilder.mergeFrom(attachment);
         nestedBuilder.mergeFrom(other.getExtra());
         attachment = nestedBuilder.m();
@@ -453,7 +453,7 @@ extends L3.H1_2
       if (priceInfo != null) {
         reference = priceInfo;
       } else {
-        reference = Count.DEFAULT_INSTANCE;
+        reference = Count.defaultInstance;
       }
       Count item = reference;
       
@@ -463,13 +463,13 @@ extends L3.H1_2
     }
     if ((presenceBits & 0x10) != 0)
     {
-      Tags reference;
+      WrapperMessage reference;
       if (contact != null) {
         reference = contact;
       } else {
-        reference = Tags.DEFAULT_INSTANCE;
+        reference = WrapperMessage.defaultInstance;
       }
-      Tags item = reference;
+      WrapperMessage item = reference;
       
       if (!item.j()) {
         return false;
@@ -477,13 +477,13 @@ extends L3.H1_2
     }
     if ((presenceBits & 0x20) != 0)
     {
-      Labels reference;
+      ValueMessage reference;
       if (location != null) {
         reference = location;
       } else {
-        reference = Labels.DEFAULT_INSTANCE;
+        reference = ValueMessage.DEFAULT_INSTANCE;
       }
-      Labels item = reference;
+      ValueMessage item = reference;
       
       if (!item.j()) {
         return false;
@@ -491,13 +491,13 @@ extends L3.H1_2
     }
     if ((presenceBits & 0x80) != 0)
     {
-      Bounds reference;
+      Count reference;
       if (tax != null) {
         reference = tax;
       } else {
-        reference = Bounds.DEFAULT_INSTANCE;
+        reference = Count.defaultInstance;
       }
-      Bounds item = reference;
+      Count item = reference;
       
       if (!item.j()) {
         return false;
@@ -505,13 +505,13 @@ extends L3.H1_2
     }
     if ((presenceBits & 0x100) != 0)
     {
-      Owner reference;
+      AssetIdMessage reference;
       if (discount != null) {
         reference = discount;
       } else {
-        reference = Owner.DEFAULT_INSTANCE;
+        reference = AssetIdMessage.defaultInstance;
       }
-      Owner item = reference;
+      AssetIdMessage item = reference;
       
       if (!item.j()) {
         return false;
@@ -519,13 +519,13 @@ extends L3.H1_2
     }
     if ((presenceBits & 0x200) != 0)
     {
-      Flags reference;
+      Fee reference;
       if (fee != null) {
         reference = fee;
       } else {
-        reference = Flags.DEFAULT_INSTANCE;
+        reference = Fee.DEFAULT_INSTANCE;
       }
-      Flags item = reference;
+      Fee item = reference;
       
       if (!item.j()) {
         return false;
@@ -533,13 +533,13 @@ extends L3.H1_2
     }
     if ((presenceBits & 0x1000) != 0)
     {
-      Attributes2 reference;
+      LabelMessage2 reference;
       if (attachment != null) {
         reference = attachment;
       } else {
-        reference = Attributes2.DEFAULT_INSTANCE;
+        reference = LabelMessage2.DEFAULT_INSTANCE;
       }
-      Attributes2 item = reference;
+      LabelMessage2 item = reference;
       
       if (!item.j()) {
         return false;

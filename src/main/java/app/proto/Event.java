@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -10,19 +9,19 @@ import java.io.Serializable;
  */
 public final class Event extends L3.V1_2 {
     public static final Event DEFAULT_INSTANCE = new Event();
-    public static final EventParser PARSER = new EventParser();
+    public static final ContainerParser PARSER = new ContainerParser();
     public int bits;
     public Count source;
-    public Schedule target;
-    public Metadata origin;
-    public Tags destination;
-    public Labels category;
-    public Bounds status;
-    public Owner owner;
-    public Flags region;
+    public EmptyMessage4 target;
+    public Address2 origin;
+    public WrapperMessage destination;
+    public ValueMessage category;
+    public Count status;
+    public AssetIdMessage owner;
+    public Fee region;
     public int startTime;
     public int endTime;
-    public Attributes2 extra;
+    public LabelMessage2 extra;
     /**
      * Holds either a String or a byte string; volatile so a decoded String cached by one thread is
      * seen by others.
@@ -32,18 +31,18 @@ public final class Event extends L3.V1_2 {
     public int id;
     public EmptyMessage3 priority;
 
-    public final Metadata getOrigin() {
-        Metadata metadata = this.origin;
+    public final Address2 getOrigin() {
+        Address2 metadata = this.origin;
         if (metadata == null) {
-            return Metadata.DEFAULT_INSTANCE;
+            return Address2.DEFAULT_INSTANCE;
         }
         return metadata;
     }
 
-    public final Owner getOwner() {
-        Owner owner2 = this.owner;
+    public final AssetIdMessage getOwner() {
+        AssetIdMessage owner2 = this.owner;
         if (owner2 == null) {
-            return Owner.DEFAULT_INSTANCE;
+            return AssetIdMessage.defaultInstance;
         }
         return owner2;
     }
@@ -64,18 +63,18 @@ public final class Event extends L3.V1_2 {
         return byteString2;
     }
 
-    public final Labels getCategory() {
-        Labels labels = this.category;
+    public final ValueMessage getCategory() {
+        ValueMessage labels = this.category;
         if (labels == null) {
-            return Labels.DEFAULT_INSTANCE;
+            return ValueMessage.DEFAULT_INSTANCE;
         }
         return labels;
     }
 
-    public final Flags getRegion() {
-        Flags flags = this.region;
+    public final Fee getRegion() {
+        Fee flags = this.region;
         if (flags == null) {
-            return Flags.DEFAULT_INSTANCE;
+            return Fee.DEFAULT_INSTANCE;
         }
         return flags;
     }
@@ -83,23 +82,23 @@ public final class Event extends L3.V1_2 {
     public final Count getSource() {
         Count count = this.source;
         if (count == null) {
-            return Count.DEFAULT_INSTANCE;
+            return Count.defaultInstance;
         }
         return count;
     }
 
-    public final Bounds getStatus() {
-        Bounds bounds = this.status;
+    public final Count getStatus() {
+        Count bounds = this.status;
         if (bounds == null) {
-            return Bounds.DEFAULT_INSTANCE;
+            return Count.defaultInstance;
         }
         return bounds;
     }
 
-    public final Attributes2 getExtra() {
-        Attributes2 attributes = this.extra;
+    public final LabelMessage2 getExtra() {
+        LabelMessage2 attributes = this.extra;
         if (attributes == null) {
-            return Attributes2.DEFAULT_INSTANCE;
+            return LabelMessage2.DEFAULT_INSTANCE;
         }
         return attributes;
     }
@@ -112,18 +111,18 @@ public final class Event extends L3.V1_2 {
         return emptyMessage;
     }
 
-    public final Schedule getTarget() {
-        Schedule schedule = this.target;
+    public final EmptyMessage4 getTarget() {
+        EmptyMessage4 schedule = this.target;
         if (schedule == null) {
-            return Schedule.DEFAULT_INSTANCE;
+            return EmptyMessage4.DEFAULT_INSTANCE;
         }
         return schedule;
     }
 
-    public final Tags getDestination() {
-        Tags tags = this.destination;
+    public final WrapperMessage getDestination() {
+        WrapperMessage tags = this.destination;
         if (tags == null) {
-            return Tags.DEFAULT_INSTANCE;
+            return WrapperMessage.defaultInstance;
         }
         return tags;
     }
@@ -289,11 +288,11 @@ public final class Event extends L3.V1_2 {
     }
 
     @Override
-    public final EventBuilder e() {
+    public final CostCodeBuilder e() {
         if (this == DEFAULT_INSTANCE) {
-            return new EventBuilder();
+            return new CostCodeBuilder();
         }
-        EventBuilder eventBuilder = new EventBuilder();
+        CostCodeBuilder eventBuilder = new CostCodeBuilder();
         eventBuilder.mergeFrom(this);
         return eventBuilder;
     }
@@ -369,7 +368,7 @@ public final class Event extends L3.V1_2 {
         if (i != 0) {
             return i;
         }
-        int hashCode = EventDescriptors.typeDescriptor.hashCode() + 779;
+        int hashCode = CostCodeDescriptors.typeDescriptor.hashCode() + 779;
         if (hasId()) {
             // Int fields mix in their raw value instead of a nested hashCode().
             hashCode = (((hashCode * 37) + 1) * 53) + this.id;
@@ -476,18 +475,18 @@ public final class Event extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 fieldAccessorTable = EventDescriptors.typeAccessorTable;
-        fieldAccessorTable.c(Event.class, EventBuilder.class);
+        L3.U1_2 fieldAccessorTable = CostCodeDescriptors.typeAccessorTable;
+        fieldAccessorTable.c(Event.class, CostCodeBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public final L3.a_2 z(CompatWrapper companion) {
-        EventBuilder eventBuilder = new EventBuilder(companion);
-        // The builder starts with bit 1 set and note empty, so id counts as set from the start,
-        // matching the default id of 1.
-        eventBuilder.bits = 1;
-        eventBuilder.note = "";
+    public final L3.a_2 z(D3.d_2 companion) {
+        CostCodeBuilder eventBuilder = new CostCodeBuilder(companion);
+        // The parent-taking constructor leaves the defaults unset, so they are given here: type 1
+        // (the default id) and an empty comment.
+        eventBuilder.costCodeType = 1;
+        eventBuilder.comment = "";
         return eventBuilder;
     }
 

@@ -12,12 +12,11 @@ public final class Rating extends L3.V1_2 {
     public static final Rating DEFAULT_INSTANCE = new Rating();
     public static final RatingParser PARSER = new RatingParser();
     public int presenceBits;
-    public volatile Serializable keyId;
+    public int keyId;
     public byte memoizedIsInitialized;
 
     public Rating() {
         this.memoizedIsInitialized = -1;
-        this.keyId = "";
     }
 
     public Rating(L3.H1_2 builder) {
@@ -28,24 +27,10 @@ public final class Rating extends L3.V1_2 {
         return (this.presenceBits & 0x1) != 0;
     }
 
-    public final String getKeyId() {
-        Object value = this.keyId;
-        if (value instanceof String) {
-            return (String) value;
-        }
-        // Read as bytes; the decoded text is kept once it is known to be valid UTF-8.
-        L3.j_2 bytes = (L3.j_2) value;
-        String text = bytes.o();
-        if (bytes.k()) {
-            this.keyId = text;
-        }
-        return text;
-    }
-
     @Override
     public final void b(o_2 output) throws IOException {
         if ((this.presenceBits & 0x1) != 0) {
-            L3.V1_2.C(output, 1, this.keyId);
+            output.T(1, this.keyId);
         }
         this.d.b(output);
     }
@@ -58,7 +43,7 @@ public final class Rating extends L3.V1_2 {
         }
         size = 0;
         if ((this.presenceBits & 0x1) != 0) {
-            size += L3.V1_2.u(1, this.keyId);
+            size += o_2.z(1, this.keyId);
         }
         size += this.d.c();
         this.c = size;
@@ -92,7 +77,7 @@ public final class Rating extends L3.V1_2 {
         if (hasKeyId() != other.hasKeyId()) {
             return false;
         }
-        if (hasKeyId() && !(getKeyId().equals(other.getKeyId()))) {
+        if (hasKeyId() && !(this.keyId == other.keyId)) {
             return false;
         }
         return this.d.equals(other.d);
@@ -106,7 +91,7 @@ public final class Rating extends L3.V1_2 {
         }
         hash = ServiceDescriptors.keyDescriptor.hashCode() + 779;
         if (hasKeyId()) {
-            hash = t_2.c(hash, 37, 1, 53) + getKeyId().hashCode();
+            hash = t_2.c(hash, 37, 1, 53) + this.keyId;
         }
         hash = (hash * 29) + this.d.hashCode();
         this.b = hash;

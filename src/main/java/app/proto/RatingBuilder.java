@@ -7,16 +7,14 @@ import java.io.Serializable;
  */
 public final class RatingBuilder extends L3.H1_2 {
     public int presenceBits;
-    public Serializable keyId;
+    public int keyId;
 
     public RatingBuilder() {
         super(null);
-        this.keyId = "";
     }
 
     public RatingBuilder(D3.d_2 parent) {
         super(parent);
-        this.keyId = "";
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class RatingParser extends L3.d_2 {
                     case 0:
                         done = true;
                         break;
-                    case 10: {
-                        message.keyId = input.h();
+                    case 8: {
+                        message.keyId = input.o();
                         message.presenceBits |= 0x1;
                         break;
                     }

@@ -34,8 +34,6 @@ public abstract class ServiceDescriptors {
     final public static U1_2 keyLimitFields;
     final public static j1_2 licenseDescriptor;
     final public static U1_2 licenseFields;
-    final public static j1_2 attachmentDescriptor;
-    final public static U1_2 attachmentFields;
 
     static {
         String [] names = new String [] {""};
@@ -91,8 +89,5 @@ public abstract class ServiceDescriptors {
         licenseDescriptor = (j1_2) descriptorFile.g().get(13);
         names = new String[] {"Handle"};
         licenseFields = new U1_2(licenseDescriptor, names);
-        attachmentDescriptor = (j1_2) descriptorFile.g().get(14);
-        names = new String[] {"Id", "Name", "Size", "Type", "Path", "Status", "MimeType", "Url", "Checksum"};
-        attachmentFields = new U1_2(attachmentDescriptor, names);
     }
 }

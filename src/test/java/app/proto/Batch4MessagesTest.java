@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -91,5 +92,31 @@ public class Batch4MessagesTest {
         assertFalse(unknownKind.hasKind());
         assertFalse(unknownKind.j());
         assertArrayEquals(new byte[] {8, 99}, write(unknownKind));
+    }
+
+    @Test
+    public void costCodeRequestNeedsItsPartsCompleteAndSurvivesItsParser() throws IOException {
+        CostCodeBuilder builder = new CostCodeBuilder();
+        builder.presenceBits = 1 | 0x200 | 0x2000;
+        builder.costCodeType = CostcodeMethod.DELETE_COSTCODE_LIST.number;
+        builder.fee = new FeeBuilder().m();
+        builder.comment = "old list";
+        // the list to delete is named without its id, so the request is refused
+        try {
+            builder.a();
+            fail();
+        } catch (RuntimeException expected) {
+        }
+
+        FeeBuilder fee = new FeeBuilder();
+        fee.presenceBits = 1;
+        fee.costCodeListId = 9;
+        builder.fee = fee.a();
+        Event request = (Event) builder.a();
+        Event parsed = (Event) Event.PARSER.a(new L3.m_2(write(request)), new L3.D1_2());
+        assertEquals(request, parsed);
+        assertEquals(9, parsed.getRegion().costCodeListId);
+        assertEquals("old list", parsed.getNote());
+        assertFalse(parsed.hasOwner());
     }
 }

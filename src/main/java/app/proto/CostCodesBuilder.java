@@ -48,7 +48,7 @@ public final class CostCodesBuilder extends H1_2 {
 
     @Override
     public final U1_2 H() {
-        U1_2 table = LicenseMessages.itemsFields;
+        U1_2 table = ServiceDescriptors2.itemsFields;
         table.c(CostCodes.class, CostCodesBuilder.class);
         return table;
     }
@@ -219,7 +219,7 @@ public final class CostCodesBuilder extends H1_2 {
 
     @Override
     public final j1_2 f() {
-        return LicenseMessages.itemsMessage;
+        return ServiceDescriptors2.itemsMessage;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

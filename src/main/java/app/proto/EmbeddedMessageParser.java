@@ -19,7 +19,7 @@ public final class EmbeddedMessageParser extends L3.d_2 {
                handleTag: {
                   int tag = codedInput.A();
                   MixedFieldsBuilder builder;
-                  EmbeddedMessage built;
+                  MixedFieldsMessage built;
                   switch (tag) {
                      // Tag 0 marks the end of the input.
                      case 0:
@@ -34,7 +34,7 @@ public final class EmbeddedMessageParser extends L3.d_2 {
                            builder = message.embedded.e();
                         }
 
-                        EmbeddedMessage parsed = (EmbeddedMessage)codedInput.q(EmbeddedMessage.PARSER, extensionRegistry);
+                        MixedFieldsMessage parsed = (MixedFieldsMessage)codedInput.q(MixedFieldsMessage.PARSER, extensionRegistry);
                         // Assigned before the merge so that a failure in the merge still leaves
                         // the newly parsed value in place.
                         message.embedded = parsed;

@@ -9,9 +9,9 @@ public final class ListParser extends L3.d_2 {
     }
 
     @Override
-    public Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+    public Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
-            ListMessage listMessage = new ListMessage();
+            CostCodes listMessage = new CostCodes();
             extensionRegistry.getClass();
             L3.D2 unknownFields = L3.H2_2.l();
             boolean done = false;
@@ -27,16 +27,16 @@ public final class ListParser extends L3.d_2 {
                             // order.
                             if (tag == 10) {
                                 if (!listCreated) {
-                                    listMessage.items = new ArrayList();
+                                    listMessage.costCodes = new ArrayList();
                                     listCreated = true;
                                 }
-                                listMessage.items.add((ProductInfo) input.q(ProductInfo.PARSER, extensionRegistry));
+                                listMessage.costCodes.add((ProductInfo) input.q(ProductInfo.PARSER, extensionRegistry));
                                 continue;
                             }
                             // Tag 16 is field 2 as a varint; the last occurrence wins.
                             if (tag == 16) {
-                                listMessage.presenceBits |= 1;
-                                listMessage.limit = input.g();
+                                listMessage.bitField |= 1;
+                                listMessage.deleted = input.g();
                                 continue;
                             }
                             if (unknownFields.p(tag, input)) {
@@ -56,14 +56,14 @@ public final class ListParser extends L3.d_2 {
                     // The list is frozen on failure too, so a partial message handed back to the
                     // caller cannot be changed.
                     if (listCreated) {
-                        listMessage.items = Collections.unmodifiableList(listMessage.items);
+                        listMessage.costCodes = Collections.unmodifiableList(listMessage.costCodes);
                     }
                     listMessage.d = unknownFields.a();
                     throw th;
                 }
             }
             if (listCreated) {
-                listMessage.items = Collections.unmodifiableList(listMessage.items);
+                listMessage.costCodes = Collections.unmodifiableList(listMessage.costCodes);
             }
             listMessage.d = unknownFields.a();
             return listMessage;

@@ -39,6 +39,8 @@ public abstract class ProjectDescriptors {
   public static final L3.U1_2 auditLogFieldNames;
   public static final L3.j1_2 extractFilesKey;
   public static final L3.U1_2 extractFilesFieldNames;
+  public static final L3.j1_2 channelSpecKey;
+  public static final L3.U1_2 channelSpecFieldNames;
 
   static {
     typeKey = descriptor.g().get(0);
@@ -215,6 +217,14 @@ public abstract class ProjectDescriptors {
       new String[] {
         "ExtractFiles",
         "Email",
+      }
+    );
+
+    channelSpecKey = descriptor.g().get(15);
+    channelSpecFieldNames = new L3.U1_2(
+      channelSpecKey,
+      new String[] {
+        "Embedded",
       }
     );
   }

@@ -15,7 +15,7 @@ import L3.m_2;
 import L3.r1_2;
 
 /**
- * Builder for SingleIntMessage, whose single int field is tracked by bit 1.
+ * Builder for IntValueMessage, whose single int field is tracked by bit 1.
  */
 public final class SingleIntBuilder extends H1_2 {
     public int bitField0;
@@ -25,7 +25,7 @@ public final class SingleIntBuilder extends H1_2 {
         super(null);
         // Reads the default instance only for its side effect; this constructor sets no field
         // defaults.
-        SingleIntMessage defaultInstance = SingleIntMessage.DEFAULT_INSTANCE;
+        IntValueMessage defaultInstance = IntValueMessage.DEFAULT_INSTANCE;
     }
 
     public SingleIntBuilder(d_2 parent) {
@@ -48,13 +48,13 @@ public final class SingleIntBuilder extends H1_2 {
     @Override
     public final U1_2 H() {
         U1_2 accessorTable = ProjectDescriptors.archiveFieldNames;
-        accessorTable.c(SingleIntMessage.class, SingleIntBuilder.class);
+        accessorTable.c(IntValueMessage.class, SingleIntBuilder.class);
         return accessorTable;
     }
 
     @Override
-    public final SingleIntMessage m() {
-        SingleIntMessage result = new SingleIntMessage(this);
+    public final IntValueMessage m() {
+        IntValueMessage result = new IntValueMessage(this);
         result.memoizedIsInitialized = -1;
         int fromBits = this.bitField0;
         // The message bit is set exactly when the builder bit is set; the value is copied only in
@@ -70,8 +70,8 @@ public final class SingleIntBuilder extends H1_2 {
         return result;
     }
 
-    public final void mergeFrom(SingleIntMessage other) {
-        if (other == SingleIntMessage.DEFAULT_INSTANCE) {
+    public final void mergeFrom(IntValueMessage other) {
+        if (other == IntValueMessage.DEFAULT_INSTANCE) {
             return;
         }
         // A present value in other overwrites this builder's value; an absent one leaves it
@@ -89,19 +89,19 @@ public final class SingleIntBuilder extends H1_2 {
 
     public final void mergeFrom(m_2 input, D1_2 extensionRegistry) {
         try {
-            SingleIntMessage unfinished = null;
-            SingleIntMessage parsed;
+            IntValueMessage unfinished = null;
+            IntValueMessage parsed;
             try {
                 try {
                     // never runs; lets the checked parse exception be caught below
                     if (false) {
                         throw (c2_2) null;
                     }
-                    parsed = (SingleIntMessage) SingleIntMessage.PARSER.a(input, extensionRegistry);
+                    parsed = (IntValueMessage) IntValueMessage.PARSER.a(input, extensionRegistry);
                 } catch (c2_2 e) {
                     // The partial message is merged before the rethrow, so fields read before the
                     // error stay in the builder.
-                    unfinished = (SingleIntMessage) e.b;
+                    unfinished = (IntValueMessage) e.b;
                     throw e.f();
                 }
             } catch (Throwable e) {
@@ -119,7 +119,7 @@ public final class SingleIntBuilder extends H1_2 {
 
     @Override
     public final k2 a() {
-        SingleIntMessage result = m();
+        IntValueMessage result = m();
         if (!result.j()) {
             throw a_2.z(result);
         }
@@ -133,7 +133,7 @@ public final class SingleIntBuilder extends H1_2 {
 
     @Override
     public final c_2 d() {
-        return SingleIntMessage.DEFAULT_INSTANCE;
+        return IntValueMessage.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class SingleIntBuilder extends H1_2 {
 
     @Override
     public final c_2 n() {
-        SingleIntMessage result = m();
+        IntValueMessage result = m();
         if (!result.j()) {
             throw a_2.z(result);
         }
@@ -181,8 +181,8 @@ public final class SingleIntBuilder extends H1_2 {
 
     @Override
     public final a_2 u(c_2 other) {
-        if (other instanceof SingleIntMessage) {
-            mergeFrom((SingleIntMessage) other);
+        if (other instanceof IntValueMessage) {
+            mergeFrom((IntValueMessage) other);
             return this;
         }
         // Any other message type is merged by the generic path.
@@ -192,8 +192,8 @@ public final class SingleIntBuilder extends H1_2 {
 
     @Override
     public final void v(c_2 other) {
-        if (other instanceof SingleIntMessage) {
-            mergeFrom((SingleIntMessage) other);
+        if (other instanceof IntValueMessage) {
+            mergeFrom((IntValueMessage) other);
             return;
         }
         super.v(other);

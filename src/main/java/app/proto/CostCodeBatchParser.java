@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class CostCodeBatchParser extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 input, L3.D1_2 registry) {
+    public final Object a(L3.m_2 input, L3.D1_2 registry) throws L3.c2_2 {
         try {
             QueryOptions2 message = new QueryOptions2();
             registry.getClass();
@@ -16,45 +16,45 @@ public final class CostCodeBatchParser extends L3.d_2 {
                         int tag = input.A();
                         if(tag != 0) {
                             if(tag == 8) {
-                                message.bitField |= 1;
-                                message.firstNumber = input.p();
+                                message.presenceMask |= 1;
+                                message.startTime = input.p();
                                 continue;
                             }
                             if(tag == 16) {
-                                message.bitField |= 2;
-                                message.secondNumber = input.p();
+                                message.presenceMask |= 2;
+                                message.endTime = input.p();
                                 continue;
                             }
                             if(tag == 24) {
-                                message.bitField |= 4;
-                                message.thirdValue = input.g();
+                                message.presenceMask |= 4;
+                                message.enabled = input.g();
                                 continue;
                             }
-                            PromoPackageBuilder promoPackageBuilder = null;
                             SensorDataBuilder sensorDataBuilder = null;
+                            ExtrasBuilder extrasBuilder = null;
                             if(tag == 34) {
                                 // Merge into an already present value instead of replacing it.
-                                if((message.bitField & 8) != 0) {
-                                    sensorDataBuilder = message.productInfo.e();
+                                if((message.presenceMask & 8) != 0) {
+                                    extrasBuilder = message.options.e();
                                 }
-                                ProductInfo productInfo = message.productInfo = (ProductInfo) input.q(ProductInfo.PARSER, registry);
-                                if(sensorDataBuilder != null) {
-                                    sensorDataBuilder.mergeFrom(productInfo);
-                                    message.productInfo = sensorDataBuilder.m();
+                                ProductInfo productInfo = message.options = (ProductInfo) input.q(ProductInfo.PARSER, registry);
+                                if(extrasBuilder != null) {
+                                    extrasBuilder.mergeFrom(productInfo);
+                                    message.options = extrasBuilder.m();
                                 }
-                                message.bitField |= 8;
+                                message.presenceMask |= 8;
                                 continue;
                             }
                             if(tag == 42) {
-                                if((message.bitField & 16) != 0) {
-                                    promoPackageBuilder = message.promoPackage.e();
+                                if((message.presenceMask & 16) != 0) {
+                                    sensorDataBuilder = message.bounds.e();
                                 }
-                                PromoPackage promoPackage = message.promoPackage = (PromoPackage) input.q(PromoPackage.PARSER, registry);
-                                if(promoPackageBuilder != null) {
-                                    promoPackageBuilder.mergeFrom(promoPackage);
-                                    message.promoPackage = promoPackageBuilder.m();
+                                Bounds bounds = message.bounds = (Bounds) input.q(Bounds.PARSER, registry);
+                                if(sensorDataBuilder != null) {
+                                    sensorDataBuilder.mergeData(bounds);
+                                    message.bounds = sensorDataBuilder.m();
                                 }
-                                message.bitField |= 16;
+                                message.presenceMask |= 16;
                                 continue;
                             }
                             if(unknownFields.p(tag, input)) {

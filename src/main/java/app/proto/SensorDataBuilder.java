@@ -1,18 +1,8 @@
 package app.proto;
 
-import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
-import com.google.protobuf.UnknownFieldSet;
-
-import java.io.IOException;
 import java.io.Serializable;
 
-public final class SensorDataBuilder extends GeneratedMessageV3.Builder<SensorDataBuilder> {
+public final class SensorDataBuilder extends L3.H1_2 {
     public int bitField;
     public int type;
     public Serializable name;
@@ -38,81 +28,103 @@ public final class SensorDataBuilder extends GeneratedMessageV3.Builder<SensorDa
         Bounds defaultInstance = Bounds.DEFAULT_INSTANCE;
     }
 
-    public SensorDataBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public SensorDataBuilder(D3.d_2 parent) {
         super(parent);
     }
 
     @Override
-    public final SensorDataBuilder clone() {
-        return (SensorDataBuilder) super.clone();
+    public final Object clone() {
+        return (SensorDataBuilder) E();
     }
 
     @Override
-    public final SensorDataBuilder setField(Descriptors.FieldDescriptor fieldDescriptor, Object object) {
-        super.setField(fieldDescriptor, object);
+    public final L3.a_2 A(L3.r1_2 fieldDescriptor, Object object) {
+        M(fieldDescriptor, object);
         return this;
     }
 
     @Override
-    public final SensorDataBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-        super.setUnknownFields(unknownFields);
+    public final L3.a_2 C(L3.H2_2 unknownFields) {
+        this.e = unknownFields;
+        L();
         return this;
     }
 
     @Override
-    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        GeneratedMessageV3.FieldAccessorTable extension = ProjectDescriptors.journalProjectFieldNames;
-        extension.ensureFieldAccessorsInitialized(Bounds.class, SensorDataBuilder.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 extension = ProjectDescriptors.journalProjectFieldNames;
+        extension.c(Bounds.class, SensorDataBuilder.class);
         return extension;
     }
 
     @Override
-    public final Bounds build() {
-        Bounds data = buildPartial();
-        if (data.isInitialized()) {
+    public final Bounds a() {
+        Bounds data = m();
+        if (data.j()) {
             return data;
         }
 
-        throw AbstractMessage.Builder.newUninitializedMessageException(data);
+        throw L3.a_2.z(data);
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final L3.c_2 n() {
+        return a();
+    }
+
+    @Override
+    public final L3.c_2 o() {
+        return m();
+    }
+
+    @Override
+    public final boolean j() {
         return (bitField & 1) != 0;
     }
 
     @Override
-    public final SensorDataBuilder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object object) {
-        super.addRepeatedField(fieldDescriptor, object);
+    public final L3.a_2 l(L3.r1_2 fieldDescriptor, Object object) {
+        D(fieldDescriptor, object);
         return this;
     }
 
     @Override
-    public final SensorDataBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensionRegistryLite) throws java.io.IOException {
         parseAndMerge(input, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final SensorDataBuilder mergeFrom(Message message) {
+    public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensionRegistryLite) throws java.io.IOException {
+        parseAndMerge(input, extensionRegistryLite);
+        return this;
+    }
+
+    @Override
+    public final L3.a_2 u(L3.c_2 message) {
+        v(message);
+        return this;
+    }
+
+    @Override
+    public final void v(L3.c_2 message) {
         if (message instanceof Bounds) {
             Bounds data = (Bounds) message;
             mergeData(data);
-            return this;
+            return;
         }
 
-        super.mergeFrom(message);
+        super.v(message);
+    }
+
+    @Override
+    public final L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 
     @Override
-    public final SensorDataBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-        super.mergeUnknownFields(unknownFields);
-        return this;
-    }
-
-    @Override
-    public final Bounds buildPartial() {
+    public final Bounds m() {
         Bounds data = new Bounds(this);
         data.memoizedIsInitialized = -1;
         int bitField = this.bitField;
@@ -188,7 +200,7 @@ public final class SensorDataBuilder extends GeneratedMessageV3.Builder<SensorDa
         }
 
         data.bitField = bitField1;
-        onBuilt();
+        K();
         return data;
     }
 
@@ -201,109 +213,109 @@ public final class SensorDataBuilder extends GeneratedMessageV3.Builder<SensorDa
             int n = message.type;
             bitField |= 1;
             type = n;
-            onChanged();
+            L();
         }
 
         if (message.hasName()) {
             bitField |= 2;
             name = message.name;
-            onChanged();
+            L();
         }
 
         if (message.hasLabel()) {
             bitField |= 4;
             label = message.label;
-            onChanged();
+            L();
         }
 
         if (message.hasCount()) {
             int n = message.count;
             bitField |= 8;
             count = n;
-            onChanged();
+            L();
         }
 
         if (message.hasLevel()) {
             int n = message.level;
             bitField |= 16;
             this.level = n;
-            onChanged();
+            L();
         }
 
         if (message.hasRatio()) {
             double n = message.ratio;
             bitField |= 32;
             ratio = n;
-            onChanged();
+            L();
         }
 
         if (message.hasWeight()) {
             double n = message.weight;
             bitField |= 64;
             weight = n;
-            onChanged();
+            L();
         }
 
         if (message.hasScale()) {
             double n = message.scale;
             bitField |= 128;
             scale = n;
-            onChanged();
+            L();
         }
 
         if (message.hasOffset()) {
             double n = message.offset;
             bitField |= 256;
             offset = n;
-            onChanged();
+            L();
         }
 
         if (message.hasTimestamp()) {
             long timestamp = message.timestamp;
             bitField |= 512;
             this.timestamp = timestamp;
-            onChanged();
+            L();
         }
 
         if (message.hasFlags()) {
             int n = message.flags;
             bitField |= 1024;
             this.flags = n;
-            onChanged();
+            L();
         }
 
         if (message.hasCode()) {
             int n = message.code;
             bitField |= 2048;
             this.code = n;
-            onChanged();
+            L();
         }
 
         if (message.hasTag()) {
             bitField |= 4096;
             tag = message.tag;
-            onChanged();
+            L();
         }
 
         if (message.hasIndex()) {
             int n = message.index;
             bitField |= 8192;
             this.index = n;
-            onChanged();
+            L();
         }
 
-        super.mergeUnknownFields(message.getUnknownFields());
-        onChanged();
+        I(message.d);
+        L();
     }
 
-    public final void parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final void parseAndMerge(L3.m_2 input, L3.D1_2 extensionRegistryLite) throws java.io.IOException {
         Bounds data = null;
         Bounds data2;
         try {
-            data2 = (Bounds) Bounds.PARSER.parsePartialFrom(input, extensionRegistryLite);
-        } catch (InvalidProtocolBufferException invalidProtocolException) {
-            data = (Bounds) invalidProtocolException.getUnfinishedMessage();
-            throw invalidProtocolException.unwrapIOException();
+            data2 = (Bounds) Bounds.PARSER.a(input, extensionRegistryLite);
+        } catch (L3.c2_2 invalidProtocolException) {
+            data = (Bounds) invalidProtocolException.b;
+            throw invalidProtocolException.f();
         } finally {
             if (data != null) {
                 mergeData(data);
@@ -315,12 +327,12 @@ public final class SensorDataBuilder extends GeneratedMessageV3.Builder<SensorDa
     }
 
     @Override
-    public final Bounds getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return Bounds.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Descriptors.Descriptor getDescriptorForType() {
+    public final L3.j1_2 f() {
         return ProjectDescriptors.journalProjectKey;
     }
 

@@ -119,4 +119,34 @@ public class Batch4MessagesTest {
         assertEquals("old list", parsed.getNote());
         assertFalse(parsed.hasOwner());
     }
+
+    @Test
+    public void archiveProgressMergesARepeatedProjectAndNeedsItsCounts() throws IOException {
+        SensorDataBuilder named = new SensorDataBuilder();
+        named.bitField = 1 | 2;
+        named.type = 3;
+        named.name = "site";
+        SensorDataBuilder zoned = new SensorDataBuilder();
+        zoned.bitField = 1 | 4096;
+        zoned.type = 3;
+        zoned.tag = "UTC";
+        QueryOptionsBuilder first = new QueryOptionsBuilder();
+        first.presenceMask = 1 | 2 | 4 | 16;
+        first.startTime = 5;
+        first.endTime = 10;
+        first.bounds = named.a();
+        QueryOptionsBuilder second = new QueryOptionsBuilder();
+        second.presenceMask = 16;
+        second.bounds = zoned.a();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write(write(first.a()));
+        bytes.write(write(second.m()));
+
+        // the project sent twice is merged, not replaced
+        QueryOptions2 parsed = (QueryOptions2) QueryOptions2.parser.a(new L3.m_2(bytes.toByteArray()), new L3.D1_2());
+        assertEquals("site", parsed.getBounds().getName());
+        assertEquals("UTC", parsed.getBounds().getTag());
+        assertTrue(parsed.j());
+        assertFalse(second.m().j());
+    }
 }

@@ -30,14 +30,14 @@ public final class NodeParser extends L3.d_2 {
                         if (textId == 0) {
                             done = true;
                         } else if (textId == 10) {
-                            VehicleListBuilder builder2 = null;
+                            ItemListBuilder3 builder2 = null;
                             // A repeated occurrence of a singular message field merges into the
                             // earlier value instead of replacing it, so the bit must be checked
                             // before overwriting.
                             if ((nodeInfo2.bitField & 1) != 0) {
                                 builder2 = nodeInfo2.project.e();
                             }
-                            VehicleList nameVuser = (VehicleList) codedInput.q(VehicleList.PARSER, extensionRegistry);
+                            VehicleList nameVuser = (VehicleList) codedInput.q(VehicleList.parser, extensionRegistry);
                             nodeInfo2.project = nameVuser;
                             if (builder2 != null) {
                                 builder2.mergeFrom(nameVuser);
@@ -47,7 +47,7 @@ public final class NodeParser extends L3.d_2 {
                             // presence bit as it was.
                             nodeInfo2.bitField |= 1;
                         } else if (textId == 18) {
-                            QueryOptionsBuilder builder3 = null;
+                            FileEntryBuilder builder3 = null;
                             if ((nodeInfo2.bitField & 2) != 0) {
                                 builder3 = nodeInfo2.customer.e();
                             }
@@ -84,7 +84,7 @@ public final class NodeParser extends L3.d_2 {
                             Acl tokenRegistration = (Acl) codedInput.q(Acl.PARSER, extensionRegistry);
                             nodeInfo2.useAlternate = tokenRegistration;
                             if (builder4 != null) {
-                                builder4.mergeEntry(tokenRegistration);
+                                builder4.mergeFrom(tokenRegistration);
                                 nodeInfo2.useAlternate = builder4.m();
                             }
                             nodeInfo2.bitField |= 8;

@@ -34,6 +34,8 @@ public abstract class ServiceDescriptors {
     final public static U1_2 keyLimitFields;
     final public static j1_2 licenseDescriptor;
     final public static U1_2 licenseFields;
+    final public static j1_2 userLicensesDescriptor;
+    final public static U1_2 userLicensesFields;
 
     static {
         String [] names = new String [] {""};
@@ -89,5 +91,8 @@ public abstract class ServiceDescriptors {
         licenseDescriptor = (j1_2) descriptorFile.g().get(13);
         names = new String[] {"Handle"};
         licenseFields = new U1_2(licenseDescriptor, names);
+        userLicensesDescriptor = (j1_2) descriptorFile.g().get(14);
+        names = new String[0];
+        userLicensesFields = new U1_2(userLicensesDescriptor, names);
     }
 }

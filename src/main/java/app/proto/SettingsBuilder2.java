@@ -11,7 +11,7 @@ public final class SettingsBuilder2 extends
   @Override
   public final L3.U1_2
       H() {
-    L3.U1_2 table = ServiceDescriptors.responseFieldAccessorTable;
+    L3.U1_2 table = ServiceDescriptors.responseFields;
     table.c(TrackerInfo.class, SettingsBuilder2.class);
     return table;
   }
@@ -145,7 +145,7 @@ public final class SettingsBuilder2 extends
     bitField0_ = (bitField0_ & ~0x00000040);
   }
   result.handles = handles;
-  result.bitField0_ = to_bitField0_;
+  result.bitField = to_bitField0_;
   K();
   return result;
   }
@@ -230,7 +230,7 @@ public final class SettingsBuilder2 extends
           extra != null &&
           extra !=
           Acl.defaultInstance) {
-        FlagGroupBuilder builder = Acl.defaultInstance.e();
+        AclBuilder builder = Acl.defaultInstance.e();
         builder.mergeFrom(extra);
         builder.mergeFrom(value);
         extra = builder.m();

@@ -21,7 +21,7 @@ public final class TrackerInfo extends V1_2 {
     public byte memoizedIsInitialized;
     public int bitField;
     public static final TrackerInfo DEFAULT_INSTANCE;
-    public static final TrackerInfoParser PARSER;
+    public static final NodeParser PARSER;
 
     // Fields
     public VehicleList project;          // field 1, message VehicleList
@@ -34,7 +34,7 @@ public final class TrackerInfo extends V1_2 {
 
     static {
         DEFAULT_INSTANCE = new TrackerInfo();
-        PARSER = new TrackerInfoParser();
+        PARSER = new NodeParser();
     }
 
     public TrackerInfo(H1_2 builder) {
@@ -50,7 +50,7 @@ public final class TrackerInfo extends V1_2 {
 
     public final Acl getUseAlternate() {
         Acl acl = useAlternate;
-        return acl == null ? Acl.DEFAULT_INSTANCE : acl;
+        return acl == null ? Acl.defaultInstance : acl;
     }
 
     public final boolean hasTotal() {
@@ -212,7 +212,7 @@ public final class TrackerInfo extends V1_2 {
         if (i != 0) {
             return i;
         }
-        i = 779 + ServerMessages.trackerInfoDescriptor.hashCode();
+        i = 779 + ServiceDescriptors.responseDescriptor.hashCode();
         if (hasProject()) {
             i = t_2.c(i, 37, 1, 53);
             i += getProject().hashCode();
@@ -301,7 +301,7 @@ public final class TrackerInfo extends V1_2 {
 
     @Override
     public final U1_2 x() {
-        U1_2 table = ServerMessages.trackerInfoFieldAccessorTable;
+        U1_2 table = ServiceDescriptors.responseFields;
         table.c(TrackerInfo.class, SettingsBuilder2.class);
         return table;
     }
@@ -309,7 +309,7 @@ public final class TrackerInfo extends V1_2 {
     @Override
     public final a_2 z(d_2 parent) {
         SettingsBuilder2 builder = new SettingsBuilder2(parent);
-        builder.altTrackers = builder.trackers = Collections.EMPTY_LIST;
+        builder.tags = builder.items = Collections.EMPTY_LIST;
         builder.handles = g2_2.e;
         return builder;
     }

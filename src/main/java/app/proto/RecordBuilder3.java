@@ -70,7 +70,7 @@ public final class RecordBuilder3 extends H1_2 {
 
     @Override
     public final U1_2 H() {
-        U1_2 fieldAccessorTable = StructureProto.recordFieldAccessorTable;
+        U1_2 fieldAccessorTable = ServerProtocol.shutdownFields;
         fieldAccessorTable.c(Record.class, RecordBuilder3.class);
         return fieldAccessorTable;
     }
@@ -217,8 +217,8 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasLocation()) {
             UserProfile location1 = record.getLocation();
-            if ((this.bits & 0x00000004) != 0 && this.location != null && this.location != UserProfile.defaultInstance) {
-                CoordinatesBuilder coordinatesBuilder = UserProfile.defaultInstance.e();
+            if ((this.bits & 0x00000004) != 0 && this.location != null && this.location != UserProfile.DEFAULT_INSTANCE) {
+                CoordinatesBuilder coordinatesBuilder = UserProfile.DEFAULT_INSTANCE.e();
                 coordinatesBuilder.mergeFrom(this.location);
                 coordinatesBuilder.mergeFrom(location1);
                 this.location = coordinatesBuilder.m();
@@ -230,8 +230,8 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasMetadata()) {
             RepeatedMessage metadata1 = record.getMetadata();
-            if ((this.bits & 0x00000008) != 0 && this.metadata != null && this.metadata != RepeatedMessage.defaultInstance) {
-                EntryListBuilder2 entryListBuilder2 = RepeatedMessage.defaultInstance.e();
+            if ((this.bits & 0x00000008) != 0 && this.metadata != null && this.metadata != RepeatedMessage.DEFAULT_INSTANCE) {
+                EntryListBuilder2 entryListBuilder2 = RepeatedMessage.DEFAULT_INSTANCE.e();
                 entryListBuilder2.mergeFrom(this.metadata);
                 entryListBuilder2.mergeFrom(metadata1);
                 this.metadata = entryListBuilder2.m();
@@ -243,10 +243,10 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasSummary()) {
             StructureMessage summary1 = record.getSummary();
-            if ((this.bits & 0x00000010) != 0 && this.summary != null && this.summary != StructureMessage.defaultInstance) {
-                StructureBuilder structureBuilder = StructureMessage.defaultInstance.e();
-                structureBuilder.mergeFrom(this.summary);
-                structureBuilder.mergeFrom(summary1);
+            if ((this.bits & 0x00000010) != 0 && this.summary != null && this.summary != StructureMessage.DEFAULT_INSTANCE) {
+                StructureBuilder structureBuilder = StructureMessage.DEFAULT_INSTANCE.e();
+                structureBuilder.mergeStructure(this.summary);
+                structureBuilder.mergeStructure(summary1);
                 this.summary = structureBuilder.m();
             } else {
                 this.summary = summary1;
@@ -270,7 +270,7 @@ public final class RecordBuilder3 extends H1_2 {
         if (record.hasQuota()) {
             Item2 quota1 = record.getQuota();
             if ((this.bits & 0x00000040) != 0 && this.quota != null && this.quota != Item2.defaultInstance) {
-                QuotaBuilder quotaBuilder = Item2.defaultInstance.e();
+                Item2Builder quotaBuilder = Item2.defaultInstance.e();
                 quotaBuilder.mergeFrom(this.quota);
                 quotaBuilder.mergeFrom(quota1);
                 this.quota = quotaBuilder.m();
@@ -282,10 +282,10 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasCredential()) {
             Credential credential1 = record.getCredential();
-            if ((this.bits & 0x00000080) != 0 && this.credential != null && this.credential != Credential.defaultInstance) {
-                OptionsBuilder optionsBuilder = Credential.defaultInstance.e();
-                optionsBuilder.mergeFrom(this.credential);
-                optionsBuilder.mergeFrom(credential1);
+            if ((this.bits & 0x00000080) != 0 && this.credential != null && this.credential != Credential.DEFAULT_INSTANCE) {
+                OptionsBuilder optionsBuilder = Credential.DEFAULT_INSTANCE.e();
+                optionsBuilder.mergeOther(this.credential);
+                optionsBuilder.mergeOther(credential1);
                 this.credential = optionsBuilder.m();
             } else {
                 this.credential = credential1;
@@ -295,10 +295,10 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasSettings()) {
             ItemList settings1 = record.getSettings();
-            if ((this.bits & 0x00000100) != 0 && this.settings != null && this.settings != ItemList.defaultInstance) {
-                RepeatedMessageBuilder repeatedMessageBuilder = ItemList.defaultInstance.e();
-                repeatedMessageBuilder.mergeFrom(this.settings);
-                repeatedMessageBuilder.mergeFrom(settings1);
+            if ((this.bits & 0x00000100) != 0 && this.settings != null && this.settings != ItemList.DEFAULT_INSTANCE) {
+                RepeatedMessageBuilder repeatedMessageBuilder = ItemList.DEFAULT_INSTANCE.e();
+                repeatedMessageBuilder.mergeFromTyped(this.settings);
+                repeatedMessageBuilder.mergeFromTyped(settings1);
                 this.settings = repeatedMessageBuilder.m();
             } else {
                 this.settings = settings1;
@@ -321,10 +321,10 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasWindow()) {
             UsageStats window1 = record.getWindow();
-            if ((this.bits & 0x00000400) != 0 && this.window != null && this.window != UsageStats.defaultInstance) {
-                MetricBuilder metricBuilder = UsageStats.defaultInstance.e();
-                metricBuilder.mergeFrom(this.window);
-                metricBuilder.mergeFrom(window1);
+            if ((this.bits & 0x00000400) != 0 && this.window != null && this.window != UsageStats.DEFAULT_INSTANCE) {
+                MetricBuilder metricBuilder = UsageStats.DEFAULT_INSTANCE.e();
+                metricBuilder.mergeFromMessage(this.window);
+                metricBuilder.mergeFromMessage(window1);
                 this.window = metricBuilder.m();
             } else {
                 this.window = window1;
@@ -347,8 +347,8 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasSchedule()) {
             EntryList schedule1 = record.getSchedule();
-            if ((this.bits & 0x00001000) != 0 && this.schedule != null && this.schedule != EntryList.defaultInstance) {
-                EntryListBuilder entryListBuilder = EntryList.defaultInstance.e();
+            if ((this.bits & 0x00001000) != 0 && this.schedule != null && this.schedule != EntryList.DEFAULT_INSTANCE) {
+                EntryListBuilder entryListBuilder = EntryList.DEFAULT_INSTANCE.e();
                 entryListBuilder.mergeFrom(this.schedule);
                 entryListBuilder.mergeFrom(schedule1);
                 this.schedule = entryListBuilder.m();
@@ -360,8 +360,8 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasRouting()) {
             Routing routing1 = record.getRouting();
-            if ((this.bits & 0x00002000) != 0 && this.routing != null && this.routing != Routing.defaultInstance) {
-                RecordBuilder recordBuilder = Routing.defaultInstance.e();
+            if ((this.bits & 0x00002000) != 0 && this.routing != null && this.routing != Routing.DEFAULT_INSTANCE) {
+                RecordBuilder recordBuilder = Routing.DEFAULT_INSTANCE.e();
                 recordBuilder.mergeFrom(this.routing);
                 recordBuilder.mergeFrom(routing1);
                 this.routing = recordBuilder.m();
@@ -373,8 +373,8 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasLedger()) {
             Ledger ledger1 = record.getLedger();
-            if ((this.bits & 0x00004000) != 0 && this.ledger != null && this.ledger != Ledger.defaultInstance) {
-                LedgerBuilder ledgerBuilder = Ledger.defaultInstance.e();
+            if ((this.bits & 0x00004000) != 0 && this.ledger != null && this.ledger != Ledger.DEFAULT_INSTANCE) {
+                LedgerBuilder ledgerBuilder = Ledger.DEFAULT_INSTANCE.e();
                 ledgerBuilder.mergeFrom(this.ledger);
                 ledgerBuilder.mergeFrom(ledger1);
                 this.ledger = ledgerBuilder.m();
@@ -412,8 +412,8 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasExtras()) {
             ProductInfo extras1 = record.getExtras();
-            if ((this.bits & 0x00020000) != 0 && this.extras != null && this.extras != ProductInfo.defaultInstance) {
-                ExtrasBuilder extrasBuilder = ProductInfo.defaultInstance.e();
+            if ((this.bits & 0x00020000) != 0 && this.extras != null && this.extras != ProductInfo.DEFAULT_INSTANCE) {
+                ExtrasBuilder extrasBuilder = ProductInfo.DEFAULT_INSTANCE.e();
                 extrasBuilder.mergeFrom(this.extras);
                 extrasBuilder.mergeFrom(extras1);
                 this.extras = extrasBuilder.m();
@@ -442,8 +442,8 @@ public final class RecordBuilder3 extends H1_2 {
         }
         if (record.hasDiagnostics()) {
             Config2 diagnostics1 = record.getDiagnostics();
-            if ((this.bits & 0x00080000) != 0 && this.diagnostics != null && this.diagnostics != Config2.defaultInstance) {
-                ConfigBuilder8 configBuilder8 = Config2.defaultInstance.e();
+            if ((this.bits & 0x00080000) != 0 && this.diagnostics != null && this.diagnostics != Config2.DEFAULT_INSTANCE) {
+                ConfigBuilder8 configBuilder8 = Config2.DEFAULT_INSTANCE.e();
                 configBuilder8.mergeFrom(this.diagnostics);
                 configBuilder8.mergeFrom(diagnostics1);
                 this.diagnostics = configBuilder8.m();
@@ -518,7 +518,7 @@ public final class RecordBuilder3 extends H1_2 {
 
     @Override
     public final j1_2 f() {
-        return StructureProto.recordDescriptor;
+        return ServerProtocol.shutdownType;
     }
 
     /**
@@ -540,7 +540,7 @@ public final class RecordBuilder3 extends H1_2 {
         if ((this.bits & 0x00000004) != 0) {
             UserProfile location1 = this.location;
             if (location1 == null) {
-                location1 = UserProfile.defaultInstance;
+                location1 = UserProfile.DEFAULT_INSTANCE;
             }
             if (!location1.j()) {
                 return false;
@@ -549,7 +549,7 @@ public final class RecordBuilder3 extends H1_2 {
         if ((this.bits & 0x00000008) != 0) {
             RepeatedMessage repeatedMessage = this.metadata;
             if (repeatedMessage == null) {
-                repeatedMessage = RepeatedMessage.defaultInstance;
+                repeatedMessage = RepeatedMessage.DEFAULT_INSTANCE;
             }
             if (!repeatedMessage.j()) {
                 return false;
@@ -558,7 +558,7 @@ public final class RecordBuilder3 extends H1_2 {
         if ((this.bits & 0x00000010) != 0) {
             StructureMessage structureMessage = this.summary;
             if (structureMessage == null) {
-                structureMessage = StructureMessage.defaultInstance;
+                structureMessage = StructureMessage.DEFAULT_INSTANCE;
             }
             if (!structureMessage.j()) {
                 return false;
@@ -594,7 +594,7 @@ public final class RecordBuilder3 extends H1_2 {
         if ((this.bits & 0x00001000) != 0) {
             EntryList schedule1 = this.schedule;
             if (schedule1 == null) {
-                schedule1 = EntryList.defaultInstance;
+                schedule1 = EntryList.DEFAULT_INSTANCE;
             }
             if (!schedule1.j()) {
                 return false;
@@ -603,7 +603,7 @@ public final class RecordBuilder3 extends H1_2 {
         if ((this.bits & 0x00002000) != 0) {
             Routing routing1 = this.routing;
             if (routing1 == null) {
-                routing1 = Routing.defaultInstance;
+                routing1 = Routing.DEFAULT_INSTANCE;
             }
             if (!routing1.j()) {
                 return false;
@@ -612,7 +612,7 @@ public final class RecordBuilder3 extends H1_2 {
         if ((this.bits & 0x00004000) != 0) {
             Ledger ledger1 = this.ledger;
             if (ledger1 == null) {
-                ledger1 = Ledger.defaultInstance;
+                ledger1 = Ledger.DEFAULT_INSTANCE;
             }
             if (!ledger1.j()) {
                 return false;
@@ -639,7 +639,7 @@ public final class RecordBuilder3 extends H1_2 {
         if ((this.bits & 0x00020000) != 0) {
             ProductInfo productInfo1 = this.extras;
             if (productInfo1 == null) {
-                productInfo1 = ProductInfo.defaultInstance;
+                productInfo1 = ProductInfo.DEFAULT_INSTANCE;
             }
             if (!productInfo1.j()) {
                 return false;

@@ -149,4 +149,28 @@ public class Batch4MessagesTest {
         assertTrue(parsed.j());
         assertFalse(second.m().j());
     }
+
+    @Test
+    public void administrationReplyKeepsItsStatusesAndSurvivesItsParser() throws IOException {
+        Item2Builder storepath = new Item2Builder();
+        storepath.bitField0_ = 1 | 2;
+        storepath.id = 4;
+        storepath.name = "/data";
+        RecordItem status = (RecordItem) RecordItem.PARSER.a(new L3.m_2(new byte[] {8, 1}), new L3.D1_2());
+        RecordBuilder3 builder = new RecordBuilder3();
+        builder.bits = 1 | 0x40 | 0x40000;
+        builder.count = 2;
+        builder.quota = storepath.a();
+        builder.items = new ArrayList<>();
+        builder.items.add(status);
+        Record reply = (Record) builder.a();
+
+        byte[] bytes = write(reply);
+        Record parsed = (Record) Record.parser.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(reply, parsed);
+        assertEquals("/data", parsed.getQuota().getName());
+        assertEquals(1, parsed.items.size());
+        assertArrayEquals(new byte[] {8, 1}, write((RecordItem) parsed.items.get(0)));
+        assertEquals(reply, ((RecordBuilder3) parsed.e()).a());
+    }
 }

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for EmptyMessage2, a message with no declared fields, so only unknown fields are ever
@@ -8,12 +7,12 @@ import app.metadata.CompatWrapper;
  */
 public final class MaterialRequestBuilder extends L3.H1_2 {
    public MaterialRequestBuilder() {
-      super((CompatWrapper)null);
+      super((D3.d_2) null);
       // touches the default instance so the message class is initialized
       EmptyMessage2 defaultInstance = EmptyMessage2.DEFAULT_INSTANCE;
    }
 
-   public MaterialRequestBuilder(CompatWrapper parent) {
+   public MaterialRequestBuilder(D3.d_2 parent) {
       super(parent);
    }
 
@@ -32,7 +31,7 @@ public final class MaterialRequestBuilder extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 fields = TrackProto.emptyMessageFields;
+      L3.U1_2 fields = TrackProto.fieldTable9;
       fields.c(EmptyMessage2.class, MaterialRequestBuilder.class);
       return fields;
    }
@@ -55,7 +54,7 @@ public final class MaterialRequestBuilder extends L3.H1_2 {
 
    @Override
    public final L3.j1_2 f() {
-      return TrackProto.emptyMessageDescriptor;
+      return TrackProto.messageDescriptor9;
    }
 
    @Override

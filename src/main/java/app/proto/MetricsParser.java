@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class MetricsParser extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             Metrics request = new Metrics();
             extensionRegistry.getClass();
@@ -28,52 +28,52 @@ public final class MetricsParser extends L3.d_2 {
                                 done = true;
                                 break;
                             case 8:
-                                request.bitField |= 1;
+                                request.bitField0_ |= 1;
                                 // Presence bits are set before the read, so a read that throws
                                 // still leaves the bit set on the partial message.
-                                request.width = input.o();
+                                request.width_ = input.o();
                                 break;
                             case 16:
-                                request.bitField |= 2;
-                                request.height = input.o();
+                                request.bitField0_ |= 2;
+                                request.height_ = input.o();
                                 break;
                             case 24:
-                                request.bitField |= 4;
-                                request.startTime = input.p();
+                                request.bitField0_ |= 4;
+                                request.startTime_ = input.p();
                                 break;
                             case 32:
-                                request.bitField |= 8;
-                                request.endTime = input.p();
+                                request.bitField0_ |= 8;
+                                request.endTime_ = input.p();
                                 break;
                             case 40:
-                                request.bitField |= 16;
-                                request.timeoutMillis = input.p();
+                                request.bitField0_ |= 16;
+                                request.timeoutMillis_ = input.p();
                                 break;
                             case 48:
-                                request.bitField |= 32;
-                                request.delayMillis = input.p();
+                                request.bitField0_ |= 32;
+                                request.delayMillis_ = input.p();
                                 break;
                             case 56:
-                                request.bitField |= 64;
-                                request.retryCount = input.p();
+                                request.bitField0_ |= 64;
+                                request.retryCount_ = input.p();
                                 break;
                             case 64:
-                                request.bitField |= 128;
-                                request.priority = input.o();
+                                request.bitField0_ |= 128;
+                                request.priority_ = input.o();
                                 break;
                             case 72:
-                                request.bitField |= 256;
-                                request.enabled = input.g();
+                                request.bitField0_ |= 256;
+                                request.enabled_ = input.g();
                                 break;
                             case 81:
-                                request.bitField |= 512;
+                                request.bitField0_ |= 512;
                                 // Wire type 1 means an eight-byte little-endian value, read here
-                                // for ratio and score.
-                                request.ratio = input.i();
+                                // for score and ratio.
+                                request.score_ = input.i();
                                 break;
                             case 89:
-                                request.bitField |= 1024;
-                                request.score = input.i();
+                                request.bitField0_ |= 1024;
+                                request.ratio_ = input.i();
                                 break;
                             default:
                                 // Unknown tags are preserved so a round trip keeps fields this

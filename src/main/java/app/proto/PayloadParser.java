@@ -157,7 +157,7 @@ public final class PayloadParser extends L3.d_2 {
                             if ((message2.bitField & 256) != 0) {
                                 builder8 = message2.metrics.e();
                             }
-                            Metrics metrics = (Metrics) codedInput.q(Metrics.PARSER, extensionRegistry);
+                            Metrics metrics = (Metrics) codedInput.q(Metrics.SUMMARY_INSTANCE, extensionRegistry);
                             message2.metrics = metrics;
                             if (builder8 != null) {
                                 builder8.mergeFrom(metrics);

@@ -42,7 +42,7 @@ public final class StatsBuilder extends L3.H1_2
 	{
 		L3.U1_2 b1;
 
-		b1 = ServiceDescriptors2.pairAccessorTable;
+		b1 = ServiceDescriptors2.fileLastmodFields;
 
 		b1.c(PairMessage.class, StatsBuilder.class);
 		return b1;
@@ -238,7 +238,7 @@ public final class StatsBuilder extends L3.H1_2
 	public final
 	L3.j1_2 f()
 	{
-		return ServiceDescriptors2.pairDescriptor;
+		return ServiceDescriptors2.fileLastmodMessage;
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public final class StringIntMessage extends L3.V1_2 {
             return new ValueBuilder();
         }
         ValueBuilder builder = new ValueBuilder();
-        builder.mergeFromMessage(this);
+        builder.mergeFrom(this);
         return builder;
     }
 
@@ -117,7 +117,7 @@ public final class StringIntMessage extends L3.V1_2 {
         if (memoized != 0) {
             return memoized;
         }
-        int hash2 = TrackProto.messageType5.hashCode() + 779;
+        int hash2 = TrackProto.messageDescriptor5.hashCode() + 779;
         if ((this.bitField & 1) != 0) {
             hash2 = t_2.c(hash2, 37, 1, 53) + getName().hashCode();
         }
@@ -159,7 +159,7 @@ public final class StringIntMessage extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 fieldAccessorTable = TrackProto.messageDescriptor5;
+        L3.U1_2 fieldAccessorTable = TrackProto.fieldTable5;
         fieldAccessorTable.c(StringIntMessage.class, ValueBuilder.class);
         return fieldAccessorTable;
     }

@@ -34,7 +34,7 @@ public final class TextMessage extends L3.V1_2 {
             return new TokenBuilder();
         }
         TokenBuilder builder = new TokenBuilder();
-        builder.mergeFrom(this);
+        builder.mergeFromMessage(this);
         return builder;
     }
 
@@ -164,7 +164,7 @@ public final class TextMessage extends L3.V1_2 {
     public final L3.a_2 z(D3.d_2 parent) {
         TokenBuilder builder = new TokenBuilder(parent);
         // The new builder starts with an empty token rather than one copied from this message.
-        builder.token = "";
+        builder.token_ = "";
         return builder;
     }
 

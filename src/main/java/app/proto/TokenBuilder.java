@@ -30,7 +30,7 @@ public final class TokenBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return TrackProto.fieldField;
+        return TrackProto.messageDescriptor2;
     }
 
     @Override

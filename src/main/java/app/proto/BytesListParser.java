@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class BytesListParser extends L3.d_2 {
     @Override
-    public final Object a(final L3.m_2 codedInput, final L3.D1_2 extensionRegistry) {
+    public final Object a(final L3.m_2 codedInput, final L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
             final RecordList recordList = new RecordList();
             extensionRegistry.getClass();

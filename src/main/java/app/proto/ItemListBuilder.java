@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Builder for {@link Limits}, holding its repeated values.
+ * Builder for {@link RecordList}, holding its repeated values.
  */
 public final class ItemListBuilder extends L3.H1_2 {
     /**
@@ -16,7 +16,7 @@ public final class ItemListBuilder extends L3.H1_2 {
     public ItemListBuilder() {
         super(null);
         this.items = L3.g2_2.e;
-        Limits defaultInstance = Limits.defaultInstance;
+        RecordList defaultInstance = RecordList.defaultInstance;
     }
 
     public ItemListBuilder(D3.d_2 parent) {
@@ -39,13 +39,13 @@ public final class ItemListBuilder extends L3.H1_2 {
     @Override
     public final L3.U1_2 H() {
         L3.U1_2 table = TrackProto.fieldTable19;
-        table.c(Limits.class, ItemListBuilder.class);
+        table.c(RecordList.class, ItemListBuilder.class);
         return table;
     }
 
     @Override
-    public final Limits m() {
-        Limits result = new Limits(this);
+    public final RecordList m() {
+        RecordList result = new RecordList(this);
         result.memoizedIsInitialized = -1;
         if (((presenceBits & 0x00000001) != 0)) {
             items = items.b();
@@ -56,8 +56,8 @@ public final class ItemListBuilder extends L3.H1_2 {
         return result;
     }
 
-    public final void mergeFrom(Limits other) {
-        if (other == Limits.defaultInstance) return;
+    public final void mergeFrom(RecordList other) {
+        if (other == RecordList.defaultInstance) return;
         if (!other.values.isEmpty()) {
             // An empty builder adopts the other message's list without copying and marks it
             // shared.
@@ -82,13 +82,13 @@ public final class ItemListBuilder extends L3.H1_2 {
             L3.m_2 input,
             L3.D1_2 extensionRegistry)
             throws IOException {
-        Limits parsedMessage = null;
+        RecordList parsedMessage = null;
         // On a parse error the partial message is still merged in the finally block before the
         // exception is rethrown.
         try {
-            parsedMessage = (Limits) Limits.parser.a(input, extensionRegistry);
+            parsedMessage = (RecordList) RecordList.parser.a(input, extensionRegistry);
         } catch (L3.c2_2 e) {
-            parsedMessage = (Limits) e.b;
+            parsedMessage = (RecordList) e.b;
             throw e.f();
         } finally {
             if (parsedMessage != null) {
@@ -99,7 +99,7 @@ public final class ItemListBuilder extends L3.H1_2 {
 
     @Override
     public final L3.k2 a() {
-        Limits result = m();
+        RecordList result = m();
         if (!result.j()) {
             throw L3.a_2.z(result);
         }
@@ -113,7 +113,7 @@ public final class ItemListBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return Limits.defaultInstance;
+        return RecordList.defaultInstance;
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ItemListBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 n() {
-        Limits result = m();
+        RecordList result = m();
         if (!result.j()) {
             throw L3.a_2.z(result);
         }
@@ -162,8 +162,8 @@ public final class ItemListBuilder extends L3.H1_2 {
 
     @Override
     public final L3.a_2 u(L3.c_2 other) {
-        if (other instanceof Limits) {
-            mergeFrom((Limits) other);
+        if (other instanceof RecordList) {
+            mergeFrom((RecordList) other);
             return this;
         }
         super.v(other);
@@ -172,8 +172,8 @@ public final class ItemListBuilder extends L3.H1_2 {
 
     @Override
     public final void v(L3.c_2 other) {
-        if (other instanceof Limits) {
-            mergeFrom((Limits) other);
+        if (other instanceof RecordList) {
+            mergeFrom((RecordList) other);
             return;
         }
         super.v(other);

@@ -38,7 +38,7 @@ public final class RecordList extends V1_2 {
             builder = new ItemListBuilder();
         } else {
             builder = new ItemListBuilder();
-            builder.mergeFromItem(this);
+            builder.mergeFrom(this);
         }
         return builder;
     }
@@ -97,7 +97,7 @@ public final class RecordList extends V1_2 {
         if (i != 0) {
             return i;
         }
-        int hashCode = TrackProto.recordListDescriptor.hashCode() + 779;
+        int hashCode = TrackProto.messageDescriptor19.hashCode() + 779;
         // Values only affect the hash when non-empty, so an empty list hashes the same as an unset
         // one.
         if (this.values.size() > 0) {
@@ -142,7 +142,7 @@ public final class RecordList extends V1_2 {
 
     @Override
     public final U1_2 x() {
-        U1_2 fieldAccessorTable = TrackProto.recordListFieldAccessorTable;
+        U1_2 fieldAccessorTable = TrackProto.fieldTable19;
         fieldAccessorTable.c(RecordList.class, ItemListBuilder.class);
         return fieldAccessorTable;
     }
@@ -151,7 +151,7 @@ public final class RecordList extends V1_2 {
     public final a_2 z(d_2 parent) {
         ItemListBuilder builder = new ItemListBuilder(parent);
         // A builder made with a parent starts with the immutable empty list.
-        builder.values = g2_2.e;
+        builder.items = g2_2.e;
         return builder;
     }
 

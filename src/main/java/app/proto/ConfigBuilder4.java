@@ -39,7 +39,7 @@ public final class ConfigBuilder4 extends L3.H1_2
 	{
 		L3.U1_2 b1;
 
-		b1 = TrackerProtos.nestedFieldAccessorTable;
+		b1 = TrackerProtos.useTrkrAlternateFieldAccessorTable;
 
 		b1.c(NestedMessage.class, ConfigBuilder4.class);
 		return b1;
@@ -279,7 +279,7 @@ public final class ConfigBuilder4 extends L3.H1_2
 	public final
 	L3.j1_2 f()
 	{
-		return TrackerProtos.nestedDescriptor;
+		return TrackerProtos.useTrkrAlternateDescriptor;
 	}
 
 	@Override

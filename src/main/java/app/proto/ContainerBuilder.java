@@ -139,8 +139,8 @@ public final class ContainerBuilder
             && value != Preferences2.defaultInstance) {
           ChildBuilder builder = Preferences2.defaultInstance
               .e();
-          builder.mergeOther(value);
-          builder.mergeOther(parsedMessage);
+          builder.mergeFrom(value);
+          builder.mergeFrom(parsedMessage);
           parsedMessage = builder.m();
         }
       }

@@ -28,7 +28,7 @@ public final class NestedMessage extends L3.V1_2 {
 
    public final Preferences2 getNested() {
       // An unset field reads as the submessage's default instance, never null.
-      return this.nested == null ? Preferences2.DEFAULT_INSTANCE : this.nested;
+      return this.nested == null ? Preferences2.defaultInstance : this.nested;
    }
 
    @Override

@@ -25,7 +25,7 @@ public final class NestedMessage2 extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 tableVar = VehicleProto.fieldAccessorTableHolder;
+        L3.U1_2 tableVar = TrackerProtos.updateTrkrProjFieldAccessorTable;
         tableVar.c(NestedMessage2.class, ContainerBuilder.class);
         return tableVar;
     }
@@ -38,7 +38,7 @@ public final class NestedMessage2 extends L3.V1_2 {
             return new ContainerBuilder();
         }
         ContainerBuilder builder = new ContainerBuilder();
-        builder.mergeFrom(this);
+        builder.mergeOther(this);
         return builder;
     }
 
@@ -132,7 +132,7 @@ public final class NestedMessage2 extends L3.V1_2 {
         if (hash != 0) {
             return hash;
         }
-        hash = VehicleProto.nestedMessage2Descriptor.hashCode() + 779;
+        hash = TrackerProtos.updateTrkrProjDescriptor.hashCode() + 779;
         if (hasValue()) {
             hash = t_2.c(hash, 37, 1, 53) + getValue().hashCode();
         }
@@ -152,8 +152,8 @@ public final class NestedMessage2 extends L3.V1_2 {
     }
 
     public final Preferences2 getValue() {
-        // An absent value reads as Preferences2.DEFAULT_INSTANCE, never as null.
-        return value == null ? Preferences2.DEFAULT_INSTANCE : value;
+        // An absent value reads as Preferences2.defaultInstance, never as null.
+        return value == null ? Preferences2.defaultInstance : value;
     }
 
     public final boolean hasValue() {

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.io.Serializable;
 import d3.t_2;
@@ -9,7 +8,7 @@ import d3.t_2;
  * Message with seven optional fields; bit n of bitField0 marks field n+1 as set, so "has" is read
  * from the bit, not from the stored value.
  */
-public final class Preferences2 extends protocol.Response1 {
+public final class Preferences2 extends L3.V1_2 {
 
     public static final Preferences2 defaultInstance = new Preferences2();
     public byte memoizedIsInitialized;
@@ -17,7 +16,7 @@ public final class Preferences2 extends protocol.Response1 {
     public int width;
     /**
      * Volatile so a String cached by one thread's getter is seen by others; the field holds a
-     * String or a protocol.ByteSequence.
+     * String or an L3.j_2 (bytes).
      */
     public volatile Serializable title;
     public volatile Serializable author;
@@ -37,16 +36,16 @@ public final class Preferences2 extends protocol.Response1 {
     }
 
     @Override
-    public final protocol.ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return defaultInstance;
     }
 
     @Override
-    public final protocol.UnknownFields getUnknownFields() {
-        return unknownFields;
+    public final L3.H2_2 i() {
+        return d;
     }
 
-    public Preferences2(protocol.MessageBuilder request_sender) {
+    public Preferences2(L3.H1_2 request_sender) {
         super(request_sender);
     }
 
@@ -68,10 +67,10 @@ public final class Preferences2 extends protocol.Response1 {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            protocol.ByteSequence bs =
-                (protocol.ByteSequence) ref;
-            String s = bs.toUtf8String();
-            if (bs.isValidUtf8()) {
+            L3.j_2 bs =
+                (L3.j_2) ref;
+            String s = bs.o();
+            if (bs.k()) {
                 title = s;
             }
             return s;
@@ -87,10 +86,10 @@ public final class Preferences2 extends protocol.Response1 {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            protocol.ByteSequence bs =
-                (protocol.ByteSequence) ref;
-            String s = bs.toUtf8String();
-            if (bs.isValidUtf8()) {
+            L3.j_2 bs =
+                (L3.j_2) ref;
+            String s = bs.o();
+            if (bs.k()) {
                 author = s;
             }
             return s;
@@ -110,10 +109,10 @@ public final class Preferences2 extends protocol.Response1 {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            protocol.ByteSequence bs =
-                (protocol.ByteSequence) ref;
-            String s = bs.toUtf8String();
-            if (bs.isValidUtf8()) {
+            L3.j_2 bs =
+                (L3.j_2) ref;
+            String s = bs.o();
+            if (bs.k()) {
                 summary = s;
             }
             return s;
@@ -129,7 +128,7 @@ public final class Preferences2 extends protocol.Response1 {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -149,71 +148,67 @@ public final class Preferences2 extends protocol.Response1 {
     }
 
     @Override
-    public final void writeTo(protocol.CodedOutput output)
+    public final void b(L3.o_2 output)
                   throws IOException {
 
         // Fields are written in field-number order, each only when its presence bit is set;
         // unknown fields always go last.
         if ((bitField0 & 0x00000001) != 0) {
-            output.writeInt32(1, width);
+            output.T(1, width);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            protocol.Response1.writeString(output, 2, title);
+            L3.V1_2.C(output, 2, title);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            protocol.Response1.writeString(output, 3, author);
+            L3.V1_2.C(output, 3, author);
         }
         if ((bitField0 & 0x00000008) != 0) {
-            output.writeInt32(4, height);
+            output.T(4, height);
         }
         if ((bitField0 & 0x00000010) != 0) {
-            protocol.Response1.writeString(output, 5, summary);
+            L3.V1_2.C(output, 5, summary);
         }
         if ((bitField0 & 0x00000020) != 0) {
-            output.writeInt32(6, depth);
+            output.T(6, depth);
         }
         if ((bitField0 & 0x00000040) != 0) {
-            output.writeBool(7, enabled);
+            output.L(7, enabled);
         }
-        unknownFields.writeTo(output);
+        d.b(output);
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int c() {
         // -1 means not computed; the cached size assumes the message is not changed after the
         // first call.
-        int size = memoizedSize;
+        int size = this.c;
         if (size != -1) return size;
 
         size = 0;
         if ((bitField0 & 0x00000001) != 0) {
-            size += protocol.CodedOutput
-              .computeInt32Size(1, width);
+            size += L3.o_2.z(1, width);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            size += protocol.Response1.computeStringSize(2, title);
+            size += L3.V1_2.u(2, title);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            size += protocol.Response1.computeStringSize(3, author);
+            size += L3.V1_2.u(3, author);
         }
         if ((bitField0 & 0x00000008) != 0) {
-            size += protocol.CodedOutput
-              .computeInt32Size(4, height);
+            size += L3.o_2.z(4, height);
         }
         if ((bitField0 & 0x00000010) != 0) {
-            size += protocol.Response1.computeStringSize(5, summary);
+            size += L3.V1_2.u(5, summary);
         }
         if ((bitField0 & 0x00000020) != 0) {
-            size += protocol.CodedOutput
-              .computeInt32Size(6, depth);
+            size += L3.o_2.z(6, depth);
         }
         if ((bitField0 & 0x00000040) != 0) {
             // A bool takes one byte whatever its value, so only the field number is passed.
-            size += protocol.CodedOutput
-              .computeBoolSize(7);
+            size += L3.o_2.v(7);
         }
-        size += unknownFields.getSerializedSize();
-        memoizedSize = size;
+        size += d.c();
+        this.c = size;
         return size;
     }
 
@@ -265,7 +260,7 @@ public final class Preferences2 extends protocol.Response1 {
             if (enabled
                 != other.enabled) return false;
         }
-        if (!unknownFields.equals(other.unknownFields))
+        if (!d.equals(other.d))
 return false;
         return true;
     }
@@ -274,12 +269,12 @@ return false;
     public final int hashCode() {
         // Zero means not yet computed; a hash that really comes out as 0 is recomputed on every
         // call.
-        if (memoizedHashCode != 0) {
-            return memoizedHashCode;
+        if (b != 0) {
+            return b;
         }
         // Seeded from the type's descriptor so messages of different types with equal fields tend
         // to hash apart.
-        int hash = ItemDescriptors.handleDescriptor
+        int hash = TrackerProtos.handleDescriptor
             .hashCode() + 779;
         if (hasWidth()) {
             hash = t_2.c(hash, 37, 1, 53) + width;
@@ -303,31 +298,31 @@ return false;
             hash = t_2.c(hash, 37, 6, 53) + depth;
         }
         if (hasEnabled()) {
-            hash = t_2.c(hash, 37, 7, 53) + protocol.Constants.hashBoolean(
+            hash = t_2.c(hash, 37, 7, 53) + L3.a2_2.a(
                     enabled);
         }
-        hash = (29 * hash) + unknownFields.hashCode();
-        memoizedHashCode = hash;
+        hash = (29 * hash) + d.hashCode();
+        b = hash;
         return hash;
     }
 
     @Override
-    public final protocol.BaseBuilder newBuilderForType() {
-      return defaultInstance.toBuilder();
+    public final L3.a_2 o() {
+      return defaultInstance.e();
     }
 
     @Override
-    public final protocol.AccessorTable
-        internalGetFieldAccessorTable() {
-      protocol.AccessorTable table = ItemDescriptors.handleFieldAccessorTable;
-      table.ensureInitialized(
+    public final L3.U1_2
+        x() {
+      L3.U1_2 table = TrackerProtos.handleFieldAccessorTable;
+      table.c(
               Preferences2.class, ChildBuilder.class);
       return table;
     }
 
     @Override
-    public final protocol.BaseBuilder newBuilderForType(
-            final CompatWrapper parent) {
+    public final L3.a_2 z(
+            final D3.d_2 parent) {
       ChildBuilder builder = new ChildBuilder(parent);
       // A child builder starts with empty strings so its getters never see null.
       builder.title = "";
@@ -337,12 +332,12 @@ return false;
     }
 
     @Override
-    public final protocol.BaseBuilder newBuilder() {
-      return toBuilder(); 
+    public final L3.a_2 r() {
+      return e();
     }
 
     @Override
-    public final ChildBuilder toBuilder() {
+    public final ChildBuilder e() {
         // The default instance has nothing to copy, so an empty builder is returned without
         // merging.
         if (this == defaultInstance) {

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,10 +18,10 @@ public final class ShapeBuilder extends L3.H1_2 {
    public ShapeBuilder() {
       super(null);
       this.items = Collections.EMPTY_LIST;
-      RecordMessage2 defaults = RecordMessage2.DEFAULT_INSTANCE;
+      RecordMessage2 defaults = RecordMessage2.defaultInstance;
    }
 
-   public ShapeBuilder(CompatWrapper parent) {
+   public ShapeBuilder(D3.d_2 parent) {
       super(parent);
    }
 
@@ -49,14 +48,14 @@ public final class ShapeBuilder extends L3.H1_2 {
       int fromBits = this.bits;
       int toBits;
       if ((fromBits & 1) != 0) {
-         result.width = this.width;
+         result.intValue = this.width;
          toBits = 1;
       } else {
          toBits = 0;
       }
 
       if ((fromBits & 2) != 0) {
-         result.height = this.height;
+         result.count = this.height;
          toBits |= 2;
       }
 
@@ -68,7 +67,7 @@ public final class ShapeBuilder extends L3.H1_2 {
       }
 
       result.items = this.items;
-      result.bits = toBits;
+      result.bitField0 = toBits;
       this.K();
       return result;
    }
@@ -78,19 +77,19 @@ public final class ShapeBuilder extends L3.H1_2 {
     * message are appended.
     */
    public final void mergeFrom(RecordMessage2 other) {
-      if (other == RecordMessage2.DEFAULT_INSTANCE) {
+      if (other == RecordMessage2.defaultInstance) {
          return;
       }
 
-      if ((other.bits & 1) != 0) {
-         int otherWidth = other.width;
+      if ((other.bitField0 & 1) != 0) {
+         int otherWidth = other.intValue;
          this.bits |= 1;
          this.width = otherWidth;
          this.L();
       }
 
       if (other.hasCount()) {
-         int otherHeight = other.height;
+         int otherHeight = other.count;
          this.bits |= 2;
          this.height = otherHeight;
          this.L();
@@ -125,7 +124,7 @@ public final class ShapeBuilder extends L3.H1_2 {
 
       // On a parse failure the partial message is still merged before the exception propagates.
       try {
-         parsed = (RecordMessage2)RecordMessage2.PARSER.a(input, registry);
+         parsed = (RecordMessage2)RecordMessage2.parser.a(input, registry);
       } catch (L3.c2_2 e) {
          // keep whatever was read before the failure
          parsed = (RecordMessage2)e.b;
@@ -198,7 +197,7 @@ public final class ShapeBuilder extends L3.H1_2 {
    }
 
    public final L3.c_2 d() {
-      return RecordMessage2.DEFAULT_INSTANCE;
+      return RecordMessage2.defaultInstance;
    }
 
    public final L3.j1_2 f() {

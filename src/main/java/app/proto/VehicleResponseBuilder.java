@@ -203,7 +203,7 @@ public final class VehicleResponseBuilder extends L3.H1_2 {
                 if (status2 != null) {
                     Preferences2 defaultInstance2 = Preferences2.defaultInstance;
                     if (status2 != defaultInstance2) {
-                        Preferences2Builder statusBuilder = defaultInstance2.e();
+                        ChildBuilder statusBuilder = defaultInstance2.e();
                         statusBuilder.mergeFrom(status2);
                         statusBuilder.mergeFrom(status);
                         this.status = statusBuilder.m();

@@ -66,4 +66,31 @@ public class DialectRoundTripTest {
         assertEquals(message, message.e().a());
         assertFalse(message.equals(ConfigMessage.defaultInstance));
     }
+
+    @Test
+    public void protocolPreferencesTravelInATrackerBatch() throws IOException {
+        ChildBuilder tracker = new ChildBuilder();
+        tracker.bitField0 = 1 | 2 | 64;
+        tracker.width = 12;
+        tracker.title = "SN-7";
+        tracker.enabled = true;
+        Preferences2 first = (Preferences2) tracker.a();
+        ChildBuilder summary = new ChildBuilder();
+        summary.bitField0 = 16;
+        summary.summary = "north gate";
+        ChildBuilder update = first.e();
+        update.mergeFrom(summary.m());
+        assertEquals("SN-7", update.m().getTitle());
+        assertEquals("north gate", update.m().getSummary());
+        ShapeBuilder batch = new ShapeBuilder();
+        batch.bits = 1;
+        batch.width = 1;
+        batch.items = java.util.Arrays.asList(first, new ChildBuilder().m());
+        RecordMessage2 message = batch.m();
+        RecordMessage2 read = (RecordMessage2) RecordMessage2.parser.a(new L3.m_2(write(message)), new L3.D1_2());
+        assertEquals(message, read);
+        assertEquals("SN-7", ((Preferences2) read.items.get(0)).getTitle());
+        // The second tracker has no handle (width), so the batch is not complete.
+        assertFalse(read.j());
+    }
 }

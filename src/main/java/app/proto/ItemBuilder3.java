@@ -45,7 +45,7 @@ public final class ItemBuilder3 extends L3.H1_2 {
 
     @Override
     public L3.U1_2 H() {
-        L3.U1_2 table = VehicleWrapperProto.vehicleWrapperAccessorTable;
+        L3.U1_2 table = VehicleProto.vehicleWrapperAccessorTable;
         table.c(Theme.class, ItemBuilder3.class);
         return table;
     }
@@ -89,8 +89,8 @@ public final class ItemBuilder3 extends L3.H1_2 {
             Color2 colorProto;
             // When a non-default color is already set, the incoming color is merged into it field
             // by field; otherwise the incoming color simply replaces it.
-            if ((this.presenceBits & 1) != 0 && (colorProto = this.nested) != null && colorProto != Color2.DEFAULT_INSTANCE) {
-                RequestBuilder3 builder = Color2.DEFAULT_INSTANCE.e();
+            if ((this.presenceBits & 1) != 0 && (colorProto = this.nested) != null && colorProto != Color2.defaultInstance) {
+                RequestBuilder3 builder = Color2.defaultInstance.e();
                 builder.mergeRequest(colorProto);
                 builder.mergeRequest(color);
                 this.nested = builder.m();
@@ -162,13 +162,13 @@ public final class ItemBuilder3 extends L3.H1_2 {
 
     @Override
     public L3.j1_2 f() {
-        return VehicleWrapperProto.vehicleWrapperDescriptor;
+        return VehicleProto.vehicleWrapperType;
     }
 
     @Override
     public boolean j() {
         // Complete only when color is set and that color itself passes its own check.
-        return (this.presenceBits & 1) != 0 && (this.nested != null ? this.nested : Color2.DEFAULT_INSTANCE).j();
+        return (this.presenceBits & 1) != 0 && (this.nested != null ? this.nested : Color2.defaultInstance).j();
     }
 
     @Override

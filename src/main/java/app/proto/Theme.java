@@ -1,13 +1,12 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 import d3.t_2;
 
 /**
  * Message wrapping one required nested Color2.
  */
-public final class Theme extends protocol.Response1 {
+public final class Theme extends L3.V1_2 {
     public static final ThemeParser parser = new ThemeParser();
     public static final Theme
         defaultInstance = new Theme();
@@ -21,16 +20,16 @@ public final class Theme extends protocol.Response1 {
     }
 
     @Override
-    public final protocol.ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return defaultInstance;
     }
 
     @Override
-    public final protocol.UnknownFields getUnknownFields() {
-        return unknownFields;
+    public final L3.H2_2 i() {
+        return d;
     }
 
-    public Theme(protocol.MessageBuilder request_sender) {
+    public Theme(L3.H1_2 request_sender) {
         super(request_sender);
     }
 
@@ -47,7 +46,7 @@ public final class Theme extends protocol.Response1 {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -61,7 +60,7 @@ public final class Theme extends protocol.Response1 {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (!getColor().isInitialized()) {
+        if (!getColor().j()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -70,27 +69,26 @@ public final class Theme extends protocol.Response1 {
     }
 
     @Override
-    public final void writeTo(protocol.CodedOutput output)
+    public final void b(L3.o_2 output)
                   throws IOException {
       if ((bitField0 & 0x00000001) != 0) {
         // Written through getColor, so a set bit with a null field writes the default color.
-        output.writeMessage(1, getColor());
+        output.V(1, getColor());
       }
-      unknownFields.writeTo(output);
+      d.b(output);
     }
 
     @Override
-    public final int getSerializedSize() {
-        int size = memoizedSize;
+    public final int c() {
+        int size = this.c;
         if (size != -1) return size;
 
         size = 0;  
         if ((bitField0 & 0x00000001) != 0) {
-            size += protocol.CodedOutput
-              .computeMessageSize(1, getColor());
+            size += L3.o_2.C(1, getColor());
         }
-        size += unknownFields.getSerializedSize();
-        memoizedSize = size;
+        size += d.c();
+        this.c = size;
         return size;
     }
 
@@ -109,15 +107,15 @@ public final class Theme extends protocol.Response1 {
             if (!getColor()
                 .equals(other.getColor())) return false;
         }
-        if (!unknownFields.equals(other.unknownFields))
+        if (!d.equals(other.d))
 return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        if (memoizedHashCode != 0) {
-            return memoizedHashCode;
+        if (b != 0) {
+            return b;
         }
         // Seed comes from this type's descriptor, keeping hashes of unrelated types with equal
         // contents apart.
@@ -128,39 +126,39 @@ return false;
                 .hashCode();
         }
         // Unknown fields take part in the hash, matching equals, which also compares them.
-        hash = (29 * hash) + unknownFields.hashCode();
-        memoizedHashCode = hash;
+        hash = (29 * hash) + d.hashCode();
+        b = hash;
         return hash;
     }
 
     @Override
-    public final protocol.BaseBuilder newBuilderForType() {
-      return defaultInstance.toBuilder();
+    public final L3.a_2 o() {
+      return defaultInstance.e();
     }
 
     @Override
-    public final protocol.AccessorTable
-        internalGetFieldAccessorTable() {
-      protocol.AccessorTable table = VehicleProto.vehicleWrapperAccessorTable;
-      table.ensureInitialized(
+    public final L3.U1_2
+        x() {
+      L3.U1_2 table = VehicleProto.vehicleWrapperAccessorTable;
+      table.c(
               Theme.class, ItemBuilder3.class);
       return table;
     }
 
     @Override
-    public final protocol.BaseBuilder newBuilderForType(
-            final CompatWrapper parent) {
+    public final L3.a_2 z(
+            final D3.d_2 parent) {
       // A builder with a parent reports its changes to that parent.
       return new ItemBuilder3(parent);
     }
 
     @Override
-    public final protocol.BaseBuilder newBuilder() {
-      return toBuilder(); 
+    public final L3.a_2 r() {
+      return e();
     }
 
     @Override
-    public final ItemBuilder3 toBuilder() {
+    public final ItemBuilder3 e() {
         if (this == defaultInstance) {
             return
               new ItemBuilder3();

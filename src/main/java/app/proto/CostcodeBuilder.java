@@ -17,7 +17,7 @@ public final class CostcodeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 table = ServiceDescriptors2.moveMessage;
+        L3.U1_2 table = ServiceDescriptors2.moveFields;
         table.c(CostcodeQuery.class, CostcodeBuilder.class);
         return table;
     }
@@ -40,7 +40,7 @@ public final class CostcodeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return ServiceDescriptors2.moveDescriptor;
+        return ServiceDescriptors2.moveMessage;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Reads NamedValueMessage: name as bytes (field 1), value as varint (field 2), and repeated labels
+ * Reads NamedValueMessage: label as bytes (field 1), count as varint (field 2), and repeated tags
  * (field 3).
  */
 public final class NoteParser extends L3.d_2 {
@@ -12,7 +12,7 @@ public final class NoteParser extends L3.d_2 {
       registry.getClass();
       L3.D2 unknownFields = L3.H2_2.l();
       boolean done = false;
-      // Bit 4 records that labels holds a fresh list made by this parse, which must be frozen at
+      // Bit 4 records that tags holds a fresh list made by this parse, which must be frozen at
       // the end.
       int mutableBits = 0;
 
@@ -22,27 +22,27 @@ public final class NoteParser extends L3.d_2 {
             if (tag != 0) {
                if (tag == 10) {
                   L3.j_2 bytes = input.h();
-                  result.bits |= 1;
-                  result.name = bytes;
+                  result.bitField0 |= 1;
+                  result.label = bytes;
                   continue;
                }
 
                if (tag == 16) {
-                  result.bits |= 2;
-                  result.value = input.p();
+                  result.bitField0 |= 2;
+                  result.count = input.p();
                   continue;
                }
 
                // Tag 26 is field 3 with length-delimited bytes; the list is made lazily on the
-               // first label.
+               // first tag.
                if (tag == 26) {
                   L3.j_2 bytes = input.h();
                   if ((mutableBits & 4) == 0) {
-                     result.labels = new L3.g2_2();
+                     result.tags = new L3.g2_2();
                      mutableBits = 4;
                   }
 
-                  result.labels.r(bytes);
+                  result.tags.r(bytes);
                   continue;
                }
 
@@ -61,9 +61,9 @@ public final class NoteParser extends L3.d_2 {
          wrapped.b = result;
          throw wrapped;
       } finally {
-         // Runs on failure as well: freeze the labels list with b() only if this parse made it.
+         // Runs on failure as well: freeze the tags list with b() only if this parse made it.
          if ((mutableBits & 4) != 0) {
-            result.labels = result.labels.b();
+            result.tags = result.tags.b();
          }
 
          result.d = unknownFields.a();

@@ -43,7 +43,7 @@ extends L3.d_2
           case 10: 
             final L3.j_2 value = input.h();
             costcodeQuery.bits |= 0x1;
-            costcodeQuery.id = value;
+            costcodeQuery.keyword = value;
             break;
           case 18: 
             costcodeQuery.bits |= 0x2;
@@ -51,15 +51,15 @@ extends L3.d_2
             break;
           case 24: 
             costcodeQuery.bits |= 0x4;
-            costcodeQuery.offset = input.o();
+            costcodeQuery.page = input.o();
             break;
           case 32: 
             costcodeQuery.bits |= 0x8;
-            costcodeQuery.limit = input.o();
+            costcodeQuery.size = input.o();
             break;
           case 42: 
             costcodeQuery.bits |= 0x10;
-            costcodeQuery.filter = input.h();
+            costcodeQuery.sort = input.h();
           }
         }
       }

@@ -28,7 +28,7 @@ public final class ProductBuilder extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 accessorTable = StructureDescriptors.itemCountAccessorTable;
+      L3.U1_2 accessorTable = StructureDescriptors.itemCountFieldAccessors;
       accessorTable.c(ItemCount.class, ProductBuilder.class);
       return accessorTable;
    }

@@ -13,7 +13,7 @@ public final class RecordParser10 extends L3.d_2 {
          extensionRegistry.getClass();
          L3.D2 fieldsBuilder = L3.H2_2.l();
          boolean done = false;
-         // Local bit 8 tracks whether items has been replaced by a fresh mutable list during this
+         // Local bit 8 tracks whether entries has been replaced by a fresh mutable list during this
          // parse.
          int mu = 0;
 
@@ -30,40 +30,40 @@ public final class RecordParser10 extends L3.d_2 {
                      // length-delimited; 24 = field 3, varint.
                      if (tag == 10) {
                         L3.j_2 value = input.h();
-                        entry.flags |= 1;
-                        entry.first = value;
+                        entry.bitField0 |= 1;
+                        entry.fileId = value;
                         continue;
                      }
 
                      if (tag == 18) {
                         L3.j_2 value = input.h();
-                        entry.flags |= 2;
-                        entry.second = value;
+                        entry.bitField0 |= 2;
+                        entry.userId = value;
                         continue;
                      }
 
                      if (tag == 24) {
-                        entry.flags |= 4;
-                        entry.flag = input.o();
+                        entry.bitField0 |= 4;
+                        entry.handle = input.o();
                         continue;
                      }
 
                      if (tag == 34) {
-                        // The list is created on the first item only, so a message with no items
+                        // The list is created on the first item only, so a message with no entries
                         // keeps its default list.
                         if ((8 & mu) == 0) {
-                           entry.items = new ArrayList<>();
+                           entry.entries = new ArrayList<>();
                            mu |= 8;
                         }
 
-                        entry.items.add((ListEntry)input.q(ListEntry.parser, extensionRegistry));
+                        entry.entries.add((ListEntry)input.q(ListEntry.parser, extensionRegistry));
                         continue;
                      }
 
                      if (tag == 42) {
                         L3.j_2 value = input.h();
-                        entry.flags |= 8;
-                        entry.third = value;
+                        entry.bitField0 |= 8;
+                        entry.name = value;
                         continue;
                      }
 
@@ -88,7 +88,7 @@ public final class RecordParser10 extends L3.d_2 {
                // Even on failure the list is frozen and unknown fields attached, so the partial
                // entry is consistent.
                if ((8 & mu) != 0) {
-                  entry.items = Collections.unmodifiableList(entry.items);
+                  entry.entries = Collections.unmodifiableList(entry.entries);
                }
 
                entry.d = fieldsBuilder.a();
@@ -97,7 +97,7 @@ public final class RecordParser10 extends L3.d_2 {
          }
 
          if ((mu & 8) != 0) {
-            entry.items = Collections.unmodifiableList(entry.items);
+            entry.entries = Collections.unmodifiableList(entry.entries);
          }
 
          entry.d = fieldsBuilder.a();

@@ -20,32 +20,32 @@ public final class RectParser extends L3.d_2 {
                // Each tag is field number times 8 plus wire type, e.g. 17 = 2*8+1 is field 2 as
                // fixed64.
                if (tag == 8) {
-                  entry.bits |= 1;
-                  entry.index = input.p();
+                  entry.bitField0 |= 1;
+                  entry.timestamp = input.p();
                   continue;
                }
 
                if (tag == 17) {
-                  entry.bits |= 2;
-                  entry.left = input.i();
+                  entry.bitField0 |= 2;
+                  entry.latitude = input.i();
                   continue;
                }
 
                if (tag == 25) {
-                  entry.bits |= 4;
-                  entry.top = input.i();
+                  entry.bitField0 |= 4;
+                  entry.longitude = input.i();
                   continue;
                }
 
                if (tag == 33) {
-                  entry.bits |= 8;
-                  entry.right = input.i();
+                  entry.bitField0 |= 8;
+                  entry.altitude = input.i();
                   continue;
                }
 
                if (tag == 41) {
-                  entry.bits |= 16;
-                  entry.bottom = input.i();
+                  entry.bitField0 |= 16;
+                  entry.accuracy = input.i();
                   continue;
                }
 

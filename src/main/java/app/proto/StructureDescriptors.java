@@ -53,6 +53,12 @@ public abstract class StructureDescriptors {
   public static final L3.U1_2 BatchStructureMaterialTable;
   public static final L3.j1_2 StructureMaterialInfo;
   public static final L3.U1_2 StructureMaterialInfoTable;
+  public static final L3.j1_2 itemCountDescriptor;
+  public static final L3.U1_2 itemCountFieldAccessors;
+  public static final L3.j1_2 valueRuleDescriptor;
+  public static final L3.U1_2 valueRuleFieldAccessors;
+  public static final L3.j1_2 cacheOptionsDescriptor;
+  public static final L3.U1_2 cacheOptionsFieldAccessors;
 
   static {
     String[] descriptorData = { "" };
@@ -132,5 +138,14 @@ public abstract class StructureDescriptors {
     StructureMaterialInfo = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(24);
     String[] ms24 = { "StructureName", "StructureClass", "StructureType", "Color", "SymbolName", "SymbolScale", "MaterialName", "MeasureType", "Multiplier", "Section", "QuantityUnit" };
     StructureMaterialInfoTable = new L3.U1_2(StructureDescriptors.StructureMaterialInfo, ms24);
+    itemCountDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(25);
+    String[] ms25 = { "ItemCount" };
+    itemCountFieldAccessors = new L3.U1_2(StructureDescriptors.itemCountDescriptor, ms25);
+    valueRuleDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(26);
+    String[] ms26 = { "Value" };
+    valueRuleFieldAccessors = new L3.U1_2(StructureDescriptors.valueRuleDescriptor, ms26);
+    cacheOptionsDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(27);
+    String[] ms27 = { "Name", "Count", "Path", "Host", "Etag", "Summary", "Timestamp" };
+    cacheOptionsFieldAccessors = new L3.U1_2(StructureDescriptors.cacheOptionsDescriptor, ms27);
   }
 }

@@ -92,4 +92,41 @@ public class Batch3MessagesTest {
         } catch (UninitializedMessageException expected) {
         }
     }
+
+    @Test
+    public void trackPositionTravelsThroughItsParserAndNeedsATime() throws IOException {
+        MetricsBuilder2 builder = new MetricsBuilder2();
+        builder.bitField0 = 1 | 2 | 4;
+        builder.timestamp = 1700000000000L;
+        builder.latitude = 52.5;
+        builder.longitude = -1.25;
+        ListEntry entry = builder.m();
+        byte[] bytes = write(entry);
+        assertEquals(entry.c(), bytes.length);
+        ListEntry parsed = (ListEntry) ListEntry.parser.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(entry, parsed);
+        assertEquals(entry.hashCode(), parsed.hashCode());
+        assertEquals(-1.25, parsed.longitude, 0);
+        assertFalse(parsed.hasAltitude());
+        builder.bitField0 = 2;
+        assertFalse(builder.m().j());
+    }
+
+    @Test
+    public void namedValueParsedByNoteParserKeepsLabelCountAndTags() throws IOException {
+        NamedValueBuilder builder = new NamedValueBuilder();
+        builder.bitField0 = 1 | 2;
+        builder.label = "trench";
+        builder.count = 12;
+        builder.tags = new L3.g2_2();
+        builder.tags.add("a");
+        builder.tags.add("b");
+        builder.bitField0 |= 4;
+        NamedValueMessage message = (NamedValueMessage) builder.a();
+        NamedValueMessage parsed = (NamedValueMessage) NamedValueMessage.parser.a(new L3.m_2(write(message)), new L3.D1_2());
+        assertEquals(message, parsed);
+        assertEquals("trench", parsed.getLabel());
+        assertEquals(2, parsed.tags.size());
+        assertEquals(message, parsed.e().a());
+    }
 }

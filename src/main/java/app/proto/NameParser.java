@@ -9,7 +9,7 @@ public final class NameParser extends L3.d_2 {
     @Override
     public Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
         try {
-            LocationInfo locationInfo = new LocationInfo();
+            StringValueMessage locationInfo = new StringValueMessage();
             extensionRegistry.getClass();
             L3.D2 unknownFields = L3.H2_2.l();
             boolean done = false;
@@ -22,8 +22,8 @@ public final class NameParser extends L3.d_2 {
                             // decoded to a String only when first read.
                             if (tag == 10) {
                                 L3.j_2 bytes = input.h();
-                                locationInfo.presenceBits |= 1;
-                                locationInfo.name = bytes;
+                                locationInfo.bitField0 |= 1;
+                                locationInfo.text = bytes;
                                 continue;
                             }
                             // Unrecognised fields are kept in unknownFields rather than dropped;

@@ -6,7 +6,7 @@ import java.util.Objects;
 public final class ConfigParser extends L3.d_2 {
     @Override
     public final Object a(L3.m_2 importInfo, L3.D1_2 registry) {
-        Config config = new Config();
+        Record2 config = new Record2();
         try {
             Objects.requireNonNull(registry);
             L3.D2 newBuilder = L3.H2_2.l();
@@ -24,7 +24,7 @@ public final class ConfigParser extends L3.d_2 {
                                 break;
                             case 8:
                                 config.bitField0 |= 1;
-                                config.code = importInfo.o();
+                                config.id = importInfo.o();
                                 continue;
                             case 18:
                                 L3.j_2 readBytes = importInfo.h();
@@ -34,23 +34,23 @@ public final class ConfigParser extends L3.d_2 {
                             case 26:
                                 L3.j_2 readBytes2 = importInfo.h();
                                 config.bitField0 |= 4;
-                                config.email = readBytes2;
+                                config.description = readBytes2;
                                 continue;
                             case 32:
                                 config.bitField0 |= 8;
-                                config.timestamp = importInfo.p();
+                                config.createTime = importInfo.p();
                                 continue;
                             case 40:
                                 config.bitField0 |= 16;
-                                config.startTime = importInfo.p();
+                                config.updateTime = importInfo.p();
                                 continue;
                             case 48:
                                 config.bitField0 |= 32;
-                                config.endTime = importInfo.p();
+                                config.expireTime = importInfo.p();
                                 continue;
                             case 56:
                                 config.bitField0 |= 64;
-                                config.level = importInfo.o();
+                                config.type = importInfo.o();
                                 continue;
                             case 64:
                                 config.bitField0 |= 128;
@@ -58,24 +58,24 @@ public final class ConfigParser extends L3.d_2 {
                                 continue;
                             case 72:
                                 config.bitField0 |= 256;
-                                config.rank = importInfo.o();
+                                config.status = importInfo.o();
                                 continue;
                             case 80:
                                 config.bitField0 |= 512;
-                                config.score = importInfo.p();
+                                config.size = importInfo.p();
                                 continue;
                             case 88:
                                 config.bitField0 |= 1024;
                                 config.flags = importInfo.o();
                                 continue;
                             case 98: {
-                                Option detailBuilder = null;
+                                Record2DetailBuilder detailBuilder = null;
                                 // A repeated detail field is merged into the earlier value rather
                                 // than replacing it.
                                 if ((config.bitField0 & 2048) != 0) {
                                     detailBuilder = config.detail.e();
                                 }
-                                config.detail = (Detail) importInfo.q(Detail.PARSER, registry);
+                                config.detail = (Record2Detail) importInfo.q(Record2Detail.PARSER, registry);
                                 if (detailBuilder != null) {
                                     detailBuilder.mergeFrom(config.detail);
                                     config.detail = detailBuilder.m();
@@ -85,17 +85,17 @@ public final class ConfigParser extends L3.d_2 {
                             }
                             case 104:
                                 config.bitField0 |= 4096;
-                                config.index = importInfo.o();
+                                config.version = importInfo.o();
                                 continue;
                             case 114:
                                 L3.j_2 readBytes3 = importInfo.h();
                                 config.bitField0 |= 8192;
-                                config.summary = readBytes3;
+                                config.extra = readBytes3;
                                 continue;
                             case 122:
                                 L3.j_2 readBytes4 = importInfo.h();
                                 config.bitField0 |= 16384;
-                                config.note = readBytes4;
+                                config.remark = readBytes4;
                                 continue;
                             default:
                                 // Unrecognized tags go to the unknown-field set; false from p()

@@ -18,7 +18,7 @@ import java.io.IOException;
 public final class Header2
         extends V1_2 {
     public static final Header2 DEFAULT_INSTANCE = new Header2();
-    public static final HeaderParser PARSER = new HeaderParser();
+    public static final Header2Parser PARSER = new Header2Parser();
 
     public byte memoizedIsInitialized;
     public int bitField;
@@ -107,7 +107,7 @@ public final class Header2
             return i;
         }
         // Starts from the descriptor's hash; code is mixed in only when set.
-        int hashCode = MaterialServiceDescriptors.headerDescriptor.hashCode() + 779;
+        int hashCode = MaterialServiceDescriptors.handleType.hashCode() + 779;
         if (hasCode()) {
             hashCode = t_2.c(hashCode, 37, 1, 53) + this.code;
         }
@@ -152,7 +152,7 @@ public final class Header2
 
     @Override
     public final U1_2 x() {
-        U1_2 table = MaterialServiceDescriptors.headerFieldAccessorTable;
+        U1_2 table = MaterialServiceDescriptors.handleFieldAccessors;
         table.c(Header2.class, HeaderBuilder.class);
         return table;
     }

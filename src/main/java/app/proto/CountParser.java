@@ -3,13 +3,13 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Parses a CountData from a stream of tags. Tag 0 or an unreadable unknown tag ends the loop.
+ * Parses an IntFlagMessage from a stream of tags. Tag 0 or an unreadable unknown tag ends the loop.
  */
 public final class CountParser extends L3.d_2
 {
     @Override
     public final Object a(final L3.m_2 input, final L3.D1_2 extensionRegistry) {
-        final CountData crate = new CountData();
+        final IntFlagMessage crate = new IntFlagMessage();
         // The getClass call makes a null registry fail at once with a NullPointerException.
         extensionRegistry.getClass();
         final L3.D2 unknownFields = L3.H2_2.l();
@@ -26,7 +26,7 @@ public final class CountParser extends L3.d_2
                 }
                 else if (tag == 16) {
                     crate.bitField0 |= 2;
-                    crate.limit = input.g();
+                    crate.flag = input.g();
                 }
                 else if (!unknownFields.p(tag, input)) {
                     done = true;

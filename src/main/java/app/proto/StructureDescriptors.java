@@ -59,6 +59,12 @@ public abstract class StructureDescriptors {
   public static final L3.U1_2 valueRuleFieldAccessors;
   public static final L3.j1_2 cacheOptionsDescriptor;
   public static final L3.U1_2 cacheOptionsFieldAccessors;
+  public static final L3.j1_2 location3Descriptor;
+  public static final L3.U1_2 location3FieldAccessors;
+  public static final L3.j1_2 binaryEntryDescriptor;
+  public static final L3.U1_2 binaryEntryFieldAccessors;
+  public static final L3.j1_2 bytesPairDescriptor;
+  public static final L3.U1_2 bytesPairFieldAccessors;
 
   static {
     String[] descriptorData = { "" };
@@ -147,5 +153,14 @@ public abstract class StructureDescriptors {
     cacheOptionsDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(27);
     String[] ms27 = { "Name", "Count", "Path", "Host", "Etag", "Summary", "Timestamp" };
     cacheOptionsFieldAccessors = new L3.U1_2(StructureDescriptors.cacheOptionsDescriptor, ms27);
+    location3Descriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(28);
+    String[] ms28 = { "Latitude", "Label", "Accuracy", "Source", "Altitude", "Reliable" };
+    location3FieldAccessors = new L3.U1_2(StructureDescriptors.location3Descriptor, ms28);
+    binaryEntryDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(29);
+    String[] ms29 = { "Header", "Body", "Footer", "Metadata" };
+    binaryEntryFieldAccessors = new L3.U1_2(StructureDescriptors.binaryEntryDescriptor, ms29);
+    bytesPairDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(30);
+    String[] ms30 = { "Key", "Value" };
+    bytesPairFieldAccessors = new L3.U1_2(StructureDescriptors.bytesPairDescriptor, ms30);
   }
 }

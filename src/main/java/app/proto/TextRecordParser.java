@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Builds a BodyGroup from the stream. A tag of 0 or an unknown field that reports the end stops
+ * Builds a Bookshelf from the stream. A tag of 0 or an unknown field that reports the end stops
  * the loop.
  */
 public final class TextRecordParser extends L3.d_2 {
     @Override
     public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
-        BodyGroup group = new BodyGroup();
+        Bookshelf group = new Bookshelf();
         // The registry is checked only after the group is created, and only this null check guards
         // it.
         if (extensionRegistry == null) {
@@ -31,14 +31,14 @@ public final class TextRecordParser extends L3.d_2 {
                     }
                     // field 1, varint
                     case 8: {
-                        group.bitField0 |= 1;
-                        group.id = input.o();
+                        group.bitField0_ |= 1;
+                        group.minValue = input.o();
                         break;
                     }
                     // field 2, varint
                     case 16: {
-                        group.bitField0 |= 2;
-                        group.count = input.o();
+                        group.bitField0_ |= 2;
+                        group.maxValue = input.o();
                         break;
                     }
                     // field 3, repeated message
@@ -46,10 +46,10 @@ public final class TextRecordParser extends L3.d_2 {
                         // Bit 4 marks that bodies was replaced by a fresh list in this parse, so
                         // the first element starts a new list.
                         if ((mutableBits & 4) == 0) {
-                            group.bodies = new ArrayList<>();
+                            group.items = new ArrayList<>();
                             mutableBits |= 4;
                         }
-                        group.bodies.add((Body) input.q(Body.PARSER, extensionRegistry));
+                        group.items.add((Body) input.q(Body.PARSER, extensionRegistry));
                         break;
                     }
                     default: {
@@ -73,7 +73,7 @@ public final class TextRecordParser extends L3.d_2 {
             // Runs on success and failure alike, so bodies is always made read-only and unknown
             // fields are always attached.
             if ((mutableBits & 4) != 0) {
-                group.bodies = Collections.unmodifiableList(group.bodies);
+                group.items = Collections.unmodifiableList(group.items);
             }
             group.d = unknownFields.a();
         }

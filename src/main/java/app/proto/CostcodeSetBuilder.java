@@ -72,7 +72,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 				if (current != null) {
 					VehicleList2 defaultInstance = VehicleList2.defaultInstance;
 					if (current != defaultInstance) {
-						VehicleList2Builder builder = defaultInstance.e();
+						ItemListBuilder4 builder = defaultInstance.e();
 						builder.mergeFrom(current);
 						builder.mergeFrom(first);
 						this.code = builder.m();
@@ -95,9 +95,9 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 			if ((bits & 2) != 0) {
 				NamedValueMessage current = this.codes;
 				if (current != null) {
-					NamedValueMessage defaultInstance = NamedValueMessage.DEFAULT_INSTANCE;
+					NamedValueMessage defaultInstance = NamedValueMessage.defaultInstance;
 					if (current != defaultInstance) {
-						NamedValueMessageBuilder builder = defaultInstance.e();
+						NamedValueBuilder builder = defaultInstance.e();
 						builder.mergeFrom(current);
 						builder.mergeFrom(second);
 						this.codes = builder.m();
@@ -132,7 +132,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 
 		if ((this.bits & 2) != 0) {
 			NamedValueMessage current = this.codes;
-			if (!(current == null ? NamedValueMessage.DEFAULT_INSTANCE : current).j()) {
+			if (!(current == null ? NamedValueMessage.defaultInstance : current).j()) {
 				return false;
 			}
 		}
@@ -145,7 +145,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 		// The built message takes only the fields whose bits are set; unset fields keep the
 		// message's own defaults.
 		Location2 result = new Location2(this);
-		result.memo = -1;
+		result.memoizedIsInitialized = -1;
 		int fromBits = this.bits;
 		int toBits;
 		if ((fromBits & 1) != 0) {

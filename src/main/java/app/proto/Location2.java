@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 
 /**
@@ -8,25 +7,25 @@ import java.io.IOException;
  */
 public final class Location2 extends L3.V1_2 {
     public static final Location2 DEFAULT_INSTANCE = new Location2();
-    public static final LocationParser PARSER = new LocationParser();
+    public static final Location2Parser PARSER = new Location2Parser();
     public int bits;
-    public Point3 first;
-    public Size second;
+    public VehicleList2 first;
+    public NamedValueMessage second;
     public byte memoizedIsInitialized;
 
-    public final Size getSecond() {
-        Size size = this.second;
+    public final NamedValueMessage getSecond() {
+        NamedValueMessage size = this.second;
         // Absent sub-messages read as the type's default instance, so getters never return null.
         if (size == null) {
-            return Size.DEFAULT_INSTANCE;
+            return NamedValueMessage.defaultInstance;
         }
         return size;
     }
 
-    public final Point3 getFirst() {
-        Point3 point3 = this.first;
+    public final VehicleList2 getFirst() {
+        VehicleList2 point3 = this.first;
         if (point3 == null) {
-            return Point3.DEFAULT_INSTANCE;
+            return VehicleList2.defaultInstance;
         }
         return point3;
     }
@@ -40,12 +39,12 @@ public final class Location2 extends L3.V1_2 {
     }
 
     @Override
-    public final LocationBuilder e() {
+    public final CostcodeSetBuilder e() {
         // Default instance gets a fresh builder without a merge, since there is nothing to copy.
         if (this == DEFAULT_INSTANCE) {
-            return new LocationBuilder();
+            return new CostcodeSetBuilder();
         }
-        LocationBuilder locationBuilder = new LocationBuilder();
+        CostcodeSetBuilder locationBuilder = new CostcodeSetBuilder();
         locationBuilder.mergeFrom(this);
         return locationBuilder;
     }
@@ -124,7 +123,7 @@ public final class Location2 extends L3.V1_2 {
         }
         // Each present field mixes in its field number (37 and 53 multipliers) so equal values in
         // different fields hash differently.
-        int hashCode = LocationDescriptors.descriptor.hashCode() + 779;
+        int hashCode = ProtocolDescriptors.listDescriptor.hashCode() + 779;
         if (hasFirst()) {
             hashCode = (((hashCode * 37) + 1) * 53) + getFirst().hashCode();
         }
@@ -176,14 +175,14 @@ public final class Location2 extends L3.V1_2 {
 
     @Override
     public final L3.U1_2 x() {
-        L3.U1_2 fieldAccessorTable = LocationDescriptors.accessorTable;
-        fieldAccessorTable.c(Location2.class, LocationBuilder.class);
+        L3.U1_2 fieldAccessorTable = ProtocolDescriptors.listMessage;
+        fieldAccessorTable.c(Location2.class, CostcodeSetBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public final L3.a_2 z(CompatWrapper companion) {
-        return new LocationBuilder(companion);
+    public final L3.a_2 z(D3.d_2 companion) {
+        return new CostcodeSetBuilder(companion);
     }
 
     public Location2(L3.H1_2 builder) {

@@ -32,7 +32,7 @@ public final class RecordParser5 extends L3.d_2
                             // Tags 10, 18, 34 and 50 are fields 1, 2, 4 and 6 as embedded
                             // messages, each n×8+2; for example, 6×8+2 = 50.
                             case 10: {
-                                ProductInfoBuilder subBuilder = null;
+                                ExtrasBuilder subBuilder = null;
                                 // When field 1 was already read, the new copy is merged into it
                                 // rather than replacing it. The presence bit is set only after the
                                 // merge. The other message fields work the same way.
@@ -69,13 +69,13 @@ public final class RecordParser5 extends L3.d_2
                                 break;
                             }
                             case 34: {
-                                EventMessageBuilder subBuilder3 = null;
+                                SettingsBuilder4 subBuilder3 = null;
                                 if ((result.presenceBits & 0x8) != 0x0) {
                                     subBuilder3 = result.event.e();
                                 }
                                 result.event = (EventMessage)input.q(EventMessage.PARSER, extensionRegistry);
                                 if (subBuilder3 != null) {
-                                    subBuilder3.mergeFrom(result.event);
+                                    subBuilder3.mergeSettings(result.event);
                                     result.event = subBuilder3.m();
                                 }
                                 result.presenceBits |= 0x8;

@@ -2,7 +2,6 @@ package app.proto;
 
 import d3.t_2;
 import java.io.IOException;
-import java.io.Serializable;
 import L3.o_2;
 
 /**

@@ -1,6 +1,5 @@
 package app.proto;
 
-import java.io.Serializable;
 
 /**
  * Builder for QueryOptions2; each field set is marked by its bit in presenceMask.

@@ -11,7 +11,7 @@ import d3.t_2;
  */
 public final class Config2 extends L3.V1_2 {
    public static final Config2 DEFAULT_INSTANCE = new Config2();
-   public static final Config2Parser PARSER = new Config2Parser();
+   public static final ItemParser2 PARSER = new ItemParser2();
    public int bits;
    public volatile Serializable name;
    public L3.h2_2 tags;

@@ -3,23 +3,13 @@ package app.proto;
 import java.io.IOException;
 import java.io.Serializable;
 
-import app.metadata.BuilderParent;
-import messages.AbstractMessageBuilder;
-import messages.ByteString;
-import messages.CodedOutputStream;
-import messages.FieldAccessorTable;
-import messages.GeneratedMessageV3;
-import messages.GeneratedMessageV3Builder;
-import messages.Message;
-import messages.UnknownFieldSet;
-
-public final class FileEntry extends GeneratedMessageV3 {
+public final class FileEntry extends L3.V1_2 {
     public int bitField0;
     public volatile Serializable fileId;
     public byte memoizedIsInitialized;
     public volatile Serializable userId;
-    public static final FileEntry DEFAULT_INSTANCE = new FileEntry();
-    public static final FileEntryMessageParser PARSER = new FileEntryMessageParser();
+    public static final FileEntry defaultInstance = new FileEntry();
+    public static final BytesFieldsParser parser = new BytesFieldsParser();
 
     public FileEntry() {
         this.memoizedIsInitialized = (byte) -1;
@@ -32,9 +22,9 @@ public final class FileEntry extends GeneratedMessageV3 {
         if (ref instanceof String) {
             return (String) ref;
         }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
+        L3.j_2 bs = (L3.j_2) ref;
+        String s = bs.o();
+        if (bs.k()) {
             this.userId = s;
         }
         return s;
@@ -45,9 +35,9 @@ public final class FileEntry extends GeneratedMessageV3 {
         if (ref instanceof String) {
             return (String) ref;
         }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
+        L3.j_2 bs = (L3.j_2) ref;
+        String s = bs.o();
+        if (bs.k()) {
             this.fileId = s;
         }
         return s;
@@ -62,8 +52,8 @@ public final class FileEntry extends GeneratedMessageV3 {
     }
 
     @Override
-    public StringPairBuilder toBuilder() {
-        if (this == DEFAULT_INSTANCE) {
+    public StringPairBuilder e() {
+        if (this == defaultInstance) {
             return new StringPairBuilder();
         }
         StringPairBuilder builder = new StringPairBuilder();
@@ -72,37 +62,37 @@ public final class FileEntry extends GeneratedMessageV3 {
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
+    public void b(L3.o_2 output) throws IOException {
         if ((this.bitField0 & 1) != 0) {
-            GeneratedMessageV3.writeString(output, 1, this.fileId);
+            L3.V1_2.C(output, 1, this.fileId);
         }
         if ((this.bitField0 & 2) != 0) {
-            GeneratedMessageV3.writeString(output, 2, this.userId);
+            L3.V1_2.C(output, 2, this.userId);
         }
-        this.unknownFields.writeTo(output);
+        this.d.b(output);
     }
 
     @Override
-    public int getSerializedSize() {
-        int serializedSize = this.memoizedSize;
+    public int c() {
+        int serializedSize = this.c;
         if (serializedSize != -1) {
             return serializedSize;
         }
         int size = 0;
         if ((this.bitField0 & 1) != 0) {
-            size = 0 + GeneratedMessageV3.computeStringSize(1, this.fileId);
+            size = 0 + L3.V1_2.u(1, this.fileId);
         }
         if ((this.bitField0 & 2) != 0) {
-            size += GeneratedMessageV3.computeStringSize(2, this.userId);
+            size += L3.V1_2.u(2, this.userId);
         }
-        int size2 = size + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size2;
+        int size2 = size + this.d.c();
+        this.c = size2;
         return size2;
     }
 
     @Override
-    public Message getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
+    public L3.c_2 d() {
+        return defaultInstance;
     }
 
     @Override
@@ -120,7 +110,7 @@ public final class FileEntry extends GeneratedMessageV3 {
         if ((hasFileId() && !getFileId().equals(other.getFileId())) || hasUserId() != other.hasUserId()) {
             return false;
         }
-        if ((!hasUserId() || getUserId().equals(other.getUserId())) && this.unknownFields.equals(other.unknownFields)) {
+        if ((!hasUserId() || getUserId().equals(other.getUserId())) && this.d.equals(other.d)) {
             return true;
         }
         return false;
@@ -128,29 +118,29 @@ public final class FileEntry extends GeneratedMessageV3 {
 
     @Override
     public int hashCode() {
-        int hash = this.memoizedHashCode;
+        int hash = this.b;
         if (hash != 0) {
             return hash;
         }
-        int hash2 = 779 + FileEntryDescriptors.fileEntryDescriptor.hashCode();
+        int hash2 = 779 + ItemDescriptors.stringPairDescriptor.hashCode();
         if (hasFileId()) {
             hash2 = (((hash2 * 37) + 1) * 53) + getFileId().hashCode();
         }
         if (hasUserId()) {
             hash2 = (((hash2 * 37) + 2) * 53) + getUserId().hashCode();
         }
-        int hash3 = (hash2 * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = hash3;
+        int hash3 = (hash2 * 29) + this.d.hashCode();
+        this.b = hash3;
         return hash3;
     }
 
     @Override
-    public UnknownFieldSet getUnknownFields() {
-        return this.unknownFields;
+    public L3.H2_2 i() {
+        return this.d;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -167,31 +157,31 @@ public final class FileEntry extends GeneratedMessageV3 {
     }
 
     @Override
-    public AbstractMessageBuilder newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public L3.a_2 o() {
+        return defaultInstance.e();
     }
 
     @Override
-    public AbstractMessageBuilder toMessageBuilder() {
-        return toBuilder();
+    public L3.a_2 r() {
+        return e();
     }
 
     @Override
-    public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = FileEntryDescriptors.fileEntryAccessorTable;
-        table.ensureFieldAccessorsInitialized(FileEntry.class, StringPairBuilder.class);
+    public L3.U1_2 x() {
+        L3.U1_2 table = ItemDescriptors.stringPairFieldAccessorTable;
+        table.c(FileEntry.class, StringPairBuilder.class);
         return table;
     }
 
     @Override
-    public AbstractMessageBuilder newBuilderForType(BuilderParent parent) {
+    public L3.a_2 z(D3.d_2 parent) {
         StringPairBuilder builder = new StringPairBuilder(parent);
-        builder.fileId = "";
-        builder.userId = "";
+        builder.firstString = "";
+        builder.secondString = "";
         return builder;
     }
 
-    public FileEntry(GeneratedMessageV3Builder builder) {
+    public FileEntry(L3.H1_2 builder) {
         super(builder);
     }
 }

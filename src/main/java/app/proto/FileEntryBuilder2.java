@@ -6,20 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.metadata.BuilderParent;
-import messages.AbstractMessageBuilder;
-import messages.CodedInputStream;
-import messages.Descriptor;
-import messages.ExtensionRegistryLite;
-import messages.FieldAccessorTable;
-import messages.FieldDescriptor;
-import messages.GeneratedMessageV3Builder;
-import messages.InvalidProtocolBufferException;
-import messages.Message;
-import messages.MessageLiteBuilder;
-import messages.UnknownFieldSet;
-
-public final class FileEntryBuilder2 extends GeneratedMessageV3Builder {
+public final class FileEntryBuilder2 extends L3.H1_2 {
     public int bitField0;
     public int handle_;
     public Serializable fileId;
@@ -28,7 +15,7 @@ public final class FileEntryBuilder2 extends GeneratedMessageV3Builder {
     public Serializable name;
 
     public FileEntryBuilder2() {
-        super(null);
+        super((D3.d_2) null);
         this.fileId = "";
         this.userId = "";
         this.entries = Collections.emptyList();
@@ -38,36 +25,36 @@ public final class FileEntryBuilder2 extends GeneratedMessageV3Builder {
     }
 
     @Override
-    public AbstractMessageBuilder setField(FieldDescriptor field, Object value) {
-        super.setFieldInternal(field, value);
+    public L3.a_2 A(L3.r1_2 field, Object value) {
+        M(field, value);
         return this;
     }
 
     @Override
-    public AbstractMessageBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public L3.a_2 C(L3.H2_2 unknownFields) {
+        this.e = unknownFields;
+        L();
         return this;
     }
 
     @Override
-    public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = TrackProto.trackingAccessorTable;
-        table.ensureFieldAccessorsInitialized(Tracking.class, FileEntryBuilder2.class);
+    public L3.U1_2 H() {
+        L3.U1_2 table = TrackProto.trackingAccessorTable;
+        table.c(Tracking.class, FileEntryBuilder2.class);
         return table;
     }
 
     @Override
-    public Tracking build() {
-        Tracking result = buildPartial();
-        if (result.isInitialized()) {
+    public Tracking a() {
+        Tracking result = m();
+        if (result.j()) {
             return result;
         }
-        throw AbstractMessageBuilder.newUninitializedMessageException(result);
+        throw L3.a_2.z(result);
     }
 
     @Override
-    public Tracking buildPartial() {
+    public Tracking m() {
         Tracking result = new Tracking(this);
         result.memoizedIsInitialized = -1;
         int resultField = 0;
@@ -94,7 +81,7 @@ public final class FileEntryBuilder2 extends GeneratedMessageV3Builder {
         }
         result.name = this.name;
         result.bitField0 = resultField;
-        onBuilt();
+        K();
         return result;
     }
 
@@ -105,18 +92,18 @@ public final class FileEntryBuilder2 extends GeneratedMessageV3Builder {
         if (other.hasFileId()) {
             this.bitField0 |= 1;
             this.fileId = other.fileId;
-            onChanged();
+            L();
         }
         if (other.hasUserId()) {
             this.bitField0 |= 2;
             this.userId = other.userId;
-            onChanged();
+            L();
         }
         if (other.hasHandle()) {
             int value = other.handle;
             this.bitField0 |= 4;
             this.handle_ = value;
-            onChanged();
+            L();
         }
         if (!other.entries.isEmpty()) {
             if (this.entries.isEmpty()) {
@@ -129,24 +116,24 @@ public final class FileEntryBuilder2 extends GeneratedMessageV3Builder {
                 }
                 this.entries.addAll(other.entries);
             }
-            onChanged();
+            L();
         }
         if (other.hasName()) {
             this.bitField0 |= 16;
             this.name = other.name;
-            onChanged();
+            L();
         }
-        mergeUnknownFieldsInternal(other.unknownFields);
-        onChanged();
+        I(other.d);
+        L();
     }
 
-    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final void mergeFromStream(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
         Tracking parsedMessage = null;
         try {
-            parsedMessage = (Tracking) Tracking.PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (Tracking) e.unfinishedMessage;
-            throw e.unwrapIOException();
+            parsedMessage = (Tracking) Tracking.PARSER.a(input, extensionRegistry);
+        } catch (L3.c2_2 e) {
+            parsedMessage = (Tracking) e.b;
+            throw e.f();
         } finally {
             if (parsedMessage != null) {
                 mergeFrom(parsedMessage);
@@ -156,26 +143,26 @@ public final class FileEntryBuilder2 extends GeneratedMessageV3Builder {
 
     @Override
     public Object clone() {
-        return (FileEntryBuilder2) super.cloneInternal();
+        return (FileEntryBuilder2) E();
     }
 
     @Override
-    public Tracking getDefaultInstanceForType() {
+    public Tracking d() {
         return Tracking.DEFAULT_INSTANCE;
     }
 
     @Override
-    public Descriptor getDescriptorForType() {
+    public L3.j1_2 f() {
         return TrackProto.trackingDescriptor;
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean j() {
         if ((this.bitField0 & 1) == 0) {
             return false;
         }
         for (int i = 0; i < this.entries.size(); i++) {
-            if (!((FileEntryBuilder) this.entries.get(i)).isInitialized()) {
+            if (!((FileEntryBuilder) this.entries.get(i)).j()) {
                 return false;
             }
         }
@@ -183,59 +170,59 @@ public final class FileEntryBuilder2 extends GeneratedMessageV3Builder {
     }
 
     @Override
-    public AbstractMessageBuilder addRepeatedField(FieldDescriptor field, Object value) {
-        super.addRepeatedFieldInternal(field, value);
+    public L3.a_2 l(L3.r1_2 field, Object value) {
+        D(field, value);
         return this;
     }
 
     @Override
-    public Message buildChecked() {
-        return build();
+    public L3.c_2 n() {
+        return a();
     }
 
     @Override
-    public Message buildPartialMessage() {
-        return buildPartial();
+    public L3.c_2 o() {
+        return m();
     }
 
     @Override
-    public MessageLiteBuilder parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public L3.j2_2 q(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public AbstractMessageBuilder mergeFromStreamAlt(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public AbstractMessageBuilder mergeFromMessage(Message other) {
+    public L3.a_2 u(L3.c_2 other) {
         if (other instanceof Tracking) {
             mergeFrom((Tracking) other);
             return this;
         }
-        super.mergeFromUnchecked(other);
+        super.v(other);
         return this;
     }
 
     @Override
-    public final void mergeFromUnchecked(Message other) {
+    public final void v(L3.c_2 other) {
         if (other instanceof Tracking) {
             mergeFrom((Tracking) other);
         } else {
-            super.mergeFromUnchecked(other);
+            super.v(other);
         }
     }
 
     @Override
-    public AbstractMessageBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-        mergeUnknownFieldsInternal(unknownFields);
+    public L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 
-    public FileEntryBuilder2(BuilderParent parent) {
+    public FileEntryBuilder2(D3.d_2 parent) {
         super(parent);
     }
 }

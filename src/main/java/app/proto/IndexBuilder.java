@@ -1,44 +1,31 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
-import app.wire.AbstractBuilder;
-import app.wire.BuiltMessage;
-import app.wire.CodedInput;
-import app.wire.Descriptor;
-import app.wire.ExtensionRegistry;
-import app.wire.FieldAccessorTable;
-import app.wire.FieldDescriptor;
-import app.wire.InvalidProtocolException;
-import app.wire.Mergeable;
-import app.wire.MessageBuilder;
-import app.wire.ParsedMessage;
-import app.wire.UnknownFieldSet;
 
-public final class IndexBuilder extends AbstractBuilder {
+public final class IndexBuilder extends L3.H1_2 {
 
     public int presenceBits;
 
     public int index;
     public IndexBuilder() {
-        super(null);
+        super((D3.d_2) null);
         Limit2 defaultInstance = Limit2.DEFAULT_INSTANCE;
     }
     @Override
-    public final FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = FileDescriptors.handleAccessor;
-        table.setAccessors(Limit2.class, IndexBuilder.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 table = FileDescriptors.handleAccessor;
+        table.c(Limit2.class, IndexBuilder.class);
         return table;
     }
 
     @Override
-    public final BuiltMessage build() {
-        Limit2 result = buildPartial();
-        if (!result.isInitialized()) throw Mergeable.newUninitializedMessageException(result);
+    public final L3.k2 a() {
+        Limit2 result = m();
+        if (!result.j()) throw L3.a_2.z(result);
         return result;
     }
 
     @Override
-    public final Limit2 buildPartial() {
+    public final Limit2 m() {
         Limit2 result = new Limit2(this);
         result.memoizedIsInitialized = -1;
         int from = this.presenceBits;
@@ -47,8 +34,8 @@ public final class IndexBuilder extends AbstractBuilder {
             result.limit = this.index;
             to |= 0x01;
         }
-        result.bitField0 = to;
-        onBuilt();
+        result.bits = to;
+        K();
         return result;
     }
 
@@ -58,22 +45,22 @@ public final class IndexBuilder extends AbstractBuilder {
             int _v = other.limit;
             this.presenceBits |= 0x01;
             this.index = _v;
-            onChanged();
+            L();
         }
-        this.mergeUnknown(other.unknownFields);
-        onChanged();
+        I(other.d);
+        L();
     }
 
-    public final void parseFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final void parseFrom(L3.m_2 input, L3.D1_2 extensions) {
         try {
             Limit2 partial = null;
             Limit2 msg;
             try {
                 try {
-                    msg = (Limit2) Limit2.PARSER.parsePartialFrom(input, extensions);
-                } catch (InvalidProtocolException e) {
-                    partial = (Limit2) e.unfinishedMessage;
-                    throw e.unwrap();
+                    msg = (Limit2) Limit2.PARSER.a(input, extensions);
+                } catch (L3.c2_2 e) {
+                    partial = (Limit2) e.b;
+                    throw e.f();
                 }
             } catch (Throwable e) {
                 // keep what was read before the failure
@@ -88,96 +75,96 @@ public final class IndexBuilder extends AbstractBuilder {
 
     @Override
     public final Object clone() {
-        return (IndexBuilder) super.cloneInternal();
+        return (IndexBuilder) E();
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return Limit2.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Descriptor getDescriptorForType() {
+    public final L3.j1_2 f() {
         return FileDescriptors.handleField;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         return (this.presenceBits & 0x01) != 0;
     }
 
     @Override
-    public final Mergeable setField(FieldDescriptor field, Object value) {
-        super.setFieldInternal(field, value);
+    public final L3.a_2 A(L3.r1_2 field, Object value) {
+        M(field, value);
         return this;
     }
 
     @Override
-    public final ParsedMessage buildMessage() {
-        Limit2 message = this.buildPartial();
-        if (!message.isInitialized()) {
-            throw Mergeable.newUninitializedMessageException(message);
+    public final L3.c_2 n() {
+        Limit2 message = this.m();
+        if (!message.j()) {
+            throw L3.a_2.z(message);
         }
         return message;
     }
 
     @Override
-    public final ParsedMessage buildPartialMessage() {
-        Limit2 message = this.buildPartial();
+    public final L3.c_2 o() {
+        Limit2 message = this.m();
         return message;
     }
 
     @Override
-    public final Mergeable mergeFromStream(CodedInput input, ExtensionRegistry extensions) {
+    public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensions) {
         parseFrom(input, extensions);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensions) {
         parseFrom(input, extensions);
         return this;
     }
 
     @Override
-    public final Mergeable mergeFrom(ParsedMessage other) {
+    public final L3.a_2 u(L3.c_2 other) {
         if (other instanceof Limit2) {
             mergeFrom((Limit2) other);
         } else {
-            super.mergeFromInternal(other);
+            super.v(other);
         }
         return this;
     }
 
     @Override
-    public final void mergeFromInternal(ParsedMessage other) {
+    public final void v(L3.c_2 other) {
         if (other instanceof Limit2) {
             mergeFrom((Limit2) other);
         } else {
-            super.mergeFromInternal(other);
+            super.v(other);
         }
     }
 
     @Override
-    public final Mergeable mergeUnknownFields(UnknownFieldSet unknownFields) {
-        super.mergeUnknown(unknownFields);
+    public final L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 
     @Override
-    public final Mergeable setUnknownFields(UnknownFieldSet fields) {
-        this.unknownFields = fields;
-        onChanged();
+    public final L3.a_2 C(L3.H2_2 fields) {
+        this.e = fields;
+        L();
         return this;
     }
 
     @Override
-    public final Mergeable addRepeatedField(FieldDescriptor field, Object value) {
-        super.addRepeatedFieldInternal(field, value);
+    public final L3.a_2 l(L3.r1_2 field, Object value) {
+        D(field, value);
         return this;
     }
 
-    public IndexBuilder(CompatWrapper parent) {
+    public IndexBuilder(D3.d_2 parent) {
         super(parent);
     }
 

@@ -1,19 +1,7 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
-import app.wire.AbstractBuilder;
-import app.wire.CodedInput;
-import app.wire.Descriptor;
-import app.wire.ExtensionRegistry;
-import app.wire.FieldAccessorTable;
-import app.wire.FieldDescriptor;
-import app.wire.InvalidProtocolException;
-import app.wire.Mergeable;
-import app.wire.MessageBuilder;
-import app.wire.ParsedMessage;
-import app.wire.UnknownFieldSet;
 
-public final class ItemBuilder4 extends AbstractBuilder {
+public final class ItemBuilder4 extends L3.H1_2 {
 
     public int presenceBits;
 
@@ -23,26 +11,26 @@ public final class ItemBuilder4 extends AbstractBuilder {
 
     public boolean active;
     public ItemBuilder4() {
-        super(null);
-        OptionsMessage defaultInstance = OptionsMessage.defaultInstance;
+        super((D3.d_2) null);
+        ItemMessage defaultInstance = ItemMessage.defaultInstance;
     }
     @Override
-    public final FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = ProjectDescriptors.fieldAccessorTable;
-        table.setAccessors(OptionsMessage.class, ItemBuilder4.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 table = ProjectDescriptors.projectOnlyFieldNames;
+        table.c(ItemMessage.class, ItemBuilder4.class);
         return table;
     }
 
     @Override
-    public final OptionsMessage build() {
-        OptionsMessage result = buildPartial();
-        if (!result.isInitialized()) throw Mergeable.newUninitializedMessageException(result);
+    public final ItemMessage a() {
+        ItemMessage result = m();
+        if (!result.j()) throw L3.a_2.z(result);
         return result;
     }
 
     @Override
-    public final OptionsMessage buildPartial() {
-        OptionsMessage result = new OptionsMessage(this);
+    public final ItemMessage m() {
+        ItemMessage result = new ItemMessage(this);
         result.memoizedIsInitialized = -1;
         int from = this.presenceBits;
         int to = 0;
@@ -51,52 +39,52 @@ public final class ItemBuilder4 extends AbstractBuilder {
             to |= 0x01;
         }
         if ((from & 0x02) != 0) {
-            result.enabled = this.enabled;
+            result.firstFlag = this.enabled;
             to |= 0x02;
         }
         if ((from & 0x04) != 0) {
-            result.active = this.active;
+            result.secondFlag = this.active;
             to |= 0x04;
         }
         result.bitField0 = to;
-        onBuilt();
+        K();
         return result;
     }
 
-    public final void mergeFrom(OptionsMessage other) {
-        if (other == OptionsMessage.defaultInstance) return;
+    public final void mergeFrom(ItemMessage other) {
+        if (other == ItemMessage.defaultInstance) return;
         if (other.hasValue()) {
             int _v = other.value;
             this.presenceBits |= 0x01;
             this.value = _v;
-            onChanged();
+            L();
         }
-        if (other.hasEnabled()) {
-            boolean _v = other.enabled;
+        if (other.hasFirstFlag()) {
+            boolean _v = other.firstFlag;
             this.presenceBits |= 0x02;
             this.enabled = _v;
-            onChanged();
+            L();
         }
-        if (other.hasActive()) {
-            boolean _v = other.active;
+        if (other.hasSecondFlag()) {
+            boolean _v = other.secondFlag;
             this.presenceBits |= 0x04;
             this.active = _v;
-            onChanged();
+            L();
         }
-        this.mergeUnknown(other.unknownFields);
-        onChanged();
+        I(other.d);
+        L();
     }
 
-    public final void parseFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final void parseFrom(L3.m_2 input, L3.D1_2 extensions) {
         try {
-            OptionsMessage partial = null;
-            OptionsMessage msg;
+            ItemMessage partial = null;
+            ItemMessage msg;
             try {
                 try {
-                    msg = (OptionsMessage) OptionsMessage.parser.parsePartialFrom(input, extensions);
-                } catch (InvalidProtocolException e) {
-                    partial = (OptionsMessage) e.unfinishedMessage;
-                    throw e.unwrap();
+                    msg = (ItemMessage) ItemMessage.parser.a(input, extensions);
+                } catch (L3.c2_2 e) {
+                    partial = (ItemMessage) e.b;
+                    throw e.f();
                 }
             } catch (Throwable e) {
                 // keep what was read before the failure
@@ -111,91 +99,91 @@ public final class ItemBuilder4 extends AbstractBuilder {
 
     @Override
     public final Object clone() {
-        return (ItemBuilder4) super.cloneInternal();
+        return (ItemBuilder4) E();
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
-        return OptionsMessage.defaultInstance;
+    public final L3.c_2 d() {
+        return ItemMessage.defaultInstance;
     }
 
     @Override
-    public final Descriptor getDescriptorForType() {
-        return ProjectDescriptors.descriptor;
+    public final L3.j1_2 f() {
+        return ProjectDescriptors.projectOnlyKey;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         return (this.presenceBits & 0x01) != 0;
     }
 
     @Override
-    public final Mergeable setField(FieldDescriptor field, Object value) {
-        super.setFieldInternal(field, value);
+    public final L3.a_2 A(L3.r1_2 field, Object value) {
+        M(field, value);
         return this;
     }
 
     @Override
-    public final ParsedMessage buildMessage() {
-        return this.build();
+    public final L3.c_2 n() {
+        return this.a();
     }
 
     @Override
-    public final ParsedMessage buildPartialMessage() {
-        return this.buildPartial();
+    public final L3.c_2 o() {
+        return this.m();
     }
 
     @Override
-    public final Mergeable mergeFromStream(CodedInput input, ExtensionRegistry extensions) {
+    public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensions) {
         parseFrom(input, extensions);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensions) {
         parseFrom(input, extensions);
         return this;
     }
 
     @Override
-    public final Mergeable mergeFrom(ParsedMessage other) {
-        if (other instanceof OptionsMessage) {
-            mergeFrom((OptionsMessage) other);
+    public final L3.a_2 u(L3.c_2 other) {
+        if (other instanceof ItemMessage) {
+            mergeFrom((ItemMessage) other);
         } else {
-            super.mergeFromInternal(other);
+            super.v(other);
         }
         return this;
     }
 
     @Override
-    public final void mergeFromInternal(ParsedMessage other) {
-        if (other instanceof OptionsMessage) {
-            mergeFrom((OptionsMessage) other);
+    public final void v(L3.c_2 other) {
+        if (other instanceof ItemMessage) {
+            mergeFrom((ItemMessage) other);
         } else {
-            super.mergeFromInternal(other);
+            super.v(other);
         }
     }
 
     @Override
-    public final Mergeable mergeUnknownFields(UnknownFieldSet unknownFields) {
-        super.mergeUnknown(unknownFields);
+    public final L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 
     @Override
-    public final Mergeable setUnknownFields(UnknownFieldSet fields) {
-        this.unknownFields = fields;
-        onChanged();
+    public final L3.a_2 C(L3.H2_2 fields) {
+        this.e = fields;
+        L();
         return this;
     }
 
     @Override
-    public final Mergeable addRepeatedField(FieldDescriptor field, Object value) {
-        super.addRepeatedFieldInternal(field, value);
+    public final L3.a_2 l(L3.r1_2 field, Object value) {
+        D(field, value);
         return this;
     }
 
-    public ItemBuilder4(CompatWrapper parent) {
+    public ItemBuilder4(D3.d_2 parent) {
         super(parent);
     }
 

@@ -1,52 +1,44 @@
 package app.proto;
 
-import app.wire.AbstractParser;
-import app.wire.ByteString;
-import app.wire.CodedInput;
-import app.wire.ExtensionRegistry;
-import app.wire.InvalidProtocolException;
-import app.wire.LazyStringList;
-import app.wire.UnknownFieldSet;
-import app.wire.UnknownFieldSetBuilder;
 import java.io.IOException;
 
-public final class ItemParser2 extends AbstractParser {
+public final class ItemParser2 extends L3.d_2 {
 
     @Override
-    public final Object parsePartialFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final Object a(L3.m_2 input, L3.D1_2 extensions) throws L3.c2_2 {
         try {
             Config2 result = new Config2();
             extensions.getClass();
-            UnknownFieldSetBuilder unknown = UnknownFieldSet.newBuilder();
+            L3.D2 unknown = L3.H2_2.l();
             boolean done = false;
             int mutableBits = 0x0; // repeated fields already given a mutable list
             try {
                 while (!done) {
-                    int tag = input.readTag();
+                    int tag = input.A();
                     if (tag == 0) break; // break loop
                     switch (tag) {
                         case 10: {
-                            ByteString value = input.readBytes();
-                            result.bitField0 = result.bitField0 | 0x01;
+                            L3.j_2 value = input.h();
+                            result.bits = result.bits | 0x01;
                             result.name = value;
                             break;
                         }
                         case 18: {
-                            ByteString value = input.readBytes();
+                            L3.j_2 value = input.h();
                             if ((mutableBits & 0x02) == 0) {
-                                result.list = new LazyStringList();
+                                result.tags = new L3.g2_2();
                                 mutableBits |= 0x02;
                             }
-                            result.list.add(value);
+                            result.tags.r(value);
                             break;
                         }
                         case 24: {
-                            result.bitField0 |= 0x02;
-                            result.number = input.readInt32();
+                            result.bits |= 0x02;
+                            result.enabled = input.g();
                             break;
                         }
                         default: {
-                            if (unknown.mergeFieldFrom(tag, input)) {
+                            if (unknown.p(tag, input)) {
                                 continue;
                             }
                             done = true;
@@ -54,18 +46,18 @@ public final class ItemParser2 extends AbstractParser {
                         }
                     }
                 }
-            } catch (InvalidProtocolException ex) {
-                ex.unfinishedMessage = result;
+            } catch (L3.c2_2 ex) {
+                ex.b = result;
                 throw ex;
             } catch (IOException ex) {
-                InvalidProtocolException t = new InvalidProtocolException(ex);
-                t.unfinishedMessage = result;
+                L3.c2_2 t = new L3.c2_2(ex);
+                t.b = result;
                 throw t;
             } finally {
                 if ((mutableBits & 0x02) != 0) {
-                    result.list = result.list.makeImmutable();
+                    result.tags = result.tags.b();
                 }
-                result.unknownFields = unknown.build();
+                result.d = unknown.a();
             }
             return result;
         } catch (Throwable thrown) {

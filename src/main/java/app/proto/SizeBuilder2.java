@@ -1,44 +1,31 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
-import app.wire.AbstractBuilder;
-import app.wire.BuiltMessage;
-import app.wire.CodedInput;
-import app.wire.Descriptor;
-import app.wire.ExtensionRegistry;
-import app.wire.FieldAccessorTable;
-import app.wire.FieldDescriptor;
-import app.wire.InvalidProtocolException;
-import app.wire.Mergeable;
-import app.wire.MessageBuilder;
-import app.wire.ParsedMessage;
-import app.wire.UnknownFieldSet;
 
-public final class SizeBuilder2 extends AbstractBuilder {
+public final class SizeBuilder2 extends L3.H1_2 {
 
     public int presenceBits;
 
     public int size;
     public SizeBuilder2() {
-        super(null);
-        Offset defaultInstance = Offset.defaultInstance;
+        super((D3.d_2) null);
+        Offset defaultInstance = Offset.DEFAULT_INSTANCE;
     }
     @Override
-    public final FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = ServerProtocol.copyProjectFields;
-        table.setAccessors(Offset.class, SizeBuilder2.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 table = ServerProtocol.copyProjectFields;
+        table.c(Offset.class, SizeBuilder2.class);
         return table;
     }
 
     @Override
-    public final BuiltMessage build() {
-        Offset result = buildPartial();
-        if (!result.isInitialized()) throw Mergeable.newUninitializedMessageException(result);
+    public final L3.k2 a() {
+        Offset result = m();
+        if (!result.j()) throw L3.a_2.z(result);
         return result;
     }
 
     @Override
-    public final Offset buildPartial() {
+    public final Offset m() {
         Offset result = new Offset(this);
         result.memoizedIsInitialized = -1;
         int from = this.presenceBits;
@@ -47,33 +34,33 @@ public final class SizeBuilder2 extends AbstractBuilder {
             result.position = this.size;
             to |= 0x01;
         }
-        result.bitField0 = to;
-        onBuilt();
+        result.bits = to;
+        K();
         return result;
     }
 
     public final void mergeFrom(Offset other) {
-        if (other == Offset.defaultInstance) return;
-        if ((other.bitField0 & 0x1) != 0) {
+        if (other == Offset.DEFAULT_INSTANCE) return;
+        if ((other.bits & 0x1) != 0) {
             int _v = other.position;
             this.presenceBits |= 0x01;
             this.size = _v;
-            onChanged();
+            L();
         }
-        this.mergeUnknown(other.unknownFields);
-        onChanged();
+        I(other.d);
+        L();
     }
 
-    public final void parseFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final void parseFrom(L3.m_2 input, L3.D1_2 extensions) {
         try {
             Offset partial = null;
             Offset msg;
             try {
                 try {
-                    msg = (Offset) Offset.parser.parsePartialFrom(input, extensions);
-                } catch (InvalidProtocolException e) {
-                    partial = (Offset) e.unfinishedMessage;
-                    throw e.unwrap();
+                    msg = (Offset) Offset.PARSER.a(input, extensions);
+                } catch (L3.c2_2 e) {
+                    partial = (Offset) e.b;
+                    throw e.f();
                 }
             } catch (Throwable e) {
                 // keep what was read before the failure
@@ -88,96 +75,96 @@ public final class SizeBuilder2 extends AbstractBuilder {
 
     @Override
     public final Object clone() {
-        return (SizeBuilder2) super.cloneInternal();
+        return (SizeBuilder2) E();
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
-        return Offset.defaultInstance;
+    public final L3.c_2 d() {
+        return Offset.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Descriptor getDescriptorForType() {
+    public final L3.j1_2 f() {
         return ServerProtocol.copyProjectType;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         return true;
     }
 
     @Override
-    public final Mergeable setField(FieldDescriptor field, Object value) {
-        super.setFieldInternal(field, value);
+    public final L3.a_2 A(L3.r1_2 field, Object value) {
+        M(field, value);
         return this;
     }
 
     @Override
-    public final ParsedMessage buildMessage() {
-        Offset message = this.buildPartial();
-        if (!message.isInitialized()) {
-            throw Mergeable.newUninitializedMessageException(message);
+    public final L3.c_2 n() {
+        Offset message = this.m();
+        if (!message.j()) {
+            throw L3.a_2.z(message);
         }
         return message;
     }
 
     @Override
-    public final ParsedMessage buildPartialMessage() {
-        Offset message = this.buildPartial();
+    public final L3.c_2 o() {
+        Offset message = this.m();
         return message;
     }
 
     @Override
-    public final Mergeable mergeFromStream(CodedInput input, ExtensionRegistry extensions) {
+    public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensions) {
         parseFrom(input, extensions);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input, ExtensionRegistry extensions) {
+    public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensions) {
         parseFrom(input, extensions);
         return this;
     }
 
     @Override
-    public final Mergeable mergeFrom(ParsedMessage other) {
+    public final L3.a_2 u(L3.c_2 other) {
         if (other instanceof Offset) {
             mergeFrom((Offset) other);
         } else {
-            super.mergeFromInternal(other);
+            super.v(other);
         }
         return this;
     }
 
     @Override
-    public final void mergeFromInternal(ParsedMessage other) {
+    public final void v(L3.c_2 other) {
         if (other instanceof Offset) {
             mergeFrom((Offset) other);
         } else {
-            super.mergeFromInternal(other);
+            super.v(other);
         }
     }
 
     @Override
-    public final Mergeable mergeUnknownFields(UnknownFieldSet unknownFields) {
-        super.mergeUnknown(unknownFields);
+    public final L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 
     @Override
-    public final Mergeable setUnknownFields(UnknownFieldSet fields) {
-        this.unknownFields = fields;
-        onChanged();
+    public final L3.a_2 C(L3.H2_2 fields) {
+        this.e = fields;
+        L();
         return this;
     }
 
     @Override
-    public final Mergeable addRepeatedField(FieldDescriptor field, Object value) {
-        super.addRepeatedFieldInternal(field, value);
+    public final L3.a_2 l(L3.r1_2 field, Object value) {
+        D(field, value);
         return this;
     }
 
-    public SizeBuilder2(CompatWrapper parent) {
+    public SizeBuilder2(D3.d_2 parent) {
         super(parent);
     }
 

@@ -62,7 +62,7 @@ public final class StringPairBuilder extends L3.H1_2 {
       }
 
       r.userId = this.secondString;
-      r.flags = to;
+      r.bitField0 = to;
       // Called after the copy so the built message is detached from later builder edits.
       this.K();
       return r;

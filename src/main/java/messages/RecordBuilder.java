@@ -1,13 +1,12 @@
 package messages;
 
 import java.io.Serializable;
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for VertexList. Bits 1, 2, 4, 8 and 16 of bitField mark count_, label_, note_, enabled_
  * and visible_ as set. They map one to one onto the same bits of the built message.
  */
-public final class RecordBuilder extends FieldDescriptor {
+public final class RecordBuilder extends L3.H1_2 {
     public int bitField;
     public int count_;
     public boolean enabled_;
@@ -16,34 +15,34 @@ public final class RecordBuilder extends FieldDescriptor {
     public Serializable note_;
 
     public RecordBuilder() {
-        super(null);
+        super((D3.d_2) null);
         // Unset string fields read as empty rather than null.
         this.label_ = "";
         this.note_ = "";
     }
 
     @Override
-    public final Shape setField(FieldRef fieldRef, Object obj) {
-        putField(fieldRef, obj);
+    public final L3.a_2 A(L3.r1_2 fieldRef, Object obj) {
+        M(fieldRef, obj);
         return this;
     }
 
     @Override
-    public final Shape setUnknownFields(UnknownFieldSet unknownFieldSet) {
-        this.unknownFieldSet = unknownFieldSet;
-        onChanged();
+    public final L3.a_2 C(L3.H2_2 unknownFieldSet) {
+        this.e = unknownFieldSet;
+        L();
         return this;
     }
 
     @Override
-    public final MessageDescriptor getDescriptor() {
-        MessageDescriptor messageDescriptor = ProtoFile.vertexListDescriptor;
-        messageDescriptor.init(VertexList.class, RecordBuilder.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 messageDescriptor = ProtoFile.vertexListDescriptor;
+        messageDescriptor.c(VertexList.class, RecordBuilder.class);
         return messageDescriptor;
     }
 
     @Override
-    public final VertexList buildPartial() {
+    public final VertexList m() {
         VertexList vertexList = new VertexList(this);
         int setBits = 0;
         // Every field is first reset to its default, and then only the fields whose bit is set are
@@ -79,7 +78,7 @@ public final class RecordBuilder extends FieldDescriptor {
             }
             vertexList.bitField |= setBits;
         }
-        onBuilt();
+        K();
         return vertexList;
     }
 
@@ -93,30 +92,30 @@ public final class RecordBuilder extends FieldDescriptor {
         if ((vertexList.bitField & 1) != 0) {
             this.count_ = vertexList.count_;
             this.bitField |= 1;
-            onChanged();
+            L();
         }
         if (vertexList.hasLabel()) {
             this.label_ = vertexList.label_;
             this.bitField |= 2;
-            onChanged();
+            L();
         }
         if (vertexList.hasNote()) {
             this.note_ = vertexList.note_;
             this.bitField |= 4;
-            onChanged();
+            L();
         }
         if (vertexList.hasEnabled()) {
             this.enabled_ = vertexList.enabled_;
             this.bitField |= 8;
-            onChanged();
+            L();
         }
         if (vertexList.hasVisible()) {
             this.visible_ = vertexList.visible_;
             this.bitField |= 16;
-            onChanged();
+            L();
         }
-        mergeUnknownFieldsFrom(vertexList.unknownFields);
-        onChanged();
+        I(vertexList.d);
+        L();
     }
 
     /**
@@ -124,74 +123,77 @@ public final class RecordBuilder extends FieldDescriptor {
      * wire type. 8 is field 1 varint, 18 and 26 are fields 2 and 3 length-delimited, and 40 and 48
      * are fields 5 and 6 varint. Any other tag goes to the unknown fields.
      */
-    public final void parsePartialFrom(CodedInput codedInput, EventBuilder eventBuilder) {
+    public final void parsePartialFrom(L3.m_2 codedInput, L3.D1_2 eventBuilder) {
         if (eventBuilder == null) {
             throw new NullPointerException();
         }
+        L3.D2 unknownFields = L3.H2_2.l();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    int readTag = codedInput.readTag();
+                    int readTag = codedInput.A();
                     // Tag 0 marks the end of input.
                     if (readTag != 0) {
                         if (readTag == 8) {
-                            this.count_ = codedInput.readInt32();
+                            this.count_ = codedInput.o();
                             this.bitField |= 1;
                         } else if (readTag == 18) {
-                            this.label_ = codedInput.readString();
+                            this.label_ = codedInput.h();
                             this.bitField |= 2;
                         } else if (readTag == 26) {
-                            this.note_ = codedInput.readString();
+                            this.note_ = codedInput.h();
                             this.bitField |= 4;
                         } else if (readTag == 40) {
-                            this.enabled_ = codedInput.readBool();
+                            this.enabled_ = codedInput.g();
                             this.bitField |= 8;
                         } else if (readTag == 48) {
-                            this.visible_ = codedInput.readBool();
+                            this.visible_ = codedInput.g();
                             this.bitField |= 16;
-                        } else if (!getUnknownFields().mergeFieldFrom(readTag, codedInput)) {
+                        } else if (!unknownFields.p(readTag, codedInput)) {
                             done = true;
                         }
                     } else {
                         done = true;
                     }
-                } catch (InvalidProtocolException e) {
-                    // Throws whatever the exception reports as its unfinished message.
-                    throw e.getUnfinishedMessage();
+                } catch (L3.c2_2 e) {
+                    // Throws the I/O failure that the exception wraps, else the exception itself.
+                    throw e.f();
                 }
             } catch (Throwable e) {
                 // Fields read before the failure stay in the builder and are marked changed before
                 // the exception is rethrown.
-                onChanged();
+                I(unknownFields.a());
+                L();
                 throw sneakyThrow(e);
             }
         }
-        onChanged();
+        I(unknownFields.a());
+        L();
     }
 
     @Override
-    public final Message build() {
-        VertexList buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final L3.k2 a() {
+        VertexList buildPartial = m();
+        if (buildPartial.j()) {
             return buildPartial;
         }
         // Same check as buildChecked. buildUnchecked skips it.
-        throw Shape.newUninitializedMessageException(buildPartial);
+        throw L3.a_2.z(buildPartial);
     }
 
     @Override
     public final Object clone() {
-        return (RecordBuilder) copy();
+        return (RecordBuilder) E();
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return VertexList.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final FieldAccessorTable getFieldAccessorTable() {
+    public final L3.j1_2 f() {
         return ProtoFile.vertexListAccessorTable;
     }
 
@@ -199,70 +201,70 @@ public final class RecordBuilder extends FieldDescriptor {
      * This builder reports itself initialized unconditionally.
      */
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         return true;
     }
 
     @Override
-    public final Shape addRepeatedField(FieldRef fieldRef, Object obj) {
-        appendRepeatedField(fieldRef, obj);
+    public final L3.a_2 l(L3.r1_2 fieldRef, Object obj) {
+        D(fieldRef, obj);
         return this;
     }
 
     @Override
-    public final ParsedMessage buildChecked() {
-        VertexList buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final L3.c_2 n() {
+        VertexList buildPartial = m();
+        if (buildPartial.j()) {
             return buildPartial;
         }
-        throw Shape.newUninitializedMessageException(buildPartial);
+        throw L3.a_2.z(buildPartial);
     }
 
     @Override
-    public final ParsedMessage buildUnchecked() {
-        return buildPartial();
+    public final L3.c_2 o() {
+        return m();
     }
 
     @Override
-    public final MergeableBuilder readFrom(CodedInput codedInput, EventBuilder eventBuilder) {
+    public final L3.j2_2 q(L3.m_2 codedInput, L3.D1_2 eventBuilder) {
         parsePartialFrom(codedInput, eventBuilder);
         return this;
     }
 
     @Override
-    public final Shape mergeFrom(CodedInput codedInput, EventBuilder eventBuilder) {
+    public final L3.a_2 t_4(L3.m_2 codedInput, L3.D1_2 eventBuilder) {
         parsePartialFrom(codedInput, eventBuilder);
         return this;
     }
 
     @Override
-    public final Shape mergeFrom(ParsedMessage parsedMessage) {
+    public final L3.a_2 u(L3.c_2 parsedMessage) {
         // A VertexList takes the typed merge. Any other message type goes through the generic
         // field-by-field merge.
         if (parsedMessage instanceof VertexList) {
             mergeFrom((VertexList) parsedMessage);
         } else {
-            super.mergeFromMessage(parsedMessage);
+            super.v(parsedMessage);
         }
         return this;
     }
 
     @Override
-    public final void mergeFromMessage(ParsedMessage parsedMessage) {
+    public final void v(L3.c_2 parsedMessage) {
         if (parsedMessage instanceof VertexList) {
             mergeFrom((VertexList) parsedMessage);
             return;
         }
-        super.mergeFromMessage(parsedMessage);
+        super.v(parsedMessage);
     }
 
     @Override
-    public final Shape mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-        mergeUnknownFieldsFrom(unknownFieldSet);
+    public final L3.a_2 x(L3.H2_2 unknownFieldSet) {
+        I(unknownFieldSet);
         return this;
     }
 
-    public RecordBuilder(CompatWrapper compatWrapper) {
+    public RecordBuilder(D3.d_2 compatWrapper) {
         super(compatWrapper);
     }
 

@@ -122,7 +122,7 @@ public final class FileEntry extends L3.V1_2 {
         if (hash != 0) {
             return hash;
         }
-        int hash2 = 779 + ItemDescriptors.stringPairDescriptor.hashCode();
+        int hash2 = 779 + FileDescriptors.sharingKeyField.hashCode();
         if (hasFileId()) {
             hash2 = (((hash2 * 37) + 1) * 53) + getFileId().hashCode();
         }
@@ -168,7 +168,7 @@ public final class FileEntry extends L3.V1_2 {
 
     @Override
     public L3.U1_2 x() {
-        L3.U1_2 table = ItemDescriptors.stringPairFieldAccessorTable;
+        L3.U1_2 table = FileDescriptors.sharingKeyAccessor;
         table.c(FileEntry.class, StringPairBuilder.class);
         return table;
     }

@@ -1,13 +1,13 @@
 package app.proto;
 
-// Descriptors of the item message type (a name and a number), of Header (no fields) and of FileEntry
-// (a file id and a user id), each followed by its field accessor table.
+// Descriptors of the item message type (a name and a number), of Header (no fields) and of TrackInfo
+// (name, label, count), each followed by its field accessor table.
 public abstract class ItemDescriptors {
     public static final L3.s1_2 file = L3.s1_2.i(new String[]{""}, new L3.s1_2[0]);
     public static final L3.j1_2 itemDescriptor = (L3.j1_2) file.g().get(0);
     public static final L3.U1_2 itemFieldAccessorTable = new L3.U1_2(itemDescriptor, new String[]{"Name", "Number"});
     public static final L3.j1_2 descriptor = (L3.j1_2) file.g().get(1);
     public static final L3.U1_2 fieldAccessorTable = new L3.U1_2(descriptor, new String[0]);
-    public static final L3.j1_2 stringPairDescriptor = (L3.j1_2) file.g().get(2);
-    public static final L3.U1_2 stringPairFieldAccessorTable = new L3.U1_2(stringPairDescriptor, new String[]{"FileId", "UserId"});
+    public static final L3.j1_2 trackInfoDescriptor = (L3.j1_2) file.g().get(2);
+    public static final L3.U1_2 trackInfoAccessorTable = new L3.U1_2(trackInfoDescriptor, new String[]{"Name", "Label", "Count"});
 }

@@ -1,23 +1,15 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import d3.t_2;
-import app.wire.AbstractBuilder;
-import app.wire.Builder;
-import app.wire.CodedOutput;
-import app.wire.FieldAccessorTable;
-import app.wire.ParsedMessage;
-import app.wire.Response;
-import app.wire.UnknownFields;
 import java.io.IOException;
 
 /**
  * Message with one optional submessage field, stats, written with field number 1. Bit 1 of
  * bitField records that stats is present.
  */
-public final class Profile2 extends Response {
+public final class Profile2 extends L3.V1_2 {
     public static final Profile2 DEFAULT_INSTANCE = new Profile2();
-    public static final ProfileParser PARSER = new ProfileParser();
+    public static final Profile2Parser PARSER = new Profile2Parser();
     public int bitField;
     public UsageStats stats;
     /**
@@ -30,7 +22,7 @@ public final class Profile2 extends Response {
         this.memoizedIsInitialized = (byte) -1;
     }
 
-    public Profile2(AbstractBuilder abstractBuilder) {
+    public Profile2(L3.H1_2 abstractBuilder) {
         super(abstractBuilder);
     }
 
@@ -47,7 +39,7 @@ public final class Profile2 extends Response {
     }
 
     @Override
-    public final SettingsBuilder3 toBuilder() {
+    public final SettingsBuilder3 e() {
         if (this == DEFAULT_INSTANCE) {
             // The default instance has nothing to copy, so it gets a fresh builder and the merge
             // is skipped.
@@ -59,34 +51,34 @@ public final class Profile2 extends Response {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void b(L3.o_2 codedOutput) throws IOException {
         if ((this.bitField & 1) != 0) {
-            codedOutput.writeMessage(1, getStats());
+            codedOutput.V(1, getStats());
         }
-        this.unknownFields.writeTo(codedOutput);
+        this.d.b(codedOutput);
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int c() {
         int computeMessageSize;
         // The size is cached after the first call, and -1 means not yet computed. This is only
         // valid because the message does not change once it is built.
-        int i = this.memoizedSerializedSize;
+        int i = this.c;
         if (i != -1) {
             return i;
         }
         if ((this.bitField & 1) != 0) {
-            computeMessageSize = CodedOutput.computeMessageSize(1, getStats()) + 0;
+            computeMessageSize = L3.o_2.C(1, getStats()) + 0;
         } else {
             computeMessageSize = 0;
         }
-        int serializedSize = this.unknownFields.getSerializedSize() + computeMessageSize;
-        this.memoizedSerializedSize = serializedSize;
+        int serializedSize = this.d.c() + computeMessageSize;
+        this.c = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return DEFAULT_INSTANCE;
     }
 
@@ -105,7 +97,7 @@ public final class Profile2 extends Response {
         if (hasStats() && !getStats().equals(profile2.getStats())) {
             return false;
         }
-        if (this.unknownFields.equals(profile2.unknownFields)) {
+        if (this.d.equals(profile2.d)) {
             return true;
         }
         return false;
@@ -114,7 +106,7 @@ public final class Profile2 extends Response {
     @Override
     public final int hashCode() {
         int hashCode;
-        int i = this.memoizedHashCode;
+        int i = this.b;
         // A value of 0 means not yet computed, so a hash that really comes out as 0 is recomputed
         // on every call.
         if (i != 0) {
@@ -122,7 +114,7 @@ public final class Profile2 extends Response {
         }
         // The descriptor hash is mixed in so that messages of different types with the same
         // content tend to hash differently.
-        int hashCode2 = AppsProto.getAppsType.hashCode() + 779;
+        int hashCode2 = ServerProtocol.getAppsType.hashCode() + 779;
         if (hasStats()) {
             hashCode = t_2.c(hashCode2, 37, 1, 53) + getStats().hashCode();
         } else {
@@ -130,18 +122,18 @@ public final class Profile2 extends Response {
         }
         // Unknown fields feed into both the hash and equals, so two messages that differ only in
         // unknown fields are not equal.
-        int hashCode3 = (hashCode * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = hashCode3;
+        int hashCode3 = (hashCode * 29) + this.d.hashCode();
+        this.b = hashCode3;
         return hashCode3;
     }
 
     @Override
-    public final UnknownFields getUnknownFields() {
-        return this.unknownFields;
+    public final L3.H2_2 i() {
+        return this.d;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         byte b = this.memoizedIsInitialized;
         if (b == 1) {
             return true;
@@ -160,24 +152,24 @@ public final class Profile2 extends Response {
     }
 
     @Override
-    public final Builder newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final L3.a_2 o() {
+        return DEFAULT_INSTANCE.e();
     }
 
     @Override
-    public final Builder newBuilder() {
-        return toBuilder();
+    public final L3.a_2 r() {
+        return e();
     }
 
     @Override
-    public final FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable fieldAccessorTable = AppsProto.getAppsFields;
-        fieldAccessorTable.ensureInitialized(Profile2.class, SettingsBuilder3.class);
+    public final L3.U1_2 x() {
+        L3.U1_2 fieldAccessorTable = ServerProtocol.getAppsFields;
+        fieldAccessorTable.c(Profile2.class, SettingsBuilder3.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public final Builder newBuilderForType(CompatWrapper compatWrapper) {
+    public final L3.a_2 z(D3.d_2 compatWrapper) {
         return new SettingsBuilder3(compatWrapper);
     }
 }

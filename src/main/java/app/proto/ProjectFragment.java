@@ -1,18 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
-import app.wire.AbstractBuilder;
-import app.wire.Builder;
-import app.wire.CodedInput;
-import app.wire.Descriptor;
-import app.wire.ExtensionRegistry;
-import app.wire.FieldAccessorTable;
-import app.wire.FieldDescriptor;
-import app.wire.InvalidProtocolException;
-import app.wire.Message;
-import app.wire.MessageBuilder;
-import app.wire.ParsedMessage;
-import app.wire.UnknownFields;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,50 +9,50 @@ import java.util.List;
  * and bit 4 means items is a private mutable list owned by this builder rather than a list shared
  * with a built message.
  */
-public final class ProjectFragment extends AbstractBuilder {
+public final class ProjectFragment extends L3.H1_2 {
     public int bitField;
     public int pageCount;
     public int pageSize;
     public List items;
 
     public ProjectFragment() {
-        super((CompatWrapper) null);
+        super((D3.d_2) null);
         // Starts from the shared immutable empty list. The first merge of a non-empty list copies
         // it into an ArrayList before adding anything, so this list is never changed in place.
         this.items = Collections.emptyList();
         Request2 request2 = Request2.DEFAULT_INSTANCE;
     }
 
-    public ProjectFragment(CompatWrapper compatWrapper) {
+    public ProjectFragment(D3.d_2 compatWrapper) {
         super(compatWrapper);
     }
 
     @Override
-    public final Builder mergeFrom(FieldDescriptor fieldDescriptor, Object obj) {
-        mergeFieldValue(fieldDescriptor, obj);
+    public final L3.a_2 l(L3.r1_2 fieldDescriptor, Object obj) {
+        D(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final Builder setUnknownFields(UnknownFields unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public final L3.a_2 C(L3.H2_2 unknownFields) {
+        this.e = unknownFields;
+        L();
         return this;
     }
 
     @Override
-    public final FieldAccessorTable getFieldAccessorTable() {
-        FieldAccessorTable fieldAccessorTable = FileDescriptors.batchAccessor;
-        fieldAccessorTable.ensureInitialized(Request2.class, ProjectFragment.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 fieldAccessorTable = FileDescriptors.batchAccessor;
+        fieldAccessorTable.c(Request2.class, ProjectFragment.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public final Request2 buildPartial() {
+    public final Request2 m() {
         // Only bits 1 and 2 are copied into the message's bitField. Bit 4 describes list ownership
         // in the builder and has no meaning on the message.
         Request2 request2 = new Request2(this);
-        request2.memoizedSize = -1;
+        request2.c = -1;
         int i2 = this.bitField;
         int i3 = 0;
         if ((i2 & 1) != 0) {
@@ -85,7 +72,7 @@ public final class ProjectFragment extends AbstractBuilder {
         }
         request2.items = this.items;
         request2.bitField = i3;
-        onBuilt();
+        K();
         return request2;
     }
 
@@ -101,13 +88,13 @@ public final class ProjectFragment extends AbstractBuilder {
             int i = request2.pageSize;
             this.bitField |= 1;
             this.pageSize = i;
-            onChanged();
+            L();
         }
         if (request2.hasPageCount()) {
             int i2 = request2.pageCount;
             this.bitField |= 2;
             this.pageCount = i2;
-            onChanged();
+            L();
         }
         if (!request2.items.isEmpty()) {
             if (this.items.isEmpty()) {
@@ -126,10 +113,10 @@ public final class ProjectFragment extends AbstractBuilder {
                 }
                 this.items.addAll(request2.items);
             }
-            onChanged();
+            L();
         }
-        mergeUnknownFields(request2.unknownFields);
-        onChanged();
+        I(request2.d);
+        L();
     }
 
     /**
@@ -137,7 +124,7 @@ public final class ProjectFragment extends AbstractBuilder {
      * already read is still merged before the error is rethrown, so the builder keeps the partial
      * fields.
      */
-    public final void mergeFromStream(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    public final void mergeFromStream(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
         try {
             Request2 unfinished = null;
             Request2 request2;
@@ -145,12 +132,12 @@ public final class ProjectFragment extends AbstractBuilder {
                 try {
                     // never runs; lets the compiler accept the catch clause below
                     if (false) {
-                        throw (InvalidProtocolException) null;
+                        throw (L3.c2_2) null;
                     }
-                    request2 = (Request2) Request2.PARSER.parsePartialFrom(codedInput, extensionRegistry);
-                } catch (InvalidProtocolException e) {
-                    unfinished = (Request2) e.unfinishedMessage;
-                    throw e.unwrap();
+                    request2 = (Request2) Request2.PARSER.a(codedInput, extensionRegistry);
+                } catch (L3.c2_2 e) {
+                    unfinished = (Request2) e.b;
+                    throw e.f();
                 }
             } catch (Throwable th) {
                 if (unfinished != null) {
@@ -166,27 +153,27 @@ public final class ProjectFragment extends AbstractBuilder {
     }
 
     @Override
-    public final Message build() {
-        Request2 build = buildPartial();
-        if (build.isInitialized()) {
+    public final L3.k2 a() {
+        Request2 build = m();
+        if (build.j()) {
             return build;
         }
         // Building fails here when any item is not initialized. buildPartial skips this check.
-        throw Builder.newUninitializedMessageException(build);
+        throw L3.a_2.z(build);
     }
 
     @Override
     public final Object clone() {
-        return (ProjectFragment) cloneBuilder();
+        return (ProjectFragment) E();
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return Request2.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Descriptor getDescriptorForType() {
+    public final L3.j1_2 f() {
         return FileDescriptors.batchField;
     }
 
@@ -195,9 +182,9 @@ public final class ProjectFragment extends AbstractBuilder {
      * list passes.
      */
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         for (int i = 0; i < this.items.size(); i++) {
-            if (!((JobListener) this.items.get(i)).isInitialized()) {
+            if (!((JobListener) this.items.get(i)).j()) {
                 return false;
             }
         }
@@ -205,59 +192,59 @@ public final class ProjectFragment extends AbstractBuilder {
     }
 
     @Override
-    public final Builder setField(FieldDescriptor fieldDescriptor, Object obj) {
-        setFieldValue(fieldDescriptor, obj);
+    public final L3.a_2 A(L3.r1_2 fieldDescriptor, Object obj) {
+        M(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final ParsedMessage buildChecked() {
-        Request2 build = buildPartial();
-        if (build.isInitialized()) {
+    public final L3.c_2 n() {
+        Request2 build = m();
+        if (build.j()) {
             return build;
         }
-        throw Builder.newUninitializedMessageException(build);
+        throw L3.a_2.z(build);
     }
 
     @Override
-    public final ParsedMessage buildPartialValue() {
-        return buildPartial();
+    public final L3.c_2 o() {
+        return m();
     }
 
     @Override
-    public final MessageBuilder parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    public final L3.j2_2 q(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
         mergeFromStream(codedInput, extensionRegistry);
         return this;
     }
 
     @Override
-    public final Builder parsePartialFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    public final L3.a_2 t_4(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
         mergeFromStream(codedInput, extensionRegistry);
         return this;
     }
 
     @Override
-    public final Builder mergeFrom(ParsedMessage parsedMessage) {
+    public final L3.a_2 u(L3.c_2 parsedMessage) {
         if (parsedMessage instanceof Request2) {
             mergeFrom((Request2) parsedMessage);
             return this;
         }
-        super.mergeFromMessage(parsedMessage);
+        super.v(parsedMessage);
         return this;
     }
 
     @Override
-    public final void mergeFromMessage(ParsedMessage parsedMessage) {
+    public final void v(L3.c_2 parsedMessage) {
         if (parsedMessage instanceof Request2) {
             mergeFrom((Request2) parsedMessage);
         } else {
-            super.mergeFromMessage(parsedMessage);
+            super.v(parsedMessage);
         }
     }
 
     @Override
-    public final Builder addUnknownFields(UnknownFields unknownFields) {
-        mergeUnknownFields(unknownFields);
+    public final L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 

@@ -1,15 +1,6 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import d3.t_2;
-import app.wire.AbstractBuilder;
-import app.wire.Builder;
-import app.wire.CodedOutput;
-import app.wire.FieldAccessorTable;
-import app.wire.Message;
-import app.wire.ParsedMessage;
-import app.wire.Response;
-import app.wire.UnknownFields;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -18,8 +9,8 @@ import java.util.List;
  * Message holding a repeated field of Preferences items, written as field number 1 and once per
  * element, in list order.
  */
-public final class Range extends Response {
-    public static final Range DEFAULT_INSTANCE = new Range();
+public final class Range extends L3.V1_2 {
+    public static final Range defaultInstance = new Range();
     public static final ItemListParser3 PARSER = new ItemListParser3();
     public byte memoizedIsInitialized;
     public List items;
@@ -31,13 +22,13 @@ public final class Range extends Response {
         this.items = Collections.emptyList();
     }
 
-    public Range(AbstractBuilder abstractBuilder) {
+    public Range(L3.H1_2 abstractBuilder) {
         super(abstractBuilder);
     }
 
     @Override
-    public final BatchBuilder toBuilder() {
-        if (this == DEFAULT_INSTANCE) {
+    public final BatchBuilder e() {
+        if (this == defaultInstance) {
             return new BatchBuilder();
         }
         BatchBuilder batchBuilder = new BatchBuilder();
@@ -46,16 +37,16 @@ public final class Range extends Response {
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
+    public final void b(L3.o_2 codedOutput) throws IOException {
         for (int i = 0; i < this.items.size(); i++) {
-            codedOutput.writeMessage(1, (Message) this.items.get(i));
+            codedOutput.V(1, (L3.k2) this.items.get(i));
         }
-        this.unknownFields.writeTo(codedOutput);
+        this.d.b(codedOutput);
     }
 
     @Override
-    public final int getSerializedSize() {
-        int i2 = this.memoizedSerializedSize;
+    public final int c() {
+        int i2 = this.c;
         if (i2 != -1) {
             return i2;
         }
@@ -63,16 +54,16 @@ public final class Range extends Response {
         // Each element is sized with its own tag and length prefix. For example, 3 items of 5
         // bytes each add up to 3 × (1 + 1 + 5) = 21 bytes.
         for (int i4 = 0; i4 < this.items.size(); i4++) {
-            i3 += CodedOutput.computeMessageSize(1, (Message) this.items.get(i4));
+            i3 += L3.o_2.C(1, (L3.k2) this.items.get(i4));
         }
-        int serializedSize = this.unknownFields.getSerializedSize() + i3;
-        this.memoizedSerializedSize = serializedSize;
+        int serializedSize = this.d.c() + i3;
+        this.c = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
-        return DEFAULT_INSTANCE;
+    public final L3.c_2 d() {
+        return defaultInstance;
     }
 
     @Override
@@ -89,7 +80,7 @@ public final class Range extends Response {
         if (!this.items.equals(range.items)) {
             return false;
         }
-        if (this.unknownFields.equals(range.unknownFields)) {
+        if (this.d.equals(range.d)) {
             return true;
         }
         return false;
@@ -97,7 +88,7 @@ public final class Range extends Response {
 
     @Override
     public final int hashCode() {
-        int i2 = this.memoizedHashCode;
+        int i2 = this.b;
         if (i2 != 0) {
             return i2;
         }
@@ -107,18 +98,18 @@ public final class Range extends Response {
         if (this.items.size() > 0) {
             hashCode = t_2.c(hashCode, 37, 1, 53) + this.items.hashCode();
         }
-        int hashCode2 = (hashCode * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = hashCode2;
+        int hashCode2 = (hashCode * 29) + this.d.hashCode();
+        this.b = hashCode2;
         return hashCode2;
     }
 
     @Override
-    public final UnknownFields getUnknownFields() {
-        return this.unknownFields;
+    public final L3.H2_2 i() {
+        return this.d;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         byte b = this.memoizedIsInitialized;
         if (b == 1) {
             return true;
@@ -128,7 +119,7 @@ public final class Range extends Response {
         }
         // The result is cached on the first call. An empty list counts as initialized.
         for (int i = 0; i < this.items.size(); i++) {
-            if (!((Preferences) this.items.get(i)).isInitialized()) {
+            if (!((Preferences) this.items.get(i)).j()) {
                 this.memoizedIsInitialized = (byte) 0;
                 return false;
             }
@@ -138,24 +129,24 @@ public final class Range extends Response {
     }
 
     @Override
-    public final Builder newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final L3.a_2 o() {
+        return defaultInstance.e();
     }
 
     @Override
-    public final Builder newBuilder() {
-        return toBuilder();
+    public final L3.a_2 r() {
+        return e();
     }
 
     @Override
-    public final FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = TrackProto.fieldTable16;
-        table.ensureInitialized(Range.class, BatchBuilder.class);
+    public final L3.U1_2 x() {
+        L3.U1_2 table = TrackProto.fieldTable16;
+        table.c(Range.class, BatchBuilder.class);
         return table;
     }
 
     @Override
-    public final Builder newBuilderForType(CompatWrapper compatWrapper) {
+    public final L3.a_2 z(D3.d_2 compatWrapper) {
         BatchBuilder batchBuilder = new BatchBuilder(compatWrapper);
         // A new builder starts with the shared empty list. Its first merge of a non-empty list
         // either adopts that list or copies before appending.

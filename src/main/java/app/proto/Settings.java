@@ -1,23 +1,11 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
-import app.wire.AbstractBuilder;
-import app.wire.Builder;
-import app.wire.CodedInput;
-import app.wire.Descriptor;
-import app.wire.ExtensionRegistry;
-import app.wire.FieldAccessorTable;
-import app.wire.FieldDescriptor;
-import app.wire.InvalidProtocolException;
-import app.wire.MessageBuilder;
-import app.wire.ParsedMessage;
-import app.wire.UnknownFields;
 
 /**
  * Builder for SettingsMessage2. Bits 1 through 512 of bitField mark, in order, type, header,
  * footer, body, extras, options, limits, labels, metadata and flags as set.
  */
-public final class Settings extends AbstractBuilder {
+public final class Settings extends L3.H1_2 {
     public int bitField;
     public int type;
     public Header header;
@@ -31,50 +19,50 @@ public final class Settings extends AbstractBuilder {
     public NameValue flags;
 
     public Settings() {
-        super((CompatWrapper) null);
+        super((D3.d_2) null);
         // type starts at enum number 1 while bit 1 stays clear. buildPartial copies type in every
         // case, but the message only treats it as set when bit 1 is present.
         this.type = 1;
         SettingsMessage2 settingsMessage2 = SettingsMessage2.DEFAULT_INSTANCE;
     }
 
-    public Settings(CompatWrapper compatWrapper) {
+    public Settings(D3.d_2 compatWrapper) {
         super(compatWrapper);
     }
 
     @Override
-    public final Builder mergeFrom(FieldDescriptor fieldDescriptor, Object obj) {
-        mergeFieldValue(fieldDescriptor, obj);
+    public final L3.a_2 l(L3.r1_2 fieldDescriptor, Object obj) {
+        D(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final Builder setUnknownFields(UnknownFields unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public final L3.a_2 C(L3.H2_2 unknownFields) {
+        this.e = unknownFields;
+        L();
         return this;
     }
 
     @Override
-    public final FieldAccessorTable getFieldAccessorTable() {
-        FieldAccessorTable table = SettingsProto.accessorTable1;
-        table.ensureInitialized(SettingsMessage2.class, Settings.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 table = SettingsProto.accessorTable1;
+        table.c(SettingsMessage2.class, Settings.class);
         return table;
     }
 
     @Override
-    public final SettingsMessage2 build() {
-        SettingsMessage2 buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final SettingsMessage2 a() {
+        SettingsMessage2 buildPartial = m();
+        if (buildPartial.j()) {
             return buildPartial;
         }
-        throw Builder.newUninitializedMessageException(buildPartial);
+        throw L3.a_2.z(buildPartial);
     }
 
     @Override
-    public final SettingsMessage2 buildPartial() {
+    public final SettingsMessage2 m() {
         SettingsMessage2 settingsMessage2 = new SettingsMessage2(this);
-        settingsMessage2.memoizedSize = -1;
+        settingsMessage2.c = -1;
         int i = this.bitField;
         int i2 = 0;
         if ((i & 1) != 0) {
@@ -120,7 +108,7 @@ public final class Settings extends AbstractBuilder {
             i2 |= 512;
         }
         settingsMessage2.bitField = i2;
-        onBuilt();
+        K();
         return settingsMessage2;
     }
 
@@ -137,7 +125,7 @@ public final class Settings extends AbstractBuilder {
             }
             this.bitField |= 1;
             this.type = forNumber.number;
-            onChanged();
+            L();
         }
         if (settingsMessage2.hasHeader()) {
             Header header = settingsMessage2.getHeader();
@@ -148,14 +136,14 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 2) == 0 || currentHeader == null || currentHeader == Header.DEFAULT_INSTANCE) {
                 this.header = header;
             } else {
-                HeaderBuilder headerBuilder = Header.DEFAULT_INSTANCE.toBuilder();
+                HeaderBuilder headerBuilder = Header.DEFAULT_INSTANCE.e();
                 headerBuilder.mergeFrom(currentHeader);
                 headerBuilder.mergeFrom(header);
                 // buildPartial is used so that a merged submessage missing required fields is
                 // still kept. Required fields are checked only by isInitialized and build.
-                this.header = headerBuilder.buildPartial();
+                this.header = headerBuilder.m();
             }
-            onChanged();
+            L();
             // The presence bit is set after onChanged. Both happen before the method returns, so
             // nothing observes the gap between them.
             this.bitField |= 2;
@@ -166,12 +154,12 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 4) == 0 || currentFooter == null || currentFooter == TrackInfo.DEFAULT_INSTANCE) {
                 this.footer = footer;
             } else {
-                FooterBuilder footerBuilder = TrackInfo.DEFAULT_INSTANCE.toBuilder();
+                FooterBuilder footerBuilder = TrackInfo.DEFAULT_INSTANCE.e();
                 footerBuilder.mergeFrom(currentFooter);
                 footerBuilder.mergeFrom(footer);
-                this.footer = footerBuilder.buildPartial();
+                this.footer = footerBuilder.m();
             }
-            onChanged();
+            L();
             this.bitField |= 4;
         }
         if (settingsMessage2.hasBody()) {
@@ -180,14 +168,14 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 8) == 0 || currentBody == null || currentBody == NestedMessage2.DEFAULT_INSTANCE) {
                 this.body = body;
             } else {
-                ContainerBuilder containerBuilder = NestedMessage2.DEFAULT_INSTANCE.toBuilder();
+                ContainerBuilder containerBuilder = NestedMessage2.DEFAULT_INSTANCE.e();
                 // NestedMessage2's builder exposes mergeOther instead of mergeFrom. The effect is
                 // the same: the current value first, then the incoming one.
                 containerBuilder.mergeOther(currentBody);
                 containerBuilder.mergeOther(body);
-                this.body = containerBuilder.buildPartial();
+                this.body = containerBuilder.m();
             }
-            onChanged();
+            L();
             this.bitField |= 8;
         }
         if (settingsMessage2.hasExtras()) {
@@ -196,12 +184,12 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 16) == 0 || currentExtras == null || currentExtras == Extras.DEFAULT_INSTANCE) {
                 this.extras = extras;
             } else {
-                EmptyMessageBuilder2 emptyMessageBuilder2 = Extras.DEFAULT_INSTANCE.toBuilder();
+                EmptyMessageBuilder2 emptyMessageBuilder2 = Extras.DEFAULT_INSTANCE.e();
                 emptyMessageBuilder2.mergeFrom(currentExtras);
                 emptyMessageBuilder2.mergeFrom(extras);
-                this.extras = emptyMessageBuilder2.buildPartial();
+                this.extras = emptyMessageBuilder2.m();
             }
-            onChanged();
+            L();
             this.bitField |= 16;
         }
         if (settingsMessage2.hasOptions()) {
@@ -210,12 +198,12 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 32) == 0 || currentOptions == null || currentOptions == NestedMessage.DEFAULT_INSTANCE) {
                 this.options = options;
             } else {
-                ConfigBuilder4 configBuilder4 = NestedMessage.DEFAULT_INSTANCE.toBuilder();
+                ConfigBuilder4 configBuilder4 = NestedMessage.DEFAULT_INSTANCE.e();
                 configBuilder4.mergeFrom(currentOptions);
                 configBuilder4.mergeFrom(options);
-                this.options = configBuilder4.buildPartial();
+                this.options = configBuilder4.m();
             }
-            onChanged();
+            L();
             this.bitField |= 32;
         }
         if (settingsMessage2.hasLimits()) {
@@ -224,12 +212,12 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 64) == 0 || currentLimits == null || currentLimits == Description.DEFAULT_INSTANCE) {
                 this.limits = limits;
             } else {
-                DescriptionBuilder descriptionBuilder = Description.DEFAULT_INSTANCE.toBuilder();
+                DescriptionBuilder descriptionBuilder = Description.DEFAULT_INSTANCE.e();
                 descriptionBuilder.mergeFrom(currentLimits);
                 descriptionBuilder.mergeFrom(limits);
-                this.limits = descriptionBuilder.buildPartial();
+                this.limits = descriptionBuilder.m();
             }
-            onChanged();
+            L();
             this.bitField |= 64;
         }
         if (settingsMessage2.hasLabels()) {
@@ -240,12 +228,12 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 128) == 0 || currentLabels == null || currentLabels == FileEntry.defaultInstance) {
                 this.labels = labels;
             } else {
-                StringPairBuilder stringPairBuilder = FileEntry.defaultInstance.toBuilder();
+                StringPairBuilder stringPairBuilder = FileEntry.defaultInstance.e();
                 stringPairBuilder.mergeFrom(currentLabels);
                 stringPairBuilder.mergeFrom(labels);
-                this.labels = stringPairBuilder.buildPartial();
+                this.labels = stringPairBuilder.m();
             }
-            onChanged();
+            L();
             this.bitField |= 128;
         }
         if (settingsMessage2.hasMetadata()) {
@@ -254,12 +242,12 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 256) == 0 || currentMetadata == null || currentMetadata == Note.DEFAULT_INSTANCE) {
                 this.metadata = metadata;
             } else {
-                NoteBuilder noteBuilder = Note.DEFAULT_INSTANCE.toBuilder();
+                NoteBuilder noteBuilder = Note.DEFAULT_INSTANCE.e();
                 noteBuilder.mergeFrom(currentMetadata);
                 noteBuilder.mergeFrom(metadata);
-                this.metadata = noteBuilder.buildPartial();
+                this.metadata = noteBuilder.m();
             }
-            onChanged();
+            L();
             this.bitField |= 256;
         }
         if (settingsMessage2.hasFlags()) {
@@ -268,17 +256,17 @@ public final class Settings extends AbstractBuilder {
             if ((this.bitField & 512) == 0 || currentFlags == null || currentFlags == NameValue.DEFAULT_INSTANCE) {
                 this.flags = flags;
             } else {
-                TagBuilder tagBuilder = NameValue.DEFAULT_INSTANCE.toBuilder();
+                TagBuilder tagBuilder = NameValue.DEFAULT_INSTANCE.e();
                 tagBuilder.mergeFrom(currentFlags);
                 tagBuilder.mergeFrom(flags);
-                this.flags = tagBuilder.buildPartial();
+                this.flags = tagBuilder.m();
             }
-            onChanged();
+            L();
             this.bitField |= 512;
         }
         // Unknown fields from the source are merged after all known fields.
-        mergeUnknownFields(settingsMessage2.unknownFields);
-        onChanged();
+        I(settingsMessage2.d);
+        L();
     }
 
     /**
@@ -286,7 +274,7 @@ public final class Settings extends AbstractBuilder {
      * that was already read is merged before the error propagates, so the builder holds partial
      * data.
      */
-    public final void mergeFromStream(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    public final void mergeFromStream(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
         try {
             SettingsMessage2 unfinished = null;
             SettingsMessage2 settingsMessage2;
@@ -294,12 +282,12 @@ public final class Settings extends AbstractBuilder {
                 try {
                     // never runs; lets the compiler accept the catch clause below
                     if (false) {
-                        throw (InvalidProtocolException) null;
+                        throw (L3.c2_2) null;
                     }
-                    settingsMessage2 = (SettingsMessage2) SettingsMessage2.PARSER.parsePartialFrom(codedInput, extensionRegistry);
-                } catch (InvalidProtocolException e) {
-                    unfinished = (SettingsMessage2) e.unfinishedMessage;
-                    throw e.unwrap();
+                    settingsMessage2 = (SettingsMessage2) SettingsMessage2.PARSER.a(codedInput, extensionRegistry);
+                } catch (L3.c2_2 e) {
+                    unfinished = (SettingsMessage2) e.b;
+                    throw e.f();
                 }
             } catch (Throwable th) {
                 if (unfinished != null) {
@@ -316,16 +304,16 @@ public final class Settings extends AbstractBuilder {
 
     @Override
     public final Object clone() {
-        return (Settings) cloneBuilder();
+        return (Settings) E();
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return SettingsMessage2.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Descriptor getDescriptorForType() {
+    public final L3.j1_2 f() {
         return SettingsProto.messageType1;
     }
 
@@ -335,14 +323,14 @@ public final class Settings extends AbstractBuilder {
      * checked as its default instance, and header is never checked.
      */
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         if ((this.bitField & 1) != 0) {
             if ((this.bitField & 4) != 0) {
                 TrackInfo trackInfo = this.footer;
                 if (trackInfo == null) {
                     trackInfo = TrackInfo.DEFAULT_INSTANCE;
                 }
-                if (!trackInfo.isInitialized()) {
+                if (!trackInfo.j()) {
                     return false;
                 }
             }
@@ -351,7 +339,7 @@ public final class Settings extends AbstractBuilder {
                 if (nestedMessage2 == null) {
                     nestedMessage2 = NestedMessage2.DEFAULT_INSTANCE;
                 }
-                if (!nestedMessage2.isInitialized()) {
+                if (!nestedMessage2.j()) {
                     return false;
                 }
             }
@@ -360,7 +348,7 @@ public final class Settings extends AbstractBuilder {
                 if (extras == null) {
                     extras = Extras.DEFAULT_INSTANCE;
                 }
-                if (!extras.isInitialized()) {
+                if (!extras.j()) {
                     return false;
                 }
             }
@@ -369,7 +357,7 @@ public final class Settings extends AbstractBuilder {
                 if (nestedMessage == null) {
                     nestedMessage = NestedMessage.DEFAULT_INSTANCE;
                 }
-                if (!nestedMessage.isInitialized()) {
+                if (!nestedMessage.j()) {
                     return false;
                 }
             }
@@ -378,7 +366,7 @@ public final class Settings extends AbstractBuilder {
                 if (description == null) {
                     description = Description.DEFAULT_INSTANCE;
                 }
-                if (!description.isInitialized()) {
+                if (!description.j()) {
                     return false;
                 }
             }
@@ -387,7 +375,7 @@ public final class Settings extends AbstractBuilder {
                 if (fileEntry == null) {
                     fileEntry = FileEntry.defaultInstance;
                 }
-                if (!fileEntry.isInitialized()) {
+                if (!fileEntry.j()) {
                     return false;
                 }
             }
@@ -396,7 +384,7 @@ public final class Settings extends AbstractBuilder {
                 if (note == null) {
                     note = Note.DEFAULT_INSTANCE;
                 }
-                if (!note.isInitialized()) {
+                if (!note.j()) {
                     return false;
                 }
             }
@@ -405,7 +393,7 @@ public final class Settings extends AbstractBuilder {
                 if (nameValue == null) {
                     nameValue = NameValue.DEFAULT_INSTANCE;
                 }
-                if (!nameValue.isInitialized()) {
+                if (!nameValue.j()) {
                     return false;
                 }
             }
@@ -415,56 +403,56 @@ public final class Settings extends AbstractBuilder {
     }
 
     @Override
-    public final Builder setField(FieldDescriptor fieldDescriptor, Object obj) {
-        setFieldValue(fieldDescriptor, obj);
+    public final L3.a_2 A(L3.r1_2 fieldDescriptor, Object obj) {
+        M(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final ParsedMessage buildChecked() {
+    public final L3.c_2 n() {
         // Same as build: it throws when a required field is missing.
-        return build();
+        return a();
     }
 
     @Override
-    public final ParsedMessage buildPartialValue() {
-        return buildPartial();
+    public final L3.c_2 o() {
+        return m();
     }
 
     @Override
-    public final MessageBuilder parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    public final L3.j2_2 q(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
         mergeFromStream(codedInput, extensionRegistry);
         return this;
     }
 
     @Override
-    public final Builder parsePartialFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    public final L3.a_2 t_4(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
         mergeFromStream(codedInput, extensionRegistry);
         return this;
     }
 
     @Override
-    public final Builder mergeFrom(ParsedMessage parsedMessage) {
+    public final L3.a_2 u(L3.c_2 parsedMessage) {
         if (parsedMessage instanceof SettingsMessage2) {
             mergeFrom((SettingsMessage2) parsedMessage);
             return this;
         }
-        super.mergeFromMessage(parsedMessage);
+        super.v(parsedMessage);
         return this;
     }
 
     @Override
-    public final void mergeFromMessage(ParsedMessage parsedMessage) {
+    public final void v(L3.c_2 parsedMessage) {
         if (parsedMessage instanceof SettingsMessage2) {
             mergeFrom((SettingsMessage2) parsedMessage);
         } else {
-            super.mergeFromMessage(parsedMessage);
+            super.v(parsedMessage);
         }
     }
 
     @Override
-    public final Builder addUnknownFields(UnknownFields unknownFields) {
-        mergeUnknownFields(unknownFields);
+    public final L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 

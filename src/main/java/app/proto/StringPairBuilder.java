@@ -38,7 +38,7 @@ public final class StringPairBuilder extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 table = ItemDescriptors.stringPairFieldAccessorTable;
+      L3.U1_2 table = FileDescriptors.sharingKeyAccessor;
       table.c(FileEntry.class, StringPairBuilder.class);
       return table;
    }
@@ -140,7 +140,7 @@ public final class StringPairBuilder extends L3.H1_2 {
 
    @Override
    public final L3.j1_2 f() {
-      return ItemDescriptors.stringPairDescriptor;
+      return FileDescriptors.sharingKeyField;
    }
 
    @Override

@@ -1,19 +1,10 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import d3.t_2;
 import java.io.IOException;
 import java.io.Serializable;
-import app.wire.AccessorTable;
-import app.wire.BuilderBase;
-import app.wire.CodedOutput;
-import app.wire.EncodedString;
-import app.wire.MessageBuilder;
-import app.wire.ParsedMessage;
-import app.wire.Response;
-import app.wire.UnknownFields;
 
-public final class TrackInfo extends Response {
+public final class TrackInfo extends L3.V1_2 {
     public static final TrackInfo DEFAULT_INSTANCE = new TrackInfo();
     public static final TrackInfoParserImpl PARSER = new TrackInfoParserImpl();
     // Presence bits: 1 = name, 2 = label, 4 = count.
@@ -35,9 +26,9 @@ public final class TrackInfo extends Response {
         if (anyValue instanceof String) {
             value = (String)anyValue;
         } else {
-            EncodedString encoded = (EncodedString)anyValue;
-            value = encoded.asString();
-            if (encoded.isValidUtf8()) {
+            L3.j_2 encoded = (L3.j_2)anyValue;
+            value = encoded.o();
+            if (encoded.k()) {
                 this.label = value;
             }
         }
@@ -51,9 +42,9 @@ public final class TrackInfo extends Response {
         if (serializable instanceof String) {
             value = (String)serializable;
         } else {
-            EncodedString encoded = (EncodedString)serializable;
-            value = encoded.asString();
-            if (encoded.isValidUtf8()) {
+            L3.j_2 encoded = (L3.j_2)serializable;
+            value = encoded.o();
+            if (encoded.k()) {
                 this.name = value;
             }
         }
@@ -89,7 +80,7 @@ public final class TrackInfo extends Response {
     }
 
     @Override
-    public final FooterBuilder toBuilder() {
+    public final FooterBuilder e() {
         FooterBuilder builder;
         if (this == DEFAULT_INSTANCE) {
             builder = new FooterBuilder();
@@ -102,49 +93,49 @@ public final class TrackInfo extends Response {
     }
 
     @Override
-    public final void writeTo(CodedOutput output) throws IOException {
+    public final void b(L3.o_2 output) throws IOException {
         if ((this.bitField0 & 1) != 0) {
-            Response.writeString(output, 1, this.name);
+            L3.V1_2.C(output, 1, this.name);
         }
 
         if ((this.bitField0 & 2) != 0) {
-            Response.writeString(output, 2, this.label);
+            L3.V1_2.C(output, 2, this.label);
         }
 
         if ((this.bitField0 & 4) != 0) {
-            output.writeInt(3, this.count);
+            output.T(3, this.count);
         }
 
-        this.unknownFields.writeTo(output);
+        this.d.b(output);
     }
 
     @Override
-    public final int getSerializedSize() {
-        int size = this.memoizedSize;
+    public final int c() {
+        int size = this.c;
         if (size != -1) {
             return size;
         } else {
             if ((this.bitField0 & 1) != 0) {
-                size = Response.computeStringSize(1, this.name);
+                size = L3.V1_2.u(1, this.name);
             } else {
                 size = 0;
             }
 
             if ((this.bitField0 & 2) != 0) {
-                size += Response.computeStringSize(2, this.label);
+                size += L3.V1_2.u(2, this.label);
             }
 
             if ((this.bitField0 & 4) != 0) {
-                size += CodedOutput.computeIntSize(3, this.count);
+                size += L3.o_2.z(3, this.count);
             }
 
-            this.memoizedSize = this.unknownFields.size() + size;
-            return this.memoizedSize;
+            this.c = this.d.c() + size;
+            return this.c;
         }
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return DEFAULT_INSTANCE;
     }
 
@@ -175,7 +166,7 @@ public final class TrackInfo extends Response {
         if (this.hasCount() && this.count != other.count) {
             return false;
         }
-        if (!this.unknownFields.equals(other.unknownFields)) {
+        if (!this.d.equals(other.d)) {
             return false;
         }
         return true;
@@ -183,7 +174,7 @@ public final class TrackInfo extends Response {
 
     @Override
     public final int hashCode() {
-        int hash = this.memoizedHashCode;
+        int hash = this.b;
         if (hash != 0) {
             return hash;
         } else {
@@ -200,19 +191,19 @@ public final class TrackInfo extends Response {
                 hash = t_2.c(hash, 37, 3, 53) + this.count;
             }
 
-            hash = this.unknownFields.hashCode() + hash * 29;
-            this.memoizedHashCode = hash;
+            hash = this.d.hashCode() + hash * 29;
+            this.b = hash;
             return hash;
         }
     }
 
     @Override
-    public final UnknownFields getUnknownFields() {
-        return this.unknownFields;
+    public final L3.H2_2 i() {
+        return this.d;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         byte state = this.memoizedIsInitialized;
         if (state == 1) {
             return true;
@@ -231,31 +222,31 @@ public final class TrackInfo extends Response {
     }
 
     @Override
-    public final MessageBuilder newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final L3.a_2 o() {
+        return DEFAULT_INSTANCE.e();
     }
 
     @Override
-    public final MessageBuilder asBuilder() {
-        return this.toBuilder();
+    public final L3.a_2 r() {
+        return this.e();
     }
 
     @Override
-    public final AccessorTable getAccessorTable() {
-        AccessorTable table = ItemDescriptors.trackInfoAccessorTable;
-        table.ensureInitialized(TrackInfo.class, FooterBuilder.class);
+    public final L3.U1_2 x() {
+        L3.U1_2 table = ItemDescriptors.trackInfoAccessorTable;
+        table.c(TrackInfo.class, FooterBuilder.class);
         return table;
     }
 
     @Override
-    public final MessageBuilder createBuilder(CompatWrapper compatWrapper) {
+    public final L3.a_2 z(D3.d_2 compatWrapper) {
         FooterBuilder builder = new FooterBuilder(compatWrapper);
         builder.name = "";
         builder.label = "";
         return builder;
     }
 
-    public TrackInfo(BuilderBase builder) {
+    public TrackInfo(L3.H1_2 builder) {
         super(builder);
     }
 }

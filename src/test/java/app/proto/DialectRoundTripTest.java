@@ -66,4 +66,62 @@ public class DialectRoundTripTest {
         assertEquals(message, message.e().a());
         assertFalse(message.equals(ConfigMessage.defaultInstance));
     }
+
+    @Test
+    public void messagesFileEntryReadsBackWhatItBuilt() throws IOException {
+        StringPairBuilder builder = new StringPairBuilder();
+        builder.presence = 3;
+        builder.firstString = "f-1";
+        builder.secondString = "u-2";
+        FileEntry entry = (FileEntry) builder.a();
+        FileEntry read = (FileEntry) FileEntry.parser.a(new L3.m_2(write(entry)), new L3.D1_2());
+        assertEquals(entry, read);
+        assertEquals(entry.hashCode(), read.hashCode());
+        assertEquals("u-2", read.getUserId());
+        // Only the file id is required.
+        builder.presence = 2;
+        assertFalse(builder.m().j());
+    }
+
+    @Test
+    public void wireTrackInfoMergesALaterFooterOverAnEarlierOne() throws IOException {
+        FooterBuilder builder = TrackInfo.DEFAULT_INSTANCE.e();
+        builder.bitField0 = 7;
+        builder.name = "track";
+        builder.label = "first";
+        builder.count = 5;
+        TrackInfo first = (TrackInfo) builder.a();
+        TrackInfo read = (TrackInfo) TrackInfo.PARSER.a(new L3.m_2(write(first)), new L3.D1_2());
+        assertEquals(first, read);
+        FooterBuilder later = new FooterBuilder();
+        later.bitField0 = 2;
+        later.label = "second";
+        FooterBuilder merged = read.e();
+        merged.mergeFrom(later.m());
+        TrackInfo result = merged.m();
+        assertEquals("track", result.getName());
+        assertEquals("second", result.getLabel());
+        assertEquals(5, result.count);
+        assertFalse(later.j());
+    }
+
+    @Test
+    public void messagesRecordBuilderReadsItsFieldsAndKeepsUnknownOnes() throws IOException {
+        messages.RecordBuilder builder = new messages.RecordBuilder();
+        builder.bitField = 0x19;
+        builder.count_ = 12;
+        builder.enabled_ = true;
+        builder.visible_ = true;
+        byte[] bytes = write((L3.k2) builder.a());
+        // Field 4, varint 1: not a VertexList field, so it is kept as unknown.
+        byte[] withUnknown = java.util.Arrays.copyOf(bytes, bytes.length + 2);
+        withUnknown[bytes.length] = 32;
+        withUnknown[bytes.length + 1] = 1;
+        messages.RecordBuilder reader = new messages.RecordBuilder();
+        reader.parsePartialFrom(new L3.m_2(withUnknown), new L3.D1_2());
+        messages.VertexList read = reader.m();
+        assertEquals(12, read.count_);
+        assertFalse(read.hasLabel());
+        assertArrayEquals(withUnknown, write(read));
+    }
 }

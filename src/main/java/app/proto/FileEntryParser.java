@@ -2,45 +2,43 @@ package app.proto;
 
 import java.io.IOException;
 
-import messages.ByteString;
-
-public final class FileEntryParser extends messages.AbstractParser<AclKeyData> {
+public final class FileEntryParser extends L3.d_2 {
     @Override
-    public AclKeyData parsePartialFrom(messages.CodedInputStream input, messages.ExtensionRegistryLite extensions) throws messages.InvalidProtocolBufferException {
+    public Object a(L3.m_2 input, L3.D1_2 extensions) throws L3.c2_2 {
         AclKeyData message = new AclKeyData();
         extensions.getClass();
-        messages.UnknownFieldSetBuilder unknownFields = messages.UnknownFieldSet.newBuilder();
+        L3.D2 unknownFields = L3.H2_2.l();
         boolean done = false;
         try {
             while (!done) {
                 try {
-                    int tag = input.readTag();
+                    int tag = input.A();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
-                        ByteString bs = input.readBytes();
+                        L3.j_2 bs = input.h();
                         message.bitField0 |= 1;
                         message.data = bs;
                     } else if (tag == 16) {
                         message.bitField0 |= 2;
-                        message.firstValue = input.readInt32();
+                        message.firstValue = input.o();
                     } else if (tag == 24) {
                         message.bitField0 |= 4;
-                        message.secondValue = input.readInt32();
-                    } else if (!unknownFields.mergeFieldFrom(tag, input)) {
+                        message.secondValue = input.o();
+                    } else if (!unknownFields.p(tag, input)) {
                         done = true;
                     }
-                } catch (messages.InvalidProtocolBufferException e) {
-                    e.unfinishedMessage = message;
+                } catch (L3.c2_2 e) {
+                    e.b = message;
                     throw e;
                 } catch (IOException e2) {
-                    messages.InvalidProtocolBufferException err = new messages.InvalidProtocolBufferException(e2);
-                    err.unfinishedMessage = message;
+                    L3.c2_2 err = new L3.c2_2(e2);
+                    err.b = message;
                     throw err;
                 }
             }
         } finally {
-            message.unknownFields = unknownFields.build();
+            message.d = unknownFields.a();
         }
         return message;
     }

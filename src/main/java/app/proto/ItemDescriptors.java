@@ -1,7 +1,8 @@
 package app.proto;
 
-// Descriptors of the item message type (a name and a number), of Header (no fields) and of TrackInfo
-// (name, label, count), each followed by its field accessor table.
+// Descriptors of the item message type (a name and a number), of Header (no fields), of TrackInfo
+// (name, label, count) and of AclKeyData (data and two numbers), each followed by its field accessor
+// table.
 public abstract class ItemDescriptors {
     public static final L3.s1_2 file = L3.s1_2.i(new String[]{""}, new L3.s1_2[0]);
     public static final L3.j1_2 itemDescriptor = (L3.j1_2) file.g().get(0);
@@ -10,4 +11,6 @@ public abstract class ItemDescriptors {
     public static final L3.U1_2 fieldAccessorTable = new L3.U1_2(descriptor, new String[0]);
     public static final L3.j1_2 trackInfoDescriptor = (L3.j1_2) file.g().get(2);
     public static final L3.U1_2 trackInfoAccessorTable = new L3.U1_2(trackInfoDescriptor, new String[]{"Name", "Label", "Count"});
+    public static final L3.j1_2 aclKeyDataDescriptor = (L3.j1_2) file.g().get(3);
+    public static final L3.U1_2 aclKeyDataAccessorTable = new L3.U1_2(aclKeyDataDescriptor, new String[]{"Data", "FirstValue", "SecondValue"});
 }

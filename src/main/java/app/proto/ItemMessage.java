@@ -5,7 +5,7 @@ import d3.t_2;
 
 public final class ItemMessage extends L3.V1_2 {
    public static final ItemMessage defaultInstance = new ItemMessage();
-   public static final ItemParser parser = new ItemParser();
+   public static final ItemMessageParser parser = new ItemMessageParser();
    public int bitField0;
    public int value;
    public boolean firstFlag;

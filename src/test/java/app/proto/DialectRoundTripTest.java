@@ -124,4 +124,18 @@ public class DialectRoundTripTest {
         assertFalse(read.hasLabel());
         assertArrayEquals(withUnknown, write(read));
     }
+
+    @Test
+    public void wireItemBuilderReadsItsMessageThroughTheMessagesParser() throws IOException {
+        ItemBuilder4 builder = new ItemBuilder4();
+        builder.presenceBits = 5;
+        builder.value = 300;
+        builder.active = true;
+        ItemMessage item = builder.a();
+        ItemBuilder4 reader = new ItemBuilder4();
+        reader.parseFrom(new L3.m_2(write(item)), new L3.D1_2());
+        assertEquals(item, reader.m());
+        assertEquals(300, reader.value);
+        assertFalse(reader.m().hasFirstFlag());
+    }
 }

@@ -136,9 +136,9 @@ public final class Settings extends L3.H1_2 {
             if ((this.bitField & 2) == 0 || currentHeader == null || currentHeader == Header.DEFAULT_INSTANCE) {
                 this.header = header;
             } else {
-                HeaderBuilder headerBuilder = Header.DEFAULT_INSTANCE.e();
-                headerBuilder.mergeFrom(currentHeader);
-                headerBuilder.mergeFrom(header);
+                EmptyMessageBuilder2 headerBuilder = Header.DEFAULT_INSTANCE.e();
+                headerBuilder.mergeFromMessage(currentHeader);
+                headerBuilder.mergeFromMessage(header);
                 // buildPartial is used so that a merged submessage missing required fields is
                 // still kept. Required fields are checked only by isInitialized and build.
                 this.header = headerBuilder.m();
@@ -242,9 +242,9 @@ public final class Settings extends L3.H1_2 {
             if ((this.bitField & 256) == 0 || currentMetadata == null || currentMetadata == Note.DEFAULT_INSTANCE) {
                 this.metadata = metadata;
             } else {
-                NoteBuilder noteBuilder = Note.DEFAULT_INSTANCE.e();
-                noteBuilder.mergeFrom(currentMetadata);
-                noteBuilder.mergeFrom(metadata);
+                PageBuilder noteBuilder = Note.DEFAULT_INSTANCE.e();
+                noteBuilder.mergePage(currentMetadata);
+                noteBuilder.mergePage(metadata);
                 this.metadata = noteBuilder.m();
             }
             L();

@@ -162,7 +162,7 @@ public final class FileEntryBuilder2 extends L3.H1_2 {
             return false;
         }
         for (int i = 0; i < this.entries.size(); i++) {
-            if (!((FileEntryBuilder) this.entries.get(i)).j()) {
+            if (!((ListEntry) this.entries.get(i)).j()) {
                 return false;
             }
         }

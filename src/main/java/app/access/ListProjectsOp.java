@@ -7,7 +7,7 @@ import dratalia.export.JobFileFilter;
 import app.files.RemoteFileClient;
 import app.files.ServerClient;
 
-import app.model.CacheInfo;
+import app.cache.CacheInfo;
 
 import app.errors.ServiceException;
 
@@ -32,7 +32,7 @@ public final class ListProjectsOp extends AccessTask {
 	@Override
 	public final ServerClient execute(final ServerClient session) throws ServiceException {
 		RemoteFileClient fs = session.createTask();
-		String path = "/Projects/" + projectInfo.projectDir + "/";
+		String path = "/Projects/" + projectInfo.name + "/";
 		RemoteFile folder = a_2.a(fs, path, false);
 		// A missing folder leaves remoteFiles unchanged, which may still hold the result of an
 		// earlier run.

@@ -5,7 +5,7 @@ import dratalia.export.ProjectCacheManager;
 import app.files.ServerClient;
 import app.files.ServiceClient;
 
-import app.model.CacheInfo;
+import app.cache.CacheInfo;
 
 import app.errors.ServiceException;
 

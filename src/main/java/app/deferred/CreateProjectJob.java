@@ -5,7 +5,7 @@ import android.util.Log;
 import app.files.ServerClient;
 import app.files.ServiceClient;
 
-import model.CacheInfo;
+import app.cache.CacheInfo;
 
 import context.ContextUriPair;
 

@@ -17,7 +17,7 @@ import dratalia.export.ProjectCacheManager;
 import folder.FolderEntry;
 import folder.UploadResult;
 
-import model.CacheInfo;
+import app.cache.CacheInfo;
 
 import remote.RemoteFile;
 

@@ -27,7 +27,7 @@ import lazy.Lazy;
 
 import meta.FileMetadata;
 
-import model.CacheInfo;
+import app.cache.CacheInfo;
 
 import monitor.Monitor;
 

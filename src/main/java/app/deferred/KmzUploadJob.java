@@ -19,7 +19,7 @@ import app.files.RemoteFileClient;
 import app.files.ServerClient;
 import app.files.ServiceClient;
 
-import projects.CacheInfo;
+import app.cache.CacheInfo;
 
 import text.StringUtil;
 
@@ -605,7 +605,7 @@ public final class KmzUploadJob extends UploadJob {
                 // under that handle.
                 CacheInfo projectByHandle = ProjectCacheManager.getInstanceWithoutContext().getProjectByHandle(parseInt);
                 ServiceClient serviceClient = new ServiceClient(serverClient);
-                serviceClient.addProject(projectName, projectByHandle.company, (int) projectByHandle.officeId, projectByHandle.location, projectByHandle.description, projectByHandle.units, projectByHandle.coordinateSystem);
+                serviceClient.addProject(projectName, projectByHandle.description, (int) projectByHandle.size, projectByHandle.minX, projectByHandle.minY, projectByHandle.maxX, projectByHandle.maxY);
             }
         } else {
             this.targetPath = targetUser;

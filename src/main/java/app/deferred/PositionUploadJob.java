@@ -14,7 +14,7 @@ import convert.PointConverter;
 
 import errors.ServiceException;
 
-import model.CacheInfo;
+import app.cache.CacheInfo;
 
 import points.PointFilter;
 import points.PointReader;

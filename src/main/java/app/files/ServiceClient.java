@@ -65,7 +65,7 @@ import messages.VehicleRequestBuilder;
 import messages.VehicleResponse;
 
 import model.AclInfo;
-import model.CacheInfo;
+import app.cache.CacheInfo;
 import model.GpsPoint;
 import model.GpsStats;
 import model.UploadJob;

@@ -77,8 +77,8 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
             ((ProjectViewHost)activity.activeMode).reset();
             final Intent intent = new Intent(activity, SaveUploadActivity.class);
             intent.putExtra("*param*filename", fileName);
-            intent.putExtra("*param*projecthandle", cacheInfo.projectHandle);
-            intent.putExtra("*param*projectname", cacheInfo.projectName);
+            intent.putExtra("*param*projecthandle", cacheInfo.handle);
+            intent.putExtra("*param*projectname", cacheInfo.name);
             intent.putExtra("*param*extension*", ".kmz");
             intent.putExtra("from_file", fromFile);
             // Request code 101 identifies the save-upload result. from_file is passed on so the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.deferred.UploadJob;
 import app.drawing.layers.Layer;
-import cache.CacheInfo;
+import app.cache.CacheInfo;
 import com.dratalia.geometry.Feature;
 import keyed.KeyedItem;
 import keys.SortKey;

@@ -1,7 +1,7 @@
 package app.survey;
 
 import app.filebrowser.CheckedFile;
-import cache.CacheInfo;
+import app.cache.CacheInfo;
 import filetree.FileNode;
 import records.DatedItem;
 import support.BitUtils;

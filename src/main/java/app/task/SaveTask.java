@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import storage.CacheSqlStore;
 import jobs.FileMetadata;
-import records.CacheInfo;
+import app.cache.CacheInfo;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;
@@ -156,7 +156,7 @@ public final class SaveTask extends BaseTask implements TextListener {
             JobDatabase cacheStore = projectCacheManager.cacheStore;
             // Creates a cache entry only when the folder is not yet recorded for this job.
             if (((CacheSqlStore) cacheStore.fileStore)
-                    .find(info.id, folderName, (CacheSqlStore) cacheStore.projectStore) == null) {
+                    .find(info.handle, folderName, (CacheSqlStore) cacheStore.projectStore) == null) {
                 projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
             }
             // After a save to a new location, the document is pointed at the new file from then
@@ -207,7 +207,7 @@ public final class SaveTask extends BaseTask implements TextListener {
             String str = this.folderName;
             JobDatabase jobDatabase = projectCacheManager.cacheStore;
             if (((CacheSqlStore) jobDatabase.fileStore)
-                    .find(info.id, str, (CacheSqlStore) jobDatabase.projectStore) == null) {
+                    .find(info.handle, str, (CacheSqlStore) jobDatabase.projectStore) == null) {
                 projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
             }
         } catch (Exception exc) {

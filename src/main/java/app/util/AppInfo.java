@@ -32,7 +32,7 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import cache.CacheInfo;
+import app.cache.CacheInfo;
 
 import com.google.android.gms.internal.measurement.A0_2;
 import com.google.android.gms.internal.measurement.F1_2;
@@ -280,16 +280,16 @@ public abstract class AppInfo {
     }
 
     /**
-     * Fields absent from the proto keep CacheInfo's defaults. The exceptions are path, flags and
-     * version, which default to "", 0 and -1.
+     * Fields absent from the proto keep CacheInfo's defaults. The exceptions are timezone, code list
+     * and folder, which default to "", 0 and -1.
      */
     public static CacheInfo convertFromProto(Bounds proto) {
         int id = proto.id;
         CacheInfo info = new CacheInfo(0);
-        info.flags = 0;
-        info.path = "";
-        info.version = -1;
-        info.id = id;
+        info.codeList = 0;
+        info.timezone = "";
+        info.folderId = -1;
+        info.handle = id;
         if (proto.hasMinX()) {
             info.minX = proto.minX;
         }
@@ -318,13 +318,13 @@ public abstract class AppInfo {
             info.timestamp = proto.timestamp;
         }
         if (proto.hasPath()) {
-            info.path = proto.getPath();
+            info.timezone = proto.getPath();
         }
         if (proto.hasFlags()) {
-            info.flags = proto.flags;
+            info.codeList = proto.flags;
         }
         if (proto.hasVersion()) {
-            info.version = proto.version;
+            info.folderId = proto.version;
         }
         return info;
     }

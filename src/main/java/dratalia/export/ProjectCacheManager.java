@@ -19,7 +19,7 @@ import store.CacheSqlStore;
 
 import metadata.FileMetadata;
 
-import info.CacheInfo;
+import app.cache.CacheInfo;
 
 import tree.FileNode;
 import tree.FolderNode;

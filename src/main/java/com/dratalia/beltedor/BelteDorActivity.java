@@ -40,7 +40,7 @@ import androidx.core.content.FileProvider;
 
 import buildinfo.AppInfo;
 
-import cache.CacheInfo;
+import app.cache.CacheInfo;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;

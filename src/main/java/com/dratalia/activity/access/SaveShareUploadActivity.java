@@ -40,7 +40,7 @@ import strings.BitUtils;
 
 import html.HtmlUtil;
 
-import cache.CacheInfo;
+import app.cache.CacheInfo;
 
 import metadata.FileMetadata;
 

@@ -57,7 +57,7 @@ import app.survey.FormatUtils;
 
 import app.ui2.ResultListener;
 
-import app.project.CacheInfo;
+import app.cache.CacheInfo;
 
 import app.metadata.FileMetadata;
 
@@ -275,7 +275,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
             // only asked once per process, because accessLoaded is static and stays set after the
             // first list arrives.
             CacheInfo info = projectStore.getProjectByHandle(projectHandle);
-            if (info.isCached())
+            if (info.isLocalOnly())
             {
                 projectSpinner.loadProjects(fileList, this);
             }

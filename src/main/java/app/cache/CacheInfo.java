@@ -15,9 +15,9 @@ public class CacheInfo
 	public double minY;
 	public double maxX;
 	public double maxY;
-	// Start time in seconds; the 64-bit field, or the legacy 32-bit one where that is absent.
-	public long size;
-	public long timestamp;
+	// Start time in seconds.
+	public long start;
+	public int status;
 	public String timezone;
 	// Cost code list of the project; 0 means every code of the customer.
 	public int codeList;

@@ -605,7 +605,7 @@ public final class KmzUploadJob extends UploadJob {
                 // under that handle.
                 CacheInfo projectByHandle = ProjectCacheManager.getInstanceWithoutContext().getProjectByHandle(parseInt);
                 ServiceClient serviceClient = new ServiceClient(serverClient);
-                serviceClient.addProject(projectName, projectByHandle.description, (int) projectByHandle.size, projectByHandle.minX, projectByHandle.minY, projectByHandle.maxX, projectByHandle.maxY);
+                serviceClient.addProject(projectName, projectByHandle.description, (int) projectByHandle.start, projectByHandle.minX, projectByHandle.minY, projectByHandle.maxX, projectByHandle.maxY);
             }
         } else {
             this.targetPath = targetUser;

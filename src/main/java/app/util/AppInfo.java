@@ -284,47 +284,47 @@ public abstract class AppInfo {
      * and folder, which default to "", 0 and -1.
      */
     public static CacheInfo convertFromProto(Bounds proto) {
-        int id = proto.id;
+        int id = proto.type;
         CacheInfo info = new CacheInfo(0);
         info.codeList = 0;
         info.timezone = "";
         info.folderId = -1;
         info.handle = id;
-        if (proto.hasMinX()) {
-            info.minX = proto.minX;
+        if (proto.hasRatio()) {
+            info.minX = proto.ratio;
         }
-        if (proto.hasMinY()) {
-            info.minY = proto.minY;
+        if (proto.hasWeight()) {
+            info.minY = proto.weight;
         }
-        if (proto.hasMaxX()) {
-            info.maxX = proto.maxX;
+        if (proto.hasScale()) {
+            info.maxX = proto.scale;
         }
-        if (proto.hasMaxY()) {
-            info.maxY = proto.maxY;
+        if (proto.hasOffset()) {
+            info.maxY = proto.offset;
         }
         if (proto.hasName()) {
             info.name = proto.getName();
         }
-        if (proto.hasDescription()) {
-            info.description = proto.getDescription();
+        if (proto.hasLabel()) {
+            info.description = proto.getLabel();
         }
-        // The current size field takes precedence over the legacy one
-        if (proto.hasSize()) {
-            info.size = proto.size;
-        } else if (proto.hasLegacySize()) {
-            info.size = proto.legacySize;
-        }
+        // The 64-bit start takes precedence over the legacy 32-bit one
         if (proto.hasTimestamp()) {
-            info.timestamp = proto.timestamp;
+            info.start = proto.timestamp;
+        } else if (proto.hasLevel()) {
+            info.start = proto.level;
         }
-        if (proto.hasPath()) {
-            info.timezone = proto.getPath();
+        if (proto.hasCount()) {
+            info.status = proto.count;
         }
-        if (proto.hasFlags()) {
-            info.codeList = proto.flags;
+        if (proto.hasTag()) {
+            info.timezone = proto.getTag();
         }
-        if (proto.hasVersion()) {
-            info.folderId = proto.version;
+        if (proto.hasCode()) {
+            info.codeList = proto.code;
+        }
+        if (proto.hasIndex()) {
+            info.folderId = proto.index;
         }
         return info;
     }

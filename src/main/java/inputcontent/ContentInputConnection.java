@@ -4,20 +4,17 @@ import app.gps.ContentHolder;
 
 import app.metadata.CompatWrapper;
 
-import content.ContentBuilder;
 import content.ContentBuilderBase;
-import content.ContentRequest;
 import content.ContentUtils;
 
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
-
-import widget.InputTarget;
 
 /**
  * Wraps an input connection so content committed by an input method is routed through
@@ -65,7 +62,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
         ClipData clip = new ClipData(((InputContentInfo) ((CompatWrapper) compatInfo.delegate).delegate).getDescription(),
                 new ClipData.Item(((InputContentInfo) ((CompatWrapper) compatInfo.delegate).delegate).getContentUri()));
-        ContentBuilder builder;
+        L.c_2 builder;
         // From API level S the platform-backed builder is used; below it the fields are set
         // directly on the base builder, both with source 2.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -77,11 +74,11 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             base.source = 2;
         }
 
-        builder.setLinkUri(((InputContentInfo) ((CompatWrapper) compatInfo.delegate).delegate).getLinkUri());
-        builder.applyExtras(extras);
+        builder.o(((InputContentInfo) ((CompatWrapper) compatInfo.delegate).delegate).getLinkUri());
+        builder.j(extras);
 
-        ContentRequest request = builder.build();
-        ContentRequest result = ContentUtils.commit((InputTarget) callback.target, request);
+        L.f request = builder.a();
+        L.f result = ContentUtils.commit((View) callback.target, request);
 
         // A null result means the target consumed all of the content, so true is returned without
         // touching the wrapped connection; any remainder falls through to it.

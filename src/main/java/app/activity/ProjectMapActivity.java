@@ -174,7 +174,7 @@ import dratalia.export.DrataliaFiles;
 
 import license.core.LicenseManager;
 import license.data.LicenseInfo;
-import license.error.ServiceException;
+import app.errors.ServiceException;
 
 import device.AppInfo;
 

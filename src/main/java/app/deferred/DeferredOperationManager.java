@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.F1_2;
 
 import app.files.ServerClient;
 import context.ContextUriPair;
-import errors.ServiceException;
+import app.errors.ServiceException;
 import info.AppInfo;
 import model.FileMetadata;
 import storage.AccessFiles;
@@ -316,7 +316,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
 
             if (tries <= 0) {
                // replace a bad version error with a readable message
-               if (e instanceof ServiceException && ((ServiceException) e).errorCode == 311) {
+               if (e instanceof ServiceException && ((ServiceException) e).code == 311) {
                   // Error 311 on the final attempt is replaced with a localized message that keeps
                   // the original error as its cause.
                   String versionErrorStr = this.appContext.getString(2131755018);
@@ -546,7 +546,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
          this.retryDelay = this.startingRetryDelay;
 
       } catch (ServiceException e) {
-         int code = e.errorCode;
+         int code = e.code;
          // Codes below 200 and codes 1000 through 1004 are turned into a retryable JobException.
          // Every other code is rethrown and counts against the job's 5 attempts.
          if (code >= 200 && (code < 1000 || code > 1004)) {

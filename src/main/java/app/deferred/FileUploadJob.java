@@ -9,7 +9,7 @@ import app.files.ServiceClient;
 
 import context.ContextUriPair;
 
-import errors.ServiceException;
+import app.errors.ServiceException;
 
 import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;

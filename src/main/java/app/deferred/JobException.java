@@ -1,6 +1,6 @@
 package app.deferred;
 
-import errors.ServiceException;
+import app.errors.ServiceException;
 
 /**
  * Carries a numeric error code with the message, like ServiceException.

@@ -25,7 +25,7 @@ import text.StringUtil;
 
 import common.Strings;
 
-import service.ServiceException;
+import app.errors.ServiceException;
 
 import files.FileNode;
 import files.RemoteFile;

@@ -12,7 +12,7 @@ import context.ContextUriPair;
 
 import convert.PointConverter;
 
-import errors.ServiceException;
+import app.errors.ServiceException;
 
 import model.CacheInfo;
 

@@ -47,7 +47,7 @@ import model.Vehicle;
 
 import context.ContextUriPair;
 
-import errors.ServiceException;
+import app.errors.ServiceException;
 
 import html.HtmlUtil;
 

@@ -3,7 +3,7 @@ package app.deferred;
 import app.files.ServerClient;
 import content.ContextUriPair;
 import app.tasks.ApiException;
-import remote.ServiceException;
+import app.errors.ServiceException;
 
 import java.io.File;
 import java.io.IOException;

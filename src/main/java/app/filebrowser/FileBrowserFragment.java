@@ -33,7 +33,7 @@ import app.gps.FileListFragment;
 import app.gps.configure.UserSession;
 import app.meta.FileMetadata;
 import app.model.FileNode;
-import app.net.ServiceException;
+import app.errors.ServiceException;
 import app.survey.FormatUtils;
 import app.survey.MultiComparator;
 import app.survey.SortComparator;

@@ -44,7 +44,7 @@ import proto.TextRecordBuilder;
 import account.UserType;
 
 import exceptions.LicenseException;
-import exceptions.ServiceException;
+import app.errors.ServiceException;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -11,7 +11,7 @@ import convert.AppInfo;
 import data.DataProvider;
 
 import errors.LicenseException;
-import errors.ServiceException;
+import app.errors.ServiceException;
 
 import license.LicenseBlockedException;
 import license.LicenseInfo;

@@ -19,7 +19,7 @@ import app.survey.SettingsSync;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.google.android.gms.internal.measurement.Z1_2;
 
-import errors.ServiceException;
+import app.errors.ServiceException;
 import androidx.fragment.app.FragmentManager;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;

@@ -9,7 +9,7 @@ import app.access.AccessTask;
 import app.access.LicenseCallback;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.ConfirmationListener;
-import app.service.ServiceException;
+import app.errors.ServiceException;
 
 import java.io.File;
 

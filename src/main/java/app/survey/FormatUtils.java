@@ -1,6 +1,6 @@
 package app.survey;
 
-import service.ServiceException;
+import app.errors.ServiceException;
 import storage.AppFiles;
 import util.BitUtils;
 
@@ -36,7 +36,7 @@ public abstract class FormatUtils {
         PrintWriter pw = new PrintWriter(sw);
         if (exception instanceof ServiceException) {
             pw.print("Err code == ");
-            pw.println(((ServiceException) exception).errorCode);
+            pw.println(((ServiceException) exception).code);
         }
 
         exception.printStackTrace(pw);

@@ -24,7 +24,7 @@ import ui.HostActivity;
 import android.os.Bundle;
 import android.util.Log;
 
-import service.ServiceException;
+import app.errors.ServiceException;
 
 import common.Preconditions;
 
@@ -182,7 +182,7 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
         if (t != null) {
             //Certain service error codes are ignored.
             if (t instanceof ServiceException) {
-                int error = ((ServiceException) t).errorCode;
+                int error = ((ServiceException) t).code;
                 // These two codes end silently, with no dialog and no call to onVersionChecked.
                 if (error == 1004 || error == 1001)
                     return;

@@ -88,7 +88,7 @@ import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
 import app.drawing.layers.LayerManager;
 
-import errors.ServiceException;
+import app.errors.ServiceException;
 
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;

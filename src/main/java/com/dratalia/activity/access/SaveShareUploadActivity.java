@@ -59,7 +59,7 @@ import android.widget.TextView;
 import com.dratalia.widget.ProjectSpinner;
 import com.google.android.gms.internal.measurement.Z1_2;
 
-import service.ServiceException;
+import app.errors.ServiceException;
 
 import compat.ActionBarCompat;
 import ui.HostActivity;
@@ -109,7 +109,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
         if (throwable != null) {
             if (throwable instanceof ServiceException) {
                 ServiceException serviceException = (ServiceException) throwable;
-                switch (serviceException.errorCode) {
+                switch (serviceException.code) {
                     case 1001:
                     case 1004:
                         // Redraws the spinner from the last fetched list merged with the cache

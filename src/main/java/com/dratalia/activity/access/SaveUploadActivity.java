@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import com.dratalia.widget.ProjectSpinner;
 
-import app.server.ServiceException;
+import app.errors.ServiceException;
 
 import compat.ActionBarCompat;
 import ui.HostActivity;
@@ -337,7 +337,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
                 ServiceException se = (ServiceException)error;
                 // These two service codes end the callback silently, with no error dialog and no
                 // project listing.
-                if (se.errorCode == 1004  ||  se.errorCode == 1001)
+                if (se.code == 1004  ||  se.code == 1001)
                     return;
             }
             String msg = FormatUtils.formatErrorMessage(fatalErrorString, error);

@@ -23,8 +23,8 @@ import app.storage.FileStore;
 import dratalia.export.ProjectCacheManager;
 
 import cache.CacheSqlStore;
-import display.DisplayUtil;
-import display.GraphicsContext;
+import render.DisplayUtil;
+import render.GraphicsContext;
 import metadata.FileMetadata;
 import util.HtmlUtil;
 
@@ -488,7 +488,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       // callbacks see complete lists.
       locationManager.addLocationListener(this);
       comp.addCompassListener(this);
-      DisplayUtil.applyScale(activity, 20);
+      DisplayUtil.dpToPx(activity, 20);
       photosTitle = activity.getString(R.string.photos);
       videosTitle = activity.getString(R.string.videos);
       notesTitle = activity.getString(R.string.notes);

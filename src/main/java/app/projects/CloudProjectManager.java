@@ -1,5 +1,7 @@
 package app.projects;
 
+import app.model.JsonModel;
+
 import java.util.HashMap;
 
 /**
@@ -10,4 +12,8 @@ public final class CloudProjectManager
 {
 	public final HashMap<String, String> headers = new HashMap<String, String>();
 	public String token;
+	/**
+	 * The signed-in user's company, set when the "/me/" reply arrives.
+	 */
+	public JsonModel company;
 }

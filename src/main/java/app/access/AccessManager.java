@@ -15,7 +15,7 @@ import app.dialog.PasswordConfirmDialog;
 import app.errors.ServiceException;
 import app.files.ServerClient;
 import app.gps.configure.UserSession;
-import app.paths.AppPaths;
+import storage.AppFiles;
 import app.util.AppInfo;
 
 import java.io.File;
@@ -151,10 +151,10 @@ public final class AccessManager implements
                             "(" + PRODUCTION_PRIMARY + ") attempting to " +
                             "connect to: " + this.primaryHost
                     ;
-                    TextView messageView = this.loginDialog.messageView;
+                    TextView messageView = this.loginDialog.warningView;
                     messageView.setText(notice);
                     messageView.setVisibility(View.VISIBLE);
-                    this.loginDialog.updateLayout();
+                    this.loginDialog.highlightWarning();
                 }
             }
 
@@ -299,27 +299,27 @@ public final class AccessManager implements
         {
             this.tokenStore = new UserSession();
         }
-        if (AppPaths.tokenFile == null)
+        if (AppFiles.lastAnnouncementFile == null)
         {
-            AppPaths.tokenFile = new File(AppPaths.dataDir(), ".token");
+            AppFiles.lastAnnouncementFile = new File(AppFiles.getAccessDir(), ".token");
         }
-        this.tokenStore.load(AppPaths.tokenFile);
+        this.tokenStore.load(AppFiles.lastAnnouncementFile);
         if (this.loginDialog != null)
         {
             this.loginDialog.dismiss();
         }
         this.loginDialog = new ConfirmEntryDialog(context, windowTitle);
         this.loginDialog.setTitle(windowTitle);
-        this.loginDialog.userField.setText(this.tokenStore.user);
+        this.loginDialog.firstField.setText(this.tokenStore.user);
         boolean hasToken = this.tokenStore.token != null;
-        // A placeholder fills the password field. usesSavedToken tells onDismiss to send the
+        // A placeholder fills the password field. secondaryDisabled tells onDismiss to send the
         // stored token along with the typed text.
         if (hasToken)
         {
-            this.loginDialog.passwordField.setText("bogustext");
+            this.loginDialog.secondField.setText("bogustext");
         }
-        this.loginDialog.rememberBox.setChecked(true);
-        this.loginDialog.usesSavedToken = hasToken;
+        this.loginDialog.checkBox.setChecked(true);
+        this.loginDialog.secondaryDisabled = hasToken;
         this.loginDialog.setCanceledOnTouchOutside(false);
         // Android dismisses a dialog after cancelling it, so onDismiss handles both cases.
         this.loginDialog.setOnCancelListener(this);
@@ -380,7 +380,7 @@ public final class AccessManager implements
                 showLoginDialog(this.context, "Login to Acme");
                 ConfirmEntryDialog confirmEntryDialog = this.loginDialog;
                 String message = result.getMessage();
-                TextView messageView = confirmEntryDialog.messageView;
+                TextView messageView = confirmEntryDialog.warningView;
                 messageView.setText(message);
                 messageView.setVisibility(View.VISIBLE);
                 this.loginDialog.show();
@@ -394,28 +394,28 @@ public final class AccessManager implements
         {
             // Only login operations (opCode 1) that produced a client get here. The token file is
             // written only when the remember box is checked.
-            if (task.result == null)
+            if (task.client == null)
             {
                 return;
             }
 
             try
             {
-                if (this.loginDialog.rememberBox.isChecked())
+                if (this.loginDialog.checkBox.isChecked())
                 {
-                    this.tokenStore.user = this.loginDialog.userField.getText().toString();
+                    this.tokenStore.user = this.loginDialog.firstField.getText().toString();
 
-                    this.tokenStore.token = task.result.authToken;
-                    if (AppPaths.tokenFile == null)
+                    this.tokenStore.token = task.client.authToken;
+                    if (AppFiles.lastAnnouncementFile == null)
                     {
-                        AppPaths.tokenFile = new File(AppPaths.dataDir(), ".token");
+                        AppFiles.lastAnnouncementFile = new File(AppFiles.getAccessDir(), ".token");
                     }
-                    this.tokenStore.save(AppPaths.tokenFile);
+                    this.tokenStore.save(AppFiles.lastAnnouncementFile);
                 }
                 this.loginRequired = false;
-                this.session = task.result;
+                this.session = task.client;
                 this.connectInProgress = false;
-                notifyResult(task.result, null);
+                notifyResult(task.client, null);
             }
             catch (Exception e2)
             {
@@ -466,7 +466,7 @@ public final class AccessManager implements
             }
             ConfirmEntryDialog confirmEntryDialog = this.loginDialog;
             Context context = confirmEntryDialog.getContext();
-            String oldPassword = this.loginDialog.userField.getText().toString();
+            String oldPassword = this.loginDialog.firstField.getText().toString();
             String newPassword = this.confirmDialog.passwordField.getText().toString();
             String string = context.getString(2131755054);
             ServerClient s = this.session;
@@ -489,14 +489,14 @@ public final class AccessManager implements
         }
         final ConfirmEntryDialog confirmEntryDialog2 = this.loginDialog;
         final Context context2 = confirmEntryDialog2.getContext();
-        final String uname = this.loginDialog.userField.getText().toString();
+        final String uname = this.loginDialog.firstField.getText().toString();
         final String secondaryText = this.loginDialog.getSecondaryText();
         final String s2 = context2.getString(2131755054);
         final ServerClient session = this.session;
         final String versionName2 = AppInfo.getVersionName(context2);
         final String clientName2 = this.clientName;
         // The stored token is sent only when the dialog was prefilled from it.
-        final LoginOp loginOp = new LoginOp(s2, session, clientName2, versionName2, uname, secondaryText, this.loginDialog.usesSavedToken ? this.tokenStore.token : null);
+        final LoginOp loginOp = new LoginOp(s2, session, clientName2, versionName2, uname, secondaryText, this.loginDialog.secondaryDisabled ? this.tokenStore.token : null);
 
         loginOp.primaryHost = this.primaryHost;
         loginOp.primaryPort = this.primaryPort;

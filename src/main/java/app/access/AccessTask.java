@@ -7,7 +7,7 @@ import app.tasks.ApiException;
 import java.io.IOException;
 
 /**
- * AccessManager.onTaskResult adopts result as its session only when opCode is 1. label starts as
+ * AccessManager.onTaskResult adopts client as its session only when opCode is 1. label starts as
  * id_name.
  */
 public abstract class AccessTask {
@@ -15,7 +15,7 @@ public abstract class AccessTask {
     public abstract ServerClient execute(ServerClient storage) throws ApiException, ServiceException, IOException, InterruptedException;
     public final int opCode;
 
-    public ServerClient result;
+    public ServerClient client;
     public String label;
 
     public AccessTask(String id_name, int opCode)

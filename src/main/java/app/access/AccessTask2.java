@@ -97,7 +97,7 @@ public final class AccessTask2 extends AsyncTask<AccessTask, AccessTask, AccessT
                             try {
                                 // A failed reconnect only logs; the loop still retries with
                                 // whatever client is current.
-                                client = AccessManager.instance.reconnect();
+                                client = AccessManager.instance.openSession();
                             } catch (ServiceException e1) {
                                 Log.e("z0.h", "Reconnect failure, retries == " + retries + " " + e1.getMessage(), e1);
                             }
@@ -138,14 +138,14 @@ public final class AccessTask2 extends AsyncTask<AccessTask, AccessTask, AccessT
                 // gets the same single error.
                 for (AccessTask op : operations) {
                     try {
-                        listener.onAccessComplete(op, error);
+                        listener.onTaskResult(op, error);
                     } catch (Throwable t) {
                         Log.e("z0.h", "Ill behaved listener threw an exception at us.", t);
                     }
                 }
             } else {
                 try {
-                    listener.onAccessComplete(lastOp, error);
+                    listener.onTaskResult(lastOp, error);
                 } catch (Throwable t) {
                     Log.e("z0.h", "Ill behaved listener threw an exception at us.", t);
                 }
@@ -173,7 +173,7 @@ public final class AccessTask2 extends AsyncTask<AccessTask, AccessTask, AccessT
         if (!cancelled && progressDialog != null) {
             // Shows the message of the operation that is just starting; publishProgress is called
             // again on every retry.
-            progressDialog.setMessage(values[0].message);
+            progressDialog.setMessage(values[0].label);
         }
     }
 }

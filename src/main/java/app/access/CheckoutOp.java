@@ -24,7 +24,7 @@ public final class CheckoutOp extends AccessTask {
 	public CheckoutOp(LicenseInfo key) {
 		super("Checkout key #", 3);
         mode = 0;
-		message = message + key.number;
+		label = label + key.number;
 		this.target = key;
 	}
 	

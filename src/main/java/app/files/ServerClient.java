@@ -43,7 +43,7 @@ import proto.TextRecordBuilder;
 
 import account.UserType;
 
-import exceptions.LicenseException;
+import errors.LicenseException;
 import app.errors.ServiceException;
 
 import java.io.IOException;

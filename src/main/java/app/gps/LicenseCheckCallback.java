@@ -26,7 +26,7 @@ import licensecheck.LicenseManager;
 
 /**
  * Callback for the connection and license-checkout steps; action selects which branch
- * onTaskComplete runs.
+ * onTaskResult runs.
  */
 public final class LicenseCheckCallback implements AccessCallback, LicenseCallback {
 
@@ -39,7 +39,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
     }
 
     @Override
-    public void onConnectionResult(ServerClient client, Throwable t) {
+    public void onError(ServerClient client, Throwable t) {
         // When a license holding the product is already checked out, nothing more is done.
         ProjectMapActivity activity = this.activity;
         boolean b = false;
@@ -60,13 +60,13 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
         CheckoutOp co2 = new CheckoutOp(activity.getString(R.string.dratalia_agps), ProjectMapActivity.productCode);
 
         // The follow-up task uses action 1, so its completion lands in the checkout branch of
-        // onTaskComplete.
+        // onTaskResult.
         AccessTask2 ckOut = new AccessTask2(activity, new LicenseCheckCallback(activity, 1));
         ckOut.startOps(new AccessTask[]{ loginOp, co2 });
     }
 
     @Override
-    public void onTaskComplete(AccessTask task, Throwable t) {
+    public void onTaskResult(AccessTask task, Throwable t) {
         boolean useCached;
         ProjectMapActivity activity = this.activity;
         // Only action 1 handles a checkout result; any other action exits the app.

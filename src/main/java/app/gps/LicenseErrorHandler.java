@@ -73,7 +73,7 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 	}
 
 	@Override
-	public void onConnectionResult(ServerClient client, Throwable t) {
+	public void onError(ServerClient client, Throwable t) {
 		ProjectMapActivity activity = (ProjectMapActivity) target;
 		// With no client, an error is shown only when one is given; nothing is disconnected.
 		if (client == null) {
@@ -86,13 +86,13 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 			return;
 		}
 		String disconnecting = activity.getString(R.string.disconnecting);
-		AccessTask t2 = AccessManager.instance.newLoginTask(activity);
-		t2.message = disconnecting;
+		AccessTask t2 = AccessManager.instance.createOperation(activity);
+		t2.label = disconnecting;
 		IndexMessage indexMessage = new IndexMessage(disconnecting, 2);
 		CloseSessionOp closeSession = new CloseSessionOp(disconnecting, 3);
 		AccessTask2 t3 = new AccessTask2(activity, this);
 		// Login, index message and close-session run in that order on the thread pool; completion
-		// returns to onTaskComplete here.
+		// returns to onTaskResult here.
 		t3.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AccessTask[]{t2, indexMessage, closeSession});
 	}
 
@@ -197,7 +197,7 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 	}
 
 	@Override
-	public void onTaskComplete(AccessTask t, Throwable error) {
+	public void onTaskResult(AccessTask t, Throwable error) {
 		ProjectMapActivity activity = (ProjectMapActivity) target;
 		try {
 			if (error != null) {
@@ -205,7 +205,7 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 				// flag, so the later exit check is skipped.
 				if (error instanceof LicenseException && ((LicenseException) error).code == 445) {
 					LicenseInfo inf = LicenseManager.getInstance().getCheckedOutLicense(false);
-					ServerClient client = AccessManager.instance.client;
+					ServerClient client = AccessManager.instance.session;
 					if (inf != null && inf.sessionId != client.session.id) {
 						FragmentManager fm = activity.getFragmentManagerCompat();
 						String message = String.format(activity.getString(R.string.checkedOutByAnotherSession4Lic), inf.machineName, inf.userName);
@@ -217,7 +217,7 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 				throw error;
 			}
 			// Result code 3 exits the app only when no session conflict dialog was shown.
-			if (t.resultCode == 3 && !alreadyShown) {
+			if (t.opCode == 3 && !alreadyShown) {
 				activity.exitApp();
 				return;
 			}

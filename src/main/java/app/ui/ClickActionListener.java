@@ -30,7 +30,7 @@ import com.dratalia.view.CostCodeEdit;
 
 import fragment.BaseFragment;
 import licensedata.LicenseInfo;
-import licenseerror.LicenseException;
+import errors.LicenseException;
 import license.LicenseManager;
 
 import java.io.File;

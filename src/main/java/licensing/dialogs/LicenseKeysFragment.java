@@ -37,7 +37,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
     public boolean showLogin = true;
 
     @Override
-    public final void onConnected(ServerClient serverClient, Throwable throwable) {
+    public final void onError(ServerClient serverClient, Throwable throwable) {
         try {
             if (throwable != null) {
                 throw throwable;
@@ -77,7 +77,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
     }
 
     @Override
-    public final void onTaskComplete(AccessTask accessTask, Throwable throwable) {
+    public final void onTaskResult(AccessTask accessTask, Throwable throwable) {
         try {
             if (throwable != null) {
                 throw throwable;

@@ -55,7 +55,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
     public boolean showLogin = true;
 
     @Override
-    public final void onConnected(ServerClient serverClient, Throwable throwable) {
+    public final void onError(ServerClient serverClient, Throwable throwable) {
         try {
             if (throwable != null) {
                 throw throwable;
@@ -77,7 +77,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
             HostActivity hostActivity = this.requireActivity();
             AccessTask2 task = new AccessTask2(hostActivity, this);
             // Login runs before the key and announcement request in one task; results arrive in
-            // onTaskComplete.
+            // onTaskResult.
             task.startOps(loginOp, getKeysOp);
         } catch (Throwable th) {
             errorMessage = FormatUtils.formatErrorMessage("Getting available key ", th);
@@ -123,7 +123,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
     }
 
     @Override
-    public final void onTaskComplete(AccessTask accessTask, Throwable throwable) {
+    public final void onTaskResult(AccessTask accessTask, Throwable throwable) {
         LicenseManager licenseManager2 = null;
         try {
             if (throwable != null) {

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.files.ServerClient;
 
-import app.license.LicenseInfo;
-import app.license.LicenseKey;
+import license.LicenseInfo;
+import license.LicenseKey;
 
 import app.errors.ServiceException;
 
@@ -24,7 +24,7 @@ public final class CheckoutOp extends AccessTask {
 	public CheckoutOp(LicenseInfo key) {
 		super("Checkout key #", 3);
         mode = 0;
-		label = label + key.number;
+		label = label + key.id;
 		this.target = key;
 	}
 	

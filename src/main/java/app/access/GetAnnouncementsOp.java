@@ -16,7 +16,7 @@ import app.proto.EntryList;
 import app.proto.MessageParser;
 import app.proto.Routing;
 
-import app.license.LicenseInfo;
+import license.LicenseInfo;
 
 import app.licensing.LicenseManager;
 

@@ -173,7 +173,7 @@ import dratalia.export.ProjectCacheManager;
 import dratalia.export.DrataliaFiles;
 
 import license.core.LicenseManager;
-import license.data.LicenseInfo;
+import license.LicenseInfo;
 import app.errors.ServiceException;
 
 import device.AppInfo;
@@ -341,7 +341,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			if(current - this.lastLicenseCheckTime > 60000L){
 				this.lastLicenseCheckTime = current;
 				final LicenseInfo info = LicenseManager.getInstance().getLicense(false);
-				if(info != null && info.covers(productCode)){
+				if(info != null && info.hasProduct(productCode)){
 					return true;
 				}
 				AccessManager manager = this.checkInManager;
@@ -1499,7 +1499,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		try {
 			LicenseManager licenseManager = LicenseManager.getInstance();
 			LicenseInfo info = licenseManager.getLicense(false);
-			if(info != null && info.covers(productCode)){
+			if(info != null && info.hasProduct(productCode)){
 				int checkoutType = BitUtils.ordinalOf(info.checkoutType);
 				// only ask for the release key for these license types
 				if(checkoutType == 0 || checkoutType == 2 || checkoutType == 4){

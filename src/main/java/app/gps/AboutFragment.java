@@ -85,7 +85,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                 date.setVisibility(View.VISIBLE);
                 // The release button is shown only for license type 4; for other types it keeps
                 // the layout default visibility.
-                if (inf.licenseType == 4) {
+                if (inf.type == 4) {
                     this.licenseButton.setVisibility(View.VISIBLE);
                 }
             } else {

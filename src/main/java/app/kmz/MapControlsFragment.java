@@ -1072,7 +1072,7 @@ public class MapControlsFragment extends BaseFragment
                             // license has the "TMA" feature. A missing package throws
                             // NameNotFoundException, which leaves the item hidden.
                             pack.getPackageInfo("com.dratalia.trackmanager", PackageManager.GET_ACTIVITIES);
-                            if (info.hasFeature("TMA")) visible = true;
+                            if (info.hasProduct("TMA")) visible = true;
                         } catch (PackageManager.NameNotFoundException ignore) {
                         }
                     }

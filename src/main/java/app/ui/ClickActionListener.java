@@ -29,7 +29,7 @@ import com.dratalia.beltedor.view.MeasureInfoSimpleView;
 import com.dratalia.view.CostCodeEdit;
 
 import fragment.BaseFragment;
-import licensedata.LicenseInfo;
+import license.LicenseInfo;
 import errors.LicenseException;
 import license.LicenseManager;
 

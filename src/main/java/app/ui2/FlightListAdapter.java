@@ -57,7 +57,7 @@ public final class FlightListAdapter extends ArrayAdapter {
 		ArrayList keys = new ArrayList();
 		// Primary keys come first, then secondary keys, in one space-separated line.
 		keys.addAll(((LicenseInfo)this.items.get(position)).keys);
-		keys.addAll(((LicenseInfo)this.items.get(position)).secondaryKeys());
+		keys.addAll(((LicenseInfo)this.items.get(position)).getExtraKeys());
 		Iterator iterator = keys.iterator();
 
 		while(iterator.hasNext()) {

@@ -47,7 +47,7 @@ public class ExpireWarningDialog extends BaseDialogFragment {
             String message = getString(R.string.license_what_if_expires_text);
             // The format expects the license number first and the day count second; a null active
             // license throws and is caught below.
-            message = String.format(message, licenseInfo.licenseNumber, expire);
+            message = String.format(message, licenseInfo.id, expire);
 
             SpannableString spannable = new SpannableString(message);
             // Email addresses become links on the spannable, and the auto-link mask with

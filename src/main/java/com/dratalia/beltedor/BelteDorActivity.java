@@ -1335,10 +1335,10 @@ public class BelteDorActivity extends ProjectMapActivity
       LicenseInfo info = LicenseManager.getInstance().getLicenseInfo(false);
       // The HXM feature only turns the flight menu item on; it is never turned off here. License
       // lookup errors are logged and ignored.
-      if (info != null && info.hasFeature("HXM")) {
+      if (info != null && info.hasProduct("HXM")) {
         hxmLicensed = true;
       }
-      if (info != null && info.hasFeature("HXM")) {
+      if (info != null && info.hasProduct("HXM")) {
         hxmLicensed = true;
       }
     } catch (Throwable e) {

@@ -12,7 +12,7 @@ import app.about.AppInfo;
 
 import app.license.LicenseManager;
 
-import app.licensing.LicenseInfo;
+import license.LicenseInfo;
 
 import android.content.Context;
 import android.hardware.GeomagneticField;

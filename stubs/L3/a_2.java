@@ -47,4 +47,28 @@ public abstract class a_2 implements j2_2 {
 
     @Override
     public abstract j2_2 q(m_2 input, D1_2 extensionRegistry) throws IOException;
+
+    // The reflective field access of Message.Builder (MessageReflection's builder adapter uses it).
+    // The embedded descriptors are empty, so no field is described: none is set, and nested field
+    // builders are not supported, as in AbstractMessage.Builder.
+
+    /** hasField. */
+    public boolean hasField(r1_2 field) {
+        return false;
+    }
+
+    /** getField. */
+    public Object getField(r1_2 field) {
+        throw new UnsupportedOperationException("getField() called on an undescribed field.");
+    }
+
+    /** newBuilderForField. */
+    public a_2 newBuilderForField(r1_2 field) {
+        throw new UnsupportedOperationException("Nested builder not supported for this type.");
+    }
+
+    /** getFieldBuilder. */
+    public a_2 getFieldBuilder(r1_2 field) {
+        throw new UnsupportedOperationException("Nested builder not supported for this type.");
+    }
 }

@@ -9,7 +9,7 @@ import license.LicenseKey;
 
 import app.errors.ServiceException;
 
-import app.licensing.LicenseManager;
+import licensecheck.LicenseManager;
 
 import java.util.ArrayList;
 

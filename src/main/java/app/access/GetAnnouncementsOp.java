@@ -18,7 +18,7 @@ import app.proto.Routing;
 
 import license.LicenseInfo;
 
-import app.licensing.LicenseManager;
+import licensecheck.LicenseManager;
 
 import app.errors.ServiceException;
 

@@ -172,7 +172,7 @@ import app.model.project.ValueListener;
 import dratalia.export.ProjectCacheManager;
 import dratalia.export.DrataliaFiles;
 
-import license.core.LicenseManager;
+import licensecheck.LicenseManager;
 import license.LicenseInfo;
 import app.errors.ServiceException;
 

@@ -22,27 +22,27 @@ import com.google.android.gms.internal.measurement.K1_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import errors.LicenseException;
-import fields.CodedInput;
-import fields.EventBuilder;
-import fields.ExtensionKey;
-import fields.ExtensionTable;
-import fields.FieldBuilder;
-import fields.FieldHandler;
-import fields.FieldInfo;
-import fields.FieldMessage;
-import fields.MessageKind;
-import fields.Tags;
+import L3.A1_2;
+import L3.B1_2;
+import L3.D1_2;
+import L3.a_2;
+import L3.c_2;
+import L3.j1_2;
+import L3.j2_2;
+import L3.m_2;
+import L3.n2_2;
+import L3.r1_2;
 import androidx.fragment.app.FragmentManager;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
 import values.ValueAppender;
-import values.ValueSource;
+import analytics.ValueSource;
 
 /**
  * Shared handler whose target's runtime type depends on which interface method is called; each
  * method casts target to the type it needs.
  */
-public final class LicenseErrorHandler implements AccessCallback, LicenseCallback, FieldHandler, ValueAppender {
+public final class LicenseErrorHandler implements AccessCallback, LicenseCallback, n2_2, ValueAppender {
 
 	public final Object target;
 	public boolean alreadyShown;
@@ -114,7 +114,7 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
     }
 
 	@Override
-	public int getWireType() {
+	public int d() {
 		return 1;
 	}
 
@@ -122,11 +122,11 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 	 * Returns a nested builder only while the flag is set; after an UnsupportedOperationException
 	 * the flag clears, so later calls return null without retrying.
 	 */
-	public FieldBuilder findCachedValue(FieldInfo field) {
-        FieldBuilder value;
+	public a_2 findCachedValue(r1_2 field) {
+        a_2 value;
         if (alreadyShown) {
             try {
-                value = ((FieldBuilder) target).getFieldBuilder(field);
+                value = ((a_2) target).getFieldBuilder(field);
             } catch (UnsupportedOperationException e) {
                 alreadyShown = false;
                 value = null;
@@ -231,42 +231,42 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 	}
 
 	@Override
-	public FieldHandler setValue(FieldInfo field, Object value) {
-		// Tags values are unwrapped before being added to the repeated field.
-		if (value instanceof Tags) {
-			Object m = ((Tags) value).getValue();
-			((FieldBuilder) target).addRepeatedField(field, m);
+	public n2_2 k(r1_2 field, Object value) {
+		// Builder values are built before being added to the repeated field.
+		if (value instanceof j2_2) {
+			Object m = ((j2_2) value).m();
+			((a_2) target).l(field, m);
 		} else {
-			((FieldBuilder) target).addRepeatedField(field, value);
+			((a_2) target).l(field, value);
 		}
 		return this;
 	}
 
 	@Override
-	public void writeFieldTo(CodedInput input, EventBuilder repeatedBuilder, FieldInfo field) {
+	public void m(m_2 input, D1_2 repeatedBuilder, r1_2 field) {
 		// Repeated fields always get a fresh builder appended as a new element.
-		if (field.isRepeated()) {
-			FieldBuilder v1 = ((FieldBuilder) target).newBuilderForField(field);
-			input.readMessage(v1, repeatedBuilder);
-			setValue(field, v1.buildPartial());
+		if (field.o()) {
+			a_2 v1 = ((a_2) target).newBuilderForField(field);
+			input.r(v1, repeatedBuilder);
+			k(field, v1.o());
 			return;
 		}
-		FieldBuilder v1;
+		a_2 v1;
 		// An existing singular value is merged into: in place when a cached builder is available,
 		// otherwise via a copy that replaces it.
-		if (((FieldBuilder) target).hasField(field)) {
-			FieldBuilder oldValue = findCachedValue(field);
+		if (((a_2) target).hasField(field)) {
+			a_2 oldValue = findCachedValue(field);
 			if (oldValue != null) {
-				input.readMessage(oldValue, repeatedBuilder);
+				input.r(oldValue, repeatedBuilder);
 				return;
 			}
-			v1 = ((FieldBuilder) target).newBuilderForField(field);
-			v1.mergeFrom((FieldMessage) ((FieldBuilder) target).getField(field));
+			v1 = ((a_2) target).newBuilderForField(field);
+			v1.u((c_2) ((a_2) target).getField(field));
 		} else {
-			v1 = ((FieldBuilder) target).newBuilderForField(field);
+			v1 = ((a_2) target).newBuilderForField(field);
 		}
-		input.readMessage(v1, repeatedBuilder);
-		putField(field, v1.buildPartial());
+		input.r(v1, repeatedBuilder);
+		q(field, v1.o());
 	}
 
 	public K1_2 createStringOption(String string1, String string2) {
@@ -281,15 +281,15 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 	}
 
 	@Override
-	public FieldHandler putField(FieldInfo field, Object value) {
-		// Only a singular Tags value is unwrapped, and it is skipped when it is the cached builder
+	public n2_2 q(r1_2 field, Object value) {
+		// Only a singular builder value is built, and it is skipped when it is the cached builder
 		// itself.
-		if (field.isRepeated() || !(value instanceof Tags)) {
-			((FieldBuilder) target).setField(field, value);
+		if (field.o() || !(value instanceof j2_2)) {
+			((a_2) target).A(field, value);
 		} else {
-			FieldBuilder v1 = findCachedValue(field);
+			a_2 v1 = findCachedValue(field);
 			if (value != v1) {
-				((FieldBuilder) target).setField(field, ((Tags) value).getValue());
+				((a_2) target).A(field, ((j2_2) value).m());
 			}
 		}
 
@@ -297,49 +297,49 @@ public final class LicenseErrorHandler implements AccessCallback, LicenseCallbac
 	}
 
 	@Override
-	public int sizeOf(FieldInfo field) {
-		// Packed fields report 2; everything else reports 1.
-		if (field.isPacked()) {
+	public int s(r1_2 field) {
+		// Fields that need a UTF-8 check report 2; everything else reports 1.
+		if (field.q()) {
 			return 2;
 		}
-		field.isRepeated();
+		field.o();
 		return 1;
 	}
 
 	@Override
-	public void writeRepeatedTo(CodedInput input, EventBuilder repeatedBuilder, FieldInfo field) {
-		if (field.isRepeated()) {
-			FieldBuilder v1 = ((FieldBuilder) target).newBuilderForField(field);
-			input.readGroup(field.spec.number, v1, repeatedBuilder);
-			setValue(field, v1.buildPartial());
+	public void x(m_2 input, D1_2 repeatedBuilder, r1_2 field) {
+		if (field.o()) {
+			a_2 v1 = ((a_2) target).newBuilderForField(field);
+			input.n(field.c.g, v1, repeatedBuilder);
+			k(field, v1.o());
 			return;
 		}
 
-		FieldBuilder value;
-		if (((FieldBuilder) target).hasField(field)) {
-			FieldBuilder v1 = findCachedValue(field);
+		a_2 value;
+		if (((a_2) target).hasField(field)) {
+			a_2 v1 = findCachedValue(field);
 			if (v1 != null) {
-				input.readGroup(field.spec.number, v1, repeatedBuilder);
+				input.n(field.c.g, v1, repeatedBuilder);
 				return;
 			} else {
-				value = ((FieldBuilder) target).newBuilderForField(field);
-				value.mergeFrom((FieldMessage) ((FieldBuilder) target).getField(field));
+				value = ((a_2) target).newBuilderForField(field);
+				value.u((c_2) ((a_2) target).getField(field));
 			}
 		} else {
-			value = ((FieldBuilder) target).newBuilderForField(field);
+			value = ((a_2) target).newBuilderForField(field);
 		}
 
-		input.readGroup(field.spec.number, value, repeatedBuilder);
+		input.n(field.c.g, value, repeatedBuilder);
 
-		putField(field, value.buildPartial());
+		q(field, value.o());
 	}
 
 	@Override
-	public void checkNoDuplicate(ExtensionTable extensionRegistry, MessageKind containingType, int fieldNumber) {
-        ExtensionKey nv = new ExtensionKey(containingType, fieldNumber);
+	public void z(B1_2 extensionRegistry, j1_2 containingType, int fieldNumber) {
+        A1_2 nv = new A1_2(containingType, fieldNumber);
         // A registry entry already holding this type and number is rejected with
         // ClassCastException.
-        if (extensionRegistry.entries.get(nv) != null) {
+        if (extensionRegistry.d.get(nv) != null) {
             throw new ClassCastException();
         }
     }

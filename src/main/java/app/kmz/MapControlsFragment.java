@@ -65,7 +65,7 @@ import fragment.BaseFragment;
 import host.AlertParams;
 import ui.HostActivity;
 import license.LicenseInfo;
-import licensing.LicenseManager;
+import licensecheck.LicenseManager;
 import prefs.PrefsEditor;
 import tracking.Tracker;
 import util.BitUtils;

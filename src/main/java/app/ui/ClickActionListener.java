@@ -31,7 +31,7 @@ import com.dratalia.view.CostCodeEdit;
 import fragment.BaseFragment;
 import license.LicenseInfo;
 import errors.LicenseException;
-import license.LicenseManager;
+import licensecheck.LicenseManager;
 
 import java.io.File;
 

@@ -17,7 +17,7 @@ import fragments.BaseDialogFragment;
 
 import license.LicenseInfo;
 
-import manager.LicenseManager;
+import licensecheck.LicenseManager;
 
 public class ExpireWarningDialog extends BaseDialogFragment {
     public DismissHandler dismissListener;

@@ -25,7 +25,7 @@ import license.LicenseKey;
 
 import activity.HostActivity;
 
-import manager.LicenseManager;
+import licensecheck.LicenseManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -38,7 +38,7 @@ import errors.LicenseException;
 
 import activity.HostActivity;
 
-import manager.LicenseManager;
+import licensecheck.LicenseManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;

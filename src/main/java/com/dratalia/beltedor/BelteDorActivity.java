@@ -126,7 +126,7 @@ import app.layers.LayerTreeAdapter;
 
 import license.LicenseInfo;
 
-import licensing.LicenseManager;
+import licensecheck.LicenseManager;
 
 import listeners.DialogClickListener;
 

@@ -10,7 +10,7 @@ import app.model.project.TerrainSceneBase;
 
 import app.about.AppInfo;
 
-import app.license.LicenseManager;
+import licensecheck.LicenseManager;
 
 import license.LicenseInfo;
 

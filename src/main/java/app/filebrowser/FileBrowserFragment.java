@@ -135,7 +135,7 @@ public class FileBrowserFragment
     }
 
     @Override
-    public final void onAccessComplete(ServerClient client, Throwable error) {
+    public final void onError(ServerClient client, Throwable error) {
         String msg = null;
         if(error != null) {
             // Service code 1031 opens a password dialog and ends handling here, with no error
@@ -295,7 +295,7 @@ public class FileBrowserFragment
     }
 
     @Override
-    public final void onTaskFinished(AccessTask task, Throwable error) {
+    public final void onTaskResult(AccessTask task, Throwable error) {
         // The error dialog is shown only while attached; the switch below still runs on error.
         if(error != null &&
             isAdded()) {

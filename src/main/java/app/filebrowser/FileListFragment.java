@@ -452,7 +452,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                                 JobErrorNotifier errNotify = new JobErrorNotifier();
                                 errNotify.context = host;
                                 errNotify.jobFile = cachedFile;
-                                // 101 is the task type that onTaskFinished treats as a finished
+                                // 101 is the task type that onTaskResult treats as a finished
                                 // date check.
                                 errNotify.errorCount = 101;
                                 errNotify.dialogFactory = this;
@@ -674,7 +674,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
      * or an error dialog on failure.
      */
     @Override
-    public final void onTaskFinished(AccessTask task, Throwable e) {
+    public final void onTaskResult(AccessTask task, Throwable e) {
         FragmentManager fm = this.fragmentManager;
         String filePath;
         String errorMessage;

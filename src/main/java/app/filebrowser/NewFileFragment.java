@@ -240,7 +240,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
      * throwable falls through to a generic message.
      */
     @Override
-    public final void onAccessError(ServerClient error, Throwable tt) {
+    public final void onError(ServerClient error, Throwable tt) {
         String msg = null;
         if (tt != null) {
             if (tt instanceof ServiceException) {

@@ -29,7 +29,7 @@ public final class FileOpenHandler implements LicenseCallback, ConfirmationListe
     }
 
     @Override
-    public void onError(final AccessTask task, final Throwable error) {
+    public void onTaskResult(final AccessTask task, final Throwable error) {
         final BelteDorActivity activity = this.activity;
         if (error instanceof ServiceException) {
             final ServiceException exception = (ServiceException) error;

@@ -105,7 +105,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
     }
 
     @Override
-    public final void onAccessResult(ServerClient serverClient, Throwable throwable) {
+    public final void onError(ServerClient serverClient, Throwable throwable) {
         if (throwable != null) {
             if (throwable instanceof ServiceException) {
                 ServiceException serviceException = (ServiceException) throwable;

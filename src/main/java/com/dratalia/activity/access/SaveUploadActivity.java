@@ -328,7 +328,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
     // *************************************************************
 
     @Override
-    public final void onAccessError(ServerClient client, Throwable error)
+    public final void onError(ServerClient client, Throwable error)
     {
         if (error != null)
         {
@@ -369,7 +369,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void onTaskFinished(AccessTask op, Throwable error)
+    public final void onTaskResult(AccessTask op, Throwable error)
     {
         // An error is reported, but the switch still runs on op, so the task type is read even
         // after a failure.

@@ -256,7 +256,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				switch(arg1){
 				case DialogInterface.BUTTON_NEGATIVE:
 					failMessage = this.getResources().getString(2131755155);
-					final ServerClient client = this.checkInManager.client;
+					final ServerClient client = this.checkInManager.session;
 					if(client == null){
 						this.exitApp();
 						return;
@@ -267,7 +267,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					break;
 				case DialogInterface.BUTTON_POSITIVE:
 					failMessage = this.getResources().getString(2131755810);
-					this.checkInManager.checkIn(this, failMessage, new LicenseErrorHandler(this));
+					this.checkInManager.connect(this, failMessage, new LicenseErrorHandler(this));
 					break;
 				}
 			} catch (Exception ee) {
@@ -346,9 +346,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				}
 				AccessManager manager = this.checkInManager;
 				LicenseCheckCallback callback = new LicenseCheckCallback(this, 0);
-				manager.interactive = this.licenseFlag;
-				manager.quiet = false;
-				manager.checkIn(this, null, callback);
+				manager.loginRequired = this.licenseFlag;
+				manager.allowCache = false;
+				manager.connect(this, null, callback);
 				return false;
 			}
 			Log.w("t1.f", "License check skipped, too soon");
@@ -378,7 +378,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			this.loadTask.cancel(true);
 
 		this.finish();
-		ServerClient client = AccessManager.instance.client;
+		ServerClient client = AccessManager.instance.session;
 		// if connection, clean it up
 		if (client != null) {
 			String description = getString(2131755022);
@@ -843,7 +843,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				Log.d("t1.f", "Failed job ID == "+failId);
 				startActivity(new Intent(this, TabbedJobsActionBar.class));
 				if(this.project == null){
-					AccessManager.instance.getJobManager().shutdown();
+					AccessManager.instance.getApiClient().shutdown();
 					finish();
 				}
 				return;
@@ -1057,7 +1057,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		super.onDestroy();
 		AccessManager manager = AccessManager.instance;
 		if(manager != null){
-			JobManager jobs = manager.getJobManager();
+			JobManager jobs = manager.getApiClient();
 			if(jobs != null)
 				jobs.shutdown();
 		}
@@ -1492,7 +1492,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	}
 
 	public final void handleBackPressed() {
-		if (AccessManager.instance.getJobManager().isRunning()) {
+		if (AccessManager.instance.getApiClient().isRunning()) {
 			this.showDialog(7);
 			return;
 		}

@@ -273,7 +273,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
         String authToken = null;
         // A live server client's credentials take priority; the token file is only read when no
         // client exists.
-        ServerClient currentClient = AccessManager.instance.serverClient;
+        ServerClient currentClient = AccessManager.instance.session;
         if (currentClient != null) {
             userName = currentClient.userName;
             authToken = currentClient.authToken;

@@ -215,10 +215,10 @@ public class FileBrowserFragment
     @Override
     public final void onResume() {
         ended = true;
-        downloadManager.showLogin = showLogin;
+        downloadManager.loginRequired = showLogin;
         downloadManager.started = true;
         // Sort preference may have changed while paused, so the file list is sorted again.
-        downloadManager.init(hostActivity, null, this);
+        downloadManager.connect(hostActivity, null, this);
         int sortOrder = getSortMode();
         if(fileComparator != null && fileAdapter != null) {
             fileComparator.sortOrder = sortOrder;
@@ -286,8 +286,8 @@ public class FileBrowserFragment
             showProjects(fileManager.getAllProjects(), false);
         }
         if(id == R.id.menu_tb_relogin) {
-            downloadManager.logout();
-            downloadManager.login(hostActivity, this, true);
+            downloadManager.disconnect();
+            downloadManager.reconnect(hostActivity, this, true);
         }
         updateMenuTitles();
         // Returns false even after handling, so other handlers still see the item.
@@ -312,7 +312,7 @@ public class FileBrowserFragment
             String title;
             // errorType codes follow the ops: 1 login, 3 listing, 5 download; 4 is also shown as a
             // login failure.
-            switch(task.errorType) {
+            switch(task.opCode) {
                 case 1:
                     title = getString(R.string.dlg_title_login_failure);
                     break;
@@ -335,7 +335,7 @@ public class FileBrowserFragment
             MessageDialogFragment dialog = MessageDialogFragment.newInstance(title, errMsg);
             dialog.show(fragmentManager, "Error dialog");
         }
-        switch (task.errorType) {
+        switch (task.opCode) {
             case 1:
                 ServerClient client = task.client;
                 if (client != null) {
@@ -376,7 +376,7 @@ public class FileBrowserFragment
             // listing of its subfolder.
             pendingItem = ((CacheInfo[])itemsA)[pos];
             AccessManager manager = downloadManager;
-            LoginOp login = manager.newLoginOp(hostActivity);
+            LoginOp login = manager.createOperation(hostActivity);
             Resources res = getResources();
             String msg = res.getString(R.string.downl_list_popup_msg);
             CacheInfo p_project = (CacheInfo)pendingItem;
@@ -415,7 +415,7 @@ public class FileBrowserFragment
                     Log.e("D0.d", "Error cleaning up old file", e);
                 }
                 AccessManager manager = downloadManager;
-                LoginOp loginOp = manager.newLoginOp(hostActivity);
+                LoginOp loginOp = manager.createOperation(hostActivity);
                 Resources res = getResources();
                 String message = String.format(res.getString(R.string.downl_file_popup_msg), selectedItem.getName());
                 DownloadFileOp downloadOp = new DownloadFileOp(message, selectedItem);

@@ -156,7 +156,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                 TransferRequest request = new TransferRequest(15, false);
                 request.activity = host;
                 request.file = file;
-                agMngr.runTask(host, null, request);
+                agMngr.connect(host, null, request);
             } else if (pendingDeletes.size() > 0) {
                 for (File f : pendingDeletes) {
                     // A failed file delete is only logged; the stored tracking data is still
@@ -456,7 +456,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                                 // date check.
                                 errNotify.errorCount = 101;
                                 errNotify.dialogFactory = this;
-                                agMngr.runTask(host, null, errNotify);
+                                agMngr.connect(host, null, errNotify);
                             } else {
                                 CloudProjectManager.get(hostActivity).downloadFile(cachedFile, listener, hostActivity);
                             }
@@ -506,7 +506,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                         AccessManager agMngr = AccessManager.instance;
                         File theFile = selectedFile;
                         String theName = selectedFile.getName();
-                        agMngr.getUploadQueue().enqueueUpload(theFile, info, jobDirName, theName);
+                        agMngr.getApiClient().enqueueUpload(theFile, info, jobDirName, theName);
                     } else {
                         CloudProjectManager.get(hostActivity).uploadFile(selectedFile, info, hostActivity);
                     }
@@ -685,7 +685,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                 filePath = FormatUtils.formatErrorMessage(failureFormat, e);
                 MessageDialogFragment.newInstance(getString(2131755174),
                         filePath).show(fm, "Error dialog");
-            } else if (task.taskType == 101) {
+            } else if (task.opCode == 101) {
                 CheckFileDateOp checkDateTask = (CheckFileDateOp) task;
                 File localFile = checkDateTask.localFileRef;
 

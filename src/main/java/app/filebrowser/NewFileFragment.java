@@ -360,10 +360,10 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
         // cloud session supplies the account and the spinner is filled directly.
         if (cloudServiceEnabled) {
 
-            loginHelper.showLogin = showLogin;
+            loginHelper.loginRequired = showLogin;
             loginHelper.enabled = true;
 
-            loginHelper.start(getActivity(), null, this);
+            loginHelper.connect(getActivity(), null, this);
 
             projectCache.pendingFiles.add(this);
 
@@ -515,7 +515,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                     dlogMessage = msgBack.toString();
                 }
 
-                switch (job.kind) {
+                switch (job.opCode) {
                     case 1:
                     case 4:
                         dlogTitle = getString(R.string.error_title);
@@ -531,7 +531,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
             }
         }
         ProjectCacheManager cacheMgr = ProjectCacheManager.getInstanceWithoutContext();
-        switch (job.kind) {
+        switch (job.opCode) {
 
             case 1:
                 ServerClient jobObj = job.client;
@@ -568,7 +568,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                                 newProjectDialog.projectName,
                                 "",
                                 "");
-                        loginHelper.getTaskQueue().submit(job);
+                        loginHelper.getApiClient().submit(job);
                         FileMetadata fileInfo = new FileMetadata();
                         fileInfo.name = newProjectDialog.projectName;
                         // take the first unused temporary handle from -100 down to -200

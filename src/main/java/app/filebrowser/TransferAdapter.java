@@ -33,7 +33,7 @@ public final class TransferAdapter extends ArrayAdapter implements JobListener {
         }
         this.layoutMode = layoutMode;
         // Registers for upload queue events for as long as the queue holds this listener.
-        AccessManager.instance.getUploadQueue().addListener(this);
+        AccessManager.instance.getApiClient().addListener(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class UploadCheckedListener implements CompoundButton.OnCheckedChan
 
         if (!listLoaded) {
             // Runs on every toggle, checked or not, until the list is loaded.
-            activity.accessManager.requestAccess(activity, activity, false);
+            activity.accessManager.reconnect(activity, activity, false);
         }
 
     }

@@ -87,7 +87,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 
                 // The refresh happens only while access data is not yet loaded.
                 if (!SaveUploadActivity.accessLoaded)
-                    ((SaveUploadActivity) target).accessManager.refresh((SaveUploadActivity) target, (SaveUploadActivity) target, false);
+                    ((SaveUploadActivity) target).accessManager.reconnect((SaveUploadActivity) target, (SaveUploadActivity) target, false);
                 break;
 
             default: // case 3

@@ -56,7 +56,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
             df.show(fm2, "Error Dialog");
         }
 
-        LoginOp loginOp = activity.checkInManager.newLoginTask(activity);
+        LoginOp loginOp = activity.checkInManager.createOperation(activity);
         CheckoutOp co2 = new CheckoutOp(activity.getString(R.string.dratalia_agps), ProjectMapActivity.productCode);
 
         // The follow-up task uses action 1, so its completion lands in the checkout branch of
@@ -88,7 +88,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
                         useCached = false;
                     }
                     // Later steps run only for result code 4; other codes finish silently.
-                    if (task.resultCode == 4) {
+                    if (task.opCode == 4) {
                         LicenseInfo inf = LicenseManager.getInstance().getCheckedOutLicense(useCached);
                         if (inf != null && inf.hasProduct(ProjectMapActivity.productCode)) {
                             SettingsSync settingsSync = activity.versionChecker;

@@ -20,8 +20,8 @@ public final class JobErrorNotifier implements AccessCallback {
 
     @Override
     public final void onError(ServerClient op, Throwable e) {
-        AccessManager amgr = AccessManager.INSTANCE;
-        LoginOp loginOp = amgr.createLoginOp(context);
+        AccessManager amgr = AccessManager.instance;
+        LoginOp loginOp = amgr.createOperation(context);
         // The error string is formatted with the job file name.
         String message = String.format(context.getString(2131755040), jobFile.getName());
         String title = context.getString(2131755029);

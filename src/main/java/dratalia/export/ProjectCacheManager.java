@@ -161,7 +161,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
             removeFile(cf);
         }
 
-        AccessManager tm = AccessManager.manager;
+        AccessManager tm = AccessManager.instance;
         if (tm != null) {
 
             ProjectUpdater updater = new ProjectUpdater(this);
@@ -369,7 +369,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         this.accountId = client.session.accountId;
 
         // initiate a project update...
-        AccessManager tm = AccessManager.manager;
+        AccessManager tm = AccessManager.instance;
 
         CloseSessionOp closeSessionOp =
                 new CloseSessionOp(tm.session);
@@ -381,7 +381,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
                 null,
                 new ProjectUpdater(this));
 
-        listTask.silent = true;
+        listTask.cancelled = true;
         // The session is closed first and the project list is fetched afterwards; silent keeps
         // this background refresh out of the user's view.
         listTask.startOps(closeSessionOp, listProjectsTask);

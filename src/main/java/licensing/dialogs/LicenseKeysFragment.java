@@ -45,7 +45,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
 
             LicenseManager licenseManager2 = LicenseManager.getInstance();
 
-            LoginOp loginOp = this.licenseManager.createLoginOp(requireActivity());
+            LoginOp loginOp = this.licenseManager.createOperation(requireActivity());
             String includeExpiredText = getString(R.string.include_expired_licenses_text);
             int lastAnnouncementId = AppFiles.readLastAnnouncementId();
             String inUse = licenseManager2.key.id;
@@ -73,7 +73,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
     public final void onResume() {
         this.called = true;
         setListShown(true, true);
-        this.licenseManager.connect(requireActivity(), this, this.showLogin);
+        this.licenseManager.reconnect(requireActivity(), this, this.showLogin);
     }
 
     @Override

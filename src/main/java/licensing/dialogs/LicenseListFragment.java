@@ -66,7 +66,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                 return;
             }
             LicenseManager licenseManager3 = LicenseManager.getInstance();
-            LoginOp loginOp = this.licenseManager.createLoginOp(requireActivity());
+            LoginOp loginOp = this.licenseManager.createOperation(requireActivity());
             String includeExpiredText = getString(R.string.include_expired_licenses_text);
             int lastAnnouncementId = AppFiles.readLastAnnouncementId();
             String keyId = licenseManager3.key.id;
@@ -119,7 +119,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
         this.called = true;
         setListShown(true, true);
         // Connecting again on every resume refreshes the list after returning to the screen.
-        this.licenseManager.connect(requireActivity(), this, this.showLogin);
+        this.licenseManager.reconnect(requireActivity(), this, this.showLogin);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                 }
                 MessageDialogFragment.newInstance(this.getString(R.string.error_title), message).show(this.fragmentManager, "Error dialog");
                 // Error 445 also ends the current session.
-                AccessManager.instance.logout();
+                AccessManager.instance.disconnect();
                 AccessManager access = AccessManager.instance;
                 access.sessionToken = null;
                 access.sessionData = null;
@@ -224,12 +224,12 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         AccessTask2 task = new AccessTask2(this.requireActivity(), this);
-        task.showProgress = false;
+        task.cancelled = true;
         // The position indexes the filtered list, which is the one given to the adapter.
         CheckoutOp checkoutOp = new CheckoutOp((LicenseInfo) this.licenses.get(position));
 
         try {
-            LoginOp loginOp = this.licenseManager.createLoginOp(this.requireActivity());
+            LoginOp loginOp = this.licenseManager.createOperation(this.requireActivity());
             // The checkout is given the current session token directly.
             checkoutOp.sessionToken = this.licenseManager.sessionToken;
             task.startOps(loginOp, checkoutOp);

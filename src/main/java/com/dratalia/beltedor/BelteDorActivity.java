@@ -452,7 +452,7 @@ public class BelteDorActivity extends ProjectMapActivity
     uploadGPX.folderName = folderName;
     // For local projects, the export's job listener is removed from the job manager.
     if (jobInfo.isLocal()) {
-      JobManager jobManager = AccessManager.INSTANCE.getJobManager();
+      JobManager jobManager = AccessManager.instance.getApiClient();
       jobManager.removeListener(new ExportJobListener(uploadGPX, jobManager));
     }
     uploadGPX.execute(new Collection[] { tracker.tracks });
@@ -1154,7 +1154,7 @@ public class BelteDorActivity extends ProjectMapActivity
           if (project.projectInfo.isLocal()) {
             DrataliaFiles.shareFile(this, jobFile, "com.dratalia.beltedor.file_provider", "application/vnd.google-earth.kmz", "");
           } else {
-            AccessManager accessManager = AccessManager.INSTANCE;
+            AccessManager accessManager = AccessManager.instance;
             String projectName = project.getProjectName();
             String name = jobFile.getName();
             String promptMessage = String.format(getString(R.string.upload_and_share_message_before_share), name);

@@ -137,7 +137,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
     public final void requestAccessToken() {
         AccessTask2 e = new AccessTask2(this, this);
         final ListTask listTask = new ListTask(getResources().getString(R.string.WaitMessage), 2);
-        e.startOps(accessManager.getServerClient(this), listTask);
+        e.startOps(accessManager.createOperation(this), listTask);
     }
 
     public final void showErrorDialog(String err) {
@@ -154,7 +154,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
             showErrorDialog(err);
         }
 
-        switch (accessTask.type) {
+        switch (accessTask.opCode) {
         case 2:
             ListTask listTask = (ListTask) accessTask;
 
@@ -495,7 +495,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
             if (this.projectManager.getProjectByHandle(projectHandle).isLocalOnly()) {
                 projectSpinner.populate(projectList, this);
             } else if (!listLoaded) {
-                accessManager.requestAccess(this, this, false);
+                accessManager.reconnect(this, this, false);
             }
         }
 
@@ -512,7 +512,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
             // Holds the manager's lock so that the search and the removal see the same listener
             // list. Only the first entry for this activity is removed.
             synchronized (accessManager) {
-                Iterator iter = accessManager.listenerEntries.iterator();
+                Iterator iter = accessManager.listeners.iterator();
                 int index = -1;
                 for (int position = 0; iter.hasNext(); ++position) {
                     TaskListenerEntry o = (TaskListenerEntry) iter.next();
@@ -522,8 +522,8 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
                     }
                 }
 
-                if (index >= 0 && index < accessManager.listenerEntries.size()) {
-                    accessManager.listenerEntries.remove(index);
+                if (index >= 0 && index < accessManager.listeners.size()) {
+                    accessManager.listeners.remove(index);
                 }
             }
         }
@@ -535,7 +535,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
         // Registers again for access on every resume, matching the listener removal in onPause,
         // but only when the current project is not local only.
         if (!this.projectManager.getProjectByHandle(projectHandle).isLocalOnly()) {
-            accessManager.requestAccess(this, this, false);
+            accessManager.reconnect(this, this, false);
         }
     }
 

@@ -282,7 +282,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
             else if (!accessLoaded)
             {
                 // Start a project list operation.
-                accessManager.requestClient(this, this, false);
+                accessManager.reconnect(this, this, false);
             }
         }
         // Show the stored projects.
@@ -355,7 +355,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
 
         // Get the list of available projects
         AccessTask2 task = new AccessTask2(this, this);
-        LoginOp loginOp = accessManager.createLoginOp(this);
+        LoginOp loginOp = accessManager.createOperation(this);
         ListTask listTask = new ListTask(getResources().getString(R.string.progress_dialog_title_please_wait), 2);
         task.startOps(loginOp, listTask);
     }
@@ -378,7 +378,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
             String errorMsg = FormatUtils.formatErrorMessage("Error uploading file", error);
             showError(errorMsg);
         }
-        switch (op.taskType)
+        switch (op.opCode)
         {
         // Type 3 is the usage report started from onDismiss; its record becomes the current
         // project, so the list that follows selects the new project.
@@ -561,7 +561,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
         // Ops run in order: log in, report the new project (type 3), then list again (type 2) so
         // the list includes the new project.
         AccessTask2 task = new AccessTask2(this, this);
-        LoginOp loginOp = accessManager.createLoginOp(this);
+        LoginOp loginOp = accessManager.createOperation(this);
         UsageReportOp reportOp = new UsageReportOp(getResources().getString(R.string.progress_dialog_title_starting_job), 3);
         reportOp.usageEvent = result;
         ListTask listProjectsTask = new ListTask(getResources().getString(R.string.progress_dialog_title_please_wait), 2);

@@ -135,7 +135,7 @@ import adf.AdfReader;
 import adf.KmzException;
 
 import app.access.AccessManager;
-import app.access.AccessOperation;
+import app.access.AccessTask;
 import app.access.AccessTask2;
 import app.access.CloseSessionOp;
 
@@ -263,7 +263,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					}
 					CloseSessionOp cso = new CloseSessionOp(this.getString(2131755643), client);
 					new AccessTask2(this, new LicenseCheckCallback(this, 2))
-							.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AccessOperation[]{cso});
+							.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AccessTask[]{cso});
 					break;
 				case DialogInterface.BUTTON_POSITIVE:
 					failMessage = this.getResources().getString(2131755810);
@@ -385,7 +385,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			CloseSessionOp cso = new CloseSessionOp(description, client);
 			new AccessTask2(ProjectMapActivity.this, new SessionCallback(0))
 					.executeOnExecutor(
-							AsyncTask.THREAD_POOL_EXECUTOR, new AccessOperation[]{cso});
+							AsyncTask.THREAD_POOL_EXECUTOR, new AccessTask[]{cso});
 		} else {
 			System.exit(0);
 		}

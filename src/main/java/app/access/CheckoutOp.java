@@ -89,7 +89,7 @@ public final class CheckoutOp extends AccessTask {
                             // one.
                             licenseManager.sync(session);
                             licenseManager.checkout(session, kk, session.clientId);
-                            LicenseInfo k = licenseManager.getActiveLicense(false);
+                            LicenseInfo k = licenseManager.getCheckedOutLicense(false);
                             if (k != null) {
                                 Log.i("z0.j", "Checked out site license " + k.name);
                             }

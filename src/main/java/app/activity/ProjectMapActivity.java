@@ -340,7 +340,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			final long current = System.currentTimeMillis();
 			if(current - this.lastLicenseCheckTime > 60000L){
 				this.lastLicenseCheckTime = current;
-				final LicenseInfo info = LicenseManager.getInstance().getLicense(false);
+				final LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(false);
 				if(info != null && info.hasProduct(productCode)){
 					return true;
 				}
@@ -686,7 +686,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			return builder.create();
 		case 3:
 			try {
-				final LicenseInfo info = LicenseManager.getInstance().getLicense(false);
+				final LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(false);
 				AlertDialog.Builder keyBuilder = new AlertDialog.Builder(this);
 				keyBuilder.setMessage(String.format(this.getString(2131755808), info.key));
 				keyBuilder.setPositiveButton(2131755811,this);
@@ -1498,7 +1498,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		}
 		try {
 			LicenseManager licenseManager = LicenseManager.getInstance();
-			LicenseInfo info = licenseManager.getLicense(false);
+			LicenseInfo info = licenseManager.getCheckedOutLicense(false);
 			if(info != null && info.hasProduct(productCode)){
 				int checkoutType = BitUtils.ordinalOf(info.checkoutType);
 				// only ask for the release key for these license types

@@ -1064,7 +1064,7 @@ public class MapControlsFragment extends BaseFragment
                 try {
                     // The license lookup is guarded because any failure should only hide the item
                     // and must not break menu building.
-                    LicenseInfo info = LicenseManager.getInstance().getLicense(false);
+                    LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(false);
                     if ( info != null ) {
                         PackageManager pack = activity.getPackageManager();
                         try {

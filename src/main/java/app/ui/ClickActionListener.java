@@ -75,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener
 				try
 				{
 					final LicenseManager lManager = LicenseManager.getInstance();
-					final LicenseInfo lInfo = lManager.getLicense(false);
+					final LicenseInfo lInfo = lManager.getCheckedOutLicense(false);
 					// Only a type 4 license has its key file deleted, which releases the key;
 					// other types just finish.
 					if ((lInfo != null) && (lInfo.type == 4))	// delete key file => release key

@@ -42,7 +42,7 @@ public class ExpireWarningDialog extends BaseDialogFragment {
             dialogBuilder.setPositiveButton(getString(R.string.ok), okList);
 
             LicenseManager licenseManager = LicenseManager.getInstance();
-            LicenseInfo licenseInfo = licenseManager.getActiveLicense(false);
+            LicenseInfo licenseInfo = licenseManager.getCheckedOutLicense(false);
 
             String message = getString(R.string.license_what_if_expires_text);
             // The format expects the license number first and the day count second; a null active

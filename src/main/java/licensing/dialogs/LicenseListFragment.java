@@ -138,7 +138,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                     break;
                 case 3:
                     licenseManager2 = LicenseManager.getInstance();
-                    LicenseInfo license = licenseManager2.getActiveLicense(false);
+                    LicenseInfo license = licenseManager2.getCheckedOutLicense(false);
                     this.activeLicense = license;
                     // No active license after checkout leaves the activity open with nothing
                     // reported.
@@ -185,7 +185,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                 String message;
                 try {
                     licenseManager2 = LicenseManager.getInstance();
-                    LicenseInfo licenseInfo = licenseManager2.getActiveLicense(false);
+                    LicenseInfo licenseInfo = licenseManager2.getCheckedOutLicense(false);
                     // If the active license lookup returns null, this line throws
                     // NullPointerException, which this inner catch does not handle.
                     message = String.format(

@@ -1332,7 +1332,7 @@ public class BelteDorActivity extends ProjectMapActivity
       }
     }
     try {
-      LicenseInfo info = LicenseManager.getInstance().getLicenseInfo(false);
+      LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(false);
       // The HXM feature only turns the flight menu item on; it is never turned off here. License
       // lookup errors are logged and ignored.
       if (info != null && info.hasProduct("HXM")) {

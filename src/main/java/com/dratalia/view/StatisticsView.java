@@ -230,7 +230,7 @@ public class StatisticsView extends TextView {
 
             // Any license lookup failure goes into the report instead of stopping it.
             try {
-                LicenseInfo licInfo = LicenseManager.getInstance().getLicenseInfo(
+                LicenseInfo licInfo = LicenseManager.getInstance().getCheckedOutLicense(
                         false);
                 if (licInfo == null)
                     buffer.append("No License<br> ");

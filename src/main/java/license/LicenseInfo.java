@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * A licence as the access server reports it: its number, type (4 a site licence), product codes
- * (keys and extra keys), sites, validity and, once checked out, who holds it. slot -1 means not in
- * use. Only the server's licence replies fill it.
+ * (keys and extra keys), sites, validity and, once checked out, how and by whom it is held. slot -1
+ * means not in use. Only the server's licence replies fill it.
  */
 public final class LicenseInfo implements Comparable<LicenseInfo> {
     public int id;
@@ -14,6 +14,7 @@ public final class LicenseInfo implements Comparable<LicenseInfo> {
     public String code;
     public String key;
     public int status;
+    public int checkoutType;
     public int slot = -1;
     public boolean disabled;
     public long validFrom;

@@ -225,7 +225,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public final void onClick(View view) {
 		if(view.getId() == 1003){
 			ImageView imageView = (ImageButton)view;
-			switch(BitUtils.ordinalOf(this.displayMode)){
+			switch(BitUtils.ordinal(this.displayMode)){
 			case 0:
 				imageView.setImageResource(2131231074);
 				this.displayMode = 2;
@@ -1500,7 +1500,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			LicenseManager licenseManager = LicenseManager.getInstance();
 			LicenseInfo info = licenseManager.getCheckedOutLicense(false);
 			if(info != null && info.hasProduct(productCode)){
-				int checkoutType = BitUtils.ordinalOf(info.checkoutType);
+				int checkoutType = BitUtils.ordinal(info.checkoutType);
 				// only ask for the release key for these license types
 				if(checkoutType == 0 || checkoutType == 2 || checkoutType == 4){
 					NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getSystemService("connectivity")).getActiveNetworkInfo();

@@ -12,6 +12,8 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 
+import volley.Policy;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,8 @@ public abstract class LoadRequest extends Request<Object> {
     public Object loader;
     public int sequence;
     public boolean prioritized;
+    /** The retry state, as the copied network code reads it; Volley's network applies it too. */
+    public final Policy retryPolicy = new Policy();
 
     public LoadRequest(int method, String url, StyleListener errorListener) {
         super(method, url, error -> {
@@ -26,6 +30,7 @@ public abstract class LoadRequest extends Request<Object> {
                 errorListener.onStyle(StyleSource.of(error));
             }
         });
+        setRetryPolicy(retryPolicy);
     }
 
     public abstract ParsedResponse parseNetworkResponse(ShapeEditor response);

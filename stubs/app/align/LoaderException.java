@@ -2,11 +2,17 @@
 // code gives it.
 package app.align;
 
+import com.android.volley.NetworkResponse;
+
 public class LoaderException extends StyleSource {
     public LoaderException() {
     }
 
     public LoaderException(Throwable cause) {
         super(cause);
+    }
+
+    public LoaderException(NetworkResponse response) {
+        super(response);
     }
 }

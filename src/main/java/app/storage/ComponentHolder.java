@@ -87,7 +87,7 @@ import tasks.TaskResult;
 
 import upload.AssetCompleteCallback;
 
-import transforms.DefaultSettingsTransform;
+import settings.DefaultSettingsTransform;
 
 import common.SettingsContext;
 

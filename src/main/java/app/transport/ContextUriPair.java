@@ -106,16 +106,16 @@ import telemetry.ClientApi;
 
 import ui.HostActivity;
 
-import volley.CacheEntry;
+import com.android.volley.Cache;
 import volley.DeliveryExecutor;
-import volley.HttpResponseException;
+import com.android.volley.ClientError;
 import app.align.LoadRequest;
 import app.align.LoaderException;
 import volley.NetworkLog;
 import volley.NetworkResult;
-import volley.NoConnectionException;
+import com.android.volley.NoConnectionError;
 import volley.Policy;
-import volley.VolleyError;
+import com.android.volley.VolleyError;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -560,7 +560,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                 byte[] body = null;
                 IOException error;
                 try {
-                    CacheEntry entry = request.cacheEntry;
+                    Cache.Entry entry = request.getCacheEntry();
                     Map headers;
                     // With no cache entry, the request carries no conditional headers.
                     if (entry == null) {
@@ -632,12 +632,12 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                 if (error instanceof SocketTimeoutException) {
                     attempt = new ContextUriPair("socket", new LoaderException(), 4, false);
                 } else {
-                    String url = request.url;
+                    String url = request.getUrl();
                     if (error instanceof MalformedURLException) {
                         throw new RuntimeException("Bad URL " + url, error);
                     }
                     if (response == null) {
-                        throw new NoConnectionException(error);
+                        throw new NoConnectionError(error);
                     }
                     int statusCode = response.statusCode;
                     NetworkLog.error("Unexpected response code %d for %s", new Object[]{statusCode, url});
@@ -647,7 +647,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                         NetworkResult result = new NetworkResult(statusCode, body, false, responseHeaders);
                         if (statusCode != 401 && statusCode != 403) {
                             if (statusCode >= 400 && statusCode <= 499) {
-                                throw new HttpResponseException(result);
+                                throw new ClientError(result);
                             }
                             throw new LoaderException(result);
                         }

@@ -10,9 +10,9 @@ import analytics.EventReceiver;
 
 import app.tasks.ApiException;
 
-import app.compat.OnApplyWindowInsetsListener;
-import app.compat.ViewCompat;
-import app.compat.WindowInsetsCompat;
+import views.ContentUtils;
+import views.OnApplyWindowInsetsListener;
+import views.WindowInsetsCompat;
 
 import app.edit.ChangeWatcherFactory;
 import app.edit.TextWatcherAdapter;
@@ -29,7 +29,7 @@ import render.DisplayUtil;
 import render.GraphicsContext;
 
 import app.points.BreadcrumbEventReceiver;
-import app.points.Preconditions;
+import common.Preconditions;
 
 import render.gl.CircleRenderer;
 
@@ -68,7 +68,7 @@ import inject.Holder;
 
 import insets.InsetsParams;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dratalia.export.JobFile;
 
@@ -218,7 +218,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
 
     public ContextUriPair(Object target) {
         this.kind = 24;
-        Preconditions.f(target);
+        Preconditions.checkNotNull(target);
         this.secondary = target;
         this.primary = new ArrayList<>();
     }
@@ -256,7 +256,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                 this.primary = context;
                 return;
             case 25: {
-                Preconditions.f(context);
+                Preconditions.checkNotNull(context);
                 Resources resources = context.getResources();
                 this.primary = resources;
                 this.secondary = resources.getResourcePackageName(2131755622);
@@ -324,7 +324,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         int insetTop = windowInsetsCompat.d();
         BottomSheetBehavior behavior = (BottomSheetBehavior) holder.behavior;
         behavior.r = insetTop;
-        WeakHashMap viewMap = ViewCompat.a;
+        WeakHashMap viewMap = ContentUtils.viewMap;
         int layoutDirection = view.getLayoutDirection();
         int rtl = 1;
         // A layout direction of 1 is right-to-left. In RTL, the left padding uses the end value
@@ -387,7 +387,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         float f3 = (float) (vertex3D.getY() - graphicsContext.maxValue);
         FloatBuffer buffer = DisplayUtil.toFloatBuffer(fArray, fArray.length);
         if (android.support.v4.media.session.a_2.a == null) {
-            Intrinsics.g("m_gc");
+            Intrinsics.throwUninitializedPropertyAccessException("m_gc");
             throw null;
         }
         float[] color = new float[buffer.remaining()];

@@ -22,7 +22,7 @@ import com.dratalia.access.service.AccessService;
 import com.google.android.gms.internal.measurement.F1_2;
 import ui.HostActivity;
 import metadata.FileMetadata;
-import storage.AppFiles;
+import dratalia.export.DrataliaFiles;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -81,7 +81,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
 
         // Operations are persisted as files under the storage root; a failed mkdir is only logged,
         // so later copies into this directory will fail with an IOException instead.
-        this.deferredDir = new File(AppFiles.getStorageRoot(), "DeferredOperations");
+        this.deferredDir = new File(DrataliaFiles.getStorageRoot(), "DeferredOperations");
         if (!this.deferredDir.exists() && !this.deferredDir.mkdir()) {
             Log.w("A0.i", "Failed to create the deferred directory: " + deferredDir.getPath());
         }
@@ -173,11 +173,11 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
         String authToken = null;
         // The token file path is created lazily and shared through a static field, so pause and
         // enqueueUpload read the same file.
-        if (AppFiles.lastAnnouncementFile == null) {
-            AppFiles.lastAnnouncementFile = new File(AppFiles.getAccessDir(), ".token");
+        if (DrataliaFiles.lastAnnouncementFile == null) {
+            DrataliaFiles.lastAnnouncementFile = new File(DrataliaFiles.getAccessDir(), ".token");
         }
 
-        File announcementsPropertiesFile = AppFiles.lastAnnouncementFile;
+        File announcementsPropertiesFile = DrataliaFiles.lastAnnouncementFile;
         if (announcementsPropertiesFile.exists()) {
             // Any failure while reading the token file is ignored, and the service is then started
             // with null user and token.
@@ -278,11 +278,11 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
             userName = currentClient.userName;
             authToken = currentClient.authToken;
         } else {
-            if (AppFiles.lastAnnouncementFile == null) {
-                AppFiles.lastAnnouncementFile = new File(AppFiles.getAccessDir(), ".token");
+            if (DrataliaFiles.lastAnnouncementFile == null) {
+                DrataliaFiles.lastAnnouncementFile = new File(DrataliaFiles.getAccessDir(), ".token");
             }
 
-            File announcementsPropertiesFile = AppFiles.lastAnnouncementFile;
+            File announcementsPropertiesFile = DrataliaFiles.lastAnnouncementFile;
             if (announcementsPropertiesFile.exists()) {
                 try {
                     Properties properties = new Properties();

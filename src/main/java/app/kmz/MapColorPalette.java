@@ -8,7 +8,7 @@ import com.dratalia.beltedor.BelteDorActivity;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
 import app.model.project.MapLayer;
-import app.util.DisplayUtil;
+import render.DisplayUtil;
 
 import java.util.HashMap;
 import java.util.TimeZone;

@@ -28,7 +28,7 @@ import app.model.survey.Logger;
 import app.model.project.PolylineEditor;
 import app.model.project.TerrainSceneBase;
 import app.sharing.ShareSupport;
-import app.util.DisplayUtil;
+import render.DisplayUtil;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NearestResult;
 import com.dratalia.geometry.Polyline;

@@ -1,7 +1,7 @@
 package app.survey;
 
 import service.ServiceException;
-import storage.AppFiles;
+import dratalia.export.DrataliaFiles;
 import util.BitUtils;
 
 import java.io.PrintWriter;
@@ -21,7 +21,7 @@ public abstract class FormatUtils {
         String ret;
         // The full stack trace is shown only when the marker files exist; otherwise only the
         // message.
-        if (AppFiles.hasMarkerFiles()) {
+        if (DrataliaFiles.hasMarkerFiles()) {
             ret = BitUtils.append(someMessage, "\n").append(stackTraceOf(exception)).toString();
         } else {
             // Falls back to toString when the message is null.

@@ -16,7 +16,7 @@ import app.survey.StopWatch;
 import app.survey.TextListener;
 import prefs.PrefsEditor;
 import app.ui2.ProgressInfoNotifier;
-import files.AppFiles;
+import dratalia.export.DrataliaFiles;
 import checks.Preconditions;
 
 import java.io.BufferedReader;
@@ -188,13 +188,13 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                 try {
                     // The directory is created lazily, once per process; the result of mkdir is
                     // not checked.
-                    if (AppFiles.trackDir == null) {
-                        AppFiles.trackDir = new File(AppFiles.getStorageRoot(), (String)"Resources");
-                        if (!AppFiles.trackDir.exists()) {
-                            AppFiles.trackDir.mkdir();
+                    if (DrataliaFiles.trackDir == null) {
+                        DrataliaFiles.trackDir = new File(DrataliaFiles.getStorageRoot(), (String)"Resources");
+                        if (!DrataliaFiles.trackDir.exists()) {
+                            DrataliaFiles.trackDir.mkdir();
                         }
                     }
-                    AppFiles.trackDir.getCanonicalPath();
+                    DrataliaFiles.trackDir.getCanonicalPath();
                 }
                 catch (IOException ex2) {
                     ex2.printStackTrace();

@@ -21,7 +21,7 @@ import com.dratalia.smartsuite.graphics.ProjectGLView;
 import app.deferred.MultiActionReceiver;
 import app.ui.TaskRunnable;
 import app.ui.handler.MessageHandler;
-import app.util.DisplayUtil;
+import render.DisplayUtil;
 
 import java.util.HashMap;
 import java.util.Hashtable;

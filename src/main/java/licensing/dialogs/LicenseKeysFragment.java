@@ -1,6 +1,6 @@
 package licensing.dialogs;
 
-import export.AppFiles;
+import dratalia.export.DrataliaFiles;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
 
             LoginOp loginOp = this.licenseManager.createLoginOp(requireActivity());
             String includeExpiredText = getString(R.string.include_expired_licenses_text);
-            int lastAnnouncementId = AppFiles.readLastAnnouncementId();
+            int lastAnnouncementId = DrataliaFiles.readLastAnnouncementId();
             String inUse = licenseManager2.key.id;
             GetAnnouncementsOp getKeysOp = new GetAnnouncementsOp(lastAnnouncementId, includeExpiredText, inUse);
 

@@ -1,6 +1,6 @@
 package licensing.dialogs;
 
-import export.AppFiles;
+import dratalia.export.DrataliaFiles;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -68,7 +68,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
             LicenseManager licenseManager3 = LicenseManager.getInstance();
             LoginOp loginOp = this.licenseManager.createLoginOp(requireActivity());
             String includeExpiredText = getString(R.string.include_expired_licenses_text);
-            int lastAnnouncementId = AppFiles.readLastAnnouncementId();
+            int lastAnnouncementId = DrataliaFiles.readLastAnnouncementId();
             String keyId = licenseManager3.key.id;
             // The request carries the last announcement id seen, so only newer announcements come
             // back, plus the current key's id.
@@ -253,7 +253,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                     Announcement announcement = (Announcement) iterator.next();
                     // The id is saved before showing, so the same announcement is not requested
                     // again even if showing fails.
-                    AppFiles.writeLastAnnouncementId(announcement.id);
+                    DrataliaFiles.writeLastAnnouncementId(announcement.id);
                     // An ErrorDialogFragment is reused here as the announcement dialog; its
                     // message is HTML.
                     String title = this.getString(2131755050);

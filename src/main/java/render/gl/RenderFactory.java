@@ -106,11 +106,11 @@ public final class RenderFactory
       return ret;
    }
 
-   public UploadJob createLargeBatch(GraphicsContext gc)
+   public LargeBatch createLargeBatch(GraphicsContext gc)
    {
-      final UploadJob batch = new UploadJob (gc);
-      ((UploadJob)batch).ready = false;
-      ((UploadJob)batch).data = new float[60000];
+      final LargeBatch batch = new LargeBatch (gc);
+      ((LargeBatch)batch).ready = false;
+      ((LargeBatch)batch).data = new float[60000];
       return batch;
    }
 

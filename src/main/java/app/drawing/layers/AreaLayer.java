@@ -14,7 +14,7 @@ import com.dratalia.geometry.StationList;
 import com.dratalia.geometry.Vertex3D;
 import app.kmz.MapColorPalette;
 import bits.BitUtils;
-import render.LargeBatch;
+import render.gl.LargeBatch;
 import render.gl.RenderFactory;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.dratalia.geometry.VertexList;
 import com.dratalia.smartsuite.graphics.TextureCache;
 import com.dratalia.smartsuite.graphics.TextureEntry;
 import render.gl.TexturedQuad;
-import render.gl.TriangleBatch;
+import render.gl.LargeBatch;
 import viewmode.ViewModes;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public final class AreaMeasureOverlay extends Layer {
          // Rings with almost no area get no fill. Written as a negation, so a NaN area still takes
          // the fill path.
          if (!(pg.area() < 0.001D)) {
-            TriangleBatch lb = android.support.v4.media.session.a_2.a.createLargeBatch(view);
+            LargeBatch lb = android.support.v4.media.session.a_2.a.createLargeBatch(view);
             lb.filled = true;
             float[] color = fillColor;
             // View modes 1 and 2 override the closed colour. Only the remaining modes look at

@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.util.Log;
 
-import storage.AppFiles;
+import dratalia.export.DrataliaFiles;
 
 import com.google.android.gms.internal.measurement.F1_2;
 
@@ -152,7 +152,7 @@ public final class UserSession
 	{
 	    // mkdir creates only the last level, so a missing parent makes the later write fail and
 	    // the token is cleared.
-	    File accessDir = AppFiles.getAccessDir();
+	    File accessDir = DrataliaFiles.getAccessDir();
 
 	    // Make sure the directory exists
 	    if (!accessDir.exists())

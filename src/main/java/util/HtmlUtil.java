@@ -48,4 +48,10 @@ public final class HtmlUtil
   {
     return builder.append(b).append(c).toString();
   }
+
+  /** The text of a feature's kind code, which app.survey.MultiComparator groups features by. */
+  public static String typeName(final int kind)
+  {
+    return String.valueOf(kind);
+  }
 }

@@ -2,18 +2,19 @@ package app.survey;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import app.deferred.UploadJob;
 import app.drawing.layers.Layer;
 import cache.CacheInfo;
 import com.dratalia.geometry.Feature;
 import keyed.KeyedItem;
 import keys.SortKey;
-import markup.HtmlUtil;
 import prefetch.PrefetchTask;
 import ranking.RankedEntry;
-import support.Variable;
+import androidx.constraintlayout.solver.SolverVariable;
 import ui.ContentUtils;
-import ui.ViewHelper;
+import util.HtmlUtil;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
@@ -39,7 +40,7 @@ public final class MultiComparator implements Comparator {
                 ret = str2.compareTo(str1);
                 break;
             case 1:
-                ret = Long.valueOf(((UploadJob) o1).timestamp).compareTo(Long.valueOf(((UploadJob) o2).timestamp));
+                ret = Long.valueOf(((UploadJob) o1).when).compareTo(Long.valueOf(((UploadJob) o2).when));
                 break;
             case 2:
                 // Lengths are non-negative, so the subtraction cannot overflow.
@@ -59,8 +60,8 @@ public final class MultiComparator implements Comparator {
                 ret = Double.valueOf(d1).compareTo(Double.valueOf(d2));
                 break;
             case 5:
-                String typeString1 = HtmlUtil.typeName(((Feature) o1).featureType);
-                String typeString2 = HtmlUtil.typeName(((Feature) o2).featureType);
+                String typeString1 = HtmlUtil.typeName(((Feature) o1).level);
+                String typeString2 = HtmlUtil.typeName(((Feature) o2).level);
 
                 ret = typeString1.compareToIgnoreCase(typeString2);
                 if (ret == 0) {
@@ -73,8 +74,8 @@ public final class MultiComparator implements Comparator {
 
                 break;
             case 6:
-                Integer index1 = ((Layer) o1).index;
-                Integer index2 = ((Layer) o2).index;
+                Integer index1 = ((Layer) o1).order;
+                Integer index2 = ((Layer) o2).order;
 
                 // Compares Integer references; equal values that are not the same object still
                 // reach compareTo, which gives 0 for them.
@@ -90,7 +91,7 @@ public final class MultiComparator implements Comparator {
                 break;
             case 8:
                 // Subtraction can overflow for ids far apart in sign.
-                ret = ((Variable) o1).id - ((Variable) o2).id;
+                ret = ((SolverVariable) o1).id - ((SolverVariable) o2).id;
                 break;
             case 9:
                 PrefetchTask n1 = (PrefetchTask) o1;
@@ -146,8 +147,8 @@ public final class MultiComparator implements Comparator {
                 break;
             case 12:
                 WeakHashMap viewMap = ContentUtils.viewMap;
-                float f1 = ViewHelper.depthOf((View) o1);
-                float f2 = ViewHelper.depthOf((View) o2);
+                float f1 = ViewCompat.getZ((View) o1);
+                float f2 = ViewCompat.getZ((View) o2);
 
                 ret = 0;
                 // Greater depth sorts first.

@@ -27,7 +27,7 @@ import com.dratalia.beltedor.R;
 import com.dratalia.beltedor.BelteDorActivity;
 import com.dratalia.smartsuite.graphics.TextureEntry;
 import config.ServiceConfig;
-import markup.HtmlUtil;
+import util.HtmlUtil;
 import services.ConnectionListener;
 import services.ThreadChecks;
 import settings.CollectionFlag;
@@ -173,7 +173,7 @@ public final class LayerManager implements ConnectionListener {
      * if there were none.
      */
     public GeometryLayer buildLayers(Object key, Assembly assembly) {
-        String str = HtmlUtil.build(new StringBuilder(), assembly.name, " ");
+        String str = HtmlUtil.joinTo(new StringBuilder(), assembly.name, " ");
         ShapeGroup shapeGroup = assembly.cap;
         boolean hasCap = shapeGroup != null;
         Context context = (BelteDorActivity) this.hostContext;

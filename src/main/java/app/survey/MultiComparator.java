@@ -6,7 +6,7 @@ import androidx.core.view.ViewCompat;
 
 import app.deferred.UploadJob;
 import app.drawing.layers.Layer;
-import cache.CacheInfo;
+import app.cache.CacheInfo;
 import com.dratalia.geometry.Feature;
 import keyed.KeyedItem;
 import keys.SortKey;

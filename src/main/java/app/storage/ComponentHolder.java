@@ -8,7 +8,7 @@ import app.projects.CloudProjectManager;
 import app.task.ProgressState;
 import app.ui.TaskRunnable;
 
-import views.ContentUtils;
+import ui.ContentUtils;
 import views.InsetsImpl;
 import views.OnApplyWindowInsetsListener;
 import views.WindowInsetsCompat;

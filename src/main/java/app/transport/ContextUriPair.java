@@ -10,7 +10,7 @@ import analytics.EventReceiver;
 
 import app.tasks.ApiException;
 
-import views.ContentUtils;
+import ui.ContentUtils;
 import views.OnApplyWindowInsetsListener;
 import views.WindowInsetsCompat;
 

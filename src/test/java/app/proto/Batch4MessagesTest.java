@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -65,5 +66,57 @@ public class Batch4MessagesTest {
         assertEquals(2, note.i().c());
         assertArrayEquals(bytes, write(note));
         assertArrayEquals(bytes, write((Note) note.e().a()));
+    }
+
+    @Test
+    public void userRequestCarriesItsKindAndRequestAndKeepsAnUnknownKindAside() throws IOException {
+        OwnerBuilder owner = new OwnerBuilder();
+        owner.presenceBits = 1;
+        owner.handle = 42;
+        QueryBuilder builder = new QueryBuilder();
+        builder.bitField = 1 | 0x10;
+        builder.queryType = Kind.DELETE_USER.number;
+        builder.paging = (Owner) owner.a();
+        Envelope request = (Envelope) builder.a();
+
+        byte[] bytes = write(request);
+        Envelope parsed = (Envelope) Envelope.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(request, parsed);
+        assertEquals(Kind.DELETE_USER, Kind.forNumber(parsed.kind));
+        assertEquals(42, parsed.getOwner().handle);
+        assertEquals(request, ((QueryBuilder) parsed.e()).a());
+
+        // kind 99 names no request type: it is kept as an unknown field, and without a kind the
+        // request is incomplete.
+        Envelope unknownKind = (Envelope) Envelope.PARSER.a(new L3.m_2(new byte[] {8, 99}), new L3.D1_2());
+        assertFalse(unknownKind.hasKind());
+        assertFalse(unknownKind.j());
+        assertArrayEquals(new byte[] {8, 99}, write(unknownKind));
+    }
+
+    @Test
+    public void costCodeRequestNeedsItsPartsCompleteAndSurvivesItsParser() throws IOException {
+        CostCodeBuilder builder = new CostCodeBuilder();
+        builder.presenceBits = 1 | 0x200 | 0x2000;
+        builder.costCodeType = CostcodeMethod.DELETE_COSTCODE_LIST.number;
+        builder.fee = new FeeBuilder().m();
+        builder.comment = "old list";
+        // the list to delete is named without its id, so the request is refused
+        try {
+            builder.a();
+            fail();
+        } catch (RuntimeException expected) {
+        }
+
+        FeeBuilder fee = new FeeBuilder();
+        fee.presenceBits = 1;
+        fee.costCodeListId = 9;
+        builder.fee = fee.a();
+        Event request = (Event) builder.a();
+        Event parsed = (Event) Event.PARSER.a(new L3.m_2(write(request)), new L3.D1_2());
+        assertEquals(request, parsed);
+        assertEquals(9, parsed.getRegion().costCodeListId);
+        assertEquals("old list", parsed.getNote());
+        assertFalse(parsed.hasOwner());
     }
 }

@@ -6,7 +6,7 @@ import app.components.Dependency;
 import app.components.DependencyRequirement;
 
 import app.access.AccessManager;
-import app.access.AccessRequest;
+import app.access.LoginOp;
 import app.access.AccessTask;
 import app.access.AccessTask2;
 import app.access.CheckUpdateOp;
@@ -16,7 +16,7 @@ import app.dialog.ConfirmDialogFragment;
 import app.dialog.ConfirmationListener;
 import app.dialog.MessageDialogFragment;
 import app.download.ApkDownloadTask;
-import app.export.ExportFiles;
+import storage.AppFiles;
 import app.model.project.AppApplication;
 import app.util.AppInfo;
 import ui.HostActivity;
@@ -132,7 +132,7 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
         }
         // 86400000 ms is 24 hours. For example, a check made one hour ago is skipped, unless
         // marker files exist; marker files always force a check.
-        if (System.currentTimeMillis() - lastCheck < 86400000L && !ExportFiles.hasMarkerFiles()) {
+        if (System.currentTimeMillis() - lastCheck < 86400000L && !AppFiles.hasMarkerFiles()) {
             ((ProjectMapActivity) host).onVersionChecked(false, System.currentTimeMillis());
             return;
         }
@@ -147,7 +147,7 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
             updateOp.lastCheck = lastCheck;
             updateOp.licenseId = licenseId;
             updateOp.licenseVersion = licenseVersion;
-            AccessRequest request = ((AccessManager) updater).createOperation(act);
+            LoginOp request = ((AccessManager) updater).createOperation(act);
             new AccessTask2(act, this).startOps(request, updateOp);
         } catch (Exception e) {
             final String msg = e.getMessage();

@@ -1,8 +1,7 @@
 package app.transport;
 
 import app.access.AccessManager;
-import access.AccessTask;
-import access.Credentials;
+import app.access.AccessTask2;
 import app.access.LicenseCallback;
 import app.access.LoginOp;
 
@@ -864,13 +863,13 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     public void onTaskResult(app.access.AccessTask operation, Throwable throwable) {
         AccessManager manager = AccessManager.instance;
         Context context = (HostActivity) this.primary;
-        Credentials credentials = manager.getCredentials(context);
+        LoginOp credentials = manager.createOperation(context);
         String format = context.getString(2131755024);
         JobFile jobFile = (JobFile) this.secondary;
         String message = String.format(format, new Object[]{jobFile.getName()});
         String title = context.getString(2131755029);
         LoginOp loginOp = new LoginOp(message, title, jobFile);
-        new AccessTask(context, null).start(credentials, loginOp);
+        new AccessTask2(context, null).startOps(credentials, loginOp);
     }
 
     /**

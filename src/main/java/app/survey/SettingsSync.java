@@ -16,7 +16,7 @@ import app.dialog.ConfirmDialogFragment;
 import app.dialog.ConfirmationListener;
 import app.dialog.MessageDialogFragment;
 import app.download.ApkDownloadTask;
-import storage.AppFiles;
+import dratalia.export.DrataliaFiles;
 import app.model.project.AppApplication;
 import app.util.AppInfo;
 import ui.HostActivity;
@@ -132,7 +132,7 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
         }
         // 86400000 ms is 24 hours. For example, a check made one hour ago is skipped, unless
         // marker files exist; marker files always force a check.
-        if (System.currentTimeMillis() - lastCheck < 86400000L && !AppFiles.hasMarkerFiles()) {
+        if (System.currentTimeMillis() - lastCheck < 86400000L && !DrataliaFiles.hasMarkerFiles()) {
             ((ProjectMapActivity) host).onVersionChecked(false, System.currentTimeMillis());
             return;
         }

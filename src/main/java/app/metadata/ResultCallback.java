@@ -29,7 +29,7 @@ import android.widget.ArrayAdapter;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import androidx.fragment.app.FragmentManager;
+import app.fragments.FragmentManager2;
 import app.fragments.FragmentOperation;
 import dialog.DialogCallback;
 
@@ -320,7 +320,7 @@ public final class ResultCallback implements ComponentFactory, StyleListener, Re
         Intrinsics.checkNotNull(operation, "$operation");
         ((Animator) this.payload).end();
         // The message is only built when verbose logging (level 2) is enabled.
-        if (FragmentManager.isLoggable(2)) {
+        if (FragmentManager2.isLoggable(2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }

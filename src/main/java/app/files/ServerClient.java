@@ -14,7 +14,7 @@ import session.SessionInfo;
 
 import license.LicenseKey;
 
-import util.StringUtil;
+import strings.StringUtil;
 
 import app.proto.AckType;
 import app.proto.ChannelType;

@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 				// The dismiss handler is optional and runs before the dialog closes.
 				if (dh != null)
 					dh.onDismiss(dl);
-				dlg.closeDialog(false, false);
+				dlg.dismissInternal(false, false);
 				break;
 			// Every action other than 0 and 1 expects target to be a PasswordConfirmDialog.
 			default:

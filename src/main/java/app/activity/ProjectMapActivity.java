@@ -135,7 +135,7 @@ import adf.AdfReader;
 import adf.KmzException;
 
 import app.access.AccessManager;
-import app.access.AccessOperation;
+import app.access.AccessTask;
 import app.access.AccessTask2;
 import app.access.CloseSessionOp;
 
@@ -172,9 +172,9 @@ import app.model.project.ValueListener;
 import dratalia.export.ProjectCacheManager;
 import dratalia.export.DrataliaFiles;
 
-import license.core.LicenseManager;
-import license.data.LicenseInfo;
-import license.error.ServiceException;
+import licensecheck.LicenseManager;
+import license.LicenseInfo;
+import app.errors.ServiceException;
 
 import device.AppInfo;
 
@@ -225,7 +225,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public final void onClick(View view) {
 		if(view.getId() == 1003){
 			ImageView imageView = (ImageButton)view;
-			switch(BitUtils.ordinalOf(this.displayMode)){
+			switch(BitUtils.ordinal(this.displayMode)){
 			case 0:
 				imageView.setImageResource(2131231074);
 				this.displayMode = 2;
@@ -256,18 +256,18 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				switch(arg1){
 				case DialogInterface.BUTTON_NEGATIVE:
 					failMessage = this.getResources().getString(2131755155);
-					final ServerClient client = this.checkInManager.client;
+					final ServerClient client = this.checkInManager.session;
 					if(client == null){
 						this.exitApp();
 						return;
 					}
 					CloseSessionOp cso = new CloseSessionOp(this.getString(2131755643), client);
 					new AccessTask2(this, new LicenseCheckCallback(this, 2))
-							.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AccessOperation[]{cso});
+							.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AccessTask[]{cso});
 					break;
 				case DialogInterface.BUTTON_POSITIVE:
 					failMessage = this.getResources().getString(2131755810);
-					this.checkInManager.checkIn(this, failMessage, new LicenseErrorHandler(this));
+					this.checkInManager.connect(this, failMessage, new LicenseErrorHandler(this));
 					break;
 				}
 			} catch (Exception ee) {
@@ -340,15 +340,15 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			final long current = System.currentTimeMillis();
 			if(current - this.lastLicenseCheckTime > 60000L){
 				this.lastLicenseCheckTime = current;
-				final LicenseInfo info = LicenseManager.getInstance().getLicense(false);
-				if(info != null && info.covers(productCode)){
+				final LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(false);
+				if(info != null && info.hasProduct(productCode)){
 					return true;
 				}
 				AccessManager manager = this.checkInManager;
 				LicenseCheckCallback callback = new LicenseCheckCallback(this, 0);
-				manager.interactive = this.licenseFlag;
-				manager.quiet = false;
-				manager.checkIn(this, null, callback);
+				manager.loginRequired = this.licenseFlag;
+				manager.allowCache = false;
+				manager.connect(this, null, callback);
 				return false;
 			}
 			Log.w("t1.f", "License check skipped, too soon");
@@ -378,14 +378,14 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			this.loadTask.cancel(true);
 
 		this.finish();
-		ServerClient client = AccessManager.instance.client;
+		ServerClient client = AccessManager.instance.session;
 		// if connection, clean it up
 		if (client != null) {
 			String description = getString(2131755022);
 			CloseSessionOp cso = new CloseSessionOp(description, client);
 			new AccessTask2(ProjectMapActivity.this, new SessionCallback(0))
 					.executeOnExecutor(
-							AsyncTask.THREAD_POOL_EXECUTOR, new AccessOperation[]{cso});
+							AsyncTask.THREAD_POOL_EXECUTOR, new AccessTask[]{cso});
 		} else {
 			System.exit(0);
 		}
@@ -686,7 +686,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			return builder.create();
 		case 3:
 			try {
-				final LicenseInfo info = LicenseManager.getInstance().getLicense(false);
+				final LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(false);
 				AlertDialog.Builder keyBuilder = new AlertDialog.Builder(this);
 				keyBuilder.setMessage(String.format(this.getString(2131755808), info.key));
 				keyBuilder.setPositiveButton(2131755811,this);
@@ -843,7 +843,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				Log.d("t1.f", "Failed job ID == "+failId);
 				startActivity(new Intent(this, TabbedJobsActionBar.class));
 				if(this.project == null){
-					AccessManager.instance.getJobManager().shutdown();
+					AccessManager.instance.getApiClient().shutdown();
 					finish();
 				}
 				return;
@@ -1057,7 +1057,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		super.onDestroy();
 		AccessManager manager = AccessManager.instance;
 		if(manager != null){
-			JobManager jobs = manager.getJobManager();
+			JobManager jobs = manager.getApiClient();
 			if(jobs != null)
 				jobs.shutdown();
 		}
@@ -1492,15 +1492,15 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	}
 
 	public final void handleBackPressed() {
-		if (AccessManager.instance.getJobManager().isRunning()) {
+		if (AccessManager.instance.getApiClient().isRunning()) {
 			this.showDialog(7);
 			return;
 		}
 		try {
 			LicenseManager licenseManager = LicenseManager.getInstance();
-			LicenseInfo info = licenseManager.getLicense(false);
-			if(info != null && info.covers(productCode)){
-				int checkoutType = BitUtils.ordinalOf(info.checkoutType);
+			LicenseInfo info = licenseManager.getCheckedOutLicense(false);
+			if(info != null && info.hasProduct(productCode)){
+				int checkoutType = BitUtils.ordinal(info.checkoutType);
 				// only ask for the release key for these license types
 				if(checkoutType == 0 || checkoutType == 2 || checkoutType == 4){
 					NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getSystemService("connectivity")).getActiveNetworkInfo();

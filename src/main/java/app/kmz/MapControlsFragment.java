@@ -65,7 +65,7 @@ import fragment.BaseFragment;
 import host.AlertParams;
 import ui.HostActivity;
 import license.LicenseInfo;
-import licensing.LicenseManager;
+import licensecheck.LicenseManager;
 import prefs.PrefsEditor;
 import tracking.Tracker;
 import util.BitUtils;
@@ -1064,7 +1064,7 @@ public class MapControlsFragment extends BaseFragment
                 try {
                     // The license lookup is guarded because any failure should only hide the item
                     // and must not break menu building.
-                    LicenseInfo info = LicenseManager.getInstance().getLicense(false);
+                    LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(false);
                     if ( info != null ) {
                         PackageManager pack = activity.getPackageManager();
                         try {
@@ -1072,7 +1072,7 @@ public class MapControlsFragment extends BaseFragment
                             // license has the "TMA" feature. A missing package throws
                             // NameNotFoundException, which leaves the item hidden.
                             pack.getPackageInfo("com.dratalia.trackmanager", PackageManager.GET_ACTIVITIES);
-                            if (info.hasFeature("TMA")) visible = true;
+                            if (info.hasProduct("TMA")) visible = true;
                         } catch (PackageManager.NameNotFoundException ignore) {
                         }
                     }

@@ -8,7 +8,7 @@ import app.projects.CloudProjectManager;
 import app.task.ProgressState;
 import app.ui.TaskRunnable;
 
-import views.ContentUtils;
+import ui.ContentUtils;
 import views.InsetsImpl;
 import views.OnApplyWindowInsetsListener;
 import views.WindowInsetsCompat;
@@ -87,7 +87,7 @@ import tasks.TaskResult;
 
 import upload.AssetCompleteCallback;
 
-import transforms.DefaultSettingsTransform;
+import settings.DefaultSettingsTransform;
 
 import common.SettingsContext;
 

@@ -29,9 +29,9 @@ import com.dratalia.beltedor.view.MeasureInfoSimpleView;
 import com.dratalia.view.CostCodeEdit;
 
 import fragment.BaseFragment;
-import licensedata.LicenseInfo;
-import licenseerror.LicenseException;
-import license.LicenseManager;
+import license.LicenseInfo;
+import errors.LicenseException;
+import licensecheck.LicenseManager;
 
 import java.io.File;
 
@@ -75,7 +75,7 @@ public final class ClickActionListener implements View.OnClickListener
 				try
 				{
 					final LicenseManager lManager = LicenseManager.getInstance();
-					final LicenseInfo lInfo = lManager.getLicense(false);
+					final LicenseInfo lInfo = lManager.getCheckedOutLicense(false);
 					// Only a type 4 license has its key file deleted, which releases the key;
 					// other types just finish.
 					if ((lInfo != null) && (lInfo.type == 4))	// delete key file => release key

@@ -1,6 +1,6 @@
 package licensing.dialogs;
 
-import export.AppFiles;
+import dratalia.export.DrataliaFiles;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import license.LicenseKey;
 
 import activity.HostActivity;
 
-import manager.LicenseManager;
+import licensecheck.LicenseManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
     public boolean showLogin = true;
 
     @Override
-    public final void onConnected(ServerClient serverClient, Throwable throwable) {
+    public final void onError(ServerClient serverClient, Throwable throwable) {
         try {
             if (throwable != null) {
                 throw throwable;
@@ -45,9 +45,9 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
 
             LicenseManager licenseManager2 = LicenseManager.getInstance();
 
-            LoginOp loginOp = this.licenseManager.createLoginOp(requireActivity());
+            LoginOp loginOp = this.licenseManager.createOperation(requireActivity());
             String includeExpiredText = getString(R.string.include_expired_licenses_text);
-            int lastAnnouncementId = AppFiles.readLastAnnouncementId();
+            int lastAnnouncementId = DrataliaFiles.readLastAnnouncementId();
             String inUse = licenseManager2.key.id;
             GetAnnouncementsOp getKeysOp = new GetAnnouncementsOp(lastAnnouncementId, includeExpiredText, inUse);
 
@@ -73,11 +73,11 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
     public final void onResume() {
         this.called = true;
         setListShown(true, true);
-        this.licenseManager.connect(requireActivity(), this, this.showLogin);
+        this.licenseManager.reconnect(requireActivity(), this, this.showLogin);
     }
 
     @Override
-    public final void onTaskComplete(AccessTask accessTask, Throwable throwable) {
+    public final void onTaskResult(AccessTask accessTask, Throwable throwable) {
         try {
             if (throwable != null) {
                 throw throwable;

@@ -1,6 +1,6 @@
 package licensing.dialogs;
 
-import export.AppFiles;
+import dratalia.export.DrataliaFiles;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -38,7 +38,7 @@ import errors.LicenseException;
 
 import activity.HostActivity;
 
-import manager.LicenseManager;
+import licensecheck.LicenseManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
     public boolean showLogin = true;
 
     @Override
-    public final void onConnected(ServerClient serverClient, Throwable throwable) {
+    public final void onError(ServerClient serverClient, Throwable throwable) {
         try {
             if (throwable != null) {
                 throw throwable;
@@ -66,9 +66,9 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                 return;
             }
             LicenseManager licenseManager3 = LicenseManager.getInstance();
-            LoginOp loginOp = this.licenseManager.createLoginOp(requireActivity());
+            LoginOp loginOp = this.licenseManager.createOperation(requireActivity());
             String includeExpiredText = getString(R.string.include_expired_licenses_text);
-            int lastAnnouncementId = AppFiles.readLastAnnouncementId();
+            int lastAnnouncementId = DrataliaFiles.readLastAnnouncementId();
             String keyId = licenseManager3.key.id;
             // The request carries the last announcement id seen, so only newer announcements come
             // back, plus the current key's id.
@@ -77,7 +77,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
             HostActivity hostActivity = this.requireActivity();
             AccessTask2 task = new AccessTask2(hostActivity, this);
             // Login runs before the key and announcement request in one task; results arrive in
-            // onTaskComplete.
+            // onTaskResult.
             task.startOps(loginOp, getKeysOp);
         } catch (Throwable th) {
             errorMessage = FormatUtils.formatErrorMessage("Getting available key ", th);
@@ -119,11 +119,11 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
         this.called = true;
         setListShown(true, true);
         // Connecting again on every resume refreshes the list after returning to the screen.
-        this.licenseManager.connect(requireActivity(), this, this.showLogin);
+        this.licenseManager.reconnect(requireActivity(), this, this.showLogin);
     }
 
     @Override
-    public final void onTaskComplete(AccessTask accessTask, Throwable throwable) {
+    public final void onTaskResult(AccessTask accessTask, Throwable throwable) {
         LicenseManager licenseManager2 = null;
         try {
             if (throwable != null) {
@@ -138,7 +138,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                     break;
                 case 3:
                     licenseManager2 = LicenseManager.getInstance();
-                    LicenseInfo license = licenseManager2.getActiveLicense(false);
+                    LicenseInfo license = licenseManager2.getCheckedOutLicense(false);
                     this.activeLicense = license;
                     // No active license after checkout leaves the activity open with nothing
                     // reported.
@@ -185,7 +185,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                 String message;
                 try {
                     licenseManager2 = LicenseManager.getInstance();
-                    LicenseInfo licenseInfo = licenseManager2.getActiveLicense(false);
+                    LicenseInfo licenseInfo = licenseManager2.getCheckedOutLicense(false);
                     // If the active license lookup returns null, this line throws
                     // NullPointerException, which this inner catch does not handle.
                     message = String.format(
@@ -200,7 +200,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                 }
                 MessageDialogFragment.newInstance(this.getString(R.string.error_title), message).show(this.fragmentManager, "Error dialog");
                 // Error 445 also ends the current session.
-                AccessManager.instance.logout();
+                AccessManager.instance.disconnect();
                 AccessManager access = AccessManager.instance;
                 access.sessionToken = null;
                 access.sessionData = null;
@@ -224,12 +224,12 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         AccessTask2 task = new AccessTask2(this.requireActivity(), this);
-        task.showProgress = false;
+        task.cancelled = true;
         // The position indexes the filtered list, which is the one given to the adapter.
         CheckoutOp checkoutOp = new CheckoutOp((LicenseInfo) this.licenses.get(position));
 
         try {
-            LoginOp loginOp = this.licenseManager.createLoginOp(this.requireActivity());
+            LoginOp loginOp = this.licenseManager.createOperation(this.requireActivity());
             // The checkout is given the current session token directly.
             checkoutOp.sessionToken = this.licenseManager.sessionToken;
             task.startOps(loginOp, checkoutOp);
@@ -253,7 +253,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                     Announcement announcement = (Announcement) iterator.next();
                     // The id is saved before showing, so the same announcement is not requested
                     // again even if showing fails.
-                    AppFiles.writeLastAnnouncementId(announcement.id);
+                    DrataliaFiles.writeLastAnnouncementId(announcement.id);
                     // An ErrorDialogFragment is reused here as the announcement dialog; its
                     // message is HTML.
                     String title = this.getString(2131755050);

@@ -48,11 +48,11 @@ public final class RecordParser5 extends L3.d_2
                                 break;
                             }
                             case 18: {
-                                ReportBodyBuilder subBuilder2 = null;
+                                CostCodesBuilder subBuilder2 = null;
                                 if ((result.presenceBits & 0x2) != 0x0) {
                                     subBuilder2 = result.reportBody.e();
                                 }
-                                result.reportBody = (ReportBody)input.q(ReportBody.PARSER, extensionRegistry);
+                                result.reportBody = (CostCodes)input.q(CostCodes.PARSER, extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom(result.reportBody);
                                     result.reportBody = subBuilder2.m();

@@ -173,4 +173,23 @@ public class Batch4MessagesTest {
         assertArrayEquals(new byte[] {8, 1}, write((RecordItem) parsed.items.get(0)));
         assertEquals(reply, ((RecordBuilder3) parsed.e()).a());
     }
+
+    @Test
+    public void fileReplyMergesAPageSentTwiceAndNeedsItsItemsComplete() throws IOException {
+        // field 2 (the items page) twice: one item of type 3, then one of type 4 with "more" set;
+        // between them field 3, the URL "u"
+        byte[] bytes = {18, 4, 10, 2, 8, 3, 26, 1, 'u', 18, 6, 10, 2, 8, 4, 16, 1};
+        ReportBuilder2 reply = (ReportBuilder2) ReportBuilder2.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(2, reply.getReportBody().costCodes.size());
+        assertEquals(4, ((ProductInfo) reply.getReportBody().costCodes.get(1)).type);
+        assertTrue(reply.getReportBody().deleted);
+        assertEquals("u", reply.getLabel());
+        assertTrue(reply.j());
+        assertEquals(reply, ReportBuilder2.PARSER.a(new L3.m_2(write(reply)), new L3.D1_2()));
+        assertEquals(reply, reply.e().a());
+
+        // an item without its type leaves the reply incomplete
+        ReportBuilder2 partial = (ReportBuilder2) ReportBuilder2.PARSER.a(new L3.m_2(new byte[] {18, 2, 10, 0}), new L3.D1_2());
+        assertFalse(partial.j());
+    }
 }

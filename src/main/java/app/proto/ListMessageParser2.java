@@ -56,7 +56,7 @@ public final class ListMessageParser2
             }
             parsedPartialMessage.vehicle.add(
                 (ListEntry) input.q(
-                    ListEntry.PARSER,
+                    ListEntry.parser,
                     extensionRegistry));
             break;
           }

@@ -20,7 +20,7 @@ public final class MultiItemBuilder extends L3.H1_2 {
         // its first write.
         items = Collections.emptyList();
         // loads the message class and its default instance
-        VehicleBatch defaultInstance = VehicleBatch.DEFAULT_INSTANCE;
+        VehicleBatch defaultInstance = VehicleBatch.defaultInstance;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class MultiItemBuilder extends L3.H1_2 {
     }
 
     public final void mergeFrom(VehicleBatch other) {
-        if (other == VehicleBatch.DEFAULT_INSTANCE) {
+        if (other == VehicleBatch.defaultInstance) {
             return;
         }
         // Scalars with a set presence bit in the source overwrite count and index.
@@ -113,7 +113,7 @@ public final class MultiItemBuilder extends L3.H1_2 {
             if (false) {
                 throw (L3.c2_2) null;
             }
-            parsedMessage = (VehicleBatch) VehicleBatch.PARSER.a(input, extensionRegistry);
+            parsedMessage = (VehicleBatch) VehicleBatch.parser.a(input, extensionRegistry);
         } catch (L3.c2_2 e) {
             // Keeps the partly parsed batch so the finally block merges what was read before the
             // failure.
@@ -171,7 +171,7 @@ public final class MultiItemBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return VehicleBatch.DEFAULT_INSTANCE;
+        return VehicleBatch.defaultInstance;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class PairMessageParser2 extends L3.d_2 {
     @Override
-    public final Object a(L3.m_2 input, L3.D1_2 registry) {
+    public final Object a(L3.m_2 input, L3.D1_2 registry) throws L3.c2_2 {
         try {
             ValueMessage2 message = new ValueMessage2();
             registry.getClass();

@@ -74,7 +74,7 @@ public final class ValueMessage2
       return new PrincipalBuilder();
     }
     PrincipalBuilder builder = new PrincipalBuilder();
-    builder.mergeOther(this);
+    builder.mergeFrom(this);
     return builder;
   }
   

@@ -136,7 +136,7 @@ public final class VehicleBatch extends L3.V1_2 {
       if (hash != 0) {
          return hash;
       } else {
-         int result = TrackProto.vehicleBatchType.hashCode() + 779;
+         int result = TrackProto.messageDescriptor10.hashCode() + 779;
          if ((this.bitField0 & 1) != 0) {
             result = t_2.c(result, 37, 1, 53) + this.batch;
          }
@@ -189,7 +189,7 @@ public final class VehicleBatch extends L3.V1_2 {
 
    @Override
    public final L3.U1_2 x() {
-      L3.U1_2 table = TrackProto.vehicleBatchAccessorTable;
+      L3.U1_2 table = TrackProto.fieldTable10;
       table.c(VehicleBatch.class, MultiItemBuilder.class);
       return table;
    }
@@ -197,7 +197,7 @@ public final class VehicleBatch extends L3.V1_2 {
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
       MultiItemBuilder builder = new MultiItemBuilder(parent);
-      builder.vehicle = Collections.emptyList();
+      builder.items = Collections.emptyList();
       return builder;
    }
 }

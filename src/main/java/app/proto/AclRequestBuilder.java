@@ -159,8 +159,8 @@ public final class AclRequestBuilder extends L3.H1_2 {
         if (other.hasPolicy()) {
             VehicleInfo otherPolicy = other.getPolicy();
             GrantBuilder policyBuilder;
-            if ((this.bits & 4) != 0 && this.policy != null && this.policy != VehicleInfo.DEFAULT_INSTANCE) {
-                policyBuilder = VehicleInfo.DEFAULT_INSTANCE.e();
+            if ((this.bits & 4) != 0 && this.policy != null && this.policy != VehicleInfo.defaultInstance) {
+                policyBuilder = VehicleInfo.defaultInstance.e();
 
                 policyBuilder.mergeFrom(this.policy);
                 policyBuilder.mergeFrom(otherPolicy);
@@ -266,7 +266,7 @@ public final class AclRequestBuilder extends L3.H1_2 {
         if ((this.bits & 1) != 0) {
             if ((this.bits & 4) != 0) {
                 // An absent reference reads as the default instance, which is checked instead.
-                VehicleInfo policy = VehicleInfo.DEFAULT_INSTANCE;
+                VehicleInfo policy = VehicleInfo.defaultInstance;
                 if (this.policy != null) {
                     policy = this.policy;
                 }

@@ -86,7 +86,7 @@ public final class AclRequestParser extends d_2 {
                             if ((message.bitField0 & 4) != 0) {
                                 subBuilder5 = message.vehicleInfo.e();
                             }
-                            message.vehicleInfo = (VehicleInfo) input.q(VehicleInfo.PARSER, extensionRegistry);
+                            message.vehicleInfo = (VehicleInfo) input.q(VehicleInfo.parser, extensionRegistry);
                             if (subBuilder5 != null) {
                                 subBuilder5.mergeFrom(message.vehicleInfo);
                                 message.vehicleInfo = subBuilder5.m();

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.IOException;
 import java.io.Serializable;
 import d3.t_2;
@@ -247,7 +246,7 @@ public final class VehicleInfo extends L3.V1_2 {
 	}
 
 	@Override
-	public final L3.a_2 z(CompatWrapper builderParent) {
+	public final L3.a_2 z(D3.d_2 builderParent) {
 		GrantBuilder grantBuilder = new GrantBuilder(builderParent);
 		// A builder made under a parent starts with an empty label rather than null.
 		grantBuilder.label = "";

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for MaterialComment. Bits 1 through 64 of bitField record which of the seven fields have
@@ -24,7 +23,7 @@ public final class VehicleInfoBuilder extends L3.H1_2 {
       MaterialComment defaultInstance = MaterialComment.DEFAULT_INSTANCE;
    }
 
-   public VehicleInfoBuilder(CompatWrapper parent) {
+   public VehicleInfoBuilder(D3.d_2 parent) {
       super(parent);
    }
 
@@ -43,7 +42,7 @@ public final class VehicleInfoBuilder extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 table = TrackProto.fieldAccessTable;
+      L3.U1_2 table = TrackProto.fieldTable18;
       table.c(MaterialComment.class, VehicleInfoBuilder.class);
       return table;
    }
@@ -217,7 +216,7 @@ public final class VehicleInfoBuilder extends L3.H1_2 {
 
    @Override
    public final L3.j1_2 f() {
-      return TrackProto.descriptor;
+      return TrackProto.messageDescriptor18;
    }
 
    /**

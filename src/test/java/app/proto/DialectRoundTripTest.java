@@ -93,4 +93,27 @@ public class DialectRoundTripTest {
         // The second tracker has no handle (width), so the batch is not complete.
         assertFalse(read.j());
     }
+
+    @Test
+    public void telemetryAndGrantReadBackAndNeedTheirRequiredFields() throws IOException {
+        VehicleInfoBuilder reading = new VehicleInfoBuilder();
+        reading.bitField = 1 | 2 | 4 | 32 | 64;
+        reading.name = "SN-7";
+        reading.serial = 1700000000000L;
+        reading.year = 3;
+        reading.capacity = 12.5;
+        reading.active = true;
+        MaterialComment telemetry = (MaterialComment) reading.a();
+        MaterialComment read = (MaterialComment) MaterialComment.PARSER.a(new L3.m_2(write(telemetry)), new L3.D1_2());
+        assertEquals(telemetry, read);
+        assertEquals(12.5, read.score, 0.0);
+        GrantBuilder grant = new GrantBuilder();
+        grant.bitField0_ = 1 | 4;
+        grant.code = 2;
+        grant.label = "viewer";
+        assertFalse(grant.j());
+        grant.bitField0_ |= 2;
+        VehicleInfo info = (VehicleInfo) grant.a();
+        assertEquals(info, VehicleInfo.parser.a(new L3.m_2(write(info)), new L3.D1_2()));
+    }
 }

@@ -31,37 +31,37 @@ public final class BundleParser extends L3.d_2 {
                     // field 1; a repeated occurrence is merged into the earlier value
                     case 10: {
                         ItemListBuilder4 subBuilder = null;
-                        if ((result.assignables & 0x00000001) != 0) {
+                        if ((result.bits & 0x00000001) != 0) {
                             subBuilder = result.first.e();
                         }
                         result.first =
                                 (VehicleList2)
                                         input.q(
-                                                VehicleList2.PARSER,
+                                                VehicleList2.parser,
                                                 extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(result.first);
                             result.first = subBuilder.m();
                         }
-                        result.assignables |= 0x00000001;
+                        result.bits |= 0x00000001;
                         break;
                     }
                     // field 2; a repeated occurrence is merged into the earlier value
                     case 18: {
                         NamedValueBuilder subBuilder = null;
-                        if ((result.assignables & 0x00000002) != 0) {
+                        if ((result.bits & 0x00000002) != 0) {
                             subBuilder = result.second.e();
                         }
                         result.second =
                                 (NamedValueMessage)
                                         input.q(
-                                                NamedValueMessage.PARSER,
+                                                NamedValueMessage.parser,
                                                 extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(result.second);
                             result.second = subBuilder.m();
                         }
-                        result.assignables |= 0x00000002;
+                        result.bits |= 0x00000002;
                         break;
                     }
                     default: {

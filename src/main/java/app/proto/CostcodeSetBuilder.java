@@ -1,7 +1,7 @@
 package app.proto;
 
 /**
- * Builder for Location2 messages; bit 1 marks the first submessage (held in code) as set, bit 2
+ * Builder for Bundle messages; bit 1 marks the first submessage (held in code) as set, bit 2
  * the second (held in codes).
  */
 public final class CostcodeSetBuilder extends L3.H1_2 {
@@ -13,14 +13,14 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 	@Override
 	public final L3.U1_2 H() {
 		L3.U1_2 table = ProtocolDescriptors.listMessage;
-		table.c(Location2.class, CostcodeSetBuilder.class);
+		table.c(Bundle.class, CostcodeSetBuilder.class);
 		return table;
 	}
 
 	public CostcodeSetBuilder() {
 		super(null);
 		// Reading the default instance makes sure its class is initialized.
-		Location2 defaultInstance = Location2.DEFAULT_INSTANCE;
+		Bundle defaultInstance = Bundle.DEFAULT_INSTANCE;
 	}
 
 	public CostcodeSetBuilder(D3.d_2 parent) {
@@ -48,18 +48,18 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 
 	@Override
 	public final L3.a_2 u(L3.c_2 other) {
-		if (other instanceof Location2) {
-			mergeFrom((Location2) other);
+		if (other instanceof Bundle) {
+			mergeFrom((Bundle) other);
 			return this;
 		}
 		super.v(other);
 		return this;
 	}
 
-	public final void mergeFrom(Location2 other) {
+	public final void mergeFrom(Bundle other) {
 		// Merging the shared default instance changes nothing, so it returns before touching
 		// presence bits or unknown fields.
-		if (other == Location2.DEFAULT_INSTANCE) {
+		if (other == Bundle.DEFAULT_INSTANCE) {
 			return;
 		}
 		if (other.hasFirst()) {
@@ -72,7 +72,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 				if (current != null) {
 					VehicleList2 defaultInstance = VehicleList2.defaultInstance;
 					if (current != defaultInstance) {
-						VehicleList2Builder builder = defaultInstance.e();
+						ItemListBuilder4 builder = defaultInstance.e();
 						builder.mergeFrom(current);
 						builder.mergeFrom(first);
 						this.code = builder.m();
@@ -95,9 +95,9 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 			if ((bits & 2) != 0) {
 				NamedValueMessage current = this.codes;
 				if (current != null) {
-					NamedValueMessage defaultInstance = NamedValueMessage.DEFAULT_INSTANCE;
+					NamedValueMessage defaultInstance = NamedValueMessage.defaultInstance;
 					if (current != defaultInstance) {
-						NamedValueMessageBuilder builder = defaultInstance.e();
+						NamedValueBuilder builder = defaultInstance.e();
 						builder.mergeFrom(current);
 						builder.mergeFrom(second);
 						this.codes = builder.m();
@@ -132,7 +132,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 
 		if ((this.bits & 2) != 0) {
 			NamedValueMessage current = this.codes;
-			if (!(current == null ? NamedValueMessage.DEFAULT_INSTANCE : current).j()) {
+			if (!(current == null ? NamedValueMessage.defaultInstance : current).j()) {
 				return false;
 			}
 		}
@@ -141,10 +141,10 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 	}
 
 	@Override
-	public final Location2 m() {
+	public final Bundle m() {
 		// The built message takes only the fields whose bits are set; unset fields keep the
 		// message's own defaults.
-		Location2 result = new Location2(this);
+		Bundle result = new Bundle(this);
 		result.memo = -1;
 		int fromBits = this.bits;
 		int toBits;
@@ -167,7 +167,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 
 	@Override
 	public final L3.c_2 d() {
-		return Location2.DEFAULT_INSTANCE;
+		return Bundle.DEFAULT_INSTANCE;
 	}
 
 	@Override
@@ -177,8 +177,8 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 
 	@Override
 	public final void v(L3.c_2 other) {
-		if (other instanceof Location2) {
-			mergeFrom((Location2) other);
+		if (other instanceof Bundle) {
+			mergeFrom((Bundle) other);
 			return;
 		}
 		super.v(other);
@@ -204,19 +204,19 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 
 	public final void mergeFromStream(L3.m_2 input, L3.D1_2 extensionRegistry) {
 		try {
-			Location2 unfinished = null;
-			Location2 parsed;
+			Bundle unfinished = null;
+			Bundle parsed;
 			try {
 				try {
 					// Lets the compiler accept the catch clause below.
 					if (false) {
 						throw (L3.c2_2) null;
 					}
-					parsed = (Location2) Location2.PARSER.a(input, extensionRegistry);
+					parsed = (Bundle) Bundle.PARSER.a(input, extensionRegistry);
 				} catch (L3.c2_2 ex) {
 					// On a parse failure the partly read message is kept and merged below, so the
 					// builder holds whatever was read before the exception is rethrown.
-					unfinished = (Location2) ex.b;
+					unfinished = (Bundle) ex.b;
 					throw ex.f();
 				}
 			} catch (Throwable failure) {
@@ -233,7 +233,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 
 	@Override
 	public final L3.c_2 n() {
-		Location2 result = m();
+		Bundle result = m();
 		// Building fails when j() reports a required field missing; m() builds without that check.
 		if (!result.j()) {
 			throw L3.a_2.z(result);
@@ -248,7 +248,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 
 	@Override
 	public final L3.k2 a() {
-		Location2 result = m();
+		Bundle result = m();
 		if (!result.j()) {
 			throw L3.a_2.z(result);
 		}

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import d3.t_2;
 import java.io.IOException;
 
@@ -40,7 +39,7 @@ public final class Limit2 extends L3.V1_2 {
       return table;
    }
 
-   public final L3.a_2 z(CompatWrapper parent) {
+   public final L3.a_2 z(D3.d_2 parent) {
       return new IndexBuilder(parent);
    }
 

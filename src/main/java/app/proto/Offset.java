@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import d3.t_2;
 import java.io.IOException;
 
@@ -43,7 +42,7 @@ public final class Offset extends L3.V1_2 {
       return table;
    }
 
-   public final L3.a_2 z(CompatWrapper parent) {
+   public final L3.a_2 z(D3.d_2 parent) {
       return new SizeBuilder2(parent);
    }
 

@@ -3,7 +3,7 @@ package app.proto;
 import java.io.Serializable;
 
 /**
- * Builder for PairMessage; bit 1 of bitField marks value as set and bit 2 marks name as set.
+ * Builder for LicenseNumber; bit 1 of bitField marks value as set and bit 2 marks name as set.
  */
 public final class PairMessageBuilder extends L3.H1_2 {
     public int bitField;
@@ -14,7 +14,7 @@ public final class PairMessageBuilder extends L3.H1_2 {
         super(null);
         this.name = "";
         // Touches the default instance so that its class is initialized.
-        PairMessage defaultInstance = PairMessage.DEFAULT_INSTANCE;
+        LicenseNumber defaultInstance = LicenseNumber.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -33,15 +33,15 @@ public final class PairMessageBuilder extends L3.H1_2 {
     @Override
     public final L3.U1_2 H() {
         L3.U1_2 fieldAccessorTable = ServerProtocol.licenseNumberFields;
-        fieldAccessorTable.c(PairMessage.class, PairMessageBuilder.class);
+        fieldAccessorTable.c(LicenseNumber.class, PairMessageBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public final PairMessage m() {
+    public final LicenseNumber m() {
         // The build copies value only when bit 1 is set, but copies name always, so an unset name
         // still carries its current contents, "" by default.
-        PairMessage result = new PairMessage(this);
+        LicenseNumber result = new LicenseNumber(this);
         // -1 means the initialized check has not yet run, so the first call to j() on the result
         // computes it.
         result.memoizedIsInitialized = -1;
@@ -61,10 +61,10 @@ public final class PairMessageBuilder extends L3.H1_2 {
         return result;
     }
 
-    public final void mergeFromMessage(PairMessage other) {
+    public final void mergeFromMessage(LicenseNumber other) {
         // Merging the default instance is a no-op, so the method returns early and L() is not
         // called.
-        if (other == PairMessage.DEFAULT_INSTANCE) {
+        if (other == LicenseNumber.DEFAULT_INSTANCE) {
             return;
         }
         // Only fields marked present in other overwrite this builder; absent fields keep their
@@ -87,19 +87,19 @@ public final class PairMessageBuilder extends L3.H1_2 {
 
     public final void mergeFromStream(L3.m_2 input, L3.D1_2 extensionRegistry) {
         try {
-            PairMessage partial = null;
-            PairMessage parsed;
+            LicenseNumber partial = null;
+            LicenseNumber parsed;
             try {
                 try {
                     // Lets the compiler accept the catch clause below.
                     if (false) {
                         throw (L3.c2_2) null;
                     }
-                    parsed = (PairMessage) PairMessage.PARSER.a(input, extensionRegistry);
+                    parsed = (LicenseNumber) LicenseNumber.PARSER.a(input, extensionRegistry);
                 } catch (L3.c2_2 parseError) {
                     // On a parse failure the partly read message is merged before the error is
                     // rethrown, so the fields read up to the failure are kept in this builder.
-                    partial = (PairMessage) parseError.b;
+                    partial = (LicenseNumber) parseError.b;
                     throw parseError.f();
                 }
             } catch (Throwable e) {
@@ -116,7 +116,7 @@ public final class PairMessageBuilder extends L3.H1_2 {
 
     @Override
     public final L3.k2 a() {
-        PairMessage result = m();
+        LicenseNumber result = m();
         // This check always passes here because the builder's j() returns true, but it keeps the
         // same path as messages that have required fields.
         if (!result.j()) {
@@ -132,7 +132,7 @@ public final class PairMessageBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return PairMessage.DEFAULT_INSTANCE;
+        return LicenseNumber.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class PairMessageBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 n() {
-        PairMessage result = m();
+        LicenseNumber result = m();
         if (!result.j()) {
             throw L3.a_2.z(result);
         }
@@ -179,8 +179,8 @@ public final class PairMessageBuilder extends L3.H1_2 {
 
     @Override
     public final L3.a_2 u(L3.c_2 other) {
-        if (other instanceof PairMessage) {
-            mergeFromMessage((PairMessage) other);
+        if (other instanceof LicenseNumber) {
+            mergeFromMessage((LicenseNumber) other);
             return this;
         }
         // A message of another type falls back to the generic merge in the superclass.
@@ -190,8 +190,8 @@ public final class PairMessageBuilder extends L3.H1_2 {
 
     @Override
     public final void v(L3.c_2 other) {
-        if (other instanceof PairMessage) {
-            mergeFromMessage((PairMessage) other);
+        if (other instanceof LicenseNumber) {
+            mergeFromMessage((LicenseNumber) other);
             return;
         }
         super.v(other);

@@ -68,53 +68,6 @@ public class DialectRoundTripTest {
     }
 
     @Test
-    public void protocolPreferencesTravelInATrackerBatch() throws IOException {
-        ChildBuilder tracker = new ChildBuilder();
-        tracker.bitField0 = 1 | 2 | 64;
-        tracker.width = 12;
-        tracker.title = "SN-7";
-        tracker.enabled = true;
-        Preferences2 first = (Preferences2) tracker.a();
-        ChildBuilder summary = new ChildBuilder();
-        summary.bitField0 = 16;
-        summary.summary = "north gate";
-        ChildBuilder update = first.e();
-        update.mergeFrom(summary.m());
-        assertEquals("SN-7", update.m().getTitle());
-        assertEquals("north gate", update.m().getSummary());
-        ShapeBuilder batch = new ShapeBuilder();
-        batch.bits = 1;
-        batch.width = 1;
-        batch.items = java.util.Arrays.asList(first, new ChildBuilder().m());
-        RecordMessage2 message = batch.m();
-        RecordMessage2 read = (RecordMessage2) RecordMessage2.parser.a(new L3.m_2(write(message)), new L3.D1_2());
-        assertEquals(message, read);
-        assertEquals("SN-7", ((Preferences2) read.items.get(0)).getTitle());
-        // The second tracker has no handle (width), so the batch is not complete.
-        assertFalse(read.j());
-    }
-
-    @Test
-    public void telemetryAndGrantReadBackAndNeedTheirRequiredFields() throws IOException {
-        VehicleInfoBuilder reading = new VehicleInfoBuilder();
-        reading.bitField = 1 | 2 | 4 | 32 | 64;
-        reading.name = "SN-7";
-        reading.serial = 1700000000000L;
-        reading.year = 3;
-        reading.capacity = 12.5;
-        reading.active = true;
-        MaterialComment telemetry = (MaterialComment) reading.a();
-        MaterialComment read = (MaterialComment) MaterialComment.PARSER.a(new L3.m_2(write(telemetry)), new L3.D1_2());
-        assertEquals(telemetry, read);
-        assertEquals(12.5, read.score, 0.0);
-        GrantBuilder grant = new GrantBuilder();
-        grant.bitField0_ = 1 | 4;
-        grant.code = 2;
-        grant.label = "viewer";
-        assertFalse(grant.j());
-        grant.bitField0_ |= 2;
-        VehicleInfo info = (VehicleInfo) grant.a();
-        assertEquals(info, VehicleInfo.parser.a(new L3.m_2(write(info)), new L3.D1_2()));
     public void messagesFileEntryReadsBackWhatItBuilt() throws IOException {
         StringPairBuilder builder = new StringPairBuilder();
         builder.presence = 3;
@@ -170,5 +123,69 @@ public class DialectRoundTripTest {
         assertEquals(12, read.count_);
         assertFalse(read.hasLabel());
         assertArrayEquals(withUnknown, write(read));
+    }
+
+    @Test
+    public void wireItemBuilderReadsItsMessageThroughTheMessagesParser() throws IOException {
+        ItemBuilder4 builder = new ItemBuilder4();
+        builder.presenceBits = 5;
+        builder.value = 300;
+        builder.active = true;
+        ItemMessage item = builder.a();
+        ItemBuilder4 reader = new ItemBuilder4();
+        reader.parseFrom(new L3.m_2(write(item)), new L3.D1_2());
+        assertEquals(item, reader.m());
+        assertEquals(300, reader.value);
+        assertFalse(reader.m().hasFirstFlag());
+    }
+
+    @Test
+    public void protocolPreferencesTravelInATrackerBatch() throws IOException {
+        ChildBuilder tracker = new ChildBuilder();
+        tracker.bitField0 = 1 | 2 | 64;
+        tracker.width = 12;
+        tracker.title = "SN-7";
+        tracker.enabled = true;
+        Preferences2 first = (Preferences2) tracker.a();
+        ChildBuilder summary = new ChildBuilder();
+        summary.bitField0 = 16;
+        summary.summary = "north gate";
+        ChildBuilder update = first.e();
+        update.mergeFrom(summary.m());
+        assertEquals("SN-7", update.m().getTitle());
+        assertEquals("north gate", update.m().getSummary());
+        ShapeBuilder batch = new ShapeBuilder();
+        batch.bits = 1;
+        batch.width = 1;
+        batch.items = java.util.Arrays.asList(first, new ChildBuilder().m());
+        RecordMessage2 message = batch.m();
+        RecordMessage2 read = (RecordMessage2) RecordMessage2.parser.a(new L3.m_2(write(message)), new L3.D1_2());
+        assertEquals(message, read);
+        assertEquals("SN-7", ((Preferences2) read.items.get(0)).getTitle());
+        // The second tracker has no handle (width), so the batch is not complete.
+        assertFalse(read.j());
+    }
+
+    @Test
+    public void telemetryAndGrantReadBackAndNeedTheirRequiredFields() throws IOException {
+        VehicleInfoBuilder reading = new VehicleInfoBuilder();
+        reading.bitField = 1 | 2 | 4 | 32 | 64;
+        reading.name = "SN-7";
+        reading.serial = 1700000000000L;
+        reading.year = 3;
+        reading.capacity = 12.5;
+        reading.active = true;
+        MaterialComment telemetry = (MaterialComment) reading.a();
+        MaterialComment read = (MaterialComment) MaterialComment.PARSER.a(new L3.m_2(write(telemetry)), new L3.D1_2());
+        assertEquals(telemetry, read);
+        assertEquals(12.5, read.score, 0.0);
+        GrantBuilder grant = new GrantBuilder();
+        grant.bitField0_ = 1 | 4;
+        grant.code = 2;
+        grant.label = "viewer";
+        assertFalse(grant.j());
+        grant.bitField0_ |= 2;
+        VehicleInfo info = (VehicleInfo) grant.a();
+        assertEquals(info, VehicleInfo.parser.a(new L3.m_2(write(info)), new L3.D1_2()));
     }
 }

@@ -85,9 +85,8 @@ public final class ConfigBuilder5 extends L3.H1_2 {
         // Copies builder state into a new message; each field keeps its presence bit at the same
         // position, for example width and depth set gives 1 | 32 = 33.
         ConfigMessage5 result = new ConfigMessage5(this);
-        // The size cache starts at -1 so the first size request computes it instead of reusing a
-        // stale value.
-        result.memoizedSize = -1;
+        // -1 means the initialized check has not yet run, so the first j() on the result computes it.
+        result.memoizedIsInitialized = -1;
         int i = this.bitField0_;
         int to_bitField0_ = 0;
         if ((i & 1) != 0) {

@@ -188,4 +188,21 @@ public class DialectRoundTripTest {
         VehicleInfo info = (VehicleInfo) grant.a();
         assertEquals(info, VehicleInfo.parser.a(new L3.m_2(write(info)), new L3.D1_2()));
     }
+
+    @Test
+    public void fileEntryOfFourteenFieldsReadsBackAndNeedsItsHandle() throws IOException {
+        ConfigBuilder5 builder = new ConfigBuilder5();
+        builder.bitField0_ = 1 | 4 | 256 | 8192;
+        builder.width_ = 41;
+        builder.title_ = "plan.kmz";
+        builder.timestamp_ = 1700000000123L;
+        builder.notes_ = "site";
+        ConfigMessage5 entry = (ConfigMessage5) builder.a();
+        ConfigMessage5 read = (ConfigMessage5) ConfigMessage5.PARSER.a(new L3.m_2(write(entry)), new L3.D1_2());
+        assertEquals(entry, read);
+        assertEquals(entry.hashCode(), read.hashCode());
+        assertEquals(1700000000123L, read.timestamp);
+        builder.bitField0_ = 4;
+        assertFalse(builder.m().j());
+    }
 }

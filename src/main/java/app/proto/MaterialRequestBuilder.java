@@ -1,6 +1,5 @@
 package app.proto;
 
-
 /**
  * Builder for EmptyMessage2, a message with no declared fields, so only unknown fields are ever
  * carried.

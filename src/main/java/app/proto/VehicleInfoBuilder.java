@@ -1,6 +1,5 @@
 package app.proto;
 
-
 /**
  * Builder for MaterialComment. Bits 1 through 64 of bitField record which of the seven fields have
  * been set, in declaration order from name to active.

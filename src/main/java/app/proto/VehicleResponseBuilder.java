@@ -1,7 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
-
 /**
  * Builder for VehicleResponse; bit 1 marks header and bit 2 marks status.
  */
@@ -18,7 +16,7 @@ public final class VehicleResponseBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 descriptors = ItemDescriptors.fieldAccessorTable;
+        L3.U1_2 descriptors = TrackerProtos.trackersFieldAccessorTable;
         descriptors.c(VehicleResponse.class, VehicleResponseBuilder.class);
         return descriptors;
     }
@@ -58,7 +56,7 @@ public final class VehicleResponseBuilder extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return ItemDescriptors.descriptor;
+        return TrackerProtos.trackersDescriptor;
     }
 
     @Override
@@ -179,7 +177,7 @@ public final class VehicleResponseBuilder extends L3.H1_2 {
                 if (messageInfo2 != null) {
                     RecordMessage2 defaultInstance = RecordMessage2.defaultInstance;
                     if (messageInfo2 != defaultInstance) {
-                        RecordMessage2Builder headerBuilder = defaultInstance.e();
+                        ShapeBuilder headerBuilder = defaultInstance.e();
                         headerBuilder.mergeFrom(messageInfo2);
                         headerBuilder.mergeFrom(messageInfo);
                         this.header = headerBuilder.m();
@@ -226,8 +224,8 @@ public final class VehicleResponseBuilder extends L3.H1_2 {
     @Override
     public final VehicleResponse m() {
         VehicleResponse item = new VehicleResponse(this);
-        // The new message must recompute its serialized size.
-        item.memoizedSize = -1;
+        // The new message must rerun its initialized check.
+        item.memoizedIsInitialized = -1;
         int bf = this.bitField0_;
         int to_bitField0_ = 0;
         if ((bf & 1) == 1) {
@@ -245,7 +243,7 @@ public final class VehicleResponseBuilder extends L3.H1_2 {
         return item;
     }
 
-    public VehicleResponseBuilder(CompatWrapper builderParent) {
+    public VehicleResponseBuilder(D3.d_2 builderParent) {
         super(builderParent);
     }
 

@@ -7,9 +7,9 @@ public final class BundleParser extends L3.d_2 {
     }
 
     @Override
-    public final Bundle a(final L3.m_2 input, final L3.D1_2 extensionRegistry)
+    public final Location2 a(final L3.m_2 input, final L3.D1_2 extensionRegistry)
             throws L3.c2_2 {
-        Bundle result = new Bundle();
+        Location2 result = new Location2();
         // A null registry is rejected before anything is read.
         if (extensionRegistry == null) {
             throw new NullPointerException();

@@ -39,7 +39,7 @@ public final class FileEntryBuilder2 extends L3.H1_2 {
 
     @Override
     public L3.U1_2 H() {
-        L3.U1_2 table = TrackProto.trackingAccessorTable;
+        L3.U1_2 table = TrackProto.fieldTable4;
         table.c(Tracking.class, FileEntryBuilder2.class);
         return table;
     }
@@ -153,7 +153,7 @@ public final class FileEntryBuilder2 extends L3.H1_2 {
 
     @Override
     public L3.j1_2 f() {
-        return TrackProto.trackingDescriptor;
+        return TrackProto.messageDescriptor4;
     }
 
     @Override

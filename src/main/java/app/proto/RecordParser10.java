@@ -6,7 +6,7 @@ import java.util.Collections;
 
 public final class RecordParser10 extends L3.d_2 {
    @Override
-   public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+   public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
       try {
          Tracking entry = new Tracking();
          // Fails fast with NullPointerException when no extension registry is given.

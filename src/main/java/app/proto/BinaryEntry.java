@@ -176,6 +176,11 @@ public final class BinaryEntry extends L3.V1_2 {
 
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
-      return new BinaryEntryBuilder(parent);
+      BinaryEntryBuilder builder = new BinaryEntryBuilder(parent);
+      builder.header = L3.j_2.d;
+      builder.body = L3.j_2.d;
+      builder.footer = L3.j_2.d;
+      builder.metadata = L3.j_2.d;
+      return builder;
    }
 }

@@ -143,6 +143,9 @@ public final class BytesPairMessage extends L3.V1_2 {
 
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
-      return new BytesPairMessageBuilder(parent);
+      BytesPairMessageBuilder builder = new BytesPairMessageBuilder(parent);
+      builder.key = L3.j_2.d;
+      builder.value = L3.j_2.d;
+      return builder;
    }
 }

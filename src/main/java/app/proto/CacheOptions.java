@@ -288,6 +288,12 @@ public final class CacheOptions extends L3.V1_2 {
 
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
-      return new CacheOptionsBuilder(parent);
+      CacheOptionsBuilder builder = new CacheOptionsBuilder(parent);
+      builder.name = "";
+      builder.path = "";
+      builder.host = "";
+      builder.etag = "";
+      builder.summary = "";
+      return builder;
    }
 }

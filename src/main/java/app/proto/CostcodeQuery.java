@@ -205,6 +205,10 @@ public final class CostcodeQuery extends L3.V1_2 {
 
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
-      return new CostcodeBuilder(parent);
+      CostcodeBuilder builder = new CostcodeBuilder(parent);
+      builder.keyword = "";
+      builder.name = L3.j_2.d;
+      builder.sort = L3.j_2.d;
+      return builder;
    }
 }

@@ -218,6 +218,9 @@ public final class Location3 extends L3.V1_2 {
 
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
-      return new Location3Builder(parent);
+      Location3Builder builder = new Location3Builder(parent);
+      builder.label = "";
+      builder.source = L3.j_2.d;
+      return builder;
    }
 }

@@ -65,6 +65,8 @@ public abstract class StructureDescriptors {
   public static final L3.U1_2 binaryEntryFieldAccessors;
   public static final L3.j1_2 bytesPairDescriptor;
   public static final L3.U1_2 bytesPairFieldAccessors;
+  public static final L3.j1_2 packedDescriptor;
+  public static final L3.U1_2 packedFieldAccessors;
 
   static {
     String[] descriptorData = { "" };
@@ -162,5 +164,8 @@ public abstract class StructureDescriptors {
     bytesPairDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(30);
     String[] ms30 = { "Key", "Value" };
     bytesPairFieldAccessors = new L3.U1_2(StructureDescriptors.bytesPairDescriptor, ms30);
+    packedDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(31);
+    String[] ms31 = { "FirstValue", "SecondValue", "ThirdValue", "FourthValue", "FifthValue", "FirstValues", "SecondValues", "SixthValue", "SeventhValue", "EighthValue" };
+    packedFieldAccessors = new L3.U1_2(StructureDescriptors.packedDescriptor, ms31);
   }
 }

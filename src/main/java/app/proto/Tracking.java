@@ -234,6 +234,11 @@ public final class Tracking extends L3.V1_2 {
 
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
-      return new FileEntryBuilder2(parent);
+      FileEntryBuilder2 builder = new FileEntryBuilder2(parent);
+      builder.fileId = "";
+      builder.userId = "";
+      builder.entries = Collections.emptyList();
+      builder.name = "";
+      return builder;
    }
 }

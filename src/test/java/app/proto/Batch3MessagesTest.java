@@ -129,4 +129,16 @@ public class Batch3MessagesTest {
         assertEquals(2, parsed.tags.size());
         assertEquals(message, parsed.e().a());
     }
+
+    @Test
+    public void packedAndUnpackedNumbersJoinOneList() throws IOException {
+        // Field 6 packed (3, 300), then field 6 unpacked (7), then field 8 (5).
+        byte[] bytes = {50, 3, 3, (byte) 0xAC, 2, 48, 7, 64, 5};
+        PackedMessage parsed = (PackedMessage) PackedMessage.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(java.util.Arrays.asList(3, 300, 7), parsed.firstValues);
+        assertEquals(5L, parsed.sixthValue);
+        PackedMessage again = (PackedMessage) PackedMessage.PARSER.a(new L3.m_2(write(parsed)), new L3.D1_2());
+        assertEquals(parsed, again);
+        assertEquals(parsed.c(), write(parsed).length);
+    }
 }

@@ -67,6 +67,14 @@ public abstract class StructureDescriptors {
   public static final L3.U1_2 bytesPairFieldAccessors;
   public static final L3.j1_2 packedDescriptor;
   public static final L3.U1_2 packedFieldAccessors;
+  public static final L3.j1_2 structureListDescriptor;
+  public static final L3.U1_2 structureListFieldAccessors;
+  public static final L3.j1_2 structureItemDescriptor;
+  public static final L3.U1_2 structureItemFieldAccessors;
+  public static final L3.j1_2 bundleListDescriptor;
+  public static final L3.U1_2 bundleListFieldAccessors;
+  public static final L3.j1_2 bundleItemDescriptor;
+  public static final L3.U1_2 bundleItemFieldAccessors;
 
   static {
     String[] descriptorData = { "" };
@@ -167,5 +175,17 @@ public abstract class StructureDescriptors {
     packedDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(31);
     String[] ms31 = { "FirstValue", "SecondValue", "ThirdValue", "FourthValue", "FifthValue", "FirstValues", "SecondValues", "SixthValue", "SeventhValue", "EighthValue" };
     packedFieldAccessors = new L3.U1_2(StructureDescriptors.packedDescriptor, ms31);
+    structureListDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(32);
+    String[] ms32 = { "Items" };
+    structureListFieldAccessors = new L3.U1_2(StructureDescriptors.structureListDescriptor, ms32);
+    structureItemDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(33);
+    String[] ms33 = new String[0];
+    structureItemFieldAccessors = new L3.U1_2(StructureDescriptors.structureItemDescriptor, ms33);
+    bundleListDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(34);
+    String[] ms34 = { "Entries" };
+    bundleListFieldAccessors = new L3.U1_2(StructureDescriptors.bundleListDescriptor, ms34);
+    bundleItemDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(35);
+    String[] ms35 = new String[0];
+    bundleItemFieldAccessors = new L3.U1_2(StructureDescriptors.bundleItemDescriptor, ms35);
   }
 }

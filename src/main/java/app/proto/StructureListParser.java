@@ -7,7 +7,7 @@ import java.util.Collections;
 public final class StructureListParser extends L3.d_2
 {
     @Override
-    public final Object a(final L3.m_2 input, final L3.D1_2 extensionRegistry)
+    public final Object a(final L3.m_2 input, final L3.D1_2 extensionRegistry) throws L3.c2_2
     {
         try {
             final StructureListMessage structureListMessage = new StructureListMessage();
@@ -62,7 +62,7 @@ public final class StructureListParser extends L3.d_2
                 if (itemsCreated != 0) {
                     structureListMessage.items = Collections.unmodifiableList(structureListMessage.items);
                 }
-                structureListMessage.unknownFields = unknownFieldsBuilder.a();
+                structureListMessage.d = unknownFieldsBuilder.a();
             }
             return structureListMessage;
         }

@@ -26,7 +26,7 @@ public final class ByteStringParser extends L3.d_2 {
                      if (tag == 10) {
                         L3.j_2 bytes = input.h();
                         message.bitField0 = 1 | message.bitField0;
-                        message.value = bytes;
+                        message.text = bytes;
                         continue;
                      }
                      if (unknownFieldsBuilder.p(tag, input)) {

@@ -41,8 +41,8 @@ public final class CompositeParser extends L3.d_2 {
                         continue;
                      }
 
-                     NamedValueMessageBuilder message = null;
-                     GroupItemBuilder group = null;
+                     NamedValueBuilder message = null;
+                     ValueBuilder2 group = null;
                      if (tag == 26) {
                         // A repeated occurrence of field 3 is merged into the earlier value
                         // instead of replacing it.
@@ -52,7 +52,7 @@ public final class CompositeParser extends L3.d_2 {
 
                         // The newly parsed value is assigned first, then overwritten by the merge
                         // result when an earlier value existed.
-                        GroupItem detail = entry.detail = (GroupItem)input.q(GroupItem.parser, extensionRegistry);
+                        GroupItem detail = entry.detail = (GroupItem)input.q(GroupItem.PARSER, extensionRegistry);
                         if (group != null) {
                            group.mergeFrom(detail);
                            entry.detail = group.m();

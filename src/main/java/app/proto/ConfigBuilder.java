@@ -8,7 +8,7 @@ public final class ConfigBuilder extends L3.H1_2 {
     public Serializable label;
     public GroupItem detail;
 
-    public Size extra;
+    public NamedValueMessage extra;
 
     @Override
     public final boolean j() {
@@ -28,7 +28,7 @@ public final class ConfigBuilder extends L3.H1_2 {
         // This test rereads the field bitField0 rather than the local copy; both hold the same
         // value here.
         if (((bitField0 & 0x00000008) != 0)) {
-            if (!(extra == null ? Size.DEFAULT_INSTANCE : extra).j()) {
+            if (!(extra == null ? NamedValueMessage.defaultInstance : extra).j()) {
                 return false;
             }
         }
@@ -59,7 +59,7 @@ public final class ConfigBuilder extends L3.H1_2 {
     @Override
     public final PageInfo m() {
         PageInfo result = new PageInfo(this);
-        result.memoizedIsInitialized = -1;
+        result.initialized = -1;
         int bitField0_ = bitField0;
         int to_bitField0_ = 0;
         // Mode and label are copied to the result even when their bits are clear, so an unset
@@ -110,10 +110,10 @@ public final class ConfigBuilder extends L3.H1_2 {
         // Merging the shared default instance changes nothing and returns early.
         if (other == PageInfo.DEFAULT_INSTANCE) return;
         if (other.hasLevel()) {
-            Operation operation = Operation.forNumber(other.level);
-            // A level number with no matching Operation falls back to GET_CONFIGURATION instead of
+            Level operation = Level.forNumber(other.level);
+            // A level number with no matching Level falls back to GET_CONFIGURATION instead of
             // being stored raw.
-            Operation resolved = operation == null ? Operation.GET_CONFIGURATION : operation;
+            Level resolved = operation == null ? Level.GET_CONFIGURATION : operation;
             bitField0 |= 0x00000001;
             mode = resolved.number;
             L();
@@ -130,7 +130,7 @@ public final class ConfigBuilder extends L3.H1_2 {
             if (((bitField0 & 0x00000004) != 0)
                 && detail != null
                 && detail != GroupItem.DEFAULT_INSTANCE) {
-                GroupItemBuilder detailBuilder = GroupItem.DEFAULT_INSTANCE.e();
+                ValueBuilder2 detailBuilder = GroupItem.DEFAULT_INSTANCE.e();
                 detailBuilder.mergeFrom(detail);
                 detailBuilder.mergeFrom(detail_1);
                 detail = detailBuilder.m();
@@ -145,11 +145,11 @@ public final class ConfigBuilder extends L3.H1_2 {
             bitField0 |= 0x00000004;
         }
         if (other.hasExtra()) {
-            Size extra_1 = other.getExtra();
+            NamedValueMessage extra_1 = other.getExtra();
             if (((bitField0 & 0x00000008) != 0)
                 && extra != null
-                && extra != Size.DEFAULT_INSTANCE) {
-                SizeBuilder extraBuilder = Size.DEFAULT_INSTANCE.e();
+                && extra != NamedValueMessage.defaultInstance) {
+                NamedValueBuilder extraBuilder = NamedValueMessage.defaultInstance.e();
                 extraBuilder.mergeFrom(extra);
                 extraBuilder.mergeFrom(extra_1);
                 extra = extraBuilder.m();

@@ -36,7 +36,7 @@ public final class PageInfo extends L3.V1_2 {
 
     public final NamedValueMessage getExtra() {
         final NamedValueMessage extra = this.extra;
-        return (extra == null) ? NamedValueMessage.DEFAULT_INSTANCE : extra;
+        return (extra == null) ? NamedValueMessage.defaultInstance : extra;
     }
 
     public final String getLabel() {
@@ -250,7 +250,7 @@ public final class PageInfo extends L3.V1_2 {
         // Builders made this way start with mode 1 and an empty name, which match the constructor
         // defaults for level and label.
         configBuilder.mode = 1;
-        configBuilder.name = "";
+        configBuilder.label = "";
         return configBuilder;
     }
 

@@ -205,4 +205,16 @@ public class DialectRoundTripTest {
         builder.bitField0_ = 4;
         assertFalse(builder.m().j());
     }
+
+    @Test
+    public void pageInfoKeepsAnUnknownLevelAsAnUnknownField() throws IOException {
+        PageInfo known = (PageInfo) PageInfo.PARSER.a(new L3.m_2(new byte[] {8, 1}), new L3.D1_2());
+        assertEquals(Level.GET_CONFIGURATION.number, known.level);
+        assertEquals(known, known.e().a());
+        byte[] unknownLevel = {8, 2};
+        PageInfo read = (PageInfo) PageInfo.PARSER.a(new L3.m_2(unknownLevel), new L3.D1_2());
+        assertFalse(read.hasLevel());
+        assertFalse(read.j());
+        assertArrayEquals(unknownLevel, write(read));
+    }
 }

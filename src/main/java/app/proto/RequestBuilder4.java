@@ -12,7 +12,6 @@ import L3.j2_2;
 import L3.m_2;
 import L3.r1_2;
 import java.io.Serializable;
-import app.metadata.CompatWrapper;
 
 public final class RequestBuilder4 extends H1_2 {
     public Theme userAction;
@@ -66,7 +65,7 @@ public final class RequestBuilder4 extends H1_2 {
     @Override
     public final Request3 m() {
         Request3 message = new Request3(this);
-        message.memoizedSize = -1;
+        message.memoizedIsInitialized = -1;
         int bits = this.bitField;
         int setBits = 0;
         if ((bits & 1) != 0) {
@@ -143,9 +142,9 @@ public final class RequestBuilder4 extends H1_2 {
                     if (currentUser != null) {
                         Route defaultUser = Route.DEFAULT_INSTANCE;
                         if (currentUser != defaultUser) {
-                            EmptyResponseBuilder builder = defaultUser.toBuilder();
-                            builder.mergeMessage(currentUser);
-                            builder.mergeMessage(otherUser);
+                            EmptyResponseBuilder builder = defaultUser.e();
+                            builder.mergeFromMessage(currentUser);
+                            builder.mergeFromMessage(otherUser);
                             this.user = builder.m();
                         } else {
                             this.user = otherUser;
@@ -168,7 +167,7 @@ public final class RequestBuilder4 extends H1_2 {
                     if (currentLicense != null) {
                         RecordMessage defaultLicense = RecordMessage.DEFAULT_INSTANCE;
                         if (currentLicense != defaultLicense) {
-                            ItemBuilder2 builder = defaultLicense.toBuilder();
+                            ItemBuilder2 builder = defaultLicense.e();
                             builder.mergeFrom(currentLicense);
                             builder.mergeFrom(otherLicense);
                             this.license = builder.m();
@@ -193,7 +192,7 @@ public final class RequestBuilder4 extends H1_2 {
                     if (currentUserAction != null) {
                         Theme defaultUserAction = Theme.defaultInstance;
                         if (currentUserAction != defaultUserAction) {
-                            ItemBuilder3 builder = defaultUserAction.toBuilder();
+                            ItemBuilder3 builder = defaultUserAction.e();
                             builder.mergeFrom(currentUserAction);
                             builder.mergeFrom(otherUserAction);
                             this.userAction = builder.m();
@@ -216,9 +215,9 @@ public final class RequestBuilder4 extends H1_2 {
                 if ((this.bitField & 16) != 0) {
                     Summary currentLicenseLog = this.licenseLog;
                     if (currentLicenseLog != null) {
-                        Summary defaultLicenseLog = Summary.defaultInstance;
+                        Summary defaultLicenseLog = Summary.DEFAULT_INSTANCE;
                         if (currentLicenseLog != defaultLicenseLog) {
-                            LabelMessageBuilder builder = defaultLicenseLog.toBuilder();
+                            LabelMessageBuilder builder = defaultLicenseLog.e();
                             builder.mergeFromMessage(currentLicenseLog);
                             builder.mergeFromMessage(otherLicenseLog);
                             this.licenseLog = builder.m();
@@ -332,7 +331,7 @@ public final class RequestBuilder4 extends H1_2 {
             if ((this.bitField & 16) != 0) {
                 Summary currentLicenseLog = this.licenseLog;
                 if (currentLicenseLog == null) {
-                    currentLicenseLog = Summary.defaultInstance;
+                    currentLicenseLog = Summary.DEFAULT_INSTANCE;
                 }
 
                 if (!currentLicenseLog.j()) {
@@ -398,7 +397,7 @@ public final class RequestBuilder4 extends H1_2 {
         return this;
     }
 
-    public RequestBuilder4(CompatWrapper parent) {
+    public RequestBuilder4(D3.d_2 parent) {
         super(parent);
     }
 

@@ -10,7 +10,7 @@ public final class VehicleRequestParser extends L3.d_2 {
    @Override
    public final Object a(L3.m_2 input, L3.D1_2 registry) {
       try {
-         DefaultRequest request = new DefaultRequest();
+         Request3 request = new Request3();
          // Throws NullPointerException here if the registry is null, before any input is read.
          registry.getClass();
          L3.D2 unknownFields = L3.H2_2.l();
@@ -58,7 +58,7 @@ public final class VehicleRequestParser extends L3.d_2 {
 
                         request.bitField |= 1;
                         // The raw number is stored, not the enum constant.
-                        request.action = value;
+                        request.type = value;
                         continue;
                      }
 
@@ -66,15 +66,15 @@ public final class VehicleRequestParser extends L3.d_2 {
                      // the earlier route rather than replacing it. The same rule applies to record
                      // (tag 122, field 15), theme (130, field 16) and summary (138, field 17).
                      if (tag == 82) {
-                        ItemBuilder2 routeBuilder = null;
+                        EmptyResponseBuilder routeBuilder = null;
                         if ((request.bitField & 2) != 0) {
-                           routeBuilder = request.route.e();
+                           routeBuilder = request.user.e();
                         }
 
-                        Route route = request.route = (Route) input.q(Route.PARSER, registry);
+                        Route route = request.user = (Route) input.q(Route.PARSER, registry);
                         if (routeBuilder != null) {
-                           routeBuilder.mergeFrom(route);
-                           request.route = routeBuilder.m();
+                           routeBuilder.mergeFromMessage(route);
+                           request.user = routeBuilder.m();
                         }
 
                         request.bitField |= 2;
@@ -82,15 +82,15 @@ public final class VehicleRequestParser extends L3.d_2 {
                      }
 
                      if (tag == 122) {
-                        RecordMessageBuilder recordBuilder = null;
+                        ItemBuilder2 recordBuilder = null;
                         if ((request.bitField & 4) != 0) {
-                           recordBuilder = request.record.e();
+                           recordBuilder = request.license.e();
                         }
 
-                        RecordMessage record = request.record = (RecordMessage) input.q(RecordMessage.PARSER, registry);
+                        RecordMessage record = request.license = (RecordMessage) input.q(RecordMessage.PARSER, registry);
                         if (recordBuilder != null) {
                            recordBuilder.mergeFrom(record);
-                           request.record = recordBuilder.m();
+                           request.license = recordBuilder.m();
                         }
 
                         request.bitField |= 4;
@@ -100,13 +100,13 @@ public final class VehicleRequestParser extends L3.d_2 {
                      if (tag == 130) {
                         ItemBuilder3 themeBuilder = null;
                         if ((request.bitField & 8) != 0) {
-                           themeBuilder = request.theme.e();
+                           themeBuilder = request.userAction.e();
                         }
 
-                        Theme theme = request.theme = (Theme) input.q(Theme.parser, registry);
+                        Theme theme = request.userAction = (Theme) input.q(Theme.parser, registry);
                         if (themeBuilder != null) {
                            themeBuilder.mergeFrom(theme);
-                           request.theme = themeBuilder.m();
+                           request.userAction = themeBuilder.m();
                         }
 
                         request.bitField |= 8;
@@ -116,13 +116,13 @@ public final class VehicleRequestParser extends L3.d_2 {
                      if (tag == 138) {
                         LabelMessageBuilder summaryBuilder = null;
                         if ((request.bitField & 16) != 0) {
-                           summaryBuilder = request.summary.e();
+                           summaryBuilder = request.licenseLog.e();
                         }
 
-                        Summary summary = request.summary = (Summary) input.q(Summary.PARSER, registry);
+                        Summary summary = request.licenseLog = (Summary) input.q(Summary.PARSER, registry);
                         if (summaryBuilder != null) {
-                           summaryBuilder.mergeFrom(summary);
-                           request.summary = summaryBuilder.m();
+                           summaryBuilder.mergeFromMessage(summary);
+                           request.licenseLog = summaryBuilder.m();
                         }
 
                         request.bitField |= 16;
@@ -134,7 +134,7 @@ public final class VehicleRequestParser extends L3.d_2 {
                      if (tag == 146) {
                         L3.j_2 token = input.h();
                         request.bitField |= 32;
-                        request.token = token;
+                        request.payload = token;
                         continue;
                      }
 

@@ -217,4 +217,17 @@ public class DialectRoundTripTest {
         assertFalse(read.j());
         assertArrayEquals(unknownLevel, write(read));
     }
+
+    @Test
+    public void vehicleRequestReadsBackAndNeedsItsAction() throws IOException {
+        RequestBuilder4 builder = new RequestBuilder4();
+        builder.setType(VehicleAction.DELETE_VEHICLE);
+        builder.bitField |= 32;
+        builder.payload = "asset-9";
+        Request3 request = builder.a();
+        Request3 read = (Request3) Request3.PARSER.a(new L3.m_2(write(request)), new L3.D1_2());
+        assertEquals(request, read);
+        assertEquals(VehicleAction.DELETE_VEHICLE.code, read.type);
+        assertFalse(new RequestBuilder4().j());
+    }
 }

@@ -2,7 +2,7 @@ package app.proto;
 
 public final class ParserFactory extends L3.d_2 {
    @Override
-   public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) {
+   public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
       return new ParsedInstance(input, extensionRegistry);
    }
 }

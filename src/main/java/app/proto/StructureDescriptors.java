@@ -75,6 +75,10 @@ public abstract class StructureDescriptors {
   public static final L3.U1_2 bundleListFieldAccessors;
   public static final L3.j1_2 bundleItemDescriptor;
   public static final L3.U1_2 bundleItemFieldAccessors;
+  public static final L3.j1_2 messageParserDescriptor;
+  public static final L3.U1_2 messageParserFieldAccessors;
+  public static final L3.j1_2 parsedInstanceDescriptor;
+  public static final L3.U1_2 parsedInstanceFieldAccessors;
 
   static {
     String[] descriptorData = { "" };
@@ -187,5 +191,11 @@ public abstract class StructureDescriptors {
     bundleItemDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(35);
     String[] ms35 = new String[0];
     bundleItemFieldAccessors = new L3.U1_2(StructureDescriptors.bundleItemDescriptor, ms35);
+    messageParserDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(36);
+    String[] ms36 = new String[0];
+    messageParserFieldAccessors = new L3.U1_2(StructureDescriptors.messageParserDescriptor, ms36);
+    parsedInstanceDescriptor = (L3.j1_2) StructureDescriptors.fileDescriptor.g().get(37);
+    String[] ms37 = new String[0];
+    parsedInstanceFieldAccessors = new L3.U1_2(StructureDescriptors.parsedInstanceDescriptor, ms37);
   }
 }

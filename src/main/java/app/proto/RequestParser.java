@@ -11,15 +11,15 @@ import L3.m_2;
 import java.io.IOException;
 
 /**
- * Parser for Record: tag 8 is field 1 as a varint (id, bit 1), tag 18 is field 2 as
- * length-delimited bytes (text, bit 2); any other tag goes to the unknown-field set, and tag 0
+ * Parser for Reply: tag 8 is field 1 as a varint (code, bit 1), tag 18 is field 2 as
+ * length-delimited bytes (message, bit 2); any other tag goes to the unknown-field set, and tag 0
  * ends the message.
  */
 public final class RequestParser extends d_2 {
     @Override
     public final Object a(m_2 codedInput, D1_2 extensionRegistry) {
         try {
-            Record record = new Record();
+            Reply record = new Reply();
             // Fails with NullPointerException early when no extension registry is given.
             extensionRegistry.getClass();
             boolean z = false;
@@ -35,7 +35,7 @@ public final class RequestParser extends d_2 {
                         if (readTag != 0) {
                             if (readTag == 8) {
                                 record.bitField |= 1;
-                                record.id = codedInput.o();
+                                record.code = codedInput.o();
                                 // A repeated field 1 overwrites the earlier value; the last one
                                 // read wins.
                                 continue;
@@ -45,7 +45,7 @@ public final class RequestParser extends d_2 {
                                 record.bitField |= 2;
                                 // Text is kept as raw bytes; turning it into a String is left to
                                 // whoever reads the field.
-                                record.text = readBytes;
+                                record.message = readBytes;
                                 continue;
                             }
                             // p() returns false for a tag that ends the group or message, which

@@ -1,42 +1,41 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.Serializable;
 
 /**
- * Builder for LocationInfo with one field that holds a String or raw bytes; bit 0 marks it as set.
+ * Builder for StringValueMessage with one field that holds a String or raw bytes; bit 0 marks it as set.
  */
 public final class StringValueBuilder extends
-        protocol.MessageBuilder {
+        L3.H1_2 {
 
     public int bitField0;
-    public Serializable value;
+    public Serializable text;
 
     @Override
-    public protocol.BaseBuilder addRepeatedField(final protocol.FieldInfo field, final Object value) {
-        addRepeatedFieldValue(field, value);
+    public L3.a_2 l(final L3.r1_2 field, final Object value) {
+        D(field, value);
         return this;
     }
 
     @Override
-    public protocol.ParsedMessage getDefaultInstanceForType() {
-        return LocationInfo.defaultInstance;
+    public L3.c_2 d() {
+        return StringValueMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public protocol.TypeDescriptor getDescriptorForType() {
+    public L3.j1_2 f() {
         return MessageDescriptors.sendEmailDescriptor;
     }
 
     @Override
-    public boolean isInitialized() {
+    public boolean j() {
         // Complete only once value has been set.
         return (bitField0 & 0x00000001) != 0;
     }
 
     @Override
-    public LocationInfo buildPartial() {
-        LocationInfo result = new LocationInfo(this);
+    public StringValueMessage m() {
+        StringValueMessage result = new StringValueMessage(this);
         result.memoizedIsInitialized = -1;
         int from_bitField0_ = bitField0;
         int to_bitField0_ = 0;
@@ -45,114 +44,114 @@ public final class StringValueBuilder extends
         }
         // The value is copied whether or not its bit is set; presence in the result still follows
         // the bit alone.
-        result.value = value;
+        result.text = text;
         result.bitField0 = to_bitField0_;
-        onBuilt();
+        K();
         return result;
     }
 
     @Override
-    public protocol.LiteMessage build() {
-        LocationInfo result = buildPartial();
-        if (!result.isInitialized()) {
-            throw protocol.BaseBuilder.newUninitializedException(result);
+    public L3.k2 a() {
+        StringValueMessage result = m();
+        if (!result.j()) {
+            throw L3.a_2.z(result);
         }
         return result;
     }
 
     @Override
-    public protocol.ParsedMessage buildMessage() {
-        LocationInfo result = buildPartial();
-        if (!result.isInitialized()) {
-            throw protocol.BaseBuilder.newUninitializedException(result);
+    public L3.c_2 n() {
+        StringValueMessage result = m();
+        if (!result.j()) {
+            throw L3.a_2.z(result);
         }
         return result;
     }
 
     @Override
-    public protocol.ParsedMessage buildPartialMessage() {
-        return buildPartial();
+    public L3.c_2 o() {
+        return m();
     }
 
     @Override
     public Object clone() {
-        return (StringValueBuilder) cloneBuilder();
+        return (StringValueBuilder) E();
     }
 
     @Override
-    public protocol.BaseBuilder mergeFrom(final protocol.ParsedMessage other) {
-        if (other instanceof LocationInfo) {
-            mergeFrom((LocationInfo) other);
+    public L3.a_2 u(final L3.c_2 other) {
+        if (other instanceof StringValueMessage) {
+            mergeFrom((StringValueMessage) other);
             return this;
         } else {
-            super.mergeMessage(other);
+            super.v(other);
             return this;
         }
     }
 
     @Override
-    public void mergeMessage(final protocol.ParsedMessage other) {
-        if (other instanceof LocationInfo) {
-            mergeFrom((LocationInfo) other);
+    public void v(final L3.c_2 other) {
+        if (other instanceof StringValueMessage) {
+            mergeFrom((StringValueMessage) other);
             return;
         }
-        super.mergeMessage(other);
+        super.v(other);
     }
 
     @Override
-    public protocol.BaseBuilder setUnknownFields(final protocol.UnknownFields unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public L3.a_2 C(final L3.H2_2 unknownFields) {
+        this.e = unknownFields;
+        L();
         return this;
     }
 
     @Override
-    public protocol.BaseBuilder setField(final protocol.FieldInfo field, final Object value) {
-        setFieldValue(field, value);
+    public L3.a_2 A(final L3.r1_2 field, final Object value) {
+        M(field, value);
         return this;
     }
 
     @Override
-    public protocol.BaseBuilder mergeUnknownFields(final protocol.UnknownFields unknownFields) {
-        this.combineUnknownFields(unknownFields);
+    public L3.a_2 x(final L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 
     @Override
-    public protocol.AccessorTable internalGetFieldAccessorTable() {
-        protocol.AccessorTable table = MessageDescriptors.sendEmailFields;
-        table.ensureInitialized(LocationInfo.class, StringValueBuilder.class);
+    public L3.U1_2 H() {
+        L3.U1_2 table = MessageDescriptors.sendEmailFields;
+        table.c(StringValueMessage.class, StringValueBuilder.class);
         return table;
     }
 
-    public void mergeFrom(final LocationInfo other) {
-        if (other == LocationInfo.defaultInstance) {
+    public void mergeFrom(final StringValueMessage other) {
+        if (other == StringValueMessage.DEFAULT_INSTANCE) {
             return;
         }
-        if (other.hasValue()) {
+        if (other.hasText()) {
             bitField0 |= 0x00000001;
             // The String or raw-byte form is copied as is, without decoding.
-            value = other.value;
-            onChanged();
+            text = other.text;
+            L();
         }
-        combineUnknownFields(other.unknownFields);
-        onChanged();
+        I(other.d);
+        L();
     }
 
-    public void readFrom(final protocol.CodedInput input, final protocol.ExtensionLookup extensionRegistry) {
+    public void readFrom(final L3.m_2 input, final L3.D1_2 extensionRegistry) {
         try {
-        LocationInfo parsedMessage = null;
+        StringValueMessage parsedMessage = null;
         try {
             // the parser throws this exception without declaring it
             if (false) {
-                throw (protocol.InvalidProtocolException) null;
+                throw (L3.c2_2) null;
             }
-            parsedMessage = (LocationInfo) LocationInfo.parser.parsePartialFrom(input, extensionRegistry);
-        } catch (final protocol.InvalidProtocolException invalidProtocolException) {
+            parsedMessage = (StringValueMessage) StringValueMessage.PARSER.a(input, extensionRegistry);
+        } catch (final L3.c2_2 invalidProtocolException) {
             // A partial message from a failed parse is still merged in the finally block before
             // the error propagates.
-            parsedMessage = (LocationInfo) invalidProtocolException.unfinishedMessage;
-            throw invalidProtocolException.unwrapIOException();
+            parsedMessage = (StringValueMessage) invalidProtocolException.b;
+            throw invalidProtocolException.f();
         } finally {
             if (parsedMessage != null) {
                 mergeFrom(parsedMessage);
@@ -164,27 +163,27 @@ public final class StringValueBuilder extends
     }
 
     @Override
-    public protocol.LiteBuilder mergeFrom(final protocol.CodedInput input, final protocol.ExtensionLookup extensionRegistry) {
+    public L3.j2_2 q(final L3.m_2 input, final L3.D1_2 extensionRegistry) {
         readFrom(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public protocol.BaseBuilder mergeFromStream(final protocol.CodedInput input, final protocol.ExtensionLookup extensionRegistry) {
+    public L3.a_2 t_4(final L3.m_2 input, final L3.D1_2 extensionRegistry) {
         readFrom(input, extensionRegistry);
         return this;
     }
 
-    public StringValueBuilder(final CompatWrapper parent) {
+    public StringValueBuilder(final D3.d_2 parent) {
         super(parent);
     }
 
     public StringValueBuilder() {
         super(null);
-        // Starts empty so value is never null before it is first set.
-        value = "";
+        // Starts empty so text is never null before it is first set.
+        text = "";
         // reads the default instance; the value is not used
-        LocationInfo defaults = LocationInfo.defaultInstance;
+        StringValueMessage defaults = StringValueMessage.DEFAULT_INSTANCE;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -115,7 +115,7 @@ public final class StringValueMessage extends V1_2 {
         if (cached != 0) {
             return cached;
         }
-        int hash = StringValueDescriptors.messageDescriptor.hashCode() + 779;
+        int hash = MessageDescriptors.sendEmailDescriptor.hashCode() + 779;
         if (hasText()) {
             hash = t_2.c(hash, 37, 1, 53) + getText().hashCode();
         }
@@ -155,7 +155,7 @@ public final class StringValueMessage extends V1_2 {
 
     @Override
     public final U1_2 x() {
-        U1_2 accessorTable = StringValueDescriptors.messageTable;
+        U1_2 accessorTable = MessageDescriptors.sendEmailFields;
         accessorTable.c(StringValueMessage.class, StringValueBuilder.class);
         return accessorTable;
     }

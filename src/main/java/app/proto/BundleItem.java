@@ -1,7 +1,6 @@
 package app.proto;
 
 import java.io.IOException;
-import d3.t_2;
 
 /**
  * An entry of a bundle list. No file reads its fields, so they travel as unknown fields.

@@ -1,11 +1,10 @@
 package app.proto;
 
 import java.io.IOException;
-import d3.t_2;
 
 /**
- * A message that reads itself from a coded input in its constructor, as ParserFactory asks. No file reads
- * its fields, so they travel as unknown fields.
+ * A message that reads itself from a coded input in its constructor, as ParserFactory asks. No
+ * file reads its fields, so they travel as unknown fields.
  */
 public final class ParsedInstance extends L3.V1_2 {
    public static final ParsedInstance DEFAULT_INSTANCE = new ParsedInstance();

@@ -141,4 +141,28 @@ public class Batch3MessagesTest {
         assertEquals(parsed, again);
         assertEquals(parsed.c(), write(parsed).length);
     }
+
+    @Test
+    public void trackingBatchCarriesItsPositionsAndNeedsTimedOnes() throws IOException {
+        MetricsBuilder2 point = new MetricsBuilder2();
+        point.bitField0 = 1 | 2;
+        point.timestamp = 1000L;
+        point.latitude = 51.0;
+        FileEntryBuilder2 builder = new FileEntryBuilder2();
+        builder.bitField0 = 1 | 4 | 8;
+        builder.fileId = "SN-1";
+        builder.handle_ = 7;
+        builder.entries = new java.util.ArrayList<>(java.util.Arrays.asList(point.m(), point.m()));
+        Tracking batch = builder.a();
+        Tracking parsed = (Tracking) Tracking.PARSER.a(new L3.m_2(write(batch)), new L3.D1_2());
+        assertEquals(batch, parsed);
+        assertEquals("SN-1", parsed.getFileId());
+        assertEquals(2, parsed.entries.size());
+        assertEquals(7, parsed.handle);
+        point.bitField0 = 2;
+        FileEntryBuilder2 untimed = parsed.e();
+        untimed.bitField0 |= 8;
+        untimed.entries = new java.util.ArrayList<>(java.util.Arrays.asList(point.m()));
+        assertFalse(untimed.m().j());
+    }
 }

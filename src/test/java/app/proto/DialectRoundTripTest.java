@@ -165,4 +165,69 @@ public class DialectRoundTripTest {
         assertEquals(300, reader.value);
         assertFalse(reader.m().hasFirstFlag());
     }
+
+    @Test
+    public void telemetryAndGrantReadBackAndNeedTheirRequiredFields() throws IOException {
+        VehicleInfoBuilder reading = new VehicleInfoBuilder();
+        reading.bitField = 1 | 2 | 4 | 32 | 64;
+        reading.name = "SN-7";
+        reading.serial = 1700000000000L;
+        reading.year = 3;
+        reading.capacity = 12.5;
+        reading.active = true;
+        MaterialComment telemetry = (MaterialComment) reading.a();
+        MaterialComment read = (MaterialComment) MaterialComment.PARSER.a(new L3.m_2(write(telemetry)), new L3.D1_2());
+        assertEquals(telemetry, read);
+        assertEquals(12.5, read.score, 0.0);
+        GrantBuilder grant = new GrantBuilder();
+        grant.bitField0_ = 1 | 4;
+        grant.code = 2;
+        grant.label = "viewer";
+        assertFalse(grant.j());
+        grant.bitField0_ |= 2;
+        VehicleInfo info = (VehicleInfo) grant.a();
+        assertEquals(info, VehicleInfo.parser.a(new L3.m_2(write(info)), new L3.D1_2()));
+    }
+
+    @Test
+    public void fileEntryOfFourteenFieldsReadsBackAndNeedsItsHandle() throws IOException {
+        ConfigBuilder5 builder = new ConfigBuilder5();
+        builder.bitField0_ = 1 | 4 | 256 | 8192;
+        builder.width_ = 41;
+        builder.title_ = "plan.kmz";
+        builder.timestamp_ = 1700000000123L;
+        builder.notes_ = "site";
+        ConfigMessage5 entry = (ConfigMessage5) builder.a();
+        ConfigMessage5 read = (ConfigMessage5) ConfigMessage5.PARSER.a(new L3.m_2(write(entry)), new L3.D1_2());
+        assertEquals(entry, read);
+        assertEquals(entry.hashCode(), read.hashCode());
+        assertEquals(1700000000123L, read.timestamp);
+        builder.bitField0_ = 4;
+        assertFalse(builder.m().j());
+    }
+
+    @Test
+    public void pageInfoKeepsAnUnknownLevelAsAnUnknownField() throws IOException {
+        PageInfo known = (PageInfo) PageInfo.PARSER.a(new L3.m_2(new byte[] {8, 1}), new L3.D1_2());
+        assertEquals(Level.GET_CONFIGURATION.number, known.level);
+        assertEquals(known, known.e().a());
+        byte[] unknownLevel = {8, 2};
+        PageInfo read = (PageInfo) PageInfo.PARSER.a(new L3.m_2(unknownLevel), new L3.D1_2());
+        assertFalse(read.hasLevel());
+        assertFalse(read.j());
+        assertArrayEquals(unknownLevel, write(read));
+    }
+
+    @Test
+    public void vehicleRequestReadsBackAndNeedsItsAction() throws IOException {
+        RequestBuilder4 builder = new RequestBuilder4();
+        builder.setType(VehicleAction.DELETE_VEHICLE);
+        builder.bitField |= 32;
+        builder.payload = "asset-9";
+        Request3 request = builder.a();
+        Request3 read = (Request3) Request3.PARSER.a(new L3.m_2(write(request)), new L3.D1_2());
+        assertEquals(request, read);
+        assertEquals(VehicleAction.DELETE_VEHICLE.code, read.type);
+        assertFalse(new RequestBuilder4().j());
+    }
 }

@@ -36,7 +36,8 @@ public class NMEA$GPGGA implements NMEASentenceParser {
       String longitudeStr = data[4];
       String longitudeHemi = data[5];
       String altitudeStr = data[9];
-      String satellitesStr = HtmlUtil.joinTo(new StringBuilder(), data[6], "-0");
+      // Field 7 is the number of satellites in use (field 6 is the fix quality).
+      String satellitesStr = HtmlUtil.joinTo(new StringBuilder(), data[7], "-0");
 
       // An empty or short coordinate field means no fix, so nothing is reported.
       if (latitudeStr.length() <= 3 || longitudeStr.length() <= 3) {

@@ -13,7 +13,7 @@ import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.StationList;
 import com.dratalia.geometry.Vertex3D;
 import app.kmz.MapColorPalette;
-import bits.BitUtils;
+import util.BitUtils;
 import render.gl.LargeBatch;
 import render.gl.RenderFactory;
 
@@ -94,23 +94,23 @@ public final class AreaLayer extends Layer {
         }
 
         RenderBatch renderBatch = renderFactory.createBatch(gc);
-        renderBatch.zOffset += depth;
-        renderBatch.setColor(this.style.colorFor(this));
-        renderBatch.width = 0.5f;
+        renderBatch.offsetZ += depth;
+        renderBatch.restoreColor(this.style.colorFor(this));
+        renderBatch.lineWidth = 0.5f;
         if (this.highlighted) {
             // Highlight uses a fixed reddish colour and a width of 3 in place of 0.5.
-            renderBatch.setColorRgba(1.0f, 0.3019608f, 0.3019608f, 1.0f);
-            renderBatch.width = 3.0f;
+            renderBatch.setColor(1.0f, 0.3019608f, 0.3019608f, 1.0f);
+            renderBatch.lineWidth = 3.0f;
         }
         if (arrayList.size() > 0) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                renderBatch.addPolygon((Polygon) it.next());
+                renderBatch.addPolyline((Polygon) it.next());
             }
         }
         // The outlines replace all drawables; mesh triangles are appended afterwards, so this
         // order keeps both.
-        this.replaceDrawables(renderBatch.getDrawables());
+        this.replaceDrawables(renderBatch.collectVertices());
         float[] colorRgb = this.style.colorFor(this);
         // Highlighted fill uses the same red at half alpha so the surface stays visible.
         float[] colorRgba = this.highlighted ? new float[]{1.0f, 0.3019608f, 0.3019608f, 0.5f} : colorRgb;
@@ -237,7 +237,7 @@ public final class AreaLayer extends Layer {
                 int location = surface.boundaryPath.classifyPoint(pt);
 
                 // Points outside the boundary or inside a hole give no hit
-                switch (BitUtils.decode(location)) {
+                switch (BitUtils.ordinal(location)) {
                     case 0:
                     case 1:
                         break;

@@ -33,7 +33,7 @@ public final class BufferedPolygon extends Layer {
     /**
      * The layer is built from the first track, but its ring and its markers come from track2.
      */
-    public BufferedPolygon(Track track, JobListener jobListener, MapColorPalette palette, boolean high, Track track2) {
+    public BufferedPolygon(Track track, GroupLayer jobListener, MapColorPalette palette, boolean high, Track track2) {
         super(track, jobListener, palette);
         source = track2;
         ring = new Polygon(track2.items.size());
@@ -52,7 +52,7 @@ public final class BufferedPolygon extends Layer {
     }
 
     public final void rebuildOutline() {
-        expandBounds(ring);
+        includePolygon(ring);
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class BufferedPolygon extends Layer {
         // Clearing lastPoint keeps the next pass from joining its first lineTo to this track's
         // last point.
         batch.lastPoint = null;
-        replaceDrawables(batch.build());
-        addDrawables(innerBuffer.build());
+        replaceDrawables(batch.collectVertices());
+        addDrawables(innerBuffer.collectVertices());
         super.refresh(layer2);
     }
 
@@ -117,8 +117,8 @@ public final class BufferedPolygon extends Layer {
         }
         LineBatch batch = outerBuffer;
         batch.lastPoint = null;
-        replaceDrawables(batch.build());
-        addDrawables(innerBuffer.build());
+        replaceDrawables(batch.collectVertices());
+        addDrawables(innerBuffer.collectVertices());
     }
 
     @Override

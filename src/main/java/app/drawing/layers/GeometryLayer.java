@@ -35,7 +35,7 @@ public final class GeometryLayer extends Layer {
         super(obj, layer, mapColorPalette);
         Boolean bool = Boolean.FALSE;
         this.name = str;
-        this.lineWidth = this.style.defaultLineWidth;
+        this.lineWidth = this.style.thinStroke;
         this.color = new float[]{0.0f, 0.0f, 0.0f, 1.0f};
         this.kind = 1;
         this.selected2 = bool;
@@ -46,7 +46,7 @@ public final class GeometryLayer extends Layer {
         super(obj, groupLayer, mapColorPalette);
         Boolean bool = Boolean.FALSE;
         this.name = str;
-        this.lineWidth = this.style.defaultLineWidth;
+        this.lineWidth = this.style.thinStroke;
         this.color = new float[]{0.0f, 0.0f, 0.0f, 1.0f};
         this.kind = 1;
         // Vertices go in before segments, and each add grows the bounds. Null lists are skipped.
@@ -66,7 +66,7 @@ public final class GeometryLayer extends Layer {
             while (it.hasNext()) {
                 Polygon polygon = (Polygon) it.next();
                 this.segments.add(polygon);
-                expandBounds(polygon);
+                includePolygon(polygon);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class GeometryLayer extends Layer {
         Object obj = segmentLock;
         synchronized (obj) {
             this.segments.add(polygon);
-            expandBounds(polygon);
+            includePolygon(polygon);
         }
     }
 
@@ -117,18 +117,18 @@ public final class GeometryLayer extends Layer {
         }
         RenderBatch createBatch = renderFactory.createBatch(graphicsContext);
         // Adds the caller's offset to the batch depth so that layers stack.
-        createBatch.depthOffset += d;
+        createBatch.offsetZ += d;
         float[] layerColor = this.color;
         // An all-black color means no explicit color: use the palette's color
         if (layerColor[0] == 0.0d && layerColor[1] == 0.0d && layerColor[2] == 0.0d) {
-            createBatch.setColor(this.style.colorFor(this));
+            createBatch.restoreColor(this.style.colorFor(this));
         } else {
-            createBatch.setColor(layerColor);
+            createBatch.restoreColor(layerColor);
         }
         createBatch.lineWidth = this.lineWidth;
         // Selection overrides the color with the red highlight.
         if (this.selected2.booleanValue()) {
-            createBatch.setRgba(1.0f, 0.3019608f, 0.3019608f, 1.0f);
+            createBatch.setColor(1.0f, 0.3019608f, 0.3019608f, 1.0f);
         }
         if (this.vertices.size() > 0) {
             synchronized (vertexLock) {
@@ -137,17 +137,17 @@ public final class GeometryLayer extends Layer {
                 // while the layer is selected.
                 if (!this.drawAsPoints.booleanValue()) {
                     ArrayList arrayList = this.vertices;
-                    float[] savedColor = createBatch.color;
+                    float[] savedColor = createBatch.colors;
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         Vertex3D vertex3D = (Vertex3D) it.next();
-                        createBatch.setRgba(1.0f, 0.3019608f, 0.3019608f, 1.0f);
-                        createBatch.drawPoint(vertex3D, 0.1d);
+                        createBatch.setColor(1.0f, 0.3019608f, 0.3019608f, 1.0f);
+                        createBatch.addPointMarker(vertex3D, 0.1d);
                     }
-                    createBatch.setColor(savedColor);
+                    createBatch.restoreColor(savedColor);
                 } else if (this.selected) {
                     createBatch.lineWidth = 5.0f;
-                    createBatch.drawPoints(this.vertices);
+                    createBatch.colorizeVertices(this.vertices);
                 }
             }
         }
@@ -155,11 +155,11 @@ public final class GeometryLayer extends Layer {
             synchronized (segmentLock) {
                 Iterator it2 = this.segments.iterator();
                 while (it2.hasNext()) {
-                    createBatch.drawPolygon((Polygon) it2.next());
+                    createBatch.addPolyline((Polygon) it2.next());
                 }
             }
         }
-        replaceDrawables(createBatch.finish());
+        replaceDrawables(createBatch.collectVertices());
     }
 
     @Override // app.drawing.layers.Layer2

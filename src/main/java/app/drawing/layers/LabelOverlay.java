@@ -19,13 +19,13 @@ public final class LabelOverlay extends Layer {
    public final ArrayList<OffsetLabel> labels = new ArrayList<>();
    public final float offset;
 
-   public LabelOverlay(Object uiModel, LayerNode parent, MapColorPalette style, Marker label, TextureEntry texture) {
+   public LabelOverlay(Object uiModel, Layer2 parent, MapColorPalette style, Marker label, TextureEntry texture) {
       super(uiModel, parent, style);
       // The style's label offset is negated and also passed as every label's quad size.
       this.offset = -this.style.labelOffset;
       if (label != null) {
          this.labels.add(new OffsetLabel(label, texture, this.offset));
-         this.extendBounds(label.getWorldPosition());
+         this.includePoint(label.getWorldPosition());
       }
 
    }
@@ -37,7 +37,7 @@ public final class LabelOverlay extends Layer {
       super(MapLayer.BENCHMARKS, null, style);
       this.offset = offset;
       this.labels.add(new OffsetLabel(label, texture, offset));
-      this.extendBounds(label.getWorldPosition());
+      this.includePoint(label.getWorldPosition());
    }
 
    @Override
@@ -93,7 +93,7 @@ public final class LabelOverlay extends Layer {
          }
       }
 
-      for (LayerNode node : (ArrayList<LayerNode>) this.children) {
+      for (Layer2 node : (ArrayList<Layer2>) this.children) {
          Layer l = (Layer) node;
          if (!l.isActive()) {
             continue;
@@ -104,7 +104,7 @@ public final class LabelOverlay extends Layer {
             hit = lh;
          }
 
-         if (lh != null && lh.pickDistance < hit.pickDistance) {
+         if (lh != null && lh.nearestDistance < hit.nearestDistance) {
             hit = lh;
          }
       }

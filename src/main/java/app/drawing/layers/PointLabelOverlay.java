@@ -43,8 +43,8 @@ public final class PointLabelOverlay extends Layer {
          double py = pt.getY();
          // Depth is 40% of the size, negated. For example, a size of 10 gives -4.
          float depth = -(this.size * 0.4F);
-         float origx = (float) (px - view.originX);
-         float origy = (float) (py - view.originY);
+         float origx = (float) (px - view.minValue);
+         float origy = (float) (py - view.maxValue);
          TextureEntry texture = this.texture;
          drawables.add(new TexturedQuad(texture, origx, origy, depth));
       }
@@ -66,7 +66,7 @@ public final class PointLabelOverlay extends Layer {
          }
       }
 
-      for (LayerNode node : (ArrayList<LayerNode>) this.children) {
+      for (Layer2 node : (ArrayList<Layer2>) this.children) {
          Layer l = (Layer) node;
          if (!l.isActive()) {
             continue;
@@ -77,7 +77,7 @@ public final class PointLabelOverlay extends Layer {
             hit = lh;
          }
 
-         if (lh != null && lh.pickDistance < hit.pickDistance) {
+         if (lh != null && lh.nearestDistance < hit.nearestDistance) {
             hit = lh;
          }
       }

@@ -10,4 +10,10 @@ public final class GraphicsContext {
     public float lineWidth;
     public float alpha;
     public boolean enabled, inverted;
+    /** Set once the origin (minValue, maxValue, step) is centred on the project's bounds. */
+    public boolean biasSet;
+    public double factor;
+    public int units;
+    /** The view mode the layers draw for: 1 neutral, 2 light, others the plan's own colours. */
+    public int mode;
 }

@@ -6,7 +6,7 @@ import app.drawing.quads.QuadFactory;
 import render.GraphicsContext;
 import render.RenderBatch;
 import app.kmz.MapColorPalette;
-import app.model.project.PolylineMeasure;
+import app.model.project.PolylineEditor;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.IndexedVertex;
 import com.dratalia.geometry.Point2D;
@@ -20,7 +20,7 @@ import com.dratalia.smartsuite.graphics.TextureCache;
 import com.dratalia.smartsuite.graphics.TextureEntry;
 import render.gl.TexturedQuad;
 import render.gl.LargeBatch;
-import viewmode.ViewModes;
+import util.BitUtils;
 
 import java.util.ArrayList;
 
@@ -42,13 +42,13 @@ public final class AreaMeasureOverlay extends Layer {
    public final int textureId;
    public final int symbolTextureId;
    public final int messageTextureId;
-   public final PolylineMeasure measure;
+   public final PolylineEditor measure;
    public final boolean showArea;
    public final boolean showLabels;
    public final boolean closed;
    public Vertex3D labelPoint;
 
-   public AreaMeasureOverlay(PolylineMeasure uiModel, LayerGroup parent, MapColorPalette style, PolylineMeasure measure, boolean showArea) {
+   public AreaMeasureOverlay(PolylineEditor uiModel, GroupLayer parent, MapColorPalette style, PolylineEditor measure, boolean showArea) {
       super(uiModel, parent, style);
       this.textureId = 2131230852;
       this.symbolTextureId = 2131230900;
@@ -62,10 +62,10 @@ public final class AreaMeasureOverlay extends Layer {
       this.closed = measure.modified;
       this.labelPoint = null;
       this.enabled = true;
-      Polygon polygon = measure.path.polygon;
+      Polygon polygon = measure.path.outline;
       // Bounds are refreshed first, so the layer bounds grow to cover the whole current outline.
       polygon.updateBounds();
-      this.expandBounds(polygon);
+      this.includePolygon(polygon);
    }
 
    /**
@@ -78,8 +78,8 @@ public final class AreaMeasureOverlay extends Layer {
       float strokeStrength = this.selected ? style.thickStroke : style.thinStroke;
       ArrayList drawables = new ArrayList();
       String tag = this.tag;
-      PolylineMeasure measure = this.measure;
-      Polygon polygon = measure.path.polygon;
+      PolylineEditor measure = this.measure;
+      Polygon polygon = measure.path.outline;
       int polySize = polygon.items.size();
       boolean showArea = this.showArea;
       double area = 0.0D;
@@ -116,7 +116,7 @@ public final class AreaMeasureOverlay extends Layer {
             float[] color = fillColor;
             // View modes 1 and 2 override the closed colour. Only the remaining modes look at
             // closed.
-            int mode = ViewModes.ordinalOf(this.lastView.mode);
+            int mode = BitUtils.ordinal(this.lastView.mode);
             if (mode == 1) {
                color = neutralColor;
             } else if (mode == 2) {
@@ -201,11 +201,11 @@ public final class AreaMeasureOverlay extends Layer {
          }
       }
 
-      TextureCache cache = TextureCache.instance;
-      TextureEntry vertexTexture = cache.getTexture(2131230904);
-      TextureEntry fallbackTexture = cache.getTexture(2131231045);
-      TextureEntry endTexture = cache.getTexture(2131230991);
-      Polygon outline = measure.path.polygon;
+      TextureCache cache = TextureCache.INSTANCE;
+      TextureEntry vertexTexture = cache.getEntry(2131230904);
+      TextureEntry fallbackTexture = cache.getEntry(2131231045);
+      TextureEntry endTexture = cache.getEntry(2131230991);
+      Polygon outline = measure.path.outline;
       // Created once and then reused. Each rebuild overwrites its start and end values.
       if (this.areaMeasure == null) {
          this.areaMeasure = new StateBase(showArea);
@@ -215,20 +215,20 @@ public final class AreaMeasureOverlay extends Layer {
       areaMeasure.startValue = area;
       areaMeasure.endValue = outline.length;
       RenderBatch b = android.support.v4.media.session.a_2.a.createBatch(view);
-      b.setColors(c);
-      b.thickness = strokeStrength;
-      b.addPolygon(outline);
-      drawables.addAll(b.build());
+      b.restoreColor(c);
+      b.lineWidth = strokeStrength;
+      b.addPolyline(outline);
+      drawables.addAll(b.collectVertices());
       ArrayList sq = new ArrayList();
       if (this.labelPoint != null) {
-         TextureEntry labelTexture = cache.getTexture(this.symbolTextureId);
+         TextureEntry labelTexture = cache.getEntry(this.symbolTextureId);
          double x = this.labelPoint.getX();
          double y = this.labelPoint.getY();
          // The label offset is truncated to an int before negating. For example, 7.8 becomes a
          // depth of -7.
          float depth = -(int) style.labelOffset;
-         float originX = (float) (x - view.originX);
-         float originY = (float) (y - view.originY);
+         float originX = (float) (x - view.minValue);
+         float originY = (float) (y - view.maxValue);
          sq.add(new TexturedQuad(labelTexture, originX, originY, depth));
       }
 
@@ -237,7 +237,7 @@ public final class AreaMeasureOverlay extends Layer {
       int symbolId = this.textureId;
       TextureEntry marker;
       if (symbolId != 0) {
-         marker = cache.getTexture(symbolId);
+         marker = cache.getEntry(symbolId);
          endTexture = marker != null ? marker : endTexture;
       } else {
          marker = null;
@@ -245,12 +245,12 @@ public final class AreaMeasureOverlay extends Layer {
 
       if (this.selected) {
          // With five vertices len is 3, so index > len holds only for the last vertex (index 4).
-         int len = measure.path.vertices.size() - 2;
+         int len = measure.path.items.size() - 2;
          int index = 0;
          float markerSize = style.markerSize;
 
          // Each pick replaces the marker, so later vertices are chosen from the previous pick
-         for (Object item : measure.path.vertices) {
+         for (Object item : measure.path.items) {
             IndexedVertex iv = (IndexedVertex) item;
             Vertex3D vertex = (Vertex3D) iv.vertex;
             if (marker == null) {
@@ -266,10 +266,10 @@ public final class AreaMeasureOverlay extends Layer {
          }
 
          // Markers at the midpoint of each outline segment
-         VertexList outlinePoints = measure.path.polygon;
+         VertexList outlinePoints = measure.path.outline;
          if (outlinePoints.items.size() > 1) {
             int midId = this.messageTextureId;
-            TextureEntry ct = midId != 0 ? cache.getTexture(midId) : null;
+            TextureEntry ct = midId != 0 ? cache.getEntry(midId) : null;
             int sz = outlinePoints.items.size();
             int i = 0;
 
@@ -296,7 +296,7 @@ public final class AreaMeasureOverlay extends Layer {
    }
 
    @Override
-   public final void refresh(LayerNode layer) {
+   public final void refresh(Layer2 layer) {
       // Redraws with the view and scale kept from the last draw call.
       this.draw(this.lastView, this.lastScale);
       super.refresh(this);
@@ -306,7 +306,7 @@ public final class AreaMeasureOverlay extends Layer {
    public final void draw(GraphicsContext view, double scale) {
       // Bounds, view and scale are stored before the shading rebuild, because updateShading reads
       // lastView.
-      this.expandBounds(this.measure.path.polygon);
+      this.includePolygon(this.measure.path.outline);
       this.lastView = view;
       this.lastScale = scale;
       super.draw(view, scale);
@@ -331,7 +331,7 @@ public final class AreaMeasureOverlay extends Layer {
 
    @Override
    public final HitResult hitTest(Point2D pt, double tol) {
-      Polygon polygon = this.measure.path.polygon;
+      Polygon polygon = this.measure.path.outline;
       // The outline is tested first. Child layers are compared by distance only after that.
       if (polygon != null && polygon.items.size() >= 1) {
          HitResult hr = new HitResult();
@@ -340,7 +340,7 @@ public final class AreaMeasureOverlay extends Layer {
             return hr;
          }
 
-         for (LayerNode node : (ArrayList<LayerNode>) this.children) {
+         for (Layer2 node : (ArrayList<Layer2>) this.children) {
             Layer l = (Layer) node;
             if (!l.isActive()) {
                continue;
@@ -358,14 +358,14 @@ public final class AreaMeasureOverlay extends Layer {
 
    @Override
    public final HitResult hitTestAll(Point2D pt, double tol) {
-      Polygon polygon = this.measure.path.polygon;
+      Polygon polygon = this.measure.path.outline;
       if (polygon != null && polygon.items.size() >= 1) {
          HitResult hr = new HitResult();
          if (polygon.nearestPoint(pt.getX(), pt.getY(), hr) < tol) {
             return hr;
          }
 
-         for (LayerNode node : (ArrayList<LayerNode>) this.children) {
+         for (Layer2 node : (ArrayList<Layer2>) this.children) {
             Layer l = (Layer) node;
             if (!l.isActive()) {
                continue;

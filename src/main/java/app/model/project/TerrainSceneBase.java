@@ -22,7 +22,7 @@ import app.survey.TextListener;
 import app.task.BaseTask;
 import app.task.FileLoadTask;
 import app.task.ProgressTask;
-import app.util.HtmlUtil;
+import util.HtmlUtil;
 import adf.AdfReader;
 import adf.KmzException;
 
@@ -284,9 +284,9 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 if (gc.biasSet) {
                     throw new RuntimeException("Bias values may only be set once.");
                 }
-                gc.biasX = dCenterX;
-                gc.biasY = dCenterY;
-                gc.biasZ = dCenterZ;
+                gc.minValue = dCenterX;
+                gc.maxValue = dCenterY;
+                gc.step = dCenterZ;
                 gc.biasSet = true;
             }
         }
@@ -854,11 +854,11 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         if (((Vertex3D) bounds.max).getX() == -1.7976931348623157E308) return;
         BoundingBox myBounds = this.getBounds();
         BoundingBox myBounds2 = myBounds;
-        HtmlUtil.updateMinX((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getX());
-        HtmlUtil.updateMinY((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getY());
-        HtmlUtil.updateMinZ((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getZ());
-        HtmlUtil.updateMaxX((Vertex3D) bounds.max, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getX());
-        HtmlUtil.updateMaxY((Vertex3D) bounds.max, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getY());
+        HtmlUtil.minX((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getX());
+        HtmlUtil.minY((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getY());
+        HtmlUtil.minZ((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getZ());
+        HtmlUtil.maxX((Vertex3D) bounds.max, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getX());
+        HtmlUtil.maxY((Vertex3D) bounds.max, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getY());
         ((Vertex3D) myBounds2.max).setZ(Math.max(((Vertex3D) myBounds2.max).getZ(), ((Vertex3D) bounds.max).getZ()));
         this.setBounds(myBounds2);
         this.notifyListeners(6);
@@ -873,11 +873,11 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         if (point.getX() == -1.7976931348623157E308) return;
         BoundingBox myBounds = this.getBounds();
         BoundingBox myBounds2 = myBounds;
-        HtmlUtil.updateMinX(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getX());
-        HtmlUtil.updateMinY(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getY());
-        HtmlUtil.updateMinZ(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getZ());
-        HtmlUtil.updateMaxX(point, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getX());
-        HtmlUtil.updateMaxY(point, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getY());
+        HtmlUtil.minX(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getX());
+        HtmlUtil.minY(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getY());
+        HtmlUtil.minZ(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getZ());
+        HtmlUtil.maxX(point, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getX());
+        HtmlUtil.maxY(point, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getY());
         ((Vertex3D) myBounds2.max).setZ(Math.max(((Vertex3D) myBounds2.max).getZ(), point.getZ()));
         this.setBounds(myBounds2);
     }

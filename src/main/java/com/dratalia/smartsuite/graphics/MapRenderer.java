@@ -242,10 +242,10 @@ public final class MapRenderer implements LayerListener {
             m.setIdentity();
             double tx = this.mapLayer.originOffsetX;
             Project mapLocal = this.mapLayer.map;
-            double totalX = tx + mapLocal.options.originX;
+            double totalX = tx + mapLocal.options.minValue;
             double ty = this.mapLayer.originOffsetY;
             Project mapLocal2 = this.mapLayer.map;
-            m.translate(totalX, ty + mapLocal2.options.originY);
+            m.translate(totalX, ty + mapLocal2.options.maxValue);
             boolean use3D = Z1_2.a.isNorthUp();
             if (!use3D) {
                 // The rotation here uses the view bearing in degrees, negated. The other branch

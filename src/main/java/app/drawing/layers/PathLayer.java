@@ -1,10 +1,10 @@
 package app.drawing.layers;
 
-import painting.ContextUriPair;
+import app.transport.ContextUriPair;
 import render.GraphicsContext;
 import app.model.survey.Marker;
 import app.model.survey.SampleMarker;
-import survey.SurveyPath;
+import app.model.survey.SurveyPath;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Vertex3D;
 import app.kmz.MapColorPalette;
@@ -74,19 +74,19 @@ public final class PathLayer extends Layer {
             float[] cyan = {0.0f, 1.0f, 1.0f, 1.0f};
             float[] red = {1.0f, 0.0f, 0.0f, 1.0f};
             float width = this.strokeWidth;
-            int type = marker.type;
+            int type = marker.kind;
             // Type 50 draws green, type 0 cyan, and every other type red.
             if (type == 50) {
-                this.painter.drawMarker(position, width, green);
+                this.painter.buildCircleVertices(position, width, green);
                 continue;
             }
             if (type == 0) {
-                this.painter.drawMarker(position, width, cyan);
+                this.painter.buildCircleVertices(position, width, cyan);
                 continue;
             }
-            this.painter.drawMarker(position, width, red);
+            this.painter.buildCircleVertices(position, width, red);
         }
-        addDrawables((ArrayList) this.painter.shapes);
+        addDrawables((ArrayList) this.painter.secondary);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import app.files.ServerClient;
 
-import app.license.LicenseInfo;
-import app.license.LicenseKey;
+import license.LicenseInfo;
+import license.LicenseKey;
 
 import app.errors.ServiceException;
 
-import app.licensing.LicenseManager;
+import licensecheck.LicenseManager;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class CheckoutOp extends AccessTask {
 	public CheckoutOp(LicenseInfo key) {
 		super("Checkout key #", 3);
         mode = 0;
-		message = message + key.number;
+		label = label + key.id;
 		this.target = key;
 	}
 	
@@ -89,7 +89,7 @@ public final class CheckoutOp extends AccessTask {
                             // one.
                             licenseManager.sync(session);
                             licenseManager.checkout(session, kk, session.clientId);
-                            LicenseInfo k = licenseManager.getActiveLicense(false);
+                            LicenseInfo k = licenseManager.getCheckedOutLicense(false);
                             if (k != null) {
                                 Log.i("z0.j", "Checked out site license " + k.name);
                             }

@@ -14,7 +14,7 @@ import session.SessionInfo;
 
 import license.LicenseKey;
 
-import util.StringUtil;
+import strings.StringUtil;
 
 import app.proto.AckType;
 import app.proto.ChannelType;
@@ -43,7 +43,7 @@ import proto.TextRecordBuilder;
 
 import account.UserType;
 
-import exceptions.LicenseException;
+import errors.LicenseException;
 import app.errors.ServiceException;
 
 import java.io.IOException;

@@ -17,7 +17,7 @@ import fragments.BaseDialogFragment;
 
 import license.LicenseInfo;
 
-import manager.LicenseManager;
+import licensecheck.LicenseManager;
 
 public class ExpireWarningDialog extends BaseDialogFragment {
     public DismissHandler dismissListener;
@@ -42,12 +42,12 @@ public class ExpireWarningDialog extends BaseDialogFragment {
             dialogBuilder.setPositiveButton(getString(R.string.ok), okList);
 
             LicenseManager licenseManager = LicenseManager.getInstance();
-            LicenseInfo licenseInfo = licenseManager.getActiveLicense(false);
+            LicenseInfo licenseInfo = licenseManager.getCheckedOutLicense(false);
 
             String message = getString(R.string.license_what_if_expires_text);
             // The format expects the license number first and the day count second; a null active
             // license throws and is caught below.
-            message = String.format(message, licenseInfo.licenseNumber, expire);
+            message = String.format(message, licenseInfo.id, expire);
 
             SpannableString spannable = new SpannableString(message);
             // Email addresses become links on the spannable, and the auto-link mask with

@@ -119,4 +119,77 @@ public class Batch4MessagesTest {
         assertEquals("old list", parsed.getNote());
         assertFalse(parsed.hasOwner());
     }
+
+    @Test
+    public void archiveProgressMergesARepeatedProjectAndNeedsItsCounts() throws IOException {
+        SensorDataBuilder named = new SensorDataBuilder();
+        named.bitField = 1 | 2;
+        named.type = 3;
+        named.name = "site";
+        SensorDataBuilder zoned = new SensorDataBuilder();
+        zoned.bitField = 1 | 4096;
+        zoned.type = 3;
+        zoned.tag = "UTC";
+        QueryOptionsBuilder first = new QueryOptionsBuilder();
+        first.presenceMask = 1 | 2 | 4 | 16;
+        first.startTime = 5;
+        first.endTime = 10;
+        first.bounds = named.a();
+        QueryOptionsBuilder second = new QueryOptionsBuilder();
+        second.presenceMask = 16;
+        second.bounds = zoned.a();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write(write(first.a()));
+        bytes.write(write(second.m()));
+
+        // the project sent twice is merged, not replaced
+        QueryOptions2 parsed = (QueryOptions2) QueryOptions2.parser.a(new L3.m_2(bytes.toByteArray()), new L3.D1_2());
+        assertEquals("site", parsed.getBounds().getName());
+        assertEquals("UTC", parsed.getBounds().getTag());
+        assertTrue(parsed.j());
+        assertFalse(second.m().j());
+    }
+
+    @Test
+    public void administrationReplyKeepsItsStatusesAndSurvivesItsParser() throws IOException {
+        Item2Builder storepath = new Item2Builder();
+        storepath.bitField0_ = 1 | 2;
+        storepath.id = 4;
+        storepath.name = "/data";
+        RecordItem status = (RecordItem) RecordItem.PARSER.a(new L3.m_2(new byte[] {8, 1}), new L3.D1_2());
+        RecordBuilder3 builder = new RecordBuilder3();
+        builder.bits = 1 | 0x40 | 0x40000;
+        builder.count = 2;
+        builder.quota = storepath.a();
+        builder.items = new ArrayList<>();
+        builder.items.add(status);
+        Record reply = (Record) builder.a();
+
+        byte[] bytes = write(reply);
+        Record parsed = (Record) Record.parser.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(reply, parsed);
+        assertEquals("/data", parsed.getQuota().getName());
+        assertEquals(1, parsed.items.size());
+        assertArrayEquals(new byte[] {8, 1}, write((RecordItem) parsed.items.get(0)));
+        assertEquals(reply, ((RecordBuilder3) parsed.e()).a());
+    }
+
+    @Test
+    public void fileReplyMergesAPageSentTwiceAndNeedsItsItemsComplete() throws IOException {
+        // field 2 (the items page) twice: one item of type 3, then one of type 4 with "more" set;
+        // between them field 3, the URL "u"
+        byte[] bytes = {18, 4, 10, 2, 8, 3, 26, 1, 'u', 18, 6, 10, 2, 8, 4, 16, 1};
+        ReportBuilder2 reply = (ReportBuilder2) ReportBuilder2.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(2, reply.getReportBody().costCodes.size());
+        assertEquals(4, ((ProductInfo) reply.getReportBody().costCodes.get(1)).type);
+        assertTrue(reply.getReportBody().deleted);
+        assertEquals("u", reply.getLabel());
+        assertTrue(reply.j());
+        assertEquals(reply, ReportBuilder2.PARSER.a(new L3.m_2(write(reply)), new L3.D1_2()));
+        assertEquals(reply, reply.e().a());
+
+        // an item without its type leaves the reply incomplete
+        ReportBuilder2 partial = (ReportBuilder2) ReportBuilder2.PARSER.a(new L3.m_2(new byte[] {18, 2, 10, 0}), new L3.D1_2());
+        assertFalse(partial.j());
+    }
 }

@@ -10,9 +10,9 @@ import app.model.project.TerrainSceneBase;
 
 import app.about.AppInfo;
 
-import app.license.LicenseManager;
+import licensecheck.LicenseManager;
 
-import app.licensing.LicenseInfo;
+import license.LicenseInfo;
 
 import android.content.Context;
 import android.hardware.GeomagneticField;
@@ -230,7 +230,7 @@ public class StatisticsView extends TextView {
 
             // Any license lookup failure goes into the report instead of stopping it.
             try {
-                LicenseInfo licInfo = LicenseManager.getInstance().getLicenseInfo(
+                LicenseInfo licInfo = LicenseManager.getInstance().getCheckedOutLicense(
                         false);
                 if (licInfo == null)
                     buffer.append("No License<br> ");

@@ -184,7 +184,7 @@ public final class ProjectFragment extends L3.H1_2 {
     @Override
     public final boolean j() {
         for (int i = 0; i < this.items.size(); i++) {
-            if (!((JobListener) this.items.get(i)).j()) {
+            if (!((ConfigMessage5) this.items.get(i)).j()) {
                 return false;
             }
         }

@@ -4,16 +4,15 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
-import util.StringUtil;
-import app.metadata.CompatWrapper;
+import d3.t_2;
 
 /**
  * Bit 1 marks name_ present and bit 2 marks sub_ present. items_ has no presence bit: an empty
  * list means absent.
  */
-public final class ItemList extends Response {
+public final class ItemList extends L3.V1_2 {
     public static final ItemList DEFAULT_INSTANCE;
-    public static final Parser PARSER;
+    public static final ItemListParser PARSER;
     public int bitField;
     public volatile Serializable name_;
     public List items_;
@@ -28,7 +27,7 @@ public final class ItemList extends Response {
         // The default instance uses the shared immutable empty list.
         itemList.items_ = Collections.EMPTY_LIST;
         DEFAULT_INSTANCE = itemList;
-        PARSER = new Parser();
+        PARSER = new ItemListParser();
     }
 
     public final String getNameString() {
@@ -36,11 +35,11 @@ public final class ItemList extends Response {
         if (serializable instanceof String) {
             return (String) serializable;
         }
-        // name_ holds either a String or an UploadJob. The decoded string is cached only when the
+        // name_ holds either a String or the bytes it was read as. The decoded string is cached only when the
         // bytes are valid UTF-8, so invalid bytes are decoded again on every call.
-        UploadJob uploadJob = (UploadJob) serializable;
-        String stringValue = uploadJob.getStringValue();
-        if (uploadJob.isUtf8()) {
+        L3.j_2 bytes = (L3.j_2) serializable;
+        String stringValue = bytes.o();
+        if (bytes.k()) {
             this.name_ = stringValue;
         }
         return stringValue;
@@ -57,47 +56,47 @@ public final class ItemList extends Response {
     }
 
     @Override
-    public final Shape toBuilder() {
-        return newBuilderForType();
+    public final L3.a_2 r() {
+        return e();
     }
 
     @Override
-    public final void writeTo(CodedOutput codedOutput) throws IOException {
-        // Order is field 1, each item as field 2, field 3, then unknown fields. getSerializedSize
+    public final void b(L3.o_2 codedOutput) throws IOException {
+        // Order is field 1, each item as field 2, field 3, then unknown fields. c()
         // must count exactly the same parts.
         if ((this.bitField & 1) != 0) {
-            Response.writeString(codedOutput, 1, this.name_);
+            L3.V1_2.C(codedOutput, 1, this.name_);
         }
         for (int i = 0; i < this.items_.size(); i++) {
-            codedOutput.writeMessage(2, (Message) this.items_.get(i));
+            codedOutput.V(2, (L3.k2) this.items_.get(i));
         }
         if ((this.bitField & 2) != 0) {
-            codedOutput.writeMessage(3, getSub());
+            codedOutput.V(3, getSub());
         }
-        this.unknownFields.writeTo(codedOutput);
+        this.d.b(codedOutput);
     }
 
     @Override
-    public final int getSerializedSize() {
-        int i = this.memoizedSerializedSize;
+    public final int c() {
+        int i = this.c;
         // -1 means not computed. The cached size assumes the message does not change afterwards.
         if (i != -1) {
             return i;
         }
-        int computeStringSize = (this.bitField & 1) != 0 ? Response.computeStringSize(1, this.name_) : 0;
+        int computeStringSize = (this.bitField & 1) != 0 ? L3.V1_2.u(1, this.name_) : 0;
         for (int index = 0; index < this.items_.size(); index++) {
-            computeStringSize += CodedOutput.computeMessageSize(2, (Message) this.items_.get(index));
+            computeStringSize += L3.o_2.C(2, (L3.k2) this.items_.get(index));
         }
         if ((this.bitField & 2) != 0) {
-            computeStringSize += CodedOutput.computeMessageSize(3, getSub());
+            computeStringSize += L3.o_2.C(3, getSub());
         }
-        int serializedSize = this.unknownFields.getSerializedSize() + computeStringSize;
-        this.memoizedSerializedSize = serializedSize;
+        int serializedSize = this.d.c() + computeStringSize;
+        this.c = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return DEFAULT_INSTANCE;
     }
 
@@ -116,33 +115,38 @@ public final class ItemList extends Response {
         if ((((i & 1) != 0) != ((itemList.bitField & 1) != 0)) || ((i & 1) != 0 && !getNameString().equals(itemList.getNameString())) || !this.items_.equals(itemList.items_) || hasSub() != itemList.hasSub()) {
             return false;
         }
-        return (!hasSub() || getSub().equals(itemList.getSub())) && this.unknownFields.equals(itemList.unknownFields);
+        return (!hasSub() || getSub().equals(itemList.getSub())) && this.d.equals(itemList.d);
     }
 
     @Override
     public final int hashCode() {
-        int i = this.memoizedHashCode;
+        int i = this.b;
         // 0 means not computed, so a hash that really is 0 is recomputed on every call.
         if (i != 0) {
             return i;
         }
         int hash = ProtoFile.itemListAccessorTable.hashCode() + 779;
         if ((this.bitField & 1) != 0) {
-            hash = StringUtil.hashCombine(hash, 37, 1, 53) + getNameString().hashCode();
+            hash = t_2.c(hash, 37, 1, 53) + getNameString().hashCode();
         }
         if (this.items_.size() > 0) {
-            hash = StringUtil.hashCombine(hash, 37, 2, 53) + this.items_.hashCode();
+            hash = t_2.c(hash, 37, 2, 53) + this.items_.hashCode();
         }
         if (hasSub()) {
-            hash = StringUtil.hashCombine(hash, 37, 3, 53) + getSub().hashCode();
+            hash = t_2.c(hash, 37, 3, 53) + getSub().hashCode();
         }
-        int hashCode = this.unknownFields.hashCode() + (hash * 29);
-        this.memoizedHashCode = hashCode;
+        int hashCode = this.d.hashCode() + (hash * 29);
+        this.b = hashCode;
         return hashCode;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final L3.H2_2 i() {
+        return this.d;
+    }
+
+    @Override
+    public final boolean j() {
         // Cached tri-state: 1 true, 0 false, -1 not yet checked.
         byte state = this.memoizedIsInitialized;
         if (state == 1) {
@@ -152,12 +156,12 @@ public final class ItemList extends Response {
             return false;
         }
         for (int i = 0; i < this.items_.size(); i++) {
-            if (!((Item) this.items_.get(i)).isInitialized()) {
+            if (!((Item) this.items_.get(i)).j()) {
                 this.memoizedIsInitialized = (byte) 0;
                 return false;
             }
         }
-        if (!hasSub() || getSub().isInitialized()) {
+        if (!hasSub() || getSub().j()) {
             this.memoizedIsInitialized = (byte) 1;
             return true;
         }
@@ -166,7 +170,7 @@ public final class ItemList extends Response {
     }
 
     @Override
-    public final ItemListBuilder newBuilderForType() {
+    public final ItemListBuilder e() {
         // The default instance has nothing to merge, so it gets a plain empty builder.
         if (this == DEFAULT_INSTANCE) {
             return new ItemListBuilder();
@@ -177,13 +181,13 @@ public final class ItemList extends Response {
     }
 
     @Override
-    public final Shape newDefaultBuilder() {
-        return DEFAULT_INSTANCE.newBuilderForType();
+    public final L3.a_2 o() {
+        return DEFAULT_INSTANCE.e();
     }
 
     @Override
-    public final Shape newBuilderForParent(CompatWrapper compatWrapper) {
-        ItemListBuilder itemListBuilder = new ItemListBuilder(compatWrapper);
+    public final L3.a_2 z(D3.d_2 parent) {
+        ItemListBuilder itemListBuilder = new ItemListBuilder(parent);
         // Defaults are set explicitly here, unlike the no-arg constructor, which sets them itself.
         itemListBuilder.name_ = "";
         itemListBuilder.items_ = Collections.EMPTY_LIST;
@@ -191,16 +195,16 @@ public final class ItemList extends Response {
     }
 
     @Override
-    public final MessageDescriptor getMessageDescriptor() {
-        MessageDescriptor messageDescriptor = ProtoFile.itemListDescriptor;
-        messageDescriptor.init(ItemList.class, ItemListBuilder.class);
+    public final L3.U1_2 x() {
+        L3.U1_2 messageDescriptor = ProtoFile.itemListDescriptor;
+        messageDescriptor.c(ItemList.class, ItemListBuilder.class);
         return messageDescriptor;
     }
 
     public ItemList() {
     }
 
-    public ItemList(FieldDescriptor fieldDescriptor) {
-        super(fieldDescriptor);
+    public ItemList(L3.H1_2 builder) {
+        super(builder);
     }
 }

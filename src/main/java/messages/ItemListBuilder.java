@@ -1,21 +1,18 @@
 package messages;
 
-import builders.FieldBuilder;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import app.metadata.CompatWrapper;
 
 /**
  * Builder for ItemList. Bit 1 marks name_ as set. Bit 2 means items_ is a private mutable copy
  * owned by this builder. Bit 4 marks the sub message as present and maps to bit 2 of the built
  * message.
  */
-public final class ItemListBuilder extends FieldDescriptor {
+public final class ItemListBuilder extends L3.H1_2 {
     public int bitField;
     public Sub sub_;
-    public FieldBuilder subBuilder;
     public Serializable name_;
     public List items_;
 
@@ -28,27 +25,27 @@ public final class ItemListBuilder extends FieldDescriptor {
     }
 
     @Override
-    public final Shape setField(FieldRef fieldRef, Object obj) {
-        putField(fieldRef, obj);
+    public final L3.a_2 A(L3.r1_2 fieldRef, Object obj) {
+        M(fieldRef, obj);
         return this;
     }
 
     @Override
-    public final Shape setUnknownFields(UnknownFieldSet unknownFieldSet) {
-        this.unknownFieldSet = unknownFieldSet;
-        onChanged();
+    public final L3.a_2 C(L3.H2_2 unknownFieldSet) {
+        this.e = unknownFieldSet;
+        L();
         return this;
     }
 
     @Override
-    public final MessageDescriptor getDescriptor() {
-        MessageDescriptor messageDescriptor = ProtoFile.itemListDescriptor;
-        messageDescriptor.init(ItemList.class, ItemListBuilder.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 messageDescriptor = ProtoFile.itemListDescriptor;
+        messageDescriptor.c(ItemList.class, ItemListBuilder.class);
         return messageDescriptor;
     }
 
     @Override
-    public final ItemList buildPartial() {
+    public final ItemList m() {
         ItemList itemList = new ItemList(this);
         itemList.name_ = "";
         itemList.memoizedIsInitialized = (byte) -1;
@@ -68,62 +65,58 @@ public final class ItemListBuilder extends FieldDescriptor {
                 setBits = 1;
             }
             if ((i & 4) != 0) {
-                FieldBuilder fieldBuilder = this.subBuilder;
-                // When a nested builder exists it holds the value and sub_ is null, so the message
-                // is built from it.
-                itemList.sub_ = fieldBuilder == null ? this.sub_ : (Sub) fieldBuilder.build();
+                itemList.sub_ = this.sub_;
                 // Builder bit 4 becomes message bit 2.
                 setBits |= 2;
             }
             itemList.bitField |= setBits;
         }
-        onBuilt();
+        K();
         return itemList;
     }
 
     @Override
-    public final Message build() {
-        ItemList buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final L3.k2 a() {
+        ItemList buildPartial = m();
+        if (buildPartial.j()) {
             return buildPartial;
         }
-        throw Shape.newUninitializedMessageException(buildPartial);
+        throw L3.a_2.z(buildPartial);
     }
 
     @Override
     public final Object clone() {
-        return (ItemListBuilder) copy();
+        return (ItemListBuilder) E();
     }
 
     @Override
-    public final ParsedMessage getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return ItemList.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final FieldAccessorTable getFieldAccessorTable() {
+    public final L3.j1_2 f() {
         return ProtoFile.itemListAccessorTable;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         // Every item must be initialized. The sub message is checked only when bit 4 marks it
         // present.
         for (int i = 0; i < this.items_.size(); i++) {
-            if (!((Item) this.items_.get(i)).isInitialized()) {
+            if (!((Item) this.items_.get(i)).j()) {
                 return false;
             }
         }
         if ((this.bitField & 4) == 0) {
             return true;
         }
-        FieldBuilder fieldBuilder = this.subBuilder;
-        return (fieldBuilder == null ? this.sub_ == null ? Sub.DEFAULT_INSTANCE : this.sub_ : (Sub) fieldBuilder.getMessage()).isInitialized();
+        return (this.sub_ == null ? Sub.DEFAULT_INSTANCE : this.sub_).j();
     }
 
     @Override
-    public final Shape mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-        mergeUnknownFieldsFrom(unknownFieldSet);
+    public final L3.a_2 x(L3.H2_2 unknownFieldSet) {
+        I(unknownFieldSet);
         return this;
     }
 
@@ -135,7 +128,7 @@ public final class ItemListBuilder extends FieldDescriptor {
         if ((itemList.bitField & 1) != 0) {
             this.name_ = itemList.name_;
             this.bitField |= 1;
-            onChanged();
+            L();
         }
         if (!itemList.items_.isEmpty()) {
             // If this list is empty, the source's list is shared without copying. Bit 2 stays
@@ -152,127 +145,101 @@ public final class ItemListBuilder extends FieldDescriptor {
                 }
                 this.items_.addAll(itemList.items_);
             }
-            onChanged();
+            L();
         }
         if (itemList.hasSub()) {
             Sub incoming = itemList.getSub();
-            FieldBuilder fieldBuilder = this.subBuilder;
-            if (fieldBuilder == null) {
-                // With no existing sub value, the incoming one is taken as is. Otherwise the two
-                // are merged field by field through a nested builder.
-                if ((this.bitField & 4) == 0 || (sub = this.sub_) == null || sub == Sub.DEFAULT_INSTANCE) {
-                    this.sub_ = incoming;
-                } else {
-                    this.bitField |= 4;
-                    onChanged();
-                    FieldBuilder currentBuilder = this.subBuilder;
-                    if (currentBuilder == null) {
-                        if (currentBuilder == null) {
-                            Sub current = this.sub_;
-                            if (current == null) {
-                                current = Sub.DEFAULT_INSTANCE;
-                            }
-                            sub = current;
-                        } else {
-                            sub = (Sub) currentBuilder.getMessage();
-                        }
-                        // The nested builder is seeded with the current sub value. sub_ is cleared
-                        // so the builder alone owns it.
-                        CompatWrapper parent = getParent();
-                        boolean clean = this.isClean;
-                        this.subBuilder = new FieldBuilder(sub, parent, clean);
-                        this.sub_ = null;
-                    }
-                    ((SubBuilder) this.subBuilder.getBuilder()).mergeFrom(incoming);
-                }
+            // With no existing sub value, the incoming one is taken as is. Otherwise the two are
+            // merged field by field through a sub builder.
+            if ((this.bitField & 4) == 0 || (sub = this.sub_) == null || sub == Sub.DEFAULT_INSTANCE) {
+                this.sub_ = incoming;
             } else {
-                fieldBuilder.setMessage(incoming);
+                SubBuilder subBuilder = sub.e();
+                subBuilder.mergeFrom(incoming);
+                this.sub_ = subBuilder.m();
             }
-            // sub_ is non-null only on the direct-assignment path. The nested-builder path already
-            // set bit 4 above.
-            if (this.sub_ != null) {
-                this.bitField |= 4;
-                onChanged();
-            }
+            this.bitField |= 4;
+            L();
         }
-        mergeUnknownFieldsFrom(itemList.unknownFields);
-        onChanged();
+        I(itemList.d);
+        L();
     }
 
     @Override
-    public final Shape addRepeatedField(FieldRef fieldRef, Object obj) {
-        appendRepeatedField(fieldRef, obj);
+    public final L3.a_2 l(L3.r1_2 fieldRef, Object obj) {
+        D(fieldRef, obj);
         return this;
     }
 
     @Override
-    public final ParsedMessage buildChecked() {
-        ItemList buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final L3.c_2 n() {
+        ItemList buildPartial = m();
+        if (buildPartial.j()) {
             return buildPartial;
         }
-        throw Shape.newUninitializedMessageException(buildPartial);
+        throw L3.a_2.z(buildPartial);
     }
 
     @Override
-    public final ParsedMessage buildUnchecked() {
-        return buildPartial();
+    public final L3.c_2 o() {
+        return m();
     }
 
     @Override
-    public final MergeableBuilder readFrom(CodedInput codedInput, EventBuilder eventBuilder) {
+    public final L3.j2_2 q(L3.m_2 codedInput, L3.D1_2 eventBuilder) {
         parsePartialFrom(codedInput, eventBuilder);
         return this;
     }
 
     @Override
-    public final Shape mergeFrom(CodedInput codedInput, EventBuilder eventBuilder) {
+    public final L3.a_2 t_4(L3.m_2 codedInput, L3.D1_2 eventBuilder) {
         parsePartialFrom(codedInput, eventBuilder);
         return this;
     }
 
     @Override
-    public final Shape mergeFrom(ParsedMessage parsedMessage) {
+    public final L3.a_2 u(L3.c_2 parsedMessage) {
         if (parsedMessage instanceof ItemList) {
             mergeFrom((ItemList) parsedMessage);
             return this;
         }
-        super.mergeFromMessage(parsedMessage);
+        super.v(parsedMessage);
         return this;
     }
 
     @Override
-    public final void mergeFromMessage(ParsedMessage parsedMessage) {
+    public final void v(L3.c_2 parsedMessage) {
         if (parsedMessage instanceof ItemList) {
             mergeFrom((ItemList) parsedMessage);
             return;
         }
-        super.mergeFromMessage(parsedMessage);
+        super.v(parsedMessage);
     }
 
-    public ItemListBuilder(CompatWrapper compatWrapper) {
-        super(compatWrapper);
+    public ItemListBuilder(D3.d_2 parent) {
+        super(parent);
     }
 
     /**
      * Tag 10 is field 1 (string), 18 is field 2 (repeated message) and 26 is field 3 (message).
      * Tag 0 or an end-group tag stops the loop.
      */
-    public final void parsePartialFrom(CodedInput codedInput, EventBuilder eventBuilder) {
+    public final void parsePartialFrom(L3.m_2 codedInput, L3.D1_2 eventBuilder) {
         if (eventBuilder == null) {
             throw new NullPointerException();
         }
+        L3.D2 unknownFields = L3.H2_2.l();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    int readTag = codedInput.readTag();
+                    int readTag = codedInput.A();
                     if (readTag != 0) {
                         if (readTag == 10) {
-                            this.name_ = codedInput.readString();
+                            this.name_ = codedInput.h();
                             this.bitField |= 1;
                         } else if (readTag == 18) {
-                            Item item = (Item) codedInput.readMessage(Item.PARSER, eventBuilder);
+                            Item item = (Item) codedInput.q(Item.PARSER, eventBuilder);
                             // The list must be a private mutable copy before each append.
                             if ((this.bitField & 2) == 0) {
                                 this.items_ = new ArrayList(this.items_);
@@ -280,38 +247,30 @@ public final class ItemListBuilder extends FieldDescriptor {
                             }
                             this.items_.add(item);
                         } else if (readTag == 26) {
-                            FieldBuilder fieldBuilder = this.subBuilder;
-                            // The first occurrence of field 3 switches to a nested builder. Later
-                            // occurrences then merge into it instead of replacing it.
-                            if (fieldBuilder == null) {
-                                Sub sub = fieldBuilder == null ? this.sub_ : (Sub) fieldBuilder.getMessage();
-                                if (sub == null) {
-                                    sub = Sub.DEFAULT_INSTANCE;
-                                }
-                                CompatWrapper parent = getParent();
-                                boolean clean = this.isClean;
-                                this.subBuilder = new FieldBuilder(sub, parent, clean);
-                                this.sub_ = null;
-                            }
-                            codedInput.readMessageInto(this.subBuilder.getBuilder(), eventBuilder);
+                            // Later occurrences of field 3 merge into the first instead of replacing it.
+                            SubBuilder subBuilder = (this.sub_ == null ? Sub.DEFAULT_INSTANCE : this.sub_).e();
+                            codedInput.r(subBuilder, eventBuilder);
+                            this.sub_ = subBuilder.m();
                             this.bitField |= 4;
-                        } else if (!getUnknownFields().mergeFieldFrom(readTag, codedInput)) {
+                        } else if (!unknownFields.p(readTag, codedInput)) {
                             done = true;
                         }
                     } else {
                         done = true;
                     }
-                } catch (InvalidProtocolException e) {
-                    throw e.getUnfinishedMessage();
+                } catch (L3.c2_2 e) {
+                    throw e.f();
                 }
             } catch (Throwable e) {
                 // Data read before the failure stays in the builder and is marked changed before
                 // the exception is rethrown.
-                onChanged();
+                I(unknownFields.a());
+                L();
                 throw sneakyThrow(e);
             }
         }
-        onChanged();
+        I(unknownFields.a());
+        L();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -230,4 +230,14 @@ public class DialectRoundTripTest {
         assertEquals(VehicleAction.DELETE_VEHICLE.code, read.type);
         assertFalse(new RequestBuilder4().j());
     }
+
+    @Test
+    public void itemListKeepsItsItemsAndSubContentAndMergesARepeatedSub() throws IOException {
+        // Name "a", an item holding field 1 = 5, then the sub twice (field 2 = 3, field 3 = 4).
+        byte[] bytes = {10, 1, 97, 18, 2, 8, 5, 26, 2, 16, 3, 26, 2, 24, 4};
+        messages.ItemList read = (messages.ItemList) messages.ItemList.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals("a", read.getNameString());
+        assertArrayEquals(new byte[] {10, 1, 97, 18, 2, 8, 5, 26, 4, 16, 3, 24, 4}, write(read));
+        assertEquals(read, read.e().a());
+    }
 }

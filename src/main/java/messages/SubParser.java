@@ -1,0 +1,42 @@
+package messages;
+
+import java.io.IOException;
+
+/**
+ * Parses Sub tag by tag; unknown tags are kept as unknown fields.
+ */
+public final class SubParser extends L3.d_2 {
+    @Override
+    public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
+        Sub message = new Sub();
+        extensionRegistry.getClass();
+        L3.D2 unknownFields = L3.H2_2.l();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.A();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    default:
+                        if (!unknownFields.p(tag, input)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (L3.c2_2 e) {
+            // The message read so far rides on the exception, so a caller can merge it.
+            e.b = message;
+            throw e;
+        } catch (IOException e) {
+            L3.c2_2 wrapped = new L3.c2_2(e);
+            wrapped.b = message;
+            throw wrapped;
+        } finally {
+            message.d = unknownFields.a();
+        }
+        return message;
+    }
+}

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import java.io.Serializable;
 
 /**
@@ -55,7 +54,7 @@ public final class SettingsMessageBuilder extends L3.H1_2 {
       SettingsMessage defaultInstance = SettingsMessage.DEFAULT_INSTANCE;
    }
 
-   public SettingsMessageBuilder(CompatWrapper parent) {
+   public SettingsMessageBuilder(D3.d_2 parent) {
       super(parent);
    }
 
@@ -639,8 +638,8 @@ public final class SettingsMessageBuilder extends L3.H1_2 {
                SingleField defaultValue = SingleField.DEFAULT_INSTANCE;
                if (current != defaultValue) {
                   SingleFieldBuilder builder = defaultValue.e();
-                  builder.mergeFrom(current);
-                  builder.mergeFrom(incoming);
+                  builder.mergeFromSingle(current);
+                  builder.mergeFromSingle(incoming);
                   this.tracing = builder.m();
                } else {
                   this.tracing = incoming;
@@ -721,8 +720,8 @@ public final class SettingsMessageBuilder extends L3.H1_2 {
                ItemCount defaultValue = ItemCount.defaultInstance;
                if (current != defaultValue) {
                   ProductBuilder builder = defaultValue.e();
-                  builder.mergeFrom(current);
-                  builder.mergeFrom(incoming);
+                  builder.mergeFromMessage(current);
+                  builder.mergeFromMessage(incoming);
                   this.storage = builder.m();
                } else {
                   this.storage = incoming;

@@ -230,4 +230,21 @@ public class DialectRoundTripTest {
         assertEquals(VehicleAction.DELETE_VEHICLE.code, read.type);
         assertFalse(new RequestBuilder4().j());
     }
+    @Test
+    public void structureRequestKeepsAnUnknownModeAndNeedsAKnownOne() throws IOException {
+        SettingsMessageBuilder builder = new SettingsMessageBuilder();
+        builder.bitField0 = 1 | 2048 | 131072;
+        builder.maxRetries = 3;
+        builder.unknownFields = "List A";
+        SettingsMessage request = builder.m();
+        SettingsMessageBuilder reader = new SettingsMessageBuilder();
+        reader.mergeFromStream(new L3.m_2(write(request)), new L3.D1_2());
+        assertEquals(request, reader.m());
+        assertEquals(3, reader.maxRetries);
+        // Mode 9 is no StructureMode: it travels as an unknown field and the request stays incomplete.
+        byte[] unknownMode = {96, 3, 8, 9};
+        SettingsMessage read = new SettingsMessage(new L3.m_2(unknownMode), new L3.D1_2());
+        assertFalse(read.j());
+        assertArrayEquals(unknownMode, write(read));
+    }
 }

@@ -534,7 +534,7 @@ public final class ClusterStateBuilder extends L3.H1_2 {
       if (other.hasPageInfo()) {
          PageInfo value = other.getPageInfo();
          if ((this.bitField0 & 512) != 0 && this.pageInfo != null && this.pageInfo != PageInfo.DEFAULT_INSTANCE) {
-            PageInfoBuilder builder = PageInfo.DEFAULT_INSTANCE.e();
+            ConfigBuilder builder = PageInfo.DEFAULT_INSTANCE.e();
             builder.mergeFrom(this.pageInfo);
             builder.mergeFrom(value);
             this.pageInfo = builder.m();
@@ -654,9 +654,9 @@ public final class ClusterStateBuilder extends L3.H1_2 {
       if (other.hasClientInfo()) {
          ClientInfo value = other.getClientInfo();
          if ((this.bitField0 & 131072) != 0 && this.clientInfo != null && this.clientInfo != ClientInfo.DEFAULT_INSTANCE) {
-            ClientInfoBuilder builder = ClientInfo.DEFAULT_INSTANCE.e();
-            builder.mergeFrom(this.clientInfo);
-            builder.mergeFrom(value);
+            RequestBuilder builder = ClientInfo.DEFAULT_INSTANCE.e();
+            builder.mergeMessage(this.clientInfo);
+            builder.mergeMessage(value);
             this.clientInfo = builder.m();
          } else {
             this.clientInfo = value;

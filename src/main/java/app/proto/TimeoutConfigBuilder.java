@@ -1,0 +1,145 @@
+package app.proto;
+
+import java.io.IOException;
+
+/**
+ * Builder for TimeoutConfig, whose content is kept as unknown fields.
+ */
+public final class TimeoutConfigBuilder extends L3.H1_2 {
+   public TimeoutConfigBuilder() {
+      super((D3.d_2) null);
+   }
+
+   public TimeoutConfigBuilder(D3.d_2 parent) {
+      super(parent);
+   }
+
+   @Override
+   public final TimeoutConfig m() {
+      TimeoutConfig result = new TimeoutConfig(this);
+      result.memoizedIsInitialized = -1;
+      K();
+      return result;
+   }
+
+   public final void mergeFrom(TimeoutConfig other) {
+      if (other == TimeoutConfig.DEFAULT_INSTANCE) {
+         return;
+      }
+      I(other.d);
+      L();
+   }
+
+   /** On a parse error the fields read so far are merged before the error goes on. */
+   public final void mergeFromStream(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      TimeoutConfig parsed = null;
+      try {
+         parsed = new TimeoutConfig(input, extensionRegistry);
+      } catch (L3.c2_2 e) {
+         parsed = (TimeoutConfig) e.b;
+         throw e.f();
+      } finally {
+         if (parsed != null) {
+            mergeFrom(parsed);
+         }
+      }
+   }
+
+   @Override
+   public final L3.k2 a() {
+      return n();
+   }
+
+   @Override
+   public final L3.c_2 n() {
+      TimeoutConfig result = m();
+      if (!result.j()) {
+         throw L3.a_2.z(result);
+      }
+      return result;
+   }
+
+   @Override
+   public final L3.c_2 o() {
+      return m();
+   }
+
+   @Override
+   public final Object clone() {
+      return E();
+   }
+
+   @Override
+   public final L3.c_2 d() {
+      return TimeoutConfig.DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final L3.j1_2 f() {
+      return OperationNamesProtoImpl.timeoutConfigType;
+   }
+
+   @Override
+   public final L3.U1_2 H() {
+      L3.U1_2 table = OperationNamesProtoImpl.timeoutConfigTable;
+      table.c(TimeoutConfig.class, TimeoutConfigBuilder.class);
+      return table;
+   }
+
+   @Override
+   public final boolean j() {
+      return true;
+   }
+
+   @Override
+   public final L3.a_2 A(L3.r1_2 field, Object value) {
+      M(field, value);
+      return this;
+   }
+
+   @Override
+   public final L3.a_2 l(L3.r1_2 field, Object value) {
+      D(field, value);
+      return this;
+   }
+
+   @Override
+   public final L3.a_2 C(L3.H2_2 unknownFields) {
+      this.e = unknownFields;
+      L();
+      return this;
+   }
+
+   @Override
+   public final L3.a_2 x(L3.H2_2 unknownFields) {
+      I(unknownFields);
+      return this;
+   }
+
+   @Override
+   public final L3.a_2 u(L3.c_2 other) {
+      v(other);
+      return this;
+   }
+
+   @Override
+   public final void v(L3.c_2 other) {
+      if (other instanceof TimeoutConfig) {
+         mergeFrom((TimeoutConfig) other);
+      } else {
+         super.v(other);
+      }
+   }
+
+   @Override
+   public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      mergeFromStream(input, extensionRegistry);
+      return this;
+   }
+
+   @Override
+   public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      mergeFromStream(input, extensionRegistry);
+      return this;
+   }
+}

@@ -240,4 +240,22 @@ public class DialectRoundTripTest {
         assertArrayEquals(new byte[] {10, 1, 97, 18, 2, 8, 5, 26, 4, 16, 3, 24, 4}, write(read));
         assertEquals(read, read.e().a());
     }
+
+    @Test
+    public void structureRequestKeepsAnUnknownModeAndNeedsAKnownOne() throws IOException {
+        SettingsMessageBuilder builder = new SettingsMessageBuilder();
+        builder.bitField0 = 1 | 2048 | 131072;
+        builder.maxRetries = 3;
+        builder.unknownFields = "List A";
+        SettingsMessage request = builder.m();
+        SettingsMessageBuilder reader = new SettingsMessageBuilder();
+        reader.mergeFromStream(new L3.m_2(write(request)), new L3.D1_2());
+        assertEquals(request, reader.m());
+        assertEquals(3, reader.maxRetries);
+        // Mode 9 is no StructureMode: it travels as an unknown field and the request stays incomplete.
+        byte[] unknownMode = {96, 3, 8, 9};
+        SettingsMessage read = new SettingsMessage(new L3.m_2(unknownMode), new L3.D1_2());
+        assertFalse(read.j());
+        assertArrayEquals(unknownMode, write(read));
+    }
 }

@@ -5,35 +5,35 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public final class ItemListParser3 extends
-        protocol.MessageParser {
+        L3.d_2 {
     /**
      * Parses tag by tag until tag 0 or until an end-group tag stops the unknown-field reader.
      */
     @Override
-    public final Object parsePartialFrom(
-            final protocol.CodedInput decoderImpl,
-            final protocol.ExtensionLookup extensionRegistry) {
+    public final Object a(
+            final L3.m_2 decoderImpl,
+            final L3.D1_2 extensionRegistry) throws L3.c2_2 {
         try {
-        ItemBatch
-            result = new ItemBatch();
+        Range
+            result = new Range();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        protocol.UnknownFieldsBuilder unknownFieldsCodedOutput =
-            protocol.UnknownFields.newBuilder();
+        L3.D2 unknownFieldsCodedOutput =
+            L3.H2_2.l();
         // The list is created lazily on the first item, so a batch with no items keeps whatever
-        // list ItemBatch starts with.
+        // list Range starts with.
         boolean itemsCreated = false;
         try {
       boolean done = false;
       while (!done) {
-                int tag = decoderImpl.readTag();
+                int tag = decoderImpl.A();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default:
-                        if (!unknownFieldsCodedOutput.mergeFieldFrom(
+                        if (!unknownFieldsCodedOutput.p(
                                 tag,
                                 decoderImpl)) {
                             done = true;
@@ -49,20 +49,20 @@ public final class ItemListParser3 extends
                         }
                         result.items.add(
                           (Preferences)
-                          decoderImpl.readMessage(
+                          decoderImpl.q(
                             Preferences
-                                .parser,
+                                .PARSER,
                             extensionRegistry));
                         break;
                 }
             }
-        } catch (protocol.InvalidProtocolException e) {
-            e.unfinishedMessage = result;
+        } catch (L3.c2_2 e) {
+            e.b = result;
             throw e;
         } catch (IOException e) {
-            protocol.InvalidProtocolException wrapped =
-                new protocol.InvalidProtocolException(e);
-            wrapped.unfinishedMessage = result;
+            L3.c2_2 wrapped =
+                new L3.c2_2(e);
+            wrapped.b = result;
             throw wrapped;
         } finally {
             // Runs on success and failure alike, so even a partial result carries a read-only list
@@ -72,8 +72,8 @@ public final class ItemListParser3 extends
                     Collections.unmodifiableList(
                               result.items);
             }
-            result.unknownFields =
-                unknownFieldsCodedOutput.build();
+            result.d =
+                unknownFieldsCodedOutput.a();
         }
         return result;
         } catch (Throwable e) {

@@ -36,7 +36,7 @@ public final class Preferences extends L3.V1_2 {
    */
   public byte memoizedIsInitialized;
   public static final Preferences defaultInstance = new Preferences();
-  public static final PreferencesParser parser = new PreferencesParser();
+  public static final PreferencesParser2 PARSER = new PreferencesParser2();
   
   public Preferences(final L3.H1_2 memoBuilder) {
     super(memoBuilder);

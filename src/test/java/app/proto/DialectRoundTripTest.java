@@ -95,6 +95,23 @@ public class DialectRoundTripTest {
     }
 
     @Test
+    public void protocolRangeReadsItsTrackersAndNeedsTheirSerials() throws IOException {
+        PreferencesBuilder tracker = new PreferencesBuilder();
+        tracker.bitField0 = 1 | 0x20;
+        tracker.name = "SN-9";
+        tracker.ratio = 0.5;
+        tracker.items = java.util.Arrays.asList(new MaterialComment());
+        BatchBuilder batch = new BatchBuilder();
+        batch.items = java.util.Arrays.asList(tracker.m(), new PreferencesBuilder().m());
+        Range range = batch.m();
+        Range read = (Range) Range.PARSER.a(new L3.m_2(write(range)), new L3.D1_2());
+        assertEquals(range, read);
+        assertEquals(0.5, ((Preferences) read.items.get(0)).ratio, 0);
+        // The second tracker has no serial (name), so the batch is not complete.
+        assertFalse(read.j());
+    }
+
+    @Test
     public void messagesFileEntryReadsBackWhatItBuilt() throws IOException {
         StringPairBuilder builder = new StringPairBuilder();
         builder.presence = 3;

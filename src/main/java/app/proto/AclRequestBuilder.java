@@ -176,11 +176,11 @@ public final class AclRequestBuilder extends L3.H1_2 {
         if (other.hasScope()) {
             WrapperMessage2 otherScope = other.getScope();
             VehicleResponseBuilder2 scopeBuilder;
-            if ((this.bits & 8) != 0 && this.scope != null && this.scope != WrapperMessage2.DEFAULT_INSTANCE) {
-                scopeBuilder = WrapperMessage2.DEFAULT_INSTANCE.e();
+            if ((this.bits & 8) != 0 && this.scope != null && this.scope != WrapperMessage2.defaultInstance) {
+                scopeBuilder = WrapperMessage2.defaultInstance.e();
 
-                scopeBuilder.mergeFrom(this.scope);
-                scopeBuilder.mergeFrom(otherScope);
+                scopeBuilder.mergeVehicle(this.scope);
+                scopeBuilder.mergeVehicle(otherScope);
                 this.scope = scopeBuilder.m();
             } else {
                 this.scope = otherScope;
@@ -276,7 +276,7 @@ public final class AclRequestBuilder extends L3.H1_2 {
             }
 
             if ((this.bits & 8) != 0) {
-                WrapperMessage2 scope = WrapperMessage2.DEFAULT_INSTANCE;
+                WrapperMessage2 scope = WrapperMessage2.defaultInstance;
                 if (this.scope != null) {
                     scope = this.scope;
                 }

@@ -26,10 +26,10 @@ public final class AclRequestParser extends d_2 {
             while (!done) {
                 try {
                     AclOperation value;
-                    ValueMessage2Builder subBuilder = null;
-                    VehicleInfoBuilder subBuilder5 = null;
-                    Header2Builder subBuilder2 = null;
-                    Limit2Builder subBuilder3 = null;
+                    PrincipalBuilder subBuilder = null;
+                    GrantBuilder subBuilder5 = null;
+                    VehicleResponseBuilder2 subBuilder2 = null;
+                    IndexBuilder subBuilder3 = null;
 
                     int tag = input.A();
                     switch (tag) {
@@ -60,7 +60,7 @@ public final class AclRequestParser extends d_2 {
                                 unknownFields.s(1, rawValue);
                                 break;
                             } else {
-                                message.bitField0 |= 1;
+                                message.bits |= 1;
                                 // The raw number is stored, not the enum constant, and the
                                 // presence bit is set only for known values.
                                 message.operation = rawValue;
@@ -69,54 +69,54 @@ public final class AclRequestParser extends d_2 {
 
                         case 18:
                             // an already present sub-message is merged with the newly read one
-                            if ((message.bitField0 & 2) != 0) {
-                                subBuilder = message.valueMessage.e();
+                            if ((message.bits & 2) != 0) {
+                                subBuilder = message.owner.e();
                             }
-                            message.valueMessage = (ValueMessage2) input.q(ValueMessage2.PARSER, extensionRegistry);
+                            message.owner = (ValueMessage2) input.q(ValueMessage2.PARSER, extensionRegistry);
                             if (subBuilder != null) {
-                                subBuilder.mergeFrom(message.valueMessage);
-                                message.valueMessage = subBuilder.m();
+                                subBuilder.mergeFrom(message.owner);
+                                message.owner = subBuilder.m();
                             }
-                            message.bitField0 |= 2;
+                            message.bits |= 2;
                             break;
 
                         case 26:
                             // When the field repeats on the wire, the earlier value is merged with
                             // the new one instead of being replaced, the same as for field 2.
-                            if ((message.bitField0 & 4) != 0) {
-                                subBuilder5 = message.vehicleInfo.e();
+                            if ((message.bits & 4) != 0) {
+                                subBuilder5 = message.policy.e();
                             }
-                            message.vehicleInfo = (VehicleInfo) input.q(VehicleInfo.parser, extensionRegistry);
+                            message.policy = (VehicleInfo) input.q(VehicleInfo.parser, extensionRegistry);
                             if (subBuilder5 != null) {
-                                subBuilder5.mergeFrom(message.vehicleInfo);
-                                message.vehicleInfo = subBuilder5.m();
+                                subBuilder5.mergeFrom(message.policy);
+                                message.policy = subBuilder5.m();
                             }
-                            message.bitField0 |= 4;
+                            message.bits |= 4;
                             break;
                         case 34:
-                            if ((message.bitField0 & 8) != 0) {
-                                subBuilder2 = message.header.e();
+                            if ((message.bits & 8) != 0) {
+                                subBuilder2 = message.scope.e();
                             }
-                            message.header = (Header2) input.q(Header2.PARSER, extensionRegistry);
+                            message.scope = (WrapperMessage2) input.q(WrapperMessage2.parser, extensionRegistry);
                             if (subBuilder2 != null) {
                                 // The header is merged through mergeVehicle, not mergeFrom as the
                                 // other sub-messages are.
-                                subBuilder2.mergeVehicle(message.header);
-                                message.header = subBuilder2.m();
+                                subBuilder2.mergeVehicle(message.scope);
+                                message.scope = subBuilder2.m();
                             }
-                            message.bitField0 |= 8;
+                            message.bits |= 8;
                             break;
 
                         case 42:
-                            if ((message.bitField0 & 16) != 0) {
-                                subBuilder3 = message.limit.e();
+                            if ((message.bits & 16) != 0) {
+                                subBuilder3 = message.condition.e();
                             }
-                            message.limit = (Limit2) input.q(Limit2.PARSER, extensionRegistry);
+                            message.condition = (Limit2) input.q(Limit2.PARSER, extensionRegistry);
                             if (subBuilder3 != null) {
-                                subBuilder3.mergeFrom(message.limit);
-                                message.limit = subBuilder3.m();
+                                subBuilder3.mergeFrom(message.condition);
+                                message.condition = subBuilder3.m();
                             }
-                            message.bitField0 |= 16;
+                            message.bits |= 16;
                             break;
 
                         default:

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class VehicleResponseBuilder2 extends L3.H1_2 {
    public int bitField0;
-   public JobListener vehicle;
+   public ConfigMessage5 vehicle;
 
    public VehicleResponseBuilder2() {
       super(null);
@@ -63,8 +63,8 @@ public final class VehicleResponseBuilder2 extends L3.H1_2 {
    @Override
    public final boolean j() {
       if ((this.bitField0 & 1) != 0) {
-         JobListener current = this.vehicle;
-         if ((current == null ? JobListener.defaultInstance : current).j()) {
+         ConfigMessage5 current = this.vehicle;
+         if ((current == null ? ConfigMessage5.DEFAULT_INSTANCE : current).j()) {
             return true;
          }
       }
@@ -137,11 +137,11 @@ public final class VehicleResponseBuilder2 extends L3.H1_2 {
       }
 
       if (other.hasValue()) {
-         JobListener incoming = other.getValue();
+         ConfigMessage5 incoming = other.getValue();
          if ((this.bitField0 & 1) != 0) {
-            JobListener current = this.vehicle;
+            ConfigMessage5 current = this.vehicle;
             if (current != null) {
-               JobListener defaultListener = JobListener.defaultInstance;
+               ConfigMessage5 defaultListener = ConfigMessage5.DEFAULT_INSTANCE;
                if (current != defaultListener) {
                   ConfigBuilder5 merged = defaultListener.e();
                   merged.mergeFromMessage(current);

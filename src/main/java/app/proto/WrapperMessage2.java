@@ -9,7 +9,7 @@ public final class WrapperMessage2 extends L3.V1_2 {
     * May be null even when set; read it through getValue(), which falls back to the empty
     * instance.
     */
-   public JobListener value;
+   public ConfigMessage5 value;
    public byte initState;
    public static final WrapperMessage2 defaultInstance = new WrapperMessage2();
    public static final WrapperMessage2Parser parser = new WrapperMessage2Parser();
@@ -22,9 +22,9 @@ public final class WrapperMessage2 extends L3.V1_2 {
       super(builder);
    }
 
-   public final JobListener getValue() {
+   public final ConfigMessage5 getValue() {
       // Never returns null, so callers can serialize and compare without checks.
-      return this.value == null ? JobListener.defaultInstance : this.value;
+      return this.value == null ? ConfigMessage5.DEFAULT_INSTANCE : this.value;
    }
 
    public final boolean hasValue() {
@@ -32,12 +32,12 @@ public final class WrapperMessage2 extends L3.V1_2 {
    }
 
    @Override
-   public final WrapperMessage2Builder e() {
+   public final VehicleResponseBuilder2 e() {
       if (this == defaultInstance) {
-         return new WrapperMessage2Builder();
+         return new VehicleResponseBuilder2();
       } else {
-         WrapperMessage2Builder b = new WrapperMessage2Builder();
-         b.mergeFrom(this);
+         VehicleResponseBuilder2 b = new VehicleResponseBuilder2();
+         b.mergeVehicle(this);
          return b;
       }
    }
@@ -77,7 +77,7 @@ public final class WrapperMessage2 extends L3.V1_2 {
 
    @Override
    public final L3.a_2 z(D3.d_2 parent) {
-      return new WrapperMessage2Builder(parent);
+      return new VehicleResponseBuilder2(parent);
    }
 
    @Override
@@ -154,7 +154,7 @@ public final class WrapperMessage2 extends L3.V1_2 {
    @Override
    public final L3.U1_2 x() {
       L3.U1_2 table = FileDescriptors.emptyAccessor;
-      table.c(WrapperMessage2.class, WrapperMessage2Builder.class);
+      table.c(WrapperMessage2.class, VehicleResponseBuilder2.class);
       return table;
    }
 }

@@ -112,6 +112,23 @@ public class DialectRoundTripTest {
     }
 
     @Test
+    public void aclRequestKeepsAnUnknownOperationAndNeedsOne() throws IOException {
+        AclRequestBuilder builder = new AclRequestBuilder();
+        builder.bits = 1 | 8;
+        builder.operation = AclOperation.UPDATE_ACL.number;
+        builder.scope = new VehicleResponseBuilder2().m();
+        AclRequest request = builder.m();
+        AclRequest read = (AclRequest) AclRequest.PARSER.a(new L3.m_2(write(request)), new L3.D1_2());
+        assertEquals(request, read);
+        // The scope holds no file, so the request is not complete.
+        assertFalse(read.j());
+        // An operation number outside 1 to 4 is kept as an unknown field: the request has none.
+        AclRequest unknown = (AclRequest) AclRequest.PARSER.a(new L3.m_2(new byte[] {8, 9}), new L3.D1_2());
+        assertFalse(unknown.hasOperation());
+        assertArrayEquals(new byte[] {8, 9}, write(unknown));
+    }
+
+    @Test
     public void messagesFileEntryReadsBackWhatItBuilt() throws IOException {
         StringPairBuilder builder = new StringPairBuilder();
         builder.presence = 3;

@@ -1,7 +1,6 @@
 package app.proto;
 
 import java.io.IOException;
-import app.metadata.CompatWrapper;
 import d3.t_2;
 
 /**
@@ -15,7 +14,7 @@ public final class ReportDetail extends L3.V1_2 {
    public static final ReportDetail DEFAULT_INSTANCE = new ReportDetail();
    public static final ReportDetailParser PARSER = new ReportDetailParser();
    public int bitField0;
-   public ReportPayload payload;
+   public CostCode payload;
    public byte memoizedIsInitialized;
 
    public ReportDetail() {
@@ -30,9 +29,9 @@ public final class ReportDetail extends L3.V1_2 {
     * Never returns null: an unset payload reads as the default instance, so check hasPayload() for
     * presence.
     */
-   public final ReportPayload getPayload() {
-      ReportPayload current = this.payload;
-      return current == null ? ReportPayload.DEFAULT_INSTANCE : current;
+   public final CostCode getPayload() {
+      CostCode current = this.payload;
+      return current == null ? CostCode.DEFAULT_INSTANCE : current;
    }
 
    public final boolean hasPayload() {
@@ -113,7 +112,7 @@ public final class ReportDetail extends L3.V1_2 {
       if (hash != 0) {
          return hash;
       } else {
-         int base = 779 + negTitle8.materialRefType.hashCode();
+         int base = 779 + MaterialServiceDescriptors.materialRefType.hashCode();
          hash = base;
          if (this.hasPayload()) {
             // The field number 1 is mixed in before the payload hash so the result depends on
@@ -165,13 +164,13 @@ public final class ReportDetail extends L3.V1_2 {
 
    @Override
    public final L3.U1_2 x() {
-      L3.U1_2 accessorTable = negTitle8.materialRefFieldAccessors;
+      L3.U1_2 accessorTable = MaterialServiceDescriptors.materialRefFieldAccessors;
       accessorTable.c(ReportDetail.class, ReportDetailBuilder.class);
       return accessorTable;
    }
 
    @Override
-   public final L3.a_2 z(CompatWrapper parent) {
+   public final L3.a_2 z(D3.d_2 parent) {
       return new ReportDetailBuilder(parent);
    }
 }

@@ -25,7 +25,7 @@ public final class Request extends V1_2 {
     public Record2 payload;
     public int count;
     public RecordList meta;
-    public ItemBatch extra;
+    public Range extra;
     public Extension extension;
 
     public List items;
@@ -75,9 +75,9 @@ public final class Request extends V1_2 {
         return inst;
     }
 
-    public ItemBatch getExtra() {
-        ItemBatch inst = extra;
-        if (inst == null) return ItemBatch.DEFAULT_INSTANCE;
+    public Range getExtra() {
+        Range inst = extra;
+        if (inst == null) return Range.defaultInstance;
         return inst;
     }
 

@@ -23,7 +23,7 @@ import app.access.AccessTask;
 import app.access.CheckFileDateOp;
 import app.access.LicenseCallback;
 import app.cache.CacheSqlStore;
-import app.cloud.CloudProjectManager;
+import app.projects.CloudProjectManager;
 import prefs.PrefsEditor;
 import app.common.TransferRequest;
 import app.deferred.JobDatabase;

@@ -3,7 +3,7 @@ package app.filebrowser;
 import app.align.LoadRequest;
 import app.align.TaskListener;
 import app.api.ApiSession;
-import app.cloud.CloudProjectManager;
+import app.projects.CloudProjectManager;
 
 /**
  * Stores the hash of the signed-in company on the fragment once the "/me/" request finishes.

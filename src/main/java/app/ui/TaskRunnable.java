@@ -63,7 +63,7 @@ import compat.ContentUtils;
 
 import common.Preconditions;
 
-import cloud.CloudProjectManager;
+import app.projects.CloudProjectManager;
 
 import host.HostActivity;
 

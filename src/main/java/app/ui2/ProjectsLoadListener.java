@@ -6,7 +6,7 @@ import app.align.TaskListener;
 import com.dratalia.widget.ProjectSpinner;
 
 import adapters.ProjectAdapter;
-import cloud.CloudProjectManager;
+import app.projects.CloudProjectManager;
 import projects.ProjectItem;
 import dratalia.export.ProjectCacheManager;
 

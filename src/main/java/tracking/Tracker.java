@@ -147,7 +147,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             }
 
             ProjectCacheManager cacheManager = ProjectCacheManager.getInstanceWithoutContext();
-            ((CacheSqlStore) cacheManager.cacheDb.store).updateProjectStatus(anotherFmeta.handle, anotherFmeta.revision);
+            ((CacheSqlStore) cacheManager.cacheDb.store).updateProjectStatus(anotherFmeta.handle, anotherFmeta.status);
          }
       }
       // Created after any copy above so it reads the folder that now holds the copied files.

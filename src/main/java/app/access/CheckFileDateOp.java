@@ -45,7 +45,7 @@ public final class CheckFileDateOp extends AccessTask {
 		// Any missing folder on the path throws ApiException, while a missing file only sets
 		// missing.
 		if (projectsFolder == null) throw new ApiException(errorMessage);
-		projectsFolder = a_2.b(projectsFolder, localFileRef.job.jobDirName);
+		projectsFolder = a_2.b(projectsFolder, localFileRef.job.name);
 		if (projectsFolder == null) throw new ApiException(errorMessage);
 		projectsFolder = a_2.b(projectsFolder, localFileRef.jobDirName);
 		if (projectsFolder == null) throw new ApiException(errorMessage);

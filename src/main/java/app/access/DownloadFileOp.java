@@ -104,7 +104,7 @@ public final class DownloadFileOp extends AccessTask {
 
         RemoteFile projectsFolder = remote.loadRootFolder(true);
         projectsFolder = a_2.b(projectsFolder, "Projects");
-        projectsFolder = a_2.b(projectsFolder, project.job.jobDirName);
+        projectsFolder = a_2.b(projectsFolder, project.job.name);
         projectsFolder = a_2.b(projectsFolder, project.jobDirName);
 
         FileNode folder = null;

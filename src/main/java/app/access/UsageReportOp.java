@@ -9,7 +9,7 @@ import app.cache.CacheInfo;
 
 import app.errors.ServiceException;
 
-import app.meta.FileMetadata;
+import metadata.FileMetadata;
 
 public final class UsageReportOp extends AccessTask {
 	public String usageEvent;

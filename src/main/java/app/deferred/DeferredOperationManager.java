@@ -10,7 +10,7 @@ import app.files.ServerClient;
 import context.ContextUriPair;
 import errors.ServiceException;
 import info.AppInfo;
-import model.FileMetadata;
+import metadata.FileMetadata;
 import storage.AccessFiles;
 import dratalia.export.ProjectCacheManager;
 import text.StringUtil;

@@ -324,7 +324,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
     public final void sendFile(File file, FileMetadata metadata, String userName) throws IOException {
         // The identifier has the form ":folder:name:Tracks"; the user name is passed as the second
         // argument.
-        String id = ":" + metadata.folder + ":" + metadata.name + ":Tracks";
+        String id = ":" + metadata.folderId + ":" + metadata.name + ":Tracks";
 
         // The upload works on a private copy so the source file may change or be deleted after
         // this call returns.
@@ -335,7 +335,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
 
     @Override
     public final void uploadFile(File file, FileMetadata metadata, String id, String token) throws IOException {
-        String filename = ":" + metadata.folder + ":" + metadata.name + ":" + id;
+        String filename = ":" + metadata.folderId + ":" + metadata.name + ":" + id;
 
         File copyTo = this.copyToDeferred(file, "upload");
 

@@ -25,7 +25,7 @@ import inject.Holder;
 
 import lazy.Lazy;
 
-import meta.FileMetadata;
+import metadata.FileMetadata;
 
 import app.cache.CacheInfo;
 

@@ -13,7 +13,7 @@ import adf.FileFactory;
 import app.export.FileHelper;
 import app.model.project.TerrainSceneBase;
 import app.cache.CacheInfo;
-import app.projects.FileMetadata;
+import metadata.FileMetadata;
 import app.beltedor.dialog.BelteDorTreeDialog;
 
 import java.io.File;

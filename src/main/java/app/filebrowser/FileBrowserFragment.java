@@ -31,7 +31,7 @@ import app.dialog.PasswordConfirmDialog;
 import app.files.ServerClient;
 import app.gps.FileListFragment;
 import app.gps.configure.UserSession;
-import app.meta.FileMetadata;
+import metadata.FileMetadata;
 import app.model.FileNode;
 import app.net.ServiceException;
 import app.survey.FormatUtils;
@@ -59,7 +59,7 @@ public class FileBrowserFragment
     implements LicenseCallback, UpdateListener, AccessCallback {
 
     /**
-     * Folder handle compared against each project's folderHandle in showProjects; set from the
+     * Folder handle compared against each project's folderId in showProjects; set from the
      * session handle after login.
      */
     public int currentFolderHandle;
@@ -517,7 +517,7 @@ public class FileBrowserFragment
         ArrayList filteredData = new ArrayList();
         FileMetadata dataArray[];
         for(FileMetadata element : (ArrayList<FileMetadata>) metaData) {
-            if (element.folderHandle == currentFolderHandle) {
+            if (element.folderId == currentFolderHandle) {
                 if (element.fileCount > 0) {
                     filteredData.add(element);
                 }

@@ -16,7 +16,7 @@ import java.text.DateFormat;
 
 import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;
-import app.meta.FileMetadata;
+import metadata.FileMetadata;
 import app.storage.FileStore;
 import app.ui.ClickActionListener;
 

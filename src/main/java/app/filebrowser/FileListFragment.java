@@ -38,7 +38,7 @@ import app.files.StorageDirs;
 import androidx.fragment.app.FragmentManager;
 import app.gps.NearbyFileListFragment;
 import ui.HostActivity;
-import app.metadata.FileMetadata;
+import metadata.FileMetadata;
 import app.settings.SettingEntry;
 import app.storage.FileStore;
 import app.survey.FormatUtils;

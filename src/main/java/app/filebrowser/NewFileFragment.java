@@ -59,7 +59,7 @@ import app.survey.MultiComparator;
 import app.errors.ServiceException;
 import ui.HostActivity;
 import app.cache.CacheInfo;
-import app.projects.FileMetadata;
+import metadata.FileMetadata;
 import app.cloud.CreateProjectRequest;
 import app.cloud.CloudProjectManager;
 import app.cloud.ProjectCreatedListener;

@@ -1,6 +1,6 @@
 package app.filebrowser;
 
-import app.meta.FileMetadata;
+import metadata.FileMetadata;
 
 /**
  * Concrete metadata type used by restoreState to rebuild projects from saved state.

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.dratalia.activity.access.SaveUploadActivity;
 
-import app.projects.FileMetadata;
+import metadata.FileMetadata;
 
 /**
  * Mode 0 tracks the chosen file type. Any other mode enables upload only for a named project.

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.beltedor.R;
 
-import app.projects.FileMetadata;
+import metadata.FileMetadata;
 import app.dropdown.DropDownPopup;
 
 /**

@@ -29,7 +29,7 @@ import text.HtmlUtil;
 
 import info.AppInfo;
 
-import storage.FileMetadata;
+import metadata.FileMetadata;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import storage.CacheSqlStore;
-import jobs.FileMetadata;
+import metadata.FileMetadata;
 import app.cache.CacheInfo;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.JobFile;
@@ -65,7 +65,7 @@ public final class SaveTask extends BaseTask implements TextListener {
         ProjectCacheManager projectCacheManager = this.manager;
         String previousProjectName = adfFile.getProjectName();
         String previousJobFileName = adfFile.getFileName();
-        String currentJobName = this.jobInfo.projectName;
+        String currentJobName = this.jobInfo.name;
         int fileNameChanged = 0;
         File targetFile;
         String path;
@@ -189,7 +189,7 @@ public final class SaveTask extends BaseTask implements TextListener {
         Reference weakReference = this.contextRef;
         ProjectCacheManager projectCacheManager = this.manager;
         File file = DrataliaFiles.getAccessDir();
-        File file1 = new File(file, this.jobInfo.projectName);
+        File file1 = new File(file, this.jobInfo.name);
         String absolutePath = new File(file1, this.folderName).getAbsolutePath();
         File file2 = new File(absolutePath);
         // Writing a new file first removes any existing file of the same name.

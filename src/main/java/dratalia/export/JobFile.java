@@ -9,7 +9,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
-import model.FileMetadata;
+import metadata.FileMetadata;
 
 import org.json.JSONException;
 import org.json.JSONObject;

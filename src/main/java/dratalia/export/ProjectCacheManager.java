@@ -398,7 +398,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
         for (FileMetadata proj : getAllProjects()) {
 
-            existingHandleMap.put(proj.getHandle(), proj);
+            existingHandleMap.put(proj.handle, proj);
         }
 
         for (FileMetadata proj : basicProjects) {
@@ -415,7 +415,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
                 updateProject(proj);
 
                 // Whatever is still in the map after this loop was not in the incoming collection.
-                existingHandleMap.remove(proj.getHandle());
+                existingHandleMap.remove(proj.handle);
             }
         }
 
@@ -833,7 +833,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         // The per-file folder lives under files/tracker/ keyed by the sanitized project handle,
         // and is renamed to the sanitized new name.
         StringBuilder dir_path = new StringBuilder().append(context.getFilesDir()).append("/tracker/");
-        dir_path.append(FileStore.sanitizeName(String.valueOf(file.job.getHandle()))).append("/");
+        dir_path.append(FileStore.sanitizeName(String.valueOf(file.job.handle))).append("/");
         String path = FileStore.sanitizeName(file.getName());
         File dir = new File(dir_path.toString(), path);
         File getname = new File(dir_path.toString(), FileStore.sanitizeName(name));

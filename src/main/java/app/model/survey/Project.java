@@ -7,7 +7,7 @@ import app.kmz.MapColorPalette;
 
 import render.GraphicsContext;
 
-import files.FileMetadata;
+import metadata.FileMetadata;
 
 import com.dratalia.geometry.Annotation;
 import com.dratalia.geometry.BoundsTracker;

@@ -132,7 +132,7 @@ import listeners.DialogClickListener;
 
 import loading.ProjectLoadTask;
 
-import meta.FileMetadata;
+import metadata.FileMetadata;
 
 import app.model.project.AppApplication;
 import model.LayerType;
@@ -451,7 +451,7 @@ public class BelteDorActivity extends ProjectMapActivity
     uploadGPX.jobInfo = jobInfo;
     uploadGPX.folderName = folderName;
     // For local projects, the export's job listener is removed from the job manager.
-    if (jobInfo.isLocal()) {
+    if (jobInfo.isLocalOnly()) {
       JobManager jobManager = AccessManager.INSTANCE.getJobManager();
       jobManager.removeListener(new ExportJobListener(uploadGPX, jobManager));
     }
@@ -1151,7 +1151,7 @@ public class BelteDorActivity extends ProjectMapActivity
         // ask for access first. With no tracker or unsaved changes, error 301 is passed to the
         // handler.
         if (getTracker() != null && !getTracker().dirty) {
-          if (project.projectInfo.isLocal()) {
+          if (project.projectInfo.isLocalOnly()) {
             DrataliaFiles.shareFile(this, jobFile, "com.dratalia.beltedor.file_provider", "application/vnd.google-earth.kmz", "");
           } else {
             AccessManager accessManager = AccessManager.INSTANCE;

@@ -59,7 +59,7 @@ import app.ui2.ResultListener;
 
 import app.cache.CacheInfo;
 
-import app.metadata.FileMetadata;
+import metadata.FileMetadata;
 
 import dratalia.export.ProjectCacheManager;
 

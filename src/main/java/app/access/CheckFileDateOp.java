@@ -50,7 +50,7 @@ public final class CheckFileDateOp extends AccessTask {
 		projectsFolder = a_2.b(projectsFolder, localFileRef.jobDirName);
 		if (projectsFolder == null) throw new ApiException(errorMessage);
 
-        List<FileNode> children = projectsFolder.getChildren();
+        List<FileNode> children = projectsFolder.getFiles();
         FileNode rf = null;
         for (FileNode r: children) {
             if (r.getName().equals(fileName)) {
@@ -63,7 +63,7 @@ public final class CheckFileDateOp extends AccessTask {
 		} else {
 			// Out of date only when the server date is strictly later; equal times count as
 			// current.
-			outOfDate = localFileRef.modified < rf.getDate().getTimeInMillis();
+			outOfDate = localFileRef.modified < rf.getLastModified().getTimeInMillis();
 		}
 		return session;
 	}

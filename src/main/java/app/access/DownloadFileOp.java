@@ -75,7 +75,7 @@ public final class DownloadFileOp extends AccessTask {
                 CacheSqlStore db = (CacheSqlStore) store.fileStore;
                 JobFile cachedProject = db.findProject(remoteFile.getId(), (CacheSqlStore) store.projectStore);
                 if (cachedProject != null
-                        && cachedProject.modified == remoteFile.getDate().getTimeInMillis()
+                        && cachedProject.modified == remoteFile.getLastModified().getTimeInMillis()
                         && cachedProject.exists()) {
                     // Up to date in the cache: continue with the locally managed path
                     break remoteDownload;
@@ -85,12 +85,12 @@ public final class DownloadFileOp extends AccessTask {
             remote.downloadFile(remoteFile, localCopy);
             // The file's modified time is set to the server date so that a later exact-date
             // comparison sees it as current.
-            localCopy.setLastModified(remoteFile.getDate().getTimeInMillis());
+            localCopy.setLastModified(remoteFile.getLastModified().getTimeInMillis());
             cacheManager.addFileEntry(null, remoteFile, localCopy);
 
             Format dateFormat = DateFormat.getDateInstance();
             Format timeFormat = DateFormat.getTimeInstance();
-            remoteTimeStamp = remoteFile.getDate().getTimeInMillis();
+            remoteTimeStamp = remoteFile.getLastModified().getTimeInMillis();
             Log.d(DownloadFileOp.class.getName(),
                     "DL uncached local  file "
                             + dateFormat.format(remoteTimeStamp)
@@ -110,7 +110,7 @@ public final class DownloadFileOp extends AccessTask {
         FileNode folder = null;
         String serverName = project.getName();
         // Matched by exact name; no match fails with the project name as the message.
-        for (FileNode child : projectsFolder.getChildren()) {
+        for (FileNode child : projectsFolder.getFiles()) {
             if (child.getName().equals(serverName)) {
                 folder = child;
                 break;
@@ -119,7 +119,7 @@ public final class DownloadFileOp extends AccessTask {
         if (folder == null) throw new ApiException(projectName);
 
         remote.downloadFile(folder, localCopy);
-        remoteTimeStamp = folder.getDate().getTimeInMillis();
+        remoteTimeStamp = folder.getLastModified().getTimeInMillis();
         project = cacheManager.addFileEntry(appContext, folder, project);
         project.setLastModified(remoteTimeStamp);
         JobDatabase jobDatabase = cacheManager.cacheStore;

@@ -41,7 +41,7 @@ public final class ListProjectsOp extends AccessTask {
 		if (folder == null) return session;
 		
 		fs.listFolder(folder, true);
-		List<FileNode> allFiles = folder.getChildren();
+		List<FileNode> allFiles = folder.getFiles();
 		
 		FileNode[] matches = new FileNode[allFiles.size()];
 		int c = 0;

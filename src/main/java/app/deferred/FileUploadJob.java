@@ -19,7 +19,7 @@ import folder.UploadResult;
 
 import app.cache.CacheInfo;
 
-import remote.RemoteFile;
+import app.remote.RemoteFile;
 
 import java.io.File;
 import java.io.IOException;

@@ -27,8 +27,8 @@ import common.Strings;
 
 import service.ServiceException;
 
-import files.FileNode;
-import files.RemoteFile;
+import app.remote.FileNode;
+import app.remote.RemoteFile;
 
 import folders.FolderEntry;
 
@@ -528,7 +528,7 @@ public final class KmzUploadJob extends UploadJob {
                         fileClient.setFileAccess(sourceFile);
                         this.uploadedBytes = file.length() + this.uploadedBytes;
                         this.uploadedEntries.add(sourceFile);
-                        readLine = readLine.replace(url, sourceFile.getUrl());
+                        readLine = readLine.replace(url, sourceFile.getPath());
                         // For a photo turned by 90 or 270 degrees, every "height" on this line is
                         // replaced with "width" to follow the swapped dimensions.
                         if (!isVideo && this.rotatedFiles.get(file.getName()) != null) {

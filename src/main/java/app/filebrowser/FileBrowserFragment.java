@@ -32,7 +32,7 @@ import app.files.ServerClient;
 import app.gps.FileListFragment;
 import app.gps.configure.UserSession;
 import metadata.FileMetadata;
-import app.model.FileNode;
+import app.remote.FileNode;
 import app.net.ServiceException;
 import app.survey.FormatUtils;
 import app.survey.MultiComparator;

@@ -1,7 +1,7 @@
 package app.filebrowser;
 
-import app.model.FileNode;
-import app.model.RemoteFile;
+import app.remote.FileNode;
+import app.remote.RemoteFile;
 
 import java.util.Calendar;
 

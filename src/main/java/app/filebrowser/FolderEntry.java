@@ -1,6 +1,6 @@
 package app.filebrowser;
 
-import app.model.RemoteFile;
+import app.remote.RemoteFile;
 
 import java.util.ArrayList;
 

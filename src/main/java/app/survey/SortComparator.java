@@ -2,7 +2,7 @@ package app.survey;
 
 import app.filebrowser.CheckedFile;
 import app.cache.CacheInfo;
-import filetree.FileNode;
+import app.remote.FileNode;
 import records.DatedItem;
 import support.BitUtils;
 
@@ -35,7 +35,7 @@ public final class SortComparator implements Comparator {
         return switch (this.kind) {
             case 0 -> ((CheckedFile) o).file.modified;
             case 1 -> ((DatedItem) o).date.getTime();
-            default -> ((FileNode) o).getModified().getTimeInMillis();
+            default -> ((FileNode) o).getLastModified().getTimeInMillis();
         };
     }
 

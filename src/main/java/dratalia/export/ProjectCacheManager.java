@@ -21,8 +21,8 @@ import metadata.FileMetadata;
 
 import app.cache.CacheInfo;
 
-import tree.FileNode;
-import tree.FolderNode;
+import app.remote.FileNode;
+import app.remote.RemoteFile;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -513,20 +513,20 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
     public final JobFile addFileEntry(Context context, FileNode file, File localFile) throws IOException {
 
-        String fileName = file.getTitle();
-        FolderNode rootNode = file.getParent();
-        FolderNode projectNode = rootNode.getParent();
-        String projectName = projectNode.getFolderName();
+        String fileName = file.getName();
+        RemoteFile rootNode = file.getParent();
+        RemoteFile projectNode = rootNode.getParent();
+        String projectName = projectNode.getName();
 
         FileMetadata project = this.getProjectByName(projectName);
 
         String path = localFile.getCanonicalPath();
         JobFile job = new JobFile(path,
                 project,
-                file.getParent().getFolderName(),
+                file.getParent().getName(),
                 fileName,
-                file.getModified().getTimeInMillis());
-        job.setExtendedAttributes(file.getExtras());
+                file.getLastModified().getTimeInMillis());
+        job.setExtendedAttributes(file.getExtra());
 
         CacheSqlStore fileStore = this.cacheStore.fileStore;
         fileStore.putFile(job);
@@ -693,12 +693,12 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
     public final File getProjectFile(FileNode file) {
 
-        FolderNode rootNode = file.getParent();
-        FolderNode projectNode = rootNode.getParent();
+        RemoteFile rootNode = file.getParent();
+        RemoteFile projectNode = rootNode.getParent();
 
         // The project folder is created on demand, so the returned path can be written into
         // directly.
-        File projectsFile = new File(this.accessDir, projectNode.getFolderName());
+        File projectsFile = new File(this.accessDir, projectNode.getName());
         if (!projectsFile.exists()) {
 
             if (!projectsFile.mkdir()) {
@@ -706,7 +706,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
             }
         }
 
-        return new File(projectsFile, file.getFileName());
+        return new File(projectsFile, file.getName());
     }
 
     public final FileMetadata getProjectByHandle(int handle) {

@@ -22,7 +22,7 @@ import app.storage.FileStore;
 
 import dratalia.export.ProjectCacheManager;
 
-import cache.CacheSqlStore;
+import app.cache.CacheSqlStore;
 import display.DisplayUtil;
 import display.GraphicsContext;
 import metadata.FileMetadata;
@@ -147,7 +147,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             }
 
             ProjectCacheManager cacheManager = ProjectCacheManager.getInstanceWithoutContext();
-            ((CacheSqlStore) cacheManager.cacheDb.store).updateProjectStatus(anotherFmeta.handle, anotherFmeta.status);
+            ((CacheSqlStore) cacheManager.cacheStore.projectStore).updateProjectStatus(anotherFmeta.handle, anotherFmeta.status);
          }
       }
       // Created after any copy above so it reads the folder that now holds the copied files.

@@ -73,7 +73,7 @@ public final class DownloadFileOp extends AccessTask {
             if (localProjectFile.exists()) {
                 JobDatabase store = cacheManager.cacheStore;
                 CacheSqlStore db = (CacheSqlStore) store.fileStore;
-                JobFile cachedProject = db.findProject(remoteFile.getId(), (CacheSqlStore) store.projectStore);
+                JobFile cachedProject = db.findFile(remoteFile.getId(), (CacheSqlStore) store.projectStore);
                 if (cachedProject != null
                         && cachedProject.modified == remoteFile.getLastModified().getTimeInMillis()
                         && cachedProject.exists()) {
@@ -123,9 +123,9 @@ public final class DownloadFileOp extends AccessTask {
         project = cacheManager.addFileEntry(appContext, folder, project);
         project.setLastModified(remoteTimeStamp);
         JobDatabase jobDatabase = cacheManager.cacheStore;
-        ((CacheSqlStore) jobDatabase.fileStore).remove(project);
+        ((CacheSqlStore) jobDatabase.fileStore).deleteFile(project);
         project.refresh();
-        ((CacheSqlStore) jobDatabase.fileStore).add(project);
+        ((CacheSqlStore) jobDatabase.fileStore).putFile(project);
         Format dateFormat = DateFormat.getDateInstance();
         Format timeFormat = DateFormat.getTimeInstance();
         Log.d(DownloadFileOp.class.getName(),

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import backend.ExecutorHolder;
 
-import cache.CacheSqlStore;
+import app.cache.CacheSqlStore;
 
 import context.PrefsEditor;
 

@@ -534,9 +534,9 @@ public class FileBrowserFragment
             folderList.setAdapter(folderAdapter);
             if(downloadFiles)
                 itemsB = new FileNode[0];
-            CacheSqlStore store = (CacheSqlStore)fileManager.cacheStore.store;
+            CacheSqlStore store = (CacheSqlStore)fileManager.cacheStore.lastUsedStore;
             // The last-used project name is stored as the user of the session under "lpu".
-            UserSession session = store.findSession("lpu");
+            UserSession session = store.getLastUsed("lpu");
             String lastProjectName = (session == null) ?
                                         null :
                                         session.user;

@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentManager;
 import app.gps.NearbyFileListFragment;
 import ui.HostActivity;
 import metadata.FileMetadata;
-import app.settings.SettingEntry;
+import app.gps.configure.UserSession;
 import app.storage.FileStore;
 import app.survey.FormatUtils;
 import app.survey.SortComparator;
@@ -118,13 +118,13 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
      * Shows the last used file, if it still exists and passes the filter.
      */
     public final void loadLastProject() {
-        JobDatabase database = fileManager.database;
-        SettingEntry entry = ((CacheSqlStore) database.settingsStore).findSetting("lfu");
+        JobDatabase database = fileManager.cacheStore;
+        UserSession entry = ((CacheSqlStore) database.lastUsedStore).getLastUsed("lfu");
         JobFile selected;
         if (entry == null) {
             selected = null;
         } else {
-            selected = ((CacheSqlStore) database.fileStore).findFile(entry.value, (CacheSqlStore) database.jobStore);
+            selected = ((CacheSqlStore) database.fileStore).findFile(entry.token, (CacheSqlStore) database.projectStore);
         }
         if (selected != null && selected.exists() && fileFilter.accept(selected.getParentFile(), selected.getName())) {
             CheckedFile[] fileObjs = {
@@ -578,11 +578,11 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
             errorFmt = getString(2131755192);
             touchFile(currentDir, touchOption, storageState);
 
-            JobDatabase database = fileManager.database;
-            SettingEntry entry = ((CacheSqlStore) database.settingsStore).findSetting("lfu");
+            JobDatabase database = fileManager.cacheStore;
+            UserSession entry = ((CacheSqlStore) database.lastUsedStore).getLastUsed("lfu");
             JobFile lastUsed = null;
             if (entry != null) {
-                lastUsed = ((CacheSqlStore) database.fileStore).findFile(entry.value, (CacheSqlStore) database.jobStore);
+                lastUsed = ((CacheSqlStore) database.fileStore).findFile(entry.token, (CacheSqlStore) database.projectStore);
             }
             // With saving of the last project turned off, the stored last-used file's job becomes
             // the current job again.

@@ -21,7 +21,7 @@ import dratalia.export.ProjectCacheManager;
 import app.deferred.JobDatabase;
 import app.survey.SortComparator;
 
-import cache.CacheSqlStore;
+import app.cache.CacheSqlStore;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 
 import fragment.BaseFragment;
@@ -177,9 +177,9 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
             JobFile cached = m.getCachedFile(file);
             cached.setLastModified(file.lastModified());
             JobDatabase db = m.cacheStore;
-            ((CacheSqlStore) db.fileStore).removeFile(cached);
+            ((CacheSqlStore) db.fileStore).deleteFile(cached);
             cached.syncExtendedAttributes();
-            ((CacheSqlStore) db.fileStore).addFile(cached);
+            ((CacheSqlStore) db.fileStore).putFile(cached);
         } catch (Exception var) {
         }
         if (setLastFileUsed) {

@@ -16,7 +16,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import storage.CacheSqlStore;
+import app.cache.CacheSqlStore;
 import metadata.FileMetadata;
 import app.cache.CacheInfo;
 import dratalia.export.DrataliaFiles;
@@ -147,16 +147,16 @@ public final class SaveTask extends BaseTask implements TextListener {
             if (jobFileCached != null) {
                 jobFileCached.setLastModified(System.currentTimeMillis());
                 JobDatabase jobDatabase = projectCacheManager2.cacheStore;
-                ((CacheSqlStore) jobDatabase.fileStore).delete(jobFileCached);
+                ((CacheSqlStore) jobDatabase.fileStore).deleteFile(jobFileCached);
                 jobFileCached.syncExtendedAttributes();
-                ((CacheSqlStore) jobDatabase.fileStore).insert(jobFileCached);
+                ((CacheSqlStore) jobDatabase.fileStore).putFile(jobFileCached);
             }
             CacheInfo info = this.jobInfo;
             String folderName = this.folderName;
             JobDatabase cacheStore = projectCacheManager.cacheStore;
             // Creates a cache entry only when the folder is not yet recorded for this job.
             if (((CacheSqlStore) cacheStore.fileStore)
-                    .find(info.handle, folderName, (CacheSqlStore) cacheStore.projectStore) == null) {
+                    .findFile(info.handle, folderName, (CacheSqlStore) cacheStore.projectStore) == null) {
                 projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
             }
             // After a save to a new location, the document is pointed at the new file from then
@@ -207,7 +207,7 @@ public final class SaveTask extends BaseTask implements TextListener {
             String str = this.folderName;
             JobDatabase jobDatabase = projectCacheManager.cacheStore;
             if (((CacheSqlStore) jobDatabase.fileStore)
-                    .find(info.handle, str, (CacheSqlStore) jobDatabase.projectStore) == null) {
+                    .findFile(info.handle, str, (CacheSqlStore) jobDatabase.projectStore) == null) {
                 projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
             }
         } catch (Exception exc) {

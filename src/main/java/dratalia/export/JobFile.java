@@ -2,8 +2,8 @@ package dratalia.export;
 
 import android.util.Log;
 
-import archive.ZipItem;
-import archive.ZipReader;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -85,12 +85,12 @@ public final class JobFile extends File {
             // Only .adf files are opened as zip archives. For other files, hasRecovery keeps its
             // current value.
             if (getName().toLowerCase().endsWith(".adf")) {
-                final ZipReader adf = new ZipReader(new BufferedInputStream(new FileInputStream(this)));
+                final ZipInputStream adf = new ZipInputStream(new BufferedInputStream(new FileInputStream(this)));
                 Log.d("Q0.b", "UpdatingExtended attributes for : " + getName());
 
                 // Scan the archive entries until a recovery entry is found
                 while (true) {
-                    ZipItem entry = adf.nextEntry();
+                    ZipEntry entry = adf.getNextEntry();
                     if (entry == null)
                         break;
                     // Every entry overwrites the flag, so after a full scan with no "Recover.bin"

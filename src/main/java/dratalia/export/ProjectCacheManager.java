@@ -15,7 +15,7 @@ import app.gps.configure.UserSession;
 
 import app.storage.FileStore;
 
-import store.CacheSqlStore;
+import app.cache.CacheSqlStore;
 
 import metadata.FileMetadata;
 
@@ -126,7 +126,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
                 String jobName = subdir.getName();
 
-                CacheSqlStore projectStore = cacheStore.projectStore;
+                CacheSqlStore projectStore = (CacheSqlStore) cacheStore.projectStore;
                 if (projectStore.findProjectByName(jobName, this.accountId) == null) {
 
                     synchronized (projectStore) {
@@ -134,7 +134,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
                         values.put("name", jobName);
                         // CONFLICT_IGNORE leaves an existing row untouched if one was added in
                         // between.
-                        projectStore.db.insertWithOnConflict("projects", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+                        projectStore.database.insertWithOnConflict("projects", null, values, SQLiteDatabase.CONFLICT_IGNORE);
                     }
                 }
             }
@@ -145,7 +145,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         Vector<JobFile> deadFiles = new Vector<JobFile>();
         // Missing files are only collected here and removed after the loop, so the store is not
         // changed while its result is being walked.
-        for (JobFile cf : cacheStore.fileStore.getFiles(cacheStore.projectStore)) {
+        for (JobFile cf : ((CacheSqlStore) cacheStore.fileStore).getFiles((CacheSqlStore) cacheStore.projectStore)) {
 
             if (!cf.exists()) {
 
@@ -153,7 +153,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
             } else if (cf.attributesDirty) {
 
                 Log.w("Q0.g", "Synthetic Attributes need to be saved: " + cf.getName());
-                cacheStore.fileStore.putFile(cf);
+                ((CacheSqlStore) cacheStore.fileStore).putFile(cf);
             }
         }
         for (JobFile cf : deadFiles) {
@@ -216,8 +216,8 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         List<String> mediaFiles = new ArrayList<String>();
         // The access folder itself is scanned along with every tracked file.
         mediaFiles.add(accessDir.getAbsolutePath());
-        CacheSqlStore fileStore = pcm.cacheStore.fileStore;
-        CacheSqlStore projectStore = pcm.cacheStore.projectStore;
+        CacheSqlStore fileStore = (CacheSqlStore) pcm.cacheStore.fileStore;
+        CacheSqlStore projectStore = (CacheSqlStore) pcm.cacheStore.projectStore;
 
         // Make sure every file in a tracked project folder has a cache entry
         // and drop empty project folders.
@@ -388,7 +388,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
     }
 
     public final void persistLastUsedProject(FileMetadata project) {
-        cacheStore.lastUsedStore.putLastUsed(project.name, String.valueOf(project.handle), "lpu");
+        ((CacheSqlStore) cacheStore.lastUsedStore).putLastUsed(project.name, String.valueOf(project.handle), "lpu");
 
     }
 
@@ -432,7 +432,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
             if (proj.accountId == this.accountId &&
                     proj.handle > 0) {
 
-                this.cacheStore.projectStore.removeProject(proj.handle, proj.accountId);
+                ((CacheSqlStore) this.cacheStore.projectStore).removeProject(proj.handle, proj.accountId);
             }
         }
 
@@ -443,7 +443,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
     public final void updateProject(FileMetadata abp) {
 
         // first look up the cached project for this one.
-        CacheInfo project = this.cacheStore.projectStore.findProjectInfo(abp);
+        CacheInfo project = ((CacheSqlStore) this.cacheStore.projectStore).findProjectInfo(abp);
 
         // Work is done only when the cached name differs from the incoming one: the folder is
         // renamed, then every file row of that handle gets its path rewritten.
@@ -461,14 +461,14 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
             }
 
             // then move the files.
-            CacheSqlStore fileStore = this.cacheStore.fileStore;
+            CacheSqlStore fileStore = (CacheSqlStore) this.cacheStore.fileStore;
             Cursor cursor = null;
 
             try {
 
                 String[] args = {String.valueOf(abp.handle)};
 
-                cursor = fileStore.db.query(
+                cursor = fileStore.database.query(
                         "file",
                         CacheSqlStore.FILE_COLUMNS,
                         "projecthandle = ?",
@@ -489,7 +489,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
                     ContentValues values = new ContentValues();
                     values.put("path", fileDir.getCanonicalPath());
 
-                    fileStore.db.update("file",
+                    fileStore.database.update("file",
                             values,
                             "id = ?",
                             wherePropArgs);
@@ -506,7 +506,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         }
 
         // Runs for every project, renamed or not; the result is not used.
-        this.cacheStore.projectStore.findProjectByHandle(
+        ((CacheSqlStore) this.cacheStore.projectStore).findProjectByHandle(
                 abp.handle,
                 abp.accountId);
     }
@@ -528,7 +528,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
                 file.getLastModified().getTimeInMillis());
         job.setExtendedAttributes(file.getExtra());
 
-        CacheSqlStore fileStore = this.cacheStore.fileStore;
+        CacheSqlStore fileStore = (CacheSqlStore) this.cacheStore.fileStore;
         fileStore.putFile(job);
 
         if (context != null) {
@@ -557,7 +557,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
             }
         }
 
-        CacheSqlStore projectStore = this.cacheStore.projectStore;
+        CacheSqlStore projectStore = (CacheSqlStore) this.cacheStore.projectStore;
 
         // Ensures the project has a row before a file is attached to it.
         if (getProjectByHandle(project.handle) == null) {
@@ -566,7 +566,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         }
 
         cacheFile = new File(projectFolder, fileName);
-        CacheSqlStore fileStore = this.cacheStore.fileStore;
+        CacheSqlStore fileStore = (CacheSqlStore) this.cacheStore.fileStore;
 
         JobFile cf = fileStore.findFileByPath(cacheFile.getCanonicalPath(), projectStore);
 
@@ -630,8 +630,8 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
         String path = localFile.getCanonicalPath();
 
-        CacheSqlStore fileStore = this.cacheStore.fileStore;
-        CacheSqlStore projectStore = this.cacheStore.projectStore;
+        CacheSqlStore fileStore = (CacheSqlStore) this.cacheStore.fileStore;
+        CacheSqlStore projectStore = (CacheSqlStore) this.cacheStore.projectStore;
 
         JobFile cf = fileStore.findFileByPath(path, projectStore);
 
@@ -669,13 +669,13 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
     public final FileMetadata getLastUsedProject() {
 
-        CacheSqlStore lastUsedStore = this.cacheStore.lastUsedStore;
+        CacheSqlStore lastUsedStore = (CacheSqlStore) this.cacheStore.lastUsedStore;
         UserSession lpu = lastUsedStore.getLastUsed("lpu");
         if (lpu == null) {
             return null;
         }
 
-        CacheSqlStore projectStore = this.cacheStore.projectStore;
+        CacheSqlStore projectStore = (CacheSqlStore) this.cacheStore.projectStore;
 
         int handle;
         try {
@@ -715,7 +715,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
             return defaultProject;
         }
 
-        CacheSqlStore store = this.cacheStore.projectStore;
+        CacheSqlStore store = (CacheSqlStore) this.cacheStore.projectStore;
         return store.findProjectByHandle(handle, this.accountId);
     }
 
@@ -727,13 +727,13 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
             return defaultProject;
         } else {
 
-            CacheSqlStore projectStore = this.cacheStore.projectStore;
+            CacheSqlStore projectStore = (CacheSqlStore) this.cacheStore.projectStore;
             return projectStore.findProjectByName(name, this.accountId);
         }
     }
 
     public final ArrayList<FileMetadata> getAllProjects() {
-        return cacheStore.projectStore.getProjects();
+        return ((CacheSqlStore) cacheStore.projectStore).listProjects();
     }
 
     /**
@@ -793,7 +793,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         Vector<JobFile> files = new Vector<JobFile>();
         Vector<JobFile> deadFiles = new Vector<JobFile>();
 
-        for (JobFile file : this.cacheStore.fileStore.getFiles(this.cacheStore.projectStore)) {
+        for (JobFile file : ((CacheSqlStore) this.cacheStore.fileStore).getFiles((CacheSqlStore) this.cacheStore.projectStore)) {
 
             if (!file.exists()) {
                 // File no longer exists but has an entry in the db; removed below.
@@ -824,7 +824,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
     // Delete a file from the database
     public final void removeFile(JobFile file) {
-        this.cacheStore.fileStore.deleteFile(file);
+        ((CacheSqlStore) this.cacheStore.fileStore).deleteFile(file);
     }
 
     public final void renameFile(Context context, JobFile file, String name) {
@@ -845,9 +845,9 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         File dir_path2 = new File(dir_path1, name);
         // The old row is replaced by one at the new path, with no folder name and the current time
         // as its modification time.
-        this.cacheStore.fileStore.deleteFile(file);
+        ((CacheSqlStore) this.cacheStore.fileStore).deleteFile(file);
         // The job name is carried over, so the entry keeps its identity after the rename.
-        this.cacheStore.fileStore.putFile(new JobFile(dir_path2.getPath(), file.job, null, file.jobName, System.currentTimeMillis()));
+        ((CacheSqlStore) this.cacheStore.fileStore).putFile(new JobFile(dir_path2.getPath(), file.job, null, file.jobName, System.currentTimeMillis()));
     }
 
 
@@ -867,7 +867,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
                 }
                 // The last used file is saved only when it has a cache entry or root folder pseudo
                 // entry, and its project is saved first when known.
-                this.cacheStore.lastUsedStore.putLastUsed(cacheFileName, cacheFile.jobName, "lfu");
+                ((CacheSqlStore) this.cacheStore.lastUsedStore).putLastUsed(cacheFileName, cacheFile.jobName, "lfu");
             }
         } catch (Exception e) {
             Log.e("Q0.g", "Error saving last file used", e);

@@ -8,7 +8,7 @@ import app.access.AccessTask;
 import app.access.LicenseCallback;
 import app.access.ListTask;
 
-import cache.CacheDatabase;
+import app.cache.CacheSqlStore;
 
 import app.files.ServerClient;
 
@@ -46,12 +46,12 @@ public final class ProjectUpdater implements LicenseCallback, AccessCallback {
         projectManager.updateProjects(sop.projects);
 
         // update the cost codes
-        CacheDatabase deleteDatabase = (CacheDatabase) projectManager.databaseHolder.cacheDatabase;
+        CacheSqlStore deleteDatabase = (CacheSqlStore) projectManager.cacheStore.costCodeStore;
         // All of this account's cost codes are removed first, so codes missing from the new list
         // do not stay behind.
-        deleteDatabase.db.delete("costcode", "custid = ?", new String[] {String.valueOf(projectManager.accountId)});
+        deleteDatabase.database.delete("costcode", "custid = ?", new String[] {String.valueOf(projectManager.accountId)});
         ArrayList costCodes = sop.costCodes;
-        CacheDatabase insertDatabase = (CacheDatabase) projectManager.databaseHolder.cacheDatabase;
+        CacheSqlStore insertDatabase = (CacheSqlStore) projectManager.cacheStore.costCodeStore;
         int accountId = projectManager.accountId;
         Iterator iterator = costCodes.iterator();
         while (iterator.hasNext()) {
@@ -64,7 +64,7 @@ public final class ProjectUpdater implements LicenseCallback, AccessCallback {
             values.put("description", costCode.description);
             // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE: a row with the same unique key
             // is overwritten.
-            insertDatabase.db.insertWithOnConflict("costcode", null, values, 5);
+            insertDatabase.database.insertWithOnConflict("costcode", null, values, 5);
         }
 
         Log.i("Q0.g", "CachedProjectManager updated Projects and CostCodes");

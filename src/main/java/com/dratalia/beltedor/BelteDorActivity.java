@@ -156,7 +156,7 @@ import runnables.ProjectFragment;
 import screen.DisplayUtil;
 import screen.GraphicsContext;
 
-import sql.CacheSqlStore;
+import app.cache.CacheSqlStore;
 
 import app.storage.FileStore;
 
@@ -1766,8 +1766,8 @@ public class BelteDorActivity extends ProjectMapActivity
       costCodes.clear();
       if (projectInfo != null) {
         int codeList = projectInfo.codeList;
-        CacheSqlStore store = (CacheSqlStore) cacheManager.dataSource.store;
-        int customerId = cacheManager.customerId;
+        CacheSqlStore store = (CacheSqlStore) cacheManager.cacheStore.costCodeStore;
+        int customerId = cacheManager.accountId;
         ArrayList dataCodes = new ArrayList<>();
         String[] selectionArgs;
         String selection;
@@ -1781,7 +1781,7 @@ public class BelteDorActivity extends ProjectMapActivity
           selection = "codelist = ? and custid = ?";
         }
         try {
-          cursor = store.db.query("costcode", CacheSqlStore.COLUMNS, selection, selectionArgs, null, null, null);
+          cursor = store.database.query("costcode", CacheSqlStore.COLUMNS, selection, selectionArgs, null, null, null);
           while (cursor.moveToNext()) {
             dataCodes.add(CacheSqlStore.readCostCode(cursor));
           }

@@ -16,9 +16,9 @@ import app.proto.EntryList;
 import app.proto.MessageParser;
 import app.proto.Routing;
 
-import app.license.LicenseInfo;
+import license.LicenseInfo;
 
-import app.licensing.LicenseManager;
+import licensecheck.LicenseManager;
 
 import app.errors.ServiceException;
 

@@ -19,14 +19,14 @@ import app.survey.SettingsSync;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.google.android.gms.internal.measurement.Z1_2;
 
-import errors.ServiceException;
+import app.errors.ServiceException;
 import androidx.fragment.app.FragmentManager;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
 
 /**
  * Callback for the connection and license-checkout steps; action selects which branch
- * onTaskComplete runs.
+ * onTaskResult runs.
  */
 public final class LicenseCheckCallback implements AccessCallback, LicenseCallback {
 
@@ -39,7 +39,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
     }
 
     @Override
-    public void onConnectionResult(ServerClient client, Throwable t) {
+    public void onError(ServerClient client, Throwable t) {
         // When a license holding the product is already checked out, nothing more is done.
         ProjectMapActivity activity = this.activity;
         boolean b = false;
@@ -56,17 +56,17 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
             df.show(fm2, "Error Dialog");
         }
 
-        LoginOp loginOp = activity.checkInManager.newLoginTask(activity);
+        LoginOp loginOp = activity.checkInManager.createOperation(activity);
         CheckoutOp co2 = new CheckoutOp(activity.getString(R.string.dratalia_agps), ProjectMapActivity.productCode);
 
         // The follow-up task uses action 1, so its completion lands in the checkout branch of
-        // onTaskComplete.
+        // onTaskResult.
         AccessTask2 ckOut = new AccessTask2(activity, new LicenseCheckCallback(activity, 1));
         ckOut.startOps(new AccessTask[]{ loginOp, co2 });
     }
 
     @Override
-    public void onTaskComplete(AccessTask task, Throwable t) {
+    public void onTaskResult(AccessTask task, Throwable t) {
         boolean useCached;
         ProjectMapActivity activity = this.activity;
         // Only action 1 handles a checkout result; any other action exits the app.
@@ -88,7 +88,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
                         useCached = false;
                     }
                     // Later steps run only for result code 4; other codes finish silently.
-                    if (task.resultCode == 4) {
+                    if (task.opCode == 4) {
                         LicenseInfo inf = LicenseManager.getInstance().getCheckedOutLicense(useCached);
                         if (inf != null && inf.hasProduct(ProjectMapActivity.productCode)) {
                             SettingsSync settingsSync = activity.versionChecker;

@@ -9,7 +9,7 @@ import app.access.AccessTask;
 import app.access.LicenseCallback;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.ConfirmationListener;
-import app.service.ServiceException;
+import app.errors.ServiceException;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ public final class FileOpenHandler implements LicenseCallback, ConfirmationListe
     }
 
     @Override
-    public void onError(final AccessTask task, final Throwable error) {
+    public void onTaskResult(final AccessTask task, final Throwable error) {
         final BelteDorActivity activity = this.activity;
         if (error instanceof ServiceException) {
             final ServiceException exception = (ServiceException) error;

@@ -1,8 +1,7 @@
 package app.transport;
 
 import app.access.AccessManager;
-import access.AccessTask;
-import access.Credentials;
+import app.access.AccessTask2;
 import app.access.LicenseCallback;
 import app.access.LoginOp;
 
@@ -10,9 +9,9 @@ import analytics.EventReceiver;
 
 import app.tasks.ApiException;
 
-import app.compat.OnApplyWindowInsetsListener;
-import app.compat.ViewCompat;
-import app.compat.WindowInsetsCompat;
+import ui.ContentUtils;
+import views.OnApplyWindowInsetsListener;
+import views.WindowInsetsCompat;
 
 import app.edit.ChangeWatcherFactory;
 import app.edit.TextWatcherAdapter;
@@ -29,7 +28,7 @@ import render.DisplayUtil;
 import render.GraphicsContext;
 
 import app.points.BreadcrumbEventReceiver;
-import app.points.Preconditions;
+import common.Preconditions;
 
 import render.gl.CircleRenderer;
 
@@ -68,7 +67,7 @@ import inject.Holder;
 
 import insets.InsetsParams;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dratalia.export.JobFile;
 
@@ -106,16 +105,16 @@ import telemetry.ClientApi;
 
 import ui.HostActivity;
 
-import volley.CacheEntry;
+import com.android.volley.Cache;
 import volley.DeliveryExecutor;
-import volley.HttpResponseException;
+import com.android.volley.ClientError;
 import app.align.LoadRequest;
 import app.align.LoaderException;
 import volley.NetworkLog;
 import volley.NetworkResult;
-import volley.NoConnectionException;
+import com.android.volley.NoConnectionError;
 import volley.Policy;
-import volley.VolleyError;
+import com.android.volley.VolleyError;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -218,7 +217,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
 
     public ContextUriPair(Object target) {
         this.kind = 24;
-        Preconditions.f(target);
+        Preconditions.checkNotNull(target);
         this.secondary = target;
         this.primary = new ArrayList<>();
     }
@@ -256,7 +255,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                 this.primary = context;
                 return;
             case 25: {
-                Preconditions.f(context);
+                Preconditions.checkNotNull(context);
                 Resources resources = context.getResources();
                 this.primary = resources;
                 this.secondary = resources.getResourcePackageName(2131755622);
@@ -324,7 +323,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         int insetTop = windowInsetsCompat.d();
         BottomSheetBehavior behavior = (BottomSheetBehavior) holder.behavior;
         behavior.r = insetTop;
-        WeakHashMap viewMap = ViewCompat.a;
+        WeakHashMap viewMap = ContentUtils.viewMap;
         int layoutDirection = view.getLayoutDirection();
         int rtl = 1;
         // A layout direction of 1 is right-to-left. In RTL, the left padding uses the end value
@@ -387,7 +386,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         float f3 = (float) (vertex3D.getY() - graphicsContext.maxValue);
         FloatBuffer buffer = DisplayUtil.toFloatBuffer(fArray, fArray.length);
         if (android.support.v4.media.session.a_2.a == null) {
-            Intrinsics.g("m_gc");
+            Intrinsics.throwUninitializedPropertyAccessException("m_gc");
             throw null;
         }
         float[] color = new float[buffer.remaining()];
@@ -560,7 +559,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                 byte[] body = null;
                 IOException error;
                 try {
-                    CacheEntry entry = request.cacheEntry;
+                    Cache.Entry entry = request.getCacheEntry();
                     Map headers;
                     // With no cache entry, the request carries no conditional headers.
                     if (entry == null) {
@@ -632,12 +631,12 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                 if (error instanceof SocketTimeoutException) {
                     attempt = new ContextUriPair("socket", new LoaderException(), 4, false);
                 } else {
-                    String url = request.url;
+                    String url = request.getUrl();
                     if (error instanceof MalformedURLException) {
                         throw new RuntimeException("Bad URL " + url, error);
                     }
                     if (response == null) {
-                        throw new NoConnectionException(error);
+                        throw new NoConnectionError(error);
                     }
                     int statusCode = response.statusCode;
                     NetworkLog.error("Unexpected response code %d for %s", new Object[]{statusCode, url});
@@ -647,7 +646,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                         NetworkResult result = new NetworkResult(statusCode, body, false, responseHeaders);
                         if (statusCode != 401 && statusCode != 403) {
                             if (statusCode >= 400 && statusCode <= 499) {
-                                throw new HttpResponseException(result);
+                                throw new ClientError(result);
                             }
                             throw new LoaderException(result);
                         }
@@ -864,13 +863,13 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     public void onTaskResult(app.access.AccessTask operation, Throwable throwable) {
         AccessManager manager = AccessManager.instance;
         Context context = (HostActivity) this.primary;
-        Credentials credentials = manager.getCredentials(context);
+        LoginOp credentials = manager.createOperation(context);
         String format = context.getString(2131755024);
         JobFile jobFile = (JobFile) this.secondary;
         String message = String.format(format, new Object[]{jobFile.getName()});
         String title = context.getString(2131755029);
         LoginOp loginOp = new LoginOp(message, title, jobFile);
-        new AccessTask(context, null).start(credentials, loginOp);
+        new AccessTask2(context, null).startOps(credentials, loginOp);
     }
 
     /**

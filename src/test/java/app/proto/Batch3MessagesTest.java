@@ -92,4 +92,77 @@ public class Batch3MessagesTest {
         } catch (UninitializedMessageException expected) {
         }
     }
+
+    @Test
+    public void trackPositionTravelsThroughItsParserAndNeedsATime() throws IOException {
+        MetricsBuilder2 builder = new MetricsBuilder2();
+        builder.bitField0 = 1 | 2 | 4;
+        builder.timestamp = 1700000000000L;
+        builder.latitude = 52.5;
+        builder.longitude = -1.25;
+        ListEntry entry = builder.m();
+        byte[] bytes = write(entry);
+        assertEquals(entry.c(), bytes.length);
+        ListEntry parsed = (ListEntry) ListEntry.parser.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(entry, parsed);
+        assertEquals(entry.hashCode(), parsed.hashCode());
+        assertEquals(-1.25, parsed.longitude, 0);
+        assertFalse(parsed.hasAltitude());
+        builder.bitField0 = 2;
+        assertFalse(builder.m().j());
+    }
+
+    @Test
+    public void namedValueParsedByNoteParserKeepsLabelCountAndTags() throws IOException {
+        NamedValueBuilder builder = new NamedValueBuilder();
+        builder.bitField0 = 1 | 2;
+        builder.label = "trench";
+        builder.count = 12;
+        builder.tags = new L3.g2_2();
+        builder.tags.add("a");
+        builder.tags.add("b");
+        builder.bitField0 |= 4;
+        NamedValueMessage message = (NamedValueMessage) builder.a();
+        NamedValueMessage parsed = (NamedValueMessage) NamedValueMessage.parser.a(new L3.m_2(write(message)), new L3.D1_2());
+        assertEquals(message, parsed);
+        assertEquals("trench", parsed.getLabel());
+        assertEquals(2, parsed.tags.size());
+        assertEquals(message, parsed.e().a());
+    }
+
+    @Test
+    public void packedAndUnpackedNumbersJoinOneList() throws IOException {
+        // Field 6 packed (3, 300), then field 6 unpacked (7), then field 8 (5).
+        byte[] bytes = {50, 3, 3, (byte) 0xAC, 2, 48, 7, 64, 5};
+        PackedMessage parsed = (PackedMessage) PackedMessage.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertEquals(java.util.Arrays.asList(3, 300, 7), parsed.firstValues);
+        assertEquals(5L, parsed.sixthValue);
+        PackedMessage again = (PackedMessage) PackedMessage.PARSER.a(new L3.m_2(write(parsed)), new L3.D1_2());
+        assertEquals(parsed, again);
+        assertEquals(parsed.c(), write(parsed).length);
+    }
+
+    @Test
+    public void trackingBatchCarriesItsPositionsAndNeedsTimedOnes() throws IOException {
+        MetricsBuilder2 point = new MetricsBuilder2();
+        point.bitField0 = 1 | 2;
+        point.timestamp = 1000L;
+        point.latitude = 51.0;
+        FileEntryBuilder2 builder = new FileEntryBuilder2();
+        builder.bitField0 = 1 | 4 | 8;
+        builder.fileId = "SN-1";
+        builder.handle_ = 7;
+        builder.entries = new java.util.ArrayList<>(java.util.Arrays.asList(point.m(), point.m()));
+        Tracking batch = builder.a();
+        Tracking parsed = (Tracking) Tracking.PARSER.a(new L3.m_2(write(batch)), new L3.D1_2());
+        assertEquals(batch, parsed);
+        assertEquals("SN-1", parsed.getFileId());
+        assertEquals(2, parsed.entries.size());
+        assertEquals(7, parsed.handle);
+        point.bitField0 = 2;
+        FileEntryBuilder2 untimed = parsed.e();
+        untimed.bitField0 |= 8;
+        untimed.entries = new java.util.ArrayList<>(java.util.Arrays.asList(point.m()));
+        assertFalse(untimed.m().j());
+    }
 }

@@ -88,7 +88,7 @@ import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
 import app.drawing.layers.LayerManager;
 
-import errors.ServiceException;
+import app.errors.ServiceException;
 
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
@@ -126,7 +126,7 @@ import app.layers.LayerTreeAdapter;
 
 import license.LicenseInfo;
 
-import licensing.LicenseManager;
+import licensecheck.LicenseManager;
 
 import listeners.DialogClickListener;
 
@@ -452,7 +452,7 @@ public class BelteDorActivity extends ProjectMapActivity
     uploadGPX.folderName = folderName;
     // For local projects, the export's job listener is removed from the job manager.
     if (jobInfo.isLocalOnly()) {
-      JobManager jobManager = AccessManager.INSTANCE.getJobManager();
+      JobManager jobManager = AccessManager.instance.getApiClient();
       jobManager.removeListener(new ExportJobListener(uploadGPX, jobManager));
     }
     uploadGPX.execute(new Collection[] { tracker.tracks });
@@ -1154,7 +1154,7 @@ public class BelteDorActivity extends ProjectMapActivity
           if (project.projectInfo.isLocalOnly()) {
             DrataliaFiles.shareFile(this, jobFile, "com.dratalia.beltedor.file_provider", "application/vnd.google-earth.kmz", "");
           } else {
-            AccessManager accessManager = AccessManager.INSTANCE;
+            AccessManager accessManager = AccessManager.instance;
             String projectName = project.getProjectName();
             String name = jobFile.getName();
             String promptMessage = String.format(getString(R.string.upload_and_share_message_before_share), name);
@@ -1332,13 +1332,13 @@ public class BelteDorActivity extends ProjectMapActivity
       }
     }
     try {
-      LicenseInfo info = LicenseManager.getInstance().getLicenseInfo(false);
+      LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(false);
       // The HXM feature only turns the flight menu item on; it is never turned off here. License
       // lookup errors are logged and ignored.
-      if (info != null && info.hasFeature("HXM")) {
+      if (info != null && info.hasProduct("HXM")) {
         hxmLicensed = true;
       }
-      if (info != null && info.hasFeature("HXM")) {
+      if (info != null && info.hasProduct("HXM")) {
         hxmLicensed = true;
       }
     } catch (Throwable e) {

@@ -45,12 +45,12 @@ public final class CheckFileDateOp extends AccessTask {
 		// Any missing folder on the path throws ApiException, while a missing file only sets
 		// missing.
 		if (projectsFolder == null) throw new ApiException(errorMessage);
-		projectsFolder = a_2.b(projectsFolder, localFileRef.job.jobDirName);
+		projectsFolder = a_2.b(projectsFolder, localFileRef.job.name);
 		if (projectsFolder == null) throw new ApiException(errorMessage);
 		projectsFolder = a_2.b(projectsFolder, localFileRef.jobDirName);
 		if (projectsFolder == null) throw new ApiException(errorMessage);
 
-        List<FileNode> children = projectsFolder.getChildren();
+        List<FileNode> children = projectsFolder.getFiles();
         FileNode rf = null;
         for (FileNode r: children) {
             if (r.getName().equals(fileName)) {
@@ -63,7 +63,7 @@ public final class CheckFileDateOp extends AccessTask {
 		} else {
 			// Out of date only when the server date is strictly later; equal times count as
 			// current.
-			outOfDate = localFileRef.modified < rf.getDate().getTimeInMillis();
+			outOfDate = localFileRef.modified < rf.getLastModified().getTimeInMillis();
 		}
 		return session;
 	}

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import backend.ExecutorHolder;
 
-import cache.CacheSqlStore;
+import app.cache.CacheSqlStore;
 
 import context.PrefsEditor;
 
@@ -25,7 +25,7 @@ import inject.Holder;
 
 import lazy.Lazy;
 
-import meta.FileMetadata;
+import metadata.FileMetadata;
 
 import app.cache.CacheInfo;
 

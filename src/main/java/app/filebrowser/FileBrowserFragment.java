@@ -31,8 +31,8 @@ import app.dialog.PasswordConfirmDialog;
 import app.files.ServerClient;
 import app.gps.FileListFragment;
 import app.gps.configure.UserSession;
-import app.meta.FileMetadata;
-import app.model.FileNode;
+import metadata.FileMetadata;
+import app.remote.FileNode;
 import app.errors.ServiceException;
 import app.survey.FormatUtils;
 import app.survey.MultiComparator;
@@ -59,7 +59,7 @@ public class FileBrowserFragment
     implements LicenseCallback, UpdateListener, AccessCallback {
 
     /**
-     * Folder handle compared against each project's folderHandle in showProjects; set from the
+     * Folder handle compared against each project's folderId in showProjects; set from the
      * session handle after login.
      */
     public int currentFolderHandle;
@@ -517,7 +517,7 @@ public class FileBrowserFragment
         ArrayList filteredData = new ArrayList();
         FileMetadata dataArray[];
         for(FileMetadata element : (ArrayList<FileMetadata>) metaData) {
-            if (element.folderHandle == currentFolderHandle) {
+            if (element.folderId == currentFolderHandle) {
                 if (element.fileCount > 0) {
                     filteredData.add(element);
                 }
@@ -534,9 +534,9 @@ public class FileBrowserFragment
             folderList.setAdapter(folderAdapter);
             if(downloadFiles)
                 itemsB = new FileNode[0];
-            CacheSqlStore store = (CacheSqlStore)fileManager.cacheStore.store;
+            CacheSqlStore store = (CacheSqlStore)fileManager.cacheStore.lastUsedStore;
             // The last-used project name is stored as the user of the session under "lpu".
-            UserSession session = store.findSession("lpu");
+            UserSession session = store.getLastUsed("lpu");
             String lastProjectName = (session == null) ?
                                         null :
                                         session.user;

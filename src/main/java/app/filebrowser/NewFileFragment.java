@@ -59,7 +59,7 @@ import app.survey.MultiComparator;
 import app.errors.ServiceException;
 import ui.HostActivity;
 import app.cache.CacheInfo;
-import app.projects.FileMetadata;
+import metadata.FileMetadata;
 import app.projects.CreateProjectRequest;
 import app.projects.CloudProjectManager;
 import app.projects.ProjectCreatedListener;

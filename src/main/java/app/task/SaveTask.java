@@ -16,8 +16,8 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import storage.CacheSqlStore;
-import jobs.FileMetadata;
+import app.cache.CacheSqlStore;
+import metadata.FileMetadata;
 import app.cache.CacheInfo;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.JobFile;
@@ -65,7 +65,7 @@ public final class SaveTask extends BaseTask implements TextListener {
         ProjectCacheManager projectCacheManager = this.manager;
         String previousProjectName = adfFile.getProjectName();
         String previousJobFileName = adfFile.getFileName();
-        String currentJobName = this.jobInfo.projectName;
+        String currentJobName = this.jobInfo.name;
         int fileNameChanged = 0;
         File targetFile;
         String path;
@@ -147,16 +147,16 @@ public final class SaveTask extends BaseTask implements TextListener {
             if (jobFileCached != null) {
                 jobFileCached.setLastModified(System.currentTimeMillis());
                 JobDatabase jobDatabase = projectCacheManager2.cacheStore;
-                ((CacheSqlStore) jobDatabase.fileStore).delete(jobFileCached);
+                ((CacheSqlStore) jobDatabase.fileStore).deleteFile(jobFileCached);
                 jobFileCached.syncExtendedAttributes();
-                ((CacheSqlStore) jobDatabase.fileStore).insert(jobFileCached);
+                ((CacheSqlStore) jobDatabase.fileStore).putFile(jobFileCached);
             }
             CacheInfo info = this.jobInfo;
             String folderName = this.folderName;
             JobDatabase cacheStore = projectCacheManager.cacheStore;
             // Creates a cache entry only when the folder is not yet recorded for this job.
             if (((CacheSqlStore) cacheStore.fileStore)
-                    .find(info.handle, folderName, (CacheSqlStore) cacheStore.projectStore) == null) {
+                    .findFile(info.handle, folderName, (CacheSqlStore) cacheStore.projectStore) == null) {
                 projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
             }
             // After a save to a new location, the document is pointed at the new file from then
@@ -189,7 +189,7 @@ public final class SaveTask extends BaseTask implements TextListener {
         Reference weakReference = this.contextRef;
         ProjectCacheManager projectCacheManager = this.manager;
         File file = DrataliaFiles.getAccessDir();
-        File file1 = new File(file, this.jobInfo.projectName);
+        File file1 = new File(file, this.jobInfo.name);
         String absolutePath = new File(file1, this.folderName).getAbsolutePath();
         File file2 = new File(absolutePath);
         // Writing a new file first removes any existing file of the same name.
@@ -207,7 +207,7 @@ public final class SaveTask extends BaseTask implements TextListener {
             String str = this.folderName;
             JobDatabase jobDatabase = projectCacheManager.cacheStore;
             if (((CacheSqlStore) jobDatabase.fileStore)
-                    .find(info.handle, str, (CacheSqlStore) jobDatabase.projectStore) == null) {
+                    .findFile(info.handle, str, (CacheSqlStore) jobDatabase.projectStore) == null) {
                 projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
             }
         } catch (Exception exc) {

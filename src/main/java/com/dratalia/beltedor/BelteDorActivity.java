@@ -132,7 +132,7 @@ import listeners.DialogClickListener;
 
 import loading.ProjectLoadTask;
 
-import meta.FileMetadata;
+import metadata.FileMetadata;
 
 import app.model.project.AppApplication;
 import model.LayerType;
@@ -156,7 +156,7 @@ import runnables.ProjectFragment;
 import screen.DisplayUtil;
 import screen.GraphicsContext;
 
-import sql.CacheSqlStore;
+import app.cache.CacheSqlStore;
 
 import app.storage.FileStore;
 
@@ -451,7 +451,7 @@ public class BelteDorActivity extends ProjectMapActivity
     uploadGPX.jobInfo = jobInfo;
     uploadGPX.folderName = folderName;
     // For local projects, the export's job listener is removed from the job manager.
-    if (jobInfo.isLocal()) {
+    if (jobInfo.isLocalOnly()) {
       JobManager jobManager = AccessManager.instance.getApiClient();
       jobManager.removeListener(new ExportJobListener(uploadGPX, jobManager));
     }
@@ -1151,7 +1151,7 @@ public class BelteDorActivity extends ProjectMapActivity
         // ask for access first. With no tracker or unsaved changes, error 301 is passed to the
         // handler.
         if (getTracker() != null && !getTracker().dirty) {
-          if (project.projectInfo.isLocal()) {
+          if (project.projectInfo.isLocalOnly()) {
             DrataliaFiles.shareFile(this, jobFile, "com.dratalia.beltedor.file_provider", "application/vnd.google-earth.kmz", "");
           } else {
             AccessManager accessManager = AccessManager.instance;
@@ -1766,8 +1766,8 @@ public class BelteDorActivity extends ProjectMapActivity
       costCodes.clear();
       if (projectInfo != null) {
         int codeList = projectInfo.codeList;
-        CacheSqlStore store = (CacheSqlStore) cacheManager.dataSource.store;
-        int customerId = cacheManager.customerId;
+        CacheSqlStore store = (CacheSqlStore) cacheManager.cacheStore.costCodeStore;
+        int customerId = cacheManager.accountId;
         ArrayList dataCodes = new ArrayList<>();
         String[] selectionArgs;
         String selection;
@@ -1781,7 +1781,7 @@ public class BelteDorActivity extends ProjectMapActivity
           selection = "codelist = ? and custid = ?";
         }
         try {
-          cursor = store.db.query("costcode", CacheSqlStore.COLUMNS, selection, selectionArgs, null, null, null);
+          cursor = store.database.query("costcode", CacheSqlStore.COLUMNS, selection, selectionArgs, null, null, null);
           while (cursor.moveToNext()) {
             dataCodes.add(CacheSqlStore.readCostCode(cursor));
           }

@@ -7,6 +7,8 @@ public abstract class Descriptors {
     public static final L3.U1_2 messageTable;
     public static final L3.j1_2 serviceDescriptor;
     public static final L3.U1_2 serviceTable;
+    public static final L3.j1_2 sessionStreamDescriptor;
+    public static final L3.U1_2 sessionStreamTable;
 
     static {
         L3.s1_2 file = L3.s1_2.i(new String[]{""}, new L3.s1_2[]{ServiceDescriptors.descriptorFile, ProtocolDescriptors.fileDescriptor, MessageDescriptors.fileDescriptor, ServiceDescriptors2.descriptorRoot, LicenseProtos.descriptor, ProjectDescriptors.descriptor, ReportProto.fileDescriptor, ServerProtocol.rootSchema, TrackProto.DESCRIPTOR, VehicleProto.fileDescriptor, TrackerProtos.descriptor, MaterialServiceDescriptors.fileDescriptor, StructureDescriptors.fileDescriptor, CostCodeDescriptors.fileDescriptor, FileDescriptors.fileDescriptor});
@@ -19,5 +21,7 @@ public abstract class Descriptors {
         L3.j1_2 messageType = (L3.j1_2) file.g().get(2);
         messageDescriptor = messageType;
         messageTable = new L3.U1_2(messageType, new String[]{"Message"});
+        sessionStreamDescriptor = (L3.j1_2) file.g().get(3);
+        sessionStreamTable = new L3.U1_2(sessionStreamDescriptor, new String[0]);
     }
 }

@@ -28,6 +28,8 @@ public abstract class LicenseProtos {
     public static final U1_2 listFieldAccessorTable;
     public static final j1_2 keyDescriptor;
     public static final U1_2 keyFieldAccessorTable;
+    public static final j1_2 bodyDescriptor;
+    public static final U1_2 bodyFieldAccessorTable;
 
     static {
         String[] strArr = {"Handle", "Type", "CustomerId", "MaxUsers", "MaxCheckout", "Starttime", "Expiretime", "Products", "Timedproducts", "Timedexpire", "", "Checkoutuser", "CheckoutuserStr", "CheckoutuserPhone", "NumPeriods", "PeriodLength", "Killed", "VerifyPeriod", "VerifyTime", "CheckoutComputer"};
@@ -62,5 +64,7 @@ public abstract class LicenseProtos {
         keyDescriptor = (j1_2) descriptor.g().get(10);
         String[] strArr11 = {"Keyid", "Userid"};
         keyFieldAccessorTable = new U1_2(keyDescriptor, strArr11);
+        bodyDescriptor = (j1_2) descriptor.g().get(11);
+        bodyFieldAccessorTable = new U1_2(bodyDescriptor, new String[]{"Data"});
     }
 }

@@ -1,13 +1,8 @@
 package app.proto;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-
-public final class SessionParser extends AbstractParser {
+public final class SessionParser extends L3.d_2 {
     @Override
-	public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+	public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
         return new SessionStream(input, extensionRegistry);
     }
 }

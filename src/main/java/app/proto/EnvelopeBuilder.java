@@ -2,14 +2,14 @@ package app.proto;
 
 public final class EnvelopeBuilder extends L3.H1_2 {
     public int bitField0;
-    public Header header;
+    public Bookshelf header;
     public Body body;
     public int code;
 
     public EnvelopeBuilder() {
         super(null);
-        // reading the default instance makes sure Envelope is initialised
-        Envelope defaultInstance = Envelope.DEFAULT_INSTANCE;
+        // reading the default instance makes sure Listing is initialised
+        Listing defaultInstance = Listing.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -27,14 +27,14 @@ public final class EnvelopeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 table = EnvelopeProtos.envelopeFieldAccessorTable;
-        table.c(Envelope.class, EnvelopeBuilder.class);
+        L3.U1_2 table = CostCodeDescriptors.costCodesAccessorTable;
+        table.c(Listing.class, EnvelopeBuilder.class);
         return table;
     }
 
     @Override
-    public final Envelope m() {
-        Envelope result = new Envelope(this);
+    public final Listing m() {
+        Listing result = new Listing(this);
         result.memoizedIsInitialized = -1;
         int fromBits = this.bitField0;
         int toBits;
@@ -49,10 +49,10 @@ public final class EnvelopeBuilder extends L3.H1_2 {
             toBits |= 2;
         }
         if ((fromBits & 4) != 0) {
-            result.code = this.code;
+            result.version = this.code;
             toBits |= 4;
         }
-        result.bitField0 = toBits;
+        result.bitField = toBits;
         K();
         return result;
     }
@@ -62,20 +62,20 @@ public final class EnvelopeBuilder extends L3.H1_2 {
      * fresh builder, while a scalar from other replaces the current one. Merging the default
      * instance changes nothing.
      */
-    public final void mergeFrom(Envelope other) {
-        if (other == Envelope.DEFAULT_INSTANCE) {
+    public final void mergeFrom(Listing other) {
+        if (other == Listing.DEFAULT_INSTANCE) {
             return;
         }
         if (other.hasHeader()) {
-            Header otherHeader = other.getHeader();
+            Bookshelf otherHeader = other.getHeader();
             // Only a present, non-null, non-default header is combined; in every other case
             // otherHeader is used as it is.
             if ((bitField0 & 1) != 0) {
-                Header header = this.header;
+                Bookshelf header = this.header;
                 if (header != null) {
-                    Header defaultHeader = Header.DEFAULT_INSTANCE;
+                    Bookshelf defaultHeader = Bookshelf.DEFAULT_INSTANCE;
                     if (header != defaultHeader) {
-                        HeaderBuilder builder = defaultHeader.e();
+                        ItemListBuilder2 builder = defaultHeader.e();
                         builder.mergeFrom(header);
                         builder.mergeFrom(otherHeader);
                         this.header = builder.m();
@@ -98,7 +98,7 @@ public final class EnvelopeBuilder extends L3.H1_2 {
                 if (body != null) {
                     Body defaultBody = Body.DEFAULT_INSTANCE;
                     if (body != defaultBody) {
-                        BodyBuilder builder = defaultBody.e();
+                        SettingsBuilder builder = defaultBody.e();
                         builder.mergeFrom(body);
                         builder.mergeFrom(otherBody);
                         this.body = builder.m();
@@ -114,8 +114,8 @@ public final class EnvelopeBuilder extends L3.H1_2 {
             L();
             bitField0 |= 2;
         }
-        if (other.hasCode()) {
-            int otherCode = other.code;
+        if (other.hasVersion()) {
+            int otherCode = other.version;
             bitField0 |= 4;
             code = otherCode;
             L();
@@ -127,8 +127,8 @@ public final class EnvelopeBuilder extends L3.H1_2 {
 
     public final void mergeFrom(L3.m_2 input, L3.D1_2 registry) {
         try {
-            Envelope partial = null;
-            Envelope parsed;
+            Listing partial = null;
+            Listing parsed;
             try {
                 try {
                     if (false) {
@@ -137,9 +137,9 @@ public final class EnvelopeBuilder extends L3.H1_2 {
                     // On a parse error, e.b holds the partly read message. It is merged in below
                     // before the error is rethrown, so the builder keeps the data that came before
                     // the bad bytes.
-                    parsed = (Envelope) Envelope.PARSER.a(input, registry);
+                    parsed = (Listing) Listing.PARSER.a(input, registry);
                 } catch (L3.c2_2 e) {
-                    partial = (Envelope) e.b;
+                    partial = (Listing) e.b;
                     throw e.f();
                 }
             } catch (Throwable e) {
@@ -157,7 +157,7 @@ public final class EnvelopeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.k2 a() {
-        Envelope result = m();
+        Listing result = m();
         if (!result.j()) {
             throw L3.a_2.z(result);
         }
@@ -171,19 +171,19 @@ public final class EnvelopeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return Envelope.DEFAULT_INSTANCE;
+        return Listing.DEFAULT_INSTANCE;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return EnvelopeProtos.envelopeDescriptor;
+        return CostCodeDescriptors.costCodesDescriptor;
     }
 
     @Override
     public final boolean j() {
         if ((bitField0 & 1) != 0) {
-            Header header = this.header;
-            if (!(header == null ? Header.DEFAULT_INSTANCE : header).j()) {
+            Bookshelf header = this.header;
+            if (!(header == null ? Bookshelf.DEFAULT_INSTANCE : header).j()) {
                 return false;
             }
         }
@@ -204,7 +204,7 @@ public final class EnvelopeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.c_2 n() {
-        Envelope result = m();
+        Listing result = m();
         if (!result.j()) {
             throw L3.a_2.z(result);
         }
@@ -230,8 +230,8 @@ public final class EnvelopeBuilder extends L3.H1_2 {
 
     @Override
     public final L3.a_2 u(L3.c_2 message) {
-        if (message instanceof Envelope) {
-            mergeFrom((Envelope) message);
+        if (message instanceof Listing) {
+            mergeFrom((Listing) message);
             return this;
         }
         super.v(message);
@@ -240,8 +240,8 @@ public final class EnvelopeBuilder extends L3.H1_2 {
 
     @Override
     public final void v(L3.c_2 message) {
-        if (message instanceof Envelope) {
-            mergeFrom((Envelope) message);
+        if (message instanceof Listing) {
+            mergeFrom((Listing) message);
             return;
         }
         super.v(message);

@@ -18,11 +18,11 @@ public final class Listing extends L3.V1_2 {
     }
 
     @Override
-    public final RecordBuilder4 e() {
+    public final EnvelopeBuilder e() {
         if (this == DEFAULT_INSTANCE) {
-            return new RecordBuilder4();
+            return new EnvelopeBuilder();
         }
-        RecordBuilder4 builder = new RecordBuilder4();
+        EnvelopeBuilder builder = new EnvelopeBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -167,13 +167,13 @@ public final class Listing extends L3.V1_2 {
     @Override
     public final L3.U1_2 x() {
         L3.U1_2 fieldAccessorTable = CostCodeDescriptors.costCodesAccessorTable;
-        fieldAccessorTable.c(Listing.class, RecordBuilder4.class);
+        fieldAccessorTable.c(Listing.class, EnvelopeBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
     public final L3.a_2 z(D3.d_2 parent) {
-        return new RecordBuilder4(parent);
+        return new EnvelopeBuilder(parent);
     }
 
     public final boolean hasBody() {

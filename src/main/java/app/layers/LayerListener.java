@@ -1,6 +1,6 @@
 package app.layers;
 
-import drawing.LayerNode;
+import app.drawing.layers.Layer2;
 
 /**
  * Listener to handle layer changes.
@@ -12,5 +12,5 @@ public interface LayerListener
      *
      * @param layer the layer that was updated
      */
-    void onLayerUpdated(LayerNode layer);
+    void onLayerUpdated(Layer2 layer);
 }

@@ -29,7 +29,7 @@ import com.dratalia.beltedor.BelteDorActivity;
 import com.google.android.gms.internal.measurement.Z1_2;
 
 import app.drawing.layers.Layer;
-import drawing.LayerNode;
+import app.drawing.layers.Layer2;
 import app.drawing.layers.PointLabelOverlay;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
     public final void select(Object item) {
         // The item must be a Layer, or the cast fails. The layer is hidden before any earlier
         // selection is cleared, and only then becomes the new selection.
-        LayerNode node = (LayerNode) item;
+        Layer2 node = (Layer2) item;
         final Layer layer = (Layer) node;
 
 
@@ -153,7 +153,7 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
             }
             tree.removeNode(selectedLayer);
             visibleItems.remove(selectedLayer);
-            LayerNode parent = selectedLayer.parent;
+            Layer2 parent = selectedLayer.parent;
             if (parent != null && ((Layer) parent).children.size() == 0) {
                 visibleItems.remove(parent);
                 tree.removeNode(parent);
@@ -210,7 +210,7 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
     public final boolean isSupportedLayer(TreeEntry entry) {
         // Supported owners are file markers, track markers, polyline editors and tracks. Any other
         // owner, including null, is unsupported.
-        Object o = (LayerNode) entry.item;
+        Object o = (Layer2) entry.item;
         Object obj = ((Layer) o).owner;
         if ((obj instanceof FileMarker) || (obj instanceof TrackMarker) ||
                 (obj instanceof PolylineEditor) ||
@@ -278,7 +278,7 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
     public final long getItemId(int position) {
         // The id is the node's hashCode. Ids are only as stable as hasStableIds claims if that
         // hash stays fixed for a node.
-        LayerNode layer = (LayerNode) visibleItems.get(position);
+        Layer2 layer = (Layer2) visibleItems.get(position);
         return layer.hashCode();
     }
 
@@ -417,7 +417,7 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
         LinearLayout layout = (LinearLayout)view;
         TextView title = layout.findViewById(2131297174);
         TextView levelLabel = layout.findViewById(2131297176);
-        LayerNode object = (LayerNode) entry.item;
+        Layer2 object = (Layer2) entry.item;
         if (object == null) {
             return null;
         } else {
@@ -495,7 +495,7 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
      */
     public final void onClick(View view) {
         Object tag = view.getTag();
-        final Layer layer = (Layer) ((LayerNode) tag);
+        final Layer layer = (Layer) ((Layer2) tag);
         layer.setShown(!layer.shown);
         if (layer.owner == MapLayer.IMAGES) {
             if (layer.isShownInTree()) {

@@ -38,7 +38,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import buildinfo.AppInfo;
+import app.util.AppInfo;
 
 import app.cache.CacheInfo;
 
@@ -117,11 +117,11 @@ import app.kmz.MapControlsFragment;
 import app.kmz.MeasureFragment;
 import app.kmz.ProjectViewHost;
 import app.kmz.SaveDialogListener;
-import kmz.ValueChangeListener;
+import app.model.project.ValueListener;
 import app.kmz.ViewChangeListener;
 import app.kmz.WebDialogCloser;
 
-import layers.LayerListener;
+import app.layers.LayerListener;
 import app.layers.LayerTreeAdapter;
 
 import license.LicenseInfo;
@@ -135,7 +135,7 @@ import loading.ProjectLoadTask;
 import meta.FileMetadata;
 
 import app.model.project.AppApplication;
-import model.LayerType;
+import app.drawing.layers.LayerType;
 import app.model.project.PolylineEditor;
 import app.model.project.TerrainSceneBase;
 
@@ -153,8 +153,8 @@ import resource.ResourceUtil;
 
 import runnables.ProjectFragment;
 
-import screen.DisplayUtil;
-import screen.GraphicsContext;
+import render.DisplayUtil;
+import render.GraphicsContext;
 
 import sql.CacheSqlStore;
 
@@ -185,7 +185,7 @@ import util.HapticFeedback;
  * and survey tracking.
  */
 public class BelteDorActivity extends ProjectMapActivity
-    implements LayerListener, AdapterView.OnItemLongClickListener, ValueChangeListener {
+    implements LayerListener, AdapterView.OnItemLongClickListener, ValueListener {
 
   public static final int ZERO = 0;
 

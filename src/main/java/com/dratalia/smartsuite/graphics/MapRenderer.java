@@ -23,8 +23,8 @@ import render.gl.ImageQuad;
 import render.gl.TexturedPolygon;
 import app.kmz.KmzPlanLoader;
 import app.drawing.layers.Layer;
-import layers.LayerListener;
-import layers.LayerNode;
+import app.drawing.layers.LayerListener;
+import app.drawing.layers.Layer2;
 import loader.PointList;
 import app.survey.EventCounters;
 import app.survey.StopWatch;
@@ -390,7 +390,7 @@ public final class MapRenderer implements LayerListener {
     }
 
     @Override
-    public final void layerChanged(LayerNode... layers) {
+    public final void layerChanged(Layer2... layers) {
         ProjectRenderer pr = this.mapLayer;
         pr.getClass();
         BoundaryLayer bl = this.boundaryLayer;
@@ -398,13 +398,13 @@ public final class MapRenderer implements LayerListener {
     }
 
     @Override
-    public final void layerCreated(LayerNode... layers) {
+    public final void layerCreated(Layer2... layers) {
         this.mapLayer.layerCreated(layers);
         this.boundaryLayer.layerCreated(layers);
     }
 
     @Override
-    public final void layerDeleted(LayerNode... layers) {
+    public final void layerDeleted(Layer2... layers) {
         this.mapLayer.layerDeleted(layers);
         this.boundaryLayer.layerDeleted(layers);
     }

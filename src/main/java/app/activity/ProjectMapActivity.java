@@ -629,7 +629,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		Context context = controls.context;
 		controls.marginSmall = (int) DisplayUtil.dpToPx(context, 10);
 		controls.marginLarge = (int) DisplayUtil.dpToPx(context, 40);
-		(activity.autoPanView = (AutoPanView) activity.findViewById(2131296285)).setFollowing(activity.followingPosition);
+		(activity.autoPanView = (AutoPanView) activity.findViewById(2131296285)).setAutoPanEnabled(activity.followingPosition);
 		AutoPanView panView = activity.autoPanView;
 		synchronized (panView) {
 			if(!panView.listeners.contains(activity))

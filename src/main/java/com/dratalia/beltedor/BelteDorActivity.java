@@ -287,7 +287,7 @@ public class BelteDorActivity extends ProjectMapActivity
       ArrayList measures = store.loadMeasures(project);
       project.addMeasures(measures);
     } catch (IOException e) {
-      crashHelper.report(e);
+      crashHelper.logException(e);
       String sb = FormatUtils.formatErrorMessage(getString(R.string.err_load_shapes_failed), e);
       j_2 dialogBar = new j_2(this);
       String errorTitle = getString(R.string.error);
@@ -366,7 +366,7 @@ public class BelteDorActivity extends ProjectMapActivity
       treeView.setVisibility(View.GONE);
       treeView = null;
       glView.controller.setControlsEnabled(true);
-      autoPanView.setActive(needsRedraw);
+      autoPanView.setAutoPanEnabled(needsRedraw);
       return;
     }
     if (project == null) {
@@ -408,7 +408,7 @@ public class BelteDorActivity extends ProjectMapActivity
     // The current follow state is kept so that closing the tree can restore auto-pan, which is
     // switched off while the tree is open.
     needsRedraw = followingPosition;
-    autoPanView.setActive(false);
+    autoPanView.setAutoPanEnabled(false);
     // Message 2 announces the active layer so the tree can show it as selected.
     Message tmpMsg = new Message();
     tmpMsg.what = 2;
@@ -481,7 +481,7 @@ public class BelteDorActivity extends ProjectMapActivity
     // Resource errors raise their own dialog and then still fall through to the per-task handling
     // below.
     if (error instanceof ResourceException) {
-      crashHelper.report(error);
+      crashHelper.logException(error);
       String message = getString(R.string.resourceProcessingError);
       String title = getString(R.string.error);
       MessageDialogFragment m = MessageDialogFragment.newInstance(title, message);
@@ -846,7 +846,7 @@ public class BelteDorActivity extends ProjectMapActivity
     } else if (data != null && data.getExtras() != null && resultCode == RESULT_OK) {
       // Opening a file always resumes following the GPS position with auto-pan and camera on.
       followingPosition = true;
-      autoPanView.setActive(true);
+      autoPanView.setAutoPanEnabled(true);
       if (mapView != null) {
         mapView.setCameraActive(true);
       }
@@ -1069,7 +1069,7 @@ public class BelteDorActivity extends ProjectMapActivity
         exportTask.fileName = project.getFileName();
         exportTask.execute(new TerrainSceneBase[] { project });
         needsRedraw = true;
-        autoPanView.setActive(followingPosition);
+        autoPanView.setAutoPanEnabled(followingPosition);
         startTracking = false;
       } else {
         // Without the one-shot flag, a project whose session is not open is placed the same way.
@@ -1084,7 +1084,7 @@ public class BelteDorActivity extends ProjectMapActivity
           }
           project.enterEditMode();
           needsRedraw = true;
-          autoPanView.setActive(followingPosition);
+          autoPanView.setAutoPanEnabled(followingPosition);
           applyVisibilitySettings();
         }
         super.onLocationChanged(location);
@@ -1193,7 +1193,7 @@ public class BelteDorActivity extends ProjectMapActivity
           project.rebuildSelectionLayer();
         }
         needsRedraw = followingPosition;
-        autoPanView.setActive(false);
+        autoPanView.setAutoPanEnabled(false);
         if (measureFragment != null) {
           activeMode = measureFragment;
           // add the measure fragment on top of the back stack
@@ -1281,7 +1281,7 @@ public class BelteDorActivity extends ProjectMapActivity
         }
 
         ((ProjectViewHost) activeMode).handleMenuItem(item);
-        autoPanView.setActive(needsRedraw);
+        autoPanView.setAutoPanEnabled(needsRedraw);
         I_2 fm = E();
         fm.w(new H_2(fm, -1, 0), false);
         MapControlsFragment controls = this.infoFragment;
@@ -2107,7 +2107,7 @@ public class BelteDorActivity extends ProjectMapActivity
           tracker = new Tracker(this, project, locationManager, sensorSource);
           DisplayUtil.dpToPx(this, 20.0F);
         } catch (IOException err) {
-          crashHelper.report(err);
+          crashHelper.logException(err);
           Log.e("com.dratalia.beltedor.BelteDorActivity", "Error creating initial tracker", err);
           String sb = FormatUtils.formatErrorMessage(getString(R.string.surveyStartError), err);
           MessageDialogFragment m = MessageDialogFragment.newInstance(getString(R.string.error), sb);
@@ -2167,7 +2167,7 @@ public class BelteDorActivity extends ProjectMapActivity
       ShapeEditor geometry = project.geometry;
       getTracker().shiftAll((Vertex3D) geometry.path);
       followingPosition = true;
-      autoPanView.setActive(true);
+      autoPanView.setAutoPanEnabled(true);
       if (mapView != null) {
         mapView.setCameraActive(true);
       }

@@ -156,7 +156,7 @@ import app.ui2.ZoomControls;
 
 import app.align.Georeference;
 
-import app.display.DisplayUtil;
+import render.DisplayUtil;
 import app.display.Viewport;
 
 import app.dialog.MessageDialogFragment;
@@ -176,7 +176,7 @@ import licensecheck.LicenseManager;
 import license.LicenseInfo;
 import app.errors.ServiceException;
 
-import device.AppInfo;
+import app.util.AppInfo;
 
 import tips.StartupTips;
 

@@ -36,7 +36,7 @@ public final class FileReadCallback implements TaskListener {
     }
 
     @Override
-    public final void onTaskComplete(final int progress, final Throwable throwable, final BaseTask loadTask) {
+    public final void onTaskResult(final int progress, final Throwable throwable, final BaseTask loadTask) {
         final String filePath = path;
         // A null path does nothing. A path ending in neither "adf" nor "kmz" loads nothing, but
         // still updates the progress text and resets the tracker.

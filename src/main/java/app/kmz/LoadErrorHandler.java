@@ -22,7 +22,7 @@ public final class LoadErrorHandler implements TaskListener {
     }
 
     @Override
-    public final void onTaskComplete(final int progress, final Throwable throwable, final BaseTask loadTask) {
+    public final void onTaskResult(final int progress, final Throwable throwable, final BaseTask loadTask) {
         final BelteDorActivity activity = this.activity;
         final BaseFragment activeMode = activity.activeMode;
 

@@ -650,13 +650,13 @@ public class BelteDorActivity extends ProjectMapActivity
       // once.
       if (fileName != null && project.getFileName().endsWith("adf")) {
         PreferencesExportTask export = new PreferencesExportTask(this, 0);
-        export.setCallback(callback);
+        export.setListener(callback);
         export.execute(new TerrainSceneBase[] { project });
         return;
       }
       if (fileName != null && project.getFileName().endsWith("kmz")) {
         PreferencesExportTask export = new PreferencesExportTask(this, 1);
-        export.setCallback(callback);
+        export.setListener(callback);
         export.execute(new TerrainSceneBase[] { project });
         return;
       }

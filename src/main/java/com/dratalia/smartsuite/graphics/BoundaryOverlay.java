@@ -182,7 +182,7 @@ public final class BoundaryOverlay implements TaskListener {
     }
 
     @Override
-    public final void onFailure(int errorCode, Throwable ex, BaseTask task) {
+    public final void onTaskResult(int errorCode, Throwable ex, BaseTask task) {
         // Clears the pending flag so that a new load can be started after a failure.
         this.pending = false;
     }

@@ -511,7 +511,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                     ProjectGLView view = this.view;
                     String title = this.m_context.getString(R.string.label_loading_images);
                     ImageLoadTask task = new ImageLoadTask(proj, null, view, 0, title);
-                    task.setCallback(view.loadCallback);
+                    task.setListener(view.loadCallback);
                     task.execute(new TerrainSceneBase[]{proj.currentMap});
                 }
             }

@@ -1,7 +1,7 @@
 package app.deferred;
 
 import app.files.ServerClient;
-import content.ContextUriPair;
+import app.transport.ContextUriPair;
 import app.tasks.ApiException;
 import app.errors.ServiceException;
 

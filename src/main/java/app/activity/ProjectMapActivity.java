@@ -156,7 +156,7 @@ import app.ui2.ZoomControls;
 
 import app.align.Georeference;
 
-import app.display.DisplayUtil;
+import render.DisplayUtil;
 import app.display.Viewport;
 
 import app.dialog.MessageDialogFragment;
@@ -176,7 +176,7 @@ import licensecheck.LicenseManager;
 import license.LicenseInfo;
 import app.errors.ServiceException;
 
-import device.AppInfo;
+import app.util.AppInfo;
 
 import tips.StartupTips;
 
@@ -629,7 +629,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		Context context = controls.context;
 		controls.marginSmall = (int) DisplayUtil.dpToPx(context, 10);
 		controls.marginLarge = (int) DisplayUtil.dpToPx(context, 40);
-		(activity.autoPanView = (AutoPanView) activity.findViewById(2131296285)).setFollowing(activity.followingPosition);
+		(activity.autoPanView = (AutoPanView) activity.findViewById(2131296285)).setAutoPanEnabled(activity.followingPosition);
 		AutoPanView panView = activity.autoPanView;
 		synchronized (panView) {
 			if(!panView.listeners.contains(activity))

@@ -1,7 +1,6 @@
 package app.model.project;
 
 import app.align.ShapeEditor;
-import app.common.BitUtils;
 import app.drawing.layers.GeometryLayer;
 import app.drawing.layers.LabelOverlay;
 import app.drawing.layers.Layer;
@@ -16,12 +15,11 @@ import render.GraphicsContext;
 import app.kmz.MapColorPalette;
 import app.model.survey.Marker;
 import app.model.survey.Project;
-import app.selection.SelectionCallback;
 import app.style.StyleCallback;
 import app.survey.TextListener;
 import app.task.BaseTask;
 import app.task.FileLoadTask;
-import app.task.ProgressTask;
+import util.BitUtils;
 import util.HtmlUtil;
 import adf.AdfReader;
 import adf.KmzException;
@@ -30,6 +28,7 @@ import com.dratalia.geometry.Annotation;
 import com.dratalia.geometry.Assembly;
 import com.dratalia.geometry.BoundingBox;
 import com.dratalia.geometry.BoundsTracker;
+import com.dratalia.geometry.Coordinate;
 import com.dratalia.geometry.Document;
 import com.dratalia.geometry.IndexedVertex;
 import com.dratalia.geometry.Mesh;
@@ -251,12 +250,12 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
             LabelOverlay label = this.layerManager.addFilledLayer(MapLayer.SELECTED_POINTS, null, null, null);
             // The label is offset by the negated style elevation to cancel out the layer's own
             // lift.
-            OffsetLabel labelObj1 = new OffsetLabel(marker, selectedTex, -label.style.elevation);
+            OffsetLabel labelObj1 = new OffsetLabel(marker, selectedTex, -label.style.labelOffset);
             label.labels.add(labelObj1);
             label.includePoint2(marker.getWorldPosition());
             if (this.previousPick != null) {
                 marker = new Marker("previous", (Vertex3D) this.previousPick.vertex, null);
-                labelObj1 = new OffsetLabel(marker, previousTex, -label.style.elevation);
+                labelObj1 = new OffsetLabel(marker, previousTex, -label.style.labelOffset);
                 label.labels.add(labelObj1);
                 label.includePoint2(marker.getWorldPosition());
             }
@@ -348,7 +347,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
             Polyline2 section = (Polyline2) this.sections.get(i);
             section.enabled = false;
         }
-        this.dirty = false;
+        this.enabled = false;
     }
     
     public final void rebuildSelectionLayer() {
@@ -363,10 +362,10 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         this.notifyListeners(0);
         this.notifyListeners(0);
         this.layerManager.removeLayer(MapLayer.SELECTED);
-        this.layerManager.callback = new SelectionCallback(4);
+        this.layerManager.callback = new StyleCallback(4);
         Layer baseLayer = this.layerManager.addSimpleLayer(MapLayer.SELECTED, "Selected", null);
         this.layerManager.callback = null;
-        float[] lineColor = this.resources.loadFloats(2131099672);
+        float[] lineColor = this.mapData.loadColor(2131099672);
         // This aliases the selection, which was cleared at the top of the method, so the loop adds
         // no layers and only the empty base layer is drawn.
         ArrayList polys = this.selection;
@@ -528,7 +527,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         }
     }
     
-    public final Assembly openItemByName(ProgressTask progressTask, String itemName) throws IOException, KmzException {
+    public final Assembly openItemByName(BaseTask progressTask, String itemName) throws IOException, KmzException {
         AdfReader reader = new AdfReader(this.file);
         reader.listener = progressTask;
         Assembly frameCompose = null;
@@ -571,7 +570,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         // The classification picks the layer key. 0 maps to existing, 1 to design, 4 keys by the
         // component itself, and 9 does the same but hides the layer. Any other value builds no
         // layers and only recomputes bounds.
-        int summaryCode = BitUtils.classify(frameCompose.resolution);
+        int summaryCode = BitUtils.ordinal(frameCompose.resolution);
         Object compose3 = null;
         boolean suppress2d = false;
         switch (summaryCode) {
@@ -609,7 +608,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         Layer2 built = (Layer2) ((HashMap) mgr.layersByKey).get(frameCompose);
         if (built != null) {
             built.draw(this.options, 0.0);
-            mgr.updateFromAssembly(built);
+            mgr.notifyChanged(built);
         }
         this.recomputeBounds();
         return frameCompose;
@@ -736,7 +735,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
     }
     
     public final void markAllDirty() {
-        this.dirty = true;
+        this.enabled = true;
         if (this.models != null) {
             Iterator modelIter = this.models.iterator();
             while (modelIter.hasNext()) {
@@ -780,12 +779,12 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
     
     public final void selectNeighbor() {
         if (this.model != null) {
-            Vertex3D pointA = this.model.anchorA.point;
+            Coordinate pointA = this.model.anchorA.point;
             Annotation annoA = this.findMarker(pointA);
             if (annoA != null) {
                 this.setFirstMarker(annoA);
             }
-            Vertex3D pointB = this.model.anchorB.point;
+            Coordinate pointB = this.model.anchorB.point;
             Annotation annoB = this.findMarker(pointB);
             if (annoB != null) {
                 this.setSecondMarker(annoB);
@@ -834,15 +833,15 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 if (this.origin != null && firstUTM != null) {
                     // The path is the offset from the first pick to the origin. The geometry is
                     // marked dirty only when that offset is non-zero.
-                    this.geometry.path = Vertex3D.Subtract(this.origin, firstUTM);
-                    this.geometry.dirty = !this.geometry.path.equals(new Vertex3D(0.0, 0.0, 0.0));
+                    this.geometry.payload = Vertex3D.Subtract(this.origin, firstUTM);
+                    this.geometry.notModified = !this.geometry.payload.equals(new Vertex3D(0.0, 0.0, 0.0));
                 }
             }
         }
         else {
             // Leaving measure mode resets the offset to zero and clears the dirty flag.
-            this.geometry.dirty = false;
-            this.geometry.path = new Vertex3D(0.0, 0.0, 0.0);
+            this.geometry.notModified = false;
+            this.geometry.payload = new Vertex3D(0.0, 0.0, 0.0);
         }
     }
     

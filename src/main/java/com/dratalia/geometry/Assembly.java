@@ -15,6 +15,7 @@ public class Assembly extends BoundsTracker
     public SegmentCollection style;
     public int resolution;
     public boolean dirty;
+    public boolean loaded;
 
     public Assembly() { }
     

@@ -133,7 +133,7 @@ public abstract class Project extends BoundsTracker {
         Vertex3D position = new Vertex3D(base);
         // Requires geometry to be set whenever origin is, or this throws; the base is copied so
         // origin itself is not changed.
-        position.add((Vertex3D) this.geometry.path);
+        position.add((Vertex3D) this.geometry.payload);
         return position;
     }
 

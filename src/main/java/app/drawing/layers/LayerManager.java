@@ -211,7 +211,7 @@ public final class LayerManager implements ConnectionListener {
                 Patch patch = (Patch) it.next();
                 int i = patch.index;
                 // Map the patch type to the layer key and display name it is filed under
-                int d = BitUtils.toOrdinal(i);
+                int d = BitUtils.ordinal(i);
                 MapLayer mapLayer = MapLayer.EPERIMETER;
                 MapLayer mapLayer2 = MapLayer.DPERIMETER;
                 MapLayer mapLayer3 = MapLayer.DESIGN;
@@ -224,14 +224,14 @@ public final class LayerManager implements ConnectionListener {
                                     patchKey = key;
                                 } else {
                                     MapLayer mapLayer4 = MapLayer.BALANCE;
-                                    StringBuilder sb = BitUtils.builder(str, " ");
+                                    StringBuilder sb = BitUtils.append(str, " ");
                                     sb.append(context.getString(R.string.balance));
                                     str3 = sb.toString();
                                     patchKey = mapLayer4;
                                 }
                             } else {
                                 MapLayer mapLayer5 = MapLayer.CUTFILL;
-                                StringBuilder sb = BitUtils.builder(str, " ");
+                                StringBuilder sb = BitUtils.append(str, " ");
                                 sb.append(context.getString(R.string.cutFill));
                                 str3 = sb.toString();
                                 patchKey = mapLayer5;
@@ -244,7 +244,7 @@ public final class LayerManager implements ConnectionListener {
                             } else {
                                 patchKey = MapLayer.STRIPPING;
                             }
-                            StringBuilder sb = BitUtils.builder(str, " ");
+                            StringBuilder sb = BitUtils.append(str, " ");
                             sb.append(context.getString(R.string.stripping));
                             str3 = sb.toString();
                         }
@@ -252,7 +252,7 @@ public final class LayerManager implements ConnectionListener {
                         if (mapLayer3 == key) {
                             mapLayer = mapLayer2;
                         }
-                        StringBuilder sb = BitUtils.builder(str, " ");
+                        StringBuilder sb = BitUtils.append(str, " ");
                         sb.append(context.getString(R.string.perimeter));
                         str3 = sb.toString();
                         patchKey = mapLayer;
@@ -267,7 +267,7 @@ public final class LayerManager implements ConnectionListener {
                     } else if (MapLayer.SURVEY == key) {
                         mapLayer = MapLayer.SPERIMETER;
                     }
-                    StringBuilder sb = BitUtils.builder(str, " ");
+                    StringBuilder sb = BitUtils.append(str, " ");
                     sb.append(context.getString(R.string.drawing));
                     str3 = sb.toString();
                     patchKey = mapLayer;

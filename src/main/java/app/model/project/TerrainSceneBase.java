@@ -834,7 +834,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                     // The path is the offset from the first pick to the origin. The geometry is
                     // marked dirty only when that offset is non-zero.
                     this.geometry.payload = Vertex3D.Subtract(this.origin, firstUTM);
-                    this.geometry.notModified = !this.geometry.payload.equals(new Vertex3D(0.0, 0.0, 0.0));
+                    this.geometry.notModified = !((Vertex3D) this.geometry.payload).samePoint(new Vertex3D(0.0, 0.0, 0.0));
                 }
             }
         }

@@ -163,7 +163,7 @@ public final class BatchRequestBuilder extends L3.H1_2
     @Override
     public final boolean j() {
         for (int i = 0; i < this.items.size(); ++i) {
-            if (!((BatchItem) this.items.get(i)).j()) {
+            if (!((Record2) this.items.get(i)).j()) {
                 return false;
             }
         }

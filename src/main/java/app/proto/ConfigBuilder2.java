@@ -5,27 +5,27 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for Config2: bits 1 to 64 of bitField mark which single fields are set, while bit 128
+ * Builder for Request: bits 1 to 64 of bitField mark which single fields are set, while bit 128
  * marks that items is a private mutable copy and bit 256 the same for tags.
  */
 public final class ConfigBuilder2 extends L3.H1_2 {
     public int bitField;
-    public Header header;
-    public Body body;
-    public Config footer;
+    public VehicleBatch header;
+    public BatchRequest body;
+    public Record2 footer;
     public int count;
-    public Limits limits;
+    public RecordList limits;
     public List items;
     public L3.Y1_2 tags;
     public Range range;
-    public Extras extras;
+    public Metrics extras;
 
     public ConfigBuilder2() {
         super((D3.d_2) null);
         this.items = Collections.emptyList();
         this.tags = L3.W1_2.e;
         // touches the default instance so its class is initialized
-        Config2 defaultInstance = Config2.defaultInstance;
+        Request defaultInstance = Request.defaultInstance;
     }
 
     public ConfigBuilder2(D3.d_2 parent) {
@@ -47,14 +47,14 @@ public final class ConfigBuilder2 extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 descriptor = TrackProto.config2AccessorTable;
-        descriptor.c(Config2.class, ConfigBuilder2.class);
+        L3.U1_2 descriptor = TrackProto.fieldTable1;
+        descriptor.c(Request.class, ConfigBuilder2.class);
         return descriptor;
     }
 
     @Override
-    public final Config2 m() {
-        Config2 result = new Config2(this);
+    public final Request m() {
+        Request result = new Request(this);
         // -1 means initialization is not yet computed, so the first j() call on the result checks
         // the fields.
         result.initState = -1;
@@ -108,19 +108,19 @@ public final class ConfigBuilder2 extends L3.H1_2 {
         return result;
     }
 
-    public final void mergeFrom(Config2 other) {
+    public final void mergeFrom(Request other) {
         // Merging the default instance is a no-op, and unknown fields are skipped too.
-        if (other == Config2.defaultInstance) {
+        if (other == Request.defaultInstance) {
             return;
         }
         if (other.hasHeader()) {
-            Header otherHeader = other.getHeader();
+            VehicleBatch otherHeader = other.getHeader();
             // A header that is already set and not the default is merged field by field into a
             // fresh copy; otherwise the incoming one simply replaces it.
             if ((this.bitField & 1) != 0) {
-                Header header = this.header;
-                if (header != null && header != Header.defaultInstance) {
-                    ZipBuilder m = Header.defaultInstance.e();
+                VehicleBatch header = this.header;
+                if (header != null && header != VehicleBatch.defaultInstance) {
+                    MultiItemBuilder m = VehicleBatch.defaultInstance.e();
                     m.mergeFrom(this.header);
                     m.mergeFrom(otherHeader);
                     this.header = m.m();
@@ -134,11 +134,11 @@ public final class ConfigBuilder2 extends L3.H1_2 {
             this.bitField |= 1;
         }
         if (other.hasTrailer()) {
-            Body otherBody = other.getTrailer();
+            BatchRequest otherBody = other.getTrailer();
             if ((this.bitField & 2) != 0) {
-                Body body = this.body;
-                if (body != null && body != Body.defaultInstance) {
-                    BatchRequestBuilder m2 = Body.defaultInstance.e();
+                BatchRequest body = this.body;
+                if (body != null && body != BatchRequest.DEFAULT_INSTANCE) {
+                    BatchRequestBuilder m2 = BatchRequest.DEFAULT_INSTANCE.e();
                     m2.mergeFromMessage(this.body);
                     m2.mergeFromMessage(otherBody);
                     this.body = m2.m();
@@ -152,11 +152,11 @@ public final class ConfigBuilder2 extends L3.H1_2 {
             this.bitField |= 2;
         }
         if (other.hasPayload()) {
-            Config otherFooter = other.getPayload();
+            Record2 otherFooter = other.getPayload();
             if ((this.bitField & 4) != 0) {
-                Config footer = this.footer;
-                if (footer != null && footer != Config.defaultInstance) {
-                    MaterialPropertiesBuilder m3 = Config.defaultInstance.e();
+                Record2 footer = this.footer;
+                if (footer != null && footer != Record2.DEFAULT_INSTANCE) {
+                    Record2Builder m3 = Record2.DEFAULT_INSTANCE.e();
                     m3.mergeFrom(this.footer);
                     m3.mergeFrom(otherFooter);
                     this.footer = m3.m();
@@ -177,13 +177,13 @@ public final class ConfigBuilder2 extends L3.H1_2 {
             L();
         }
         if (other.hasMeta()) {
-            Limits otherMeta = other.getMeta();
+            RecordList otherMeta = other.getMeta();
             if ((this.bitField & 16) != 0) {
-                Limits limits = this.limits;
-                if (limits != null && limits != Limits.defaultInstance) {
-                    ItemListBuilder m4 = Limits.defaultInstance.e();
-                    m4.mergeFromItem(this.limits);
-                    m4.mergeFromItem(otherMeta);
+                RecordList limits = this.limits;
+                if (limits != null && limits != RecordList.defaultInstance) {
+                    ItemListBuilder m4 = RecordList.defaultInstance.e();
+                    m4.mergeFrom(this.limits);
+                    m4.mergeFrom(otherMeta);
                     this.limits = m4.m();
                 } else {
                     this.limits = otherMeta;
@@ -213,11 +213,11 @@ public final class ConfigBuilder2 extends L3.H1_2 {
             this.bitField |= 32;
         }
         if (other.hasExtension()) {
-            Extras otherExtension = other.getExtension();
+            Metrics otherExtension = other.getExtension();
             if ((this.bitField & 64) != 0) {
-                Extras extras = this.extras;
-                if (extras != null && extras != Extras.defaultInstance) {
-                    MaterialStockBuilder m6 = Extras.defaultInstance.e();
+                Metrics extras = this.extras;
+                if (extras != null && extras != Metrics.DEFAULT_INSTANCE) {
+                    RecordBuilder5 m6 = Metrics.DEFAULT_INSTANCE.e();
                     m6.mergeFrom(this.extras);
                     m6.mergeFrom(otherExtension);
                     this.extras = m6.m();
@@ -266,16 +266,16 @@ public final class ConfigBuilder2 extends L3.H1_2 {
     }
 
     public final void mergeFrom(L3.m_2 input, L3.D1_2 extensionRegistry) {
-        Config2 partial = null;
-        Config2 parsed;
+        Request partial = null;
+        Request parsed;
         try {
             try {
                 // On a parse error the partly read message travels in the exception, is merged so
                 // the fields read so far stay in the builder, and the error is then rethrown
                 // unchanged.
-                parsed = (Config2) Config2.PARSER.a(input, extensionRegistry);
+                parsed = (Request) Request.PARSER.a(input, extensionRegistry);
             } catch (L3.c2_2 e) {
-                partial = (Config2) e.b;
+                partial = (Request) e.b;
                 throw e.f();
             }
         } catch (Throwable th) {
@@ -290,7 +290,7 @@ public final class ConfigBuilder2 extends L3.H1_2 {
 
     @Override
     public final L3.k2 a() {
-        Config2 result = m();
+        Request result = m();
         if (result.j()) {
             return result;
         }
@@ -306,12 +306,12 @@ public final class ConfigBuilder2 extends L3.H1_2 {
 
     @Override
     public final L3.c_2 d() {
-        return Config2.defaultInstance;
+        return Request.defaultInstance;
     }
 
     @Override
     public final L3.j1_2 f() {
-        return TrackProto.config2Descriptor;
+        return TrackProto.messageDescriptor1;
     }
 
     @Override
@@ -319,27 +319,27 @@ public final class ConfigBuilder2 extends L3.H1_2 {
         // Only fields that are set are checked, and an unset limits field (bit 16) is never
         // checked here.
         if ((this.bitField & 1) != 0) {
-            Header header2 = this.header;
+            VehicleBatch header2 = this.header;
             if (header2 == null) {
-                header2 = Header.defaultInstance;
+                header2 = VehicleBatch.defaultInstance;
             }
             if (!header2.j()) {
                 return false;
             }
         }
         if ((this.bitField & 2) != 0) {
-            Body body = this.body;
+            BatchRequest body = this.body;
             if (body == null) {
-                body = Body.defaultInstance;
+                body = BatchRequest.DEFAULT_INSTANCE;
             }
             if (!body.j()) {
                 return false;
             }
         }
         if ((this.bitField & 4) != 0) {
-            Config config = this.footer;
+            Record2 config = this.footer;
             if (config == null) {
-                config = Config.defaultInstance;
+                config = Record2.DEFAULT_INSTANCE;
             }
             if (!config.j()) {
                 return false;
@@ -355,9 +355,9 @@ public final class ConfigBuilder2 extends L3.H1_2 {
             }
         }
         if ((this.bitField & 64) != 0) {
-            Extras extras = this.extras;
+            Metrics extras = this.extras;
             if (extras == null) {
-                extras = Extras.defaultInstance;
+                extras = Metrics.DEFAULT_INSTANCE;
             }
             if (!extras.j()) {
                 return false;
@@ -380,7 +380,7 @@ public final class ConfigBuilder2 extends L3.H1_2 {
 
     @Override
     public final L3.c_2 n() {
-        Config2 result = m();
+        Request result = m();
         if (result.j()) {
             return result;
         }
@@ -407,8 +407,8 @@ public final class ConfigBuilder2 extends L3.H1_2 {
     @Override
     public final L3.a_2 u(L3.c_2 message) {
         // Other message types go through the generic descriptor-based merge.
-        if (message instanceof Config2) {
-            mergeFrom((Config2) message);
+        if (message instanceof Request) {
+            mergeFrom((Request) message);
             return this;
         }
         super.v(message);
@@ -417,8 +417,8 @@ public final class ConfigBuilder2 extends L3.H1_2 {
 
     @Override
     public final void v(L3.c_2 message) {
-        if (message instanceof Config2) {
-            mergeFrom((Config2) message);
+        if (message instanceof Request) {
+            mergeFrom((Request) message);
         } else {
             super.v(message);
         }

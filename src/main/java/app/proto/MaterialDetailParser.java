@@ -10,7 +10,7 @@ import java.util.Collections;
  */
 public final class MaterialDetailParser extends L3.d_2 {
    @Override
-   public final Object a(L3.m_2 input, L3.D1_2 registry) {
+   public final Object a(L3.m_2 input, L3.D1_2 registry) throws L3.c2_2 {
       try {
          Request request = new Request();
          registry.getClass();
@@ -33,14 +33,14 @@ public final class MaterialDetailParser extends L3.d_2 {
                   case 0:
                      break;
                   case 10: {
-                     HeaderBuilder headerBuilder = null;
+                     MultiItemBuilder headerBuilder = null;
                      // Each singular message field already seen is merged with the new occurrence,
                      // as the wire format requires for repeated embedded messages.
                      if ((request.bitField & 1) != 0) {
                         headerBuilder = request.header.e();
                      }
 
-                     Header header = request.header = (Header)input.q(Header.PARSER, registry);
+                     VehicleBatch header = request.header = (VehicleBatch)input.q(VehicleBatch.parser, registry);
                      if (headerBuilder != null) {
                         headerBuilder.mergeFrom(header);
                         request.header = headerBuilder.m();
@@ -55,9 +55,9 @@ public final class MaterialDetailParser extends L3.d_2 {
                         trailerBuilder = request.trailer.e();
                      }
 
-                     Body trailer = request.trailer = (Body)input.q(Body.PARSER, registry);
+                     BatchRequest trailer = request.trailer = (BatchRequest)input.q(BatchRequest.PARSER, registry);
                      if (trailerBuilder != null) {
-                        trailerBuilder.mergeFrom(trailer);
+                        trailerBuilder.mergeFromMessage(trailer);
                         request.trailer = trailerBuilder.m();
                      }
 
@@ -65,12 +65,12 @@ public final class MaterialDetailParser extends L3.d_2 {
                      continue;
                   }
                   case 26: {
-                     MaterialPropertiesBuilder payloadBuilder = null;
+                     Record2Builder payloadBuilder = null;
                      if ((request.bitField & 4) != 0) {
                         payloadBuilder = request.payload.e();
                      }
 
-                     Config payload = request.payload = (Config)input.q(Config.parser, registry);
+                     Record2 payload = request.payload = (Record2)input.q(Record2.PARSER, registry);
                      if (payloadBuilder != null) {
                         payloadBuilder.mergeFrom(payload);
                         request.payload = payloadBuilder.m();
@@ -85,7 +85,7 @@ public final class MaterialDetailParser extends L3.d_2 {
                      request.count = input.o();
                      continue;
                   case 42: {
-                     RecordListBuilder metaBuilder = null;
+                     ItemListBuilder metaBuilder = null;
                      if ((request.bitField & 16) != 0) {
                         metaBuilder = request.meta.e();
                      }
@@ -115,12 +115,12 @@ public final class MaterialDetailParser extends L3.d_2 {
                      continue;
                   }
                   case 58: {
-                     ExtrasBuilder extensionBuilder = null;
+                     RecordBuilder5 extensionBuilder = null;
                      if ((request.bitField & 64) != 0) {
                         extensionBuilder = request.extension.e();
                      }
 
-                     Extras extension = request.extension = (Extras)input.q(Extras.PARSER, registry);
+                     Metrics extension = request.extension = (Metrics)input.q(Metrics.SUMMARY_INSTANCE, registry);
                      if (extensionBuilder != null) {
                         extensionBuilder.mergeFrom(extension);
                         request.extension = extensionBuilder.m();

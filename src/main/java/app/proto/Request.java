@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import d3.t_2;
 import java.io.IOException;
 import java.util.Collections;
@@ -26,7 +25,7 @@ public final class Request extends V1_2 {
     public int count;
     public RecordList meta;
     public Range extra;
-    public Extension extension;
+    public Metrics extension;
 
     public List items;
     public Y1_2 packedValues;
@@ -83,19 +82,19 @@ public final class Request extends V1_2 {
 
     public Record2 getPayload() {
         Record2 inst = payload;
-        if (inst == null) return Record2.defaultInstance;
+        if (inst == null) return Record2.DEFAULT_INSTANCE;
         return inst;
     }
 
-    public Extension getExtension() {
-        Extension inst = extension;
-        if (inst == null) return Extension.defaultInstance;
+    public Metrics getExtension() {
+        Metrics inst = extension;
+        if (inst == null) return Metrics.DEFAULT_INSTANCE;
         return inst;
     }
 
     public BatchRequest getTrailer() {
         BatchRequest inst = trailer;
-        if (inst == null) return BatchRequest.defaultInstance;
+        if (inst == null) return BatchRequest.DEFAULT_INSTANCE;
         return inst;
     }
 
@@ -310,7 +309,7 @@ public final class Request extends V1_2 {
         if (hasExtension() && !getExtension().j()) { initState = 0; return false; }
 
         for (int i = 0; i < items.size(); i++) {
-            if (!((RequestItem) items.get(i)).j()) {
+            if (!((Item2) items.get(i)).j()) {
                 initState = 0;
                 return false;
             }
@@ -337,12 +336,12 @@ public final class Request extends V1_2 {
     }
 
     @Override
-    public a_2 z(CompatWrapper parent) {
+    public a_2 z(D3.d_2 parent) {
         // The repeated fields are reset to shared empty values so the new builder never aliases
         // the lists of this message.
         ConfigBuilder2 builder = new ConfigBuilder2(parent);
         builder.items = Collections.EMPTY_LIST;
-        builder.packedValues = W1_2.e;
+        builder.tags = W1_2.e;
         return builder;
     }
 

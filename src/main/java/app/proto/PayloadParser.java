@@ -39,16 +39,16 @@ public final class PayloadParser extends L3.d_2 {
                     int readTag = codedInput.A();
                     BatchRequestBuilder builder13 = null;
                     InfoBuilder builder12 = null;
-                    TextMessageBuilder builder11 = null;
+                    TokenBuilder builder11 = null;
                     PreferencesBuilder builder9 = null;
-                    MetricsBuilder builder8 = null;
+                    RecordBuilder5 builder8 = null;
                     MaterialRequestBuilder builder7 = null;
-                    SpanBuilder builder6 = null;
+                    EmptyBuilder3 builder6 = null;
                     VehicleLocationBuilder builder5 = null;
                     ExtrasBuilder builder4 = null;
-                    StringIntMessageBuilder builder3 = null;
+                    ValueBuilder builder3 = null;
                     FooterBuilder builder2 = null;
-                    HeaderBuilder builder = null;
+                    EmptyMessageBuilder2 builder = null;
                     switch (readTag) {
                         // Tag 0 means end of input; it falls through to z = true, which ends the
                         // loop.
@@ -76,7 +76,7 @@ public final class PayloadParser extends L3.d_2 {
                             Header header = (Header) codedInput.q(Header.PARSER, extensionRegistry);
                             message2.header = header;
                             if (builder != null) {
-                                builder.mergeFrom(header);
+                                builder.mergeFromMessage(header);
                                 message2.header = builder.m();
                             }
                             message2.bitField |= 2;
@@ -85,7 +85,7 @@ public final class PayloadParser extends L3.d_2 {
                             if ((message2.bitField & 4) != 0) {
                                 builder2 = message2.footer.e();
                             }
-                            Footer footer = (Footer) codedInput.q(Footer.PARSER, extensionRegistry);
+                            TrackInfo footer = (TrackInfo) codedInput.q(TrackInfo.PARSER, extensionRegistry);
                             message2.footer = footer;
                             if (builder2 != null) {
                                 builder2.mergeFrom(footer);
@@ -109,7 +109,7 @@ public final class PayloadParser extends L3.d_2 {
                             if ((message2.bitField & 16) != 0) {
                                 builder4 = message2.extras.e();
                             }
-                            Extras extras = (Extras) codedInput.q(Extras.PARSER, extensionRegistry);
+                            ProductInfo extras = (ProductInfo) codedInput.q(ProductInfo.PARSER, extensionRegistry);
                             message2.extras = extras;
                             if (builder4 != null) {
                                 builder4.mergeFrom(extras);
@@ -202,7 +202,7 @@ public final class PayloadParser extends L3.d_2 {
                             TextMessage textMessage = (TextMessage) codedInput.q(TextMessage.PARSER, extensionRegistry);
                             message2.text = textMessage;
                             if (builder11 != null) {
-                                builder11.mergeFrom(textMessage);
+                                builder11.mergeFromMessage(textMessage);
                                 message2.text = builder11.m();
                             }
                             message2.bitField |= 2048;
@@ -226,7 +226,7 @@ public final class PayloadParser extends L3.d_2 {
                             BatchRequest batchRequest = (BatchRequest) codedInput.q(BatchRequest.PARSER, extensionRegistry);
                             message2.batch = batchRequest;
                             if (builder13 != null) {
-                                builder13.mergeFrom(batchRequest);
+                                builder13.mergeFromMessage(batchRequest);
                                 message2.batch = builder13.m();
                             }
                             message2.bitField |= 8192;

@@ -14,10 +14,10 @@ public final class ClientInfo extends L3.V1_2
     public Label device;
     public TextRecord session;
     public VehicleRecord metadata;
-    public LocationInfo location;
+    public StringValueMessage location;
     public AclDescriptor auth;
     public NameTags region;
-    public LicenseInfo license;
+    public Size license;
     public byte memoizedIsInitialized;
     public static final ClientInfo DEFAULT_INSTANCE;
     public static final ResponseParser PARSER;
@@ -37,9 +37,9 @@ public final class ClientInfo extends L3.V1_2
         return (session == null) ? TextRecord.DEFAULT_INSTANCE : session;
     }
 
-    public final LicenseInfo getLicense() {
-        final LicenseInfo license = this.license;
-        return (license == null) ? LicenseInfo.DEFAULT_INSTANCE : license;
+    public final Size getLicense() {
+        final Size license = this.license;
+        return (license == null) ? Size.DEFAULT_INSTANCE : license;
     }
 
     public final MaterialSummary getAgent() {
@@ -62,14 +62,14 @@ public final class ClientInfo extends L3.V1_2
         return (region == null) ? NameTags.DEFAULT_INSTANCE : region;
     }
 
-    public final LocationInfo getLocation() {
-        final LocationInfo location = this.location;
-        return (location == null) ? LocationInfo.DEFAULT_INSTANCE : location;
+    public final StringValueMessage getLocation() {
+        final StringValueMessage location = this.location;
+        return (location == null) ? StringValueMessage.DEFAULT_INSTANCE : location;
     }
 
     public final VehicleRecord getMetadata() {
         final VehicleRecord metadata = this.metadata;
-        return (metadata == null) ? VehicleRecord.DEFAULT_INSTANCE : metadata;
+        return (metadata == null) ? VehicleRecord.defaultInstance : metadata;
     }
 
     /**
@@ -286,7 +286,7 @@ public final class ClientInfo extends L3.V1_2
         if (hash != 0) {
             return hash;
         }
-        int c = 779 + MessageDescriptors.clientInfoDescriptor.hashCode();
+        int c = 779 + MessageDescriptors.typeDescriptor.hashCode();
         if (this.hasVersion()) {
             // Each set field mixes in its field number and then its value. For version = 5 this
             // gives c = (c * 37 + 1) * 53 + 5.
@@ -378,7 +378,7 @@ public final class ClientInfo extends L3.V1_2
     @Override
     public final L3.a_2 z(final D3.d_2 parent) {
         final RequestBuilder builder = new RequestBuilder(parent);
-        builder.version = 0;
+        builder.operation = 0;
         return builder;
     }
 

@@ -1,6 +1,5 @@
 package app.proto;
 
-import app.metadata.CompatWrapper;
 import L3.D1_2;
 import L3.H1_2;
 import L3.H2_2;
@@ -20,24 +19,24 @@ public final class RequestBuilder extends H1_2 {
     public int bitField;
 
     public int operation;
-    public ConnectRequest address;
-    public LoginRequest channel;
-    public LoginResponse option;
-    public ResponseData extra;
-    public ResponseNode extension;
-    public LogContent payload;
-    public LogMetadata trailer;
-    public LogStatus status;
+    public MaterialSummary address;
+    public Label channel;
+    public TextRecord option;
+    public StringValueMessage extra;
+    public NameTags extension;
+    public Size payload;
+    public VehicleRecord trailer;
+    public AclDescriptor status;
 
 
     public RequestBuilder() {
-        super(null);
+        super((D3.d_2) null);
         operation = 0;
         // 读取默认实例，确保 ClientInfo 已完成类初始化
         ClientInfo defaultInstance = ClientInfo.DEFAULT_INSTANCE;
     }
 
-    public RequestBuilder(CompatWrapper parent) {
+    public RequestBuilder(D3.d_2 parent) {
         super(parent);
     }
 
@@ -56,16 +55,16 @@ public final class RequestBuilder extends H1_2 {
         // Only address, extra and payload are checked for initialization; the other sub-message
         // fields are accepted in any state.
         if ((flags & 0x00000002) != 0) {
-            ConnectRequest inst = address;
-            if (!(inst == null ? ConnectRequest.DEFAULT_INSTANCE : inst).j()) return false;
+            MaterialSummary inst = address;
+            if (!(inst == null ? MaterialSummary.DEFAULT_INSTANCE : inst).j()) return false;
         }
         if ((flags & 0x00000010) != 0) {
-            ResponseData inst = extra;
-            if (!(inst == null ? ResponseData.DEFAULT_INSTANCE : inst).j()) return false;
+            StringValueMessage inst = extra;
+            if (!(inst == null ? StringValueMessage.DEFAULT_INSTANCE : inst).j()) return false;
         }
         if ((flags & 0x00000040) != 0) {
-            LogContent inst = payload;
-            if (!(inst == null ? LogContent.DEFAULT_INSTANCE : inst).j()) return false;
+            Size inst = payload;
+            if (!(inst == null ? Size.DEFAULT_INSTANCE : inst).j()) return false;
         }
 
         return true;
@@ -98,8 +97,8 @@ public final class RequestBuilder extends H1_2 {
 
         if ((from & 0x00000002) != 0) { to |= 0x00000002; result.agent = address; }
         if ((from & 0x00000004) != 0) { to |= 0x00000004; result.device = channel; }
-        if ((from & 0x00000008) != 0) { to |= 0x00000008; result.option = option; }
-        if ((from & 0x00000010) != 0) { to |= 0x00000010; result.extra = extra; }
+        if ((from & 0x00000008) != 0) { to |= 0x00000008; result.session = option; }
+        if ((from & 0x00000010) != 0) { to |= 0x00000010; result.location = extra; }
         if ((from & 0x00000020) != 0) { to |= 0x00000020; result.region = extension; }
         if ((from & 0x00000040) != 0) { to |= 0x00000040; result.license = payload; }
         if ((from & 0x00000080) != 0) { to |= 0x00000080; result.metadata = trailer; }
@@ -120,21 +119,21 @@ public final class RequestBuilder extends H1_2 {
         if (other == ClientInfo.DEFAULT_INSTANCE) return;
 
         if (other.hasVersion()) {
-            // A number that does not match any Operation falls back to CONNECT instead of passing
+            // A number that does not match any Operation2 falls back to CONNECT instead of passing
             // null into setOperation, which would throw on value.number.
-            Operation value = Operation.forNumber(other.version);
-            setOperation(value == null ? Operation.CONNECT : value);
+            Operation2 value = Operation2.forNumber(other.version);
+            setOperation(value == null ? Operation2.CONNECT : value);
         }
 
         if (other.hasAgent()) {
-            ConnectRequest incoming = other.getAgent();
+            MaterialSummary incoming = other.getAgent();
 
             // When the field is already present and not the default, the old and new values are
             // merged field by field, so the incoming value overrides only the fields it sets;
             // otherwise the incoming value simply replaces the current one.
             if ((bitField & 0x00000002) != 0) {
-                if (address != null && address != ConnectRequest.DEFAULT_INSTANCE) {
-                    ConnectRequestBuilder builder = ConnectRequest.DEFAULT_INSTANCE.e();
+                if (address != null && address != MaterialSummary.DEFAULT_INSTANCE) {
+                    ConnectRequestBuilder builder = MaterialSummary.DEFAULT_INSTANCE.e();
                     builder.mergeFrom(address);
                     builder.mergeFrom(incoming);
                     address = builder.m();
@@ -152,13 +151,13 @@ public final class RequestBuilder extends H1_2 {
         }
 
         if (other.hasDevice()) {
-            LoginRequest incoming = other.getDevice();
+            Label incoming = other.getDevice();
 
             if ((bitField & 0x00000004) != 0) {
-                if (channel != null && channel != LoginRequest.DEFAULT_INSTANCE) {
-                    LoginRequestBuilder builder = LoginRequest.DEFAULT_INSTANCE.e();
-                    builder.mergeFrom(channel);
-                    builder.mergeFrom(incoming);
+                if (channel != null && channel != Label.DEFAULT_INSTANCE) {
+                    ObjectBuilder builder = Label.DEFAULT_INSTANCE.e();
+                    builder.mergeValue(channel);
+                    builder.mergeValue(incoming);
                     channel = builder.m();
                 } else {
                     channel = incoming;
@@ -172,11 +171,11 @@ public final class RequestBuilder extends H1_2 {
         }
 
         if (other.hasSession()) {
-            LoginResponse incoming = other.getSession();
+            TextRecord incoming = other.getSession();
 
             if ((bitField & 0x00000008) != 0) {
-                if (option != null && option != LoginResponse.DEFAULT_INSTANCE) {
-                    LoginResponseBuilder builder = LoginResponse.DEFAULT_INSTANCE.e();
+                if (option != null && option != TextRecord.DEFAULT_INSTANCE) {
+                    FileInfoBuilder builder = TextRecord.DEFAULT_INSTANCE.e();
                     builder.mergeFrom(option);
                     builder.mergeFrom(incoming);
                     option = builder.m();
@@ -192,11 +191,11 @@ public final class RequestBuilder extends H1_2 {
         }
 
         if (other.hasLocation()) {
-            ResponseData incoming = other.getLocation();
+            StringValueMessage incoming = other.getLocation();
 
             if ((bitField & 0x00000010) != 0) {
-                if (extra != null && extra != ResponseData.DEFAULT_INSTANCE) {
-                    ResponseDataBuilder builder = ResponseData.DEFAULT_INSTANCE.e();
+                if (extra != null && extra != StringValueMessage.DEFAULT_INSTANCE) {
+                    StringValueBuilder builder = StringValueMessage.DEFAULT_INSTANCE.e();
                     builder.mergeFrom(extra);
                     builder.mergeFrom(incoming);
                     extra = builder.m();
@@ -212,13 +211,13 @@ public final class RequestBuilder extends H1_2 {
         }
 
         if (other.hasRegion()) {
-            ResponseNode incoming = other.getRegion();
+            NameTags incoming = other.getRegion();
 
             if ((bitField & 0x00000020) != 0) {
-                if (extension != null && extension != ResponseNode.DEFAULT_INSTANCE) {
-                    ResponseNodeBuilder builder = ResponseNode.DEFAULT_INSTANCE.e();
-                    builder.mergeFrom(extension);
-                    builder.mergeFrom(incoming);
+                if (extension != null && extension != NameTags.DEFAULT_INSTANCE) {
+                    FileNodeBuilder builder = NameTags.DEFAULT_INSTANCE.e();
+                    builder.mergeNode(extension);
+                    builder.mergeNode(incoming);
                     extension = builder.m();
                 } else {
                     extension = incoming;
@@ -232,11 +231,11 @@ public final class RequestBuilder extends H1_2 {
         }
 
         if (other.hasLicense()) {
-            LogContent incoming = other.getLicense();
+            Size incoming = other.getLicense();
 
             if ((bitField & 0x00000040) != 0) {
-                if (payload != null && payload != LogContent.DEFAULT_INSTANCE) {
-                    LogContentBuilder builder = LogContent.DEFAULT_INSTANCE.e();
+                if (payload != null && payload != Size.DEFAULT_INSTANCE) {
+                    SizeBuilder builder = Size.DEFAULT_INSTANCE.e();
                     builder.mergeFrom(payload);
                     builder.mergeFrom(incoming);
                     payload = builder.m();
@@ -252,11 +251,11 @@ public final class RequestBuilder extends H1_2 {
         }
 
         if (other.hasMetadata()) {
-            LogMetadata incoming = other.getMetadata();
+            VehicleRecord incoming = other.getMetadata();
 
             if ((bitField & 0x00000080) != 0) {
-                if (trailer != null && trailer != LogMetadata.defaultInstance) {
-                    LogMetadataBuilder builder = LogMetadata.defaultInstance.e();
+                if (trailer != null && trailer != VehicleRecord.defaultInstance) {
+                    SettingsBuilder5 builder = VehicleRecord.defaultInstance.e();
                     builder.mergeFrom(trailer);
                     builder.mergeFrom(incoming);
                     trailer = builder.m();
@@ -272,11 +271,11 @@ public final class RequestBuilder extends H1_2 {
         }
 
         if (other.hasAuth()) {
-            LogStatus incoming = other.getAuth();
+            AclDescriptor incoming = other.getAuth();
 
             if ((bitField & 0x00000100) != 0) {
-                if (status != null && status != LogStatus.DEFAULT_INSTANCE) {
-                    LogStatusBuilder builder = LogStatus.DEFAULT_INSTANCE.e();
+                if (status != null && status != AclDescriptor.DEFAULT_INSTANCE) {
+                    SettingBuilder builder = AclDescriptor.DEFAULT_INSTANCE.e();
                     builder.mergeFrom(status);
                     builder.mergeFrom(incoming);
                     status = builder.m();
@@ -337,7 +336,7 @@ public final class RequestBuilder extends H1_2 {
      * Builder 设置
      * ============================================================ */
 
-    public void setOperation(Operation value) {
+    public void setOperation(Operation2 value) {
         // The presence bit is set before the value, and L() is called last, so any listener sees
         // both already updated.
         bitField |= 0x00000001;
@@ -387,7 +386,7 @@ public final class RequestBuilder extends H1_2 {
 
     @Override
     public final U1_2 H() {
-        U1_2 table = MessageDescriptors.typeAccessorTable;
+        U1_2 table = MessageDescriptors.typeFields;
         table.c(ClientInfo.class, RequestBuilder.class);
         return table;
     }

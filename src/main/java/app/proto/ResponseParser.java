@@ -35,11 +35,11 @@ public final class ResponseParser extends L3.d_2 {
                                                             done = true;
                                                         }
                                                     } else {
-                                                        AclDescriptorBuilder m2 = null;
+                                                        SettingBuilder m2 = null;
                                                         // A repeated occurrence of the same message field is
                                                         // merged into the earlier value rather than
                                                         // replacing it, as the wire format requires.
-                                                        if ((result.bitField & 256) != 0) {
+                                                        if ((result.bitField0 & 256) != 0) {
                                                             m2 = result.auth.e();
                                                         }
                                                         AclDescriptor ca = (AclDescriptor) input.q(AclDescriptor.PARSER, extensionRegistry);
@@ -48,11 +48,11 @@ public final class ResponseParser extends L3.d_2 {
                                                             m2.mergeFrom(ca);
                                                             result.auth = m2.m();
                                                         }
-                                                        result.bitField |= 256;
+                                                        result.bitField0 |= 256;
                                                     }
                                                 } else {
                                                     SettingsBuilder5 m3 = null;
-                                                    if ((result.bitField & 128) != 0) {
+                                                    if ((result.bitField0 & 128) != 0) {
                                                         m3 = result.metadata.e();
                                                     }
                                                     VehicleRecord fileInfo = (VehicleRecord) input.q(VehicleRecord.parser, extensionRegistry);
@@ -61,76 +61,76 @@ public final class ResponseParser extends L3.d_2 {
                                                         m3.mergeFrom(fileInfo);
                                                         result.metadata = m3.m();
                                                     }
-                                                    result.bitField |= 128;
+                                                    result.bitField0 |= 128;
                                                 }
                                             } else {
                                                 SizeBuilder m4 = null;
-                                                if ((result.bitField & 64) != 0) {
+                                                if ((result.bitField0 & 64) != 0) {
                                                     m4 = result.license.e();
                                                 }
-                                                LicenseInfo licenseInfo = (LicenseInfo) input.q(LicenseInfo.PARSER, extensionRegistry);
+                                                Size licenseInfo = (Size) input.q(Size.PARSER, extensionRegistry);
                                                 result.license = licenseInfo;
                                                 if (m4 != null) {
                                                     m4.mergeFrom(licenseInfo);
                                                     result.license = m4.m();
                                                 }
-                                                result.bitField |= 64;
+                                                result.bitField0 |= 64;
                                             }
                                         } else {
                                             FileNodeBuilder m5 = null;
-                                            if ((result.bitField & 32) != 0) {
+                                            if ((result.bitField0 & 32) != 0) {
                                                 m5 = result.region.e();
                                             }
                                             NameTags fileNode = (NameTags) input.q(NameTags.PARSER, extensionRegistry);
                                             result.region = fileNode;
                                             if (m5 != null) {
-                                                m5.mergeFrom(fileNode);
+                                                m5.mergeNode(fileNode);
                                                 result.region = m5.m();
                                             }
-                                            result.bitField |= 32;
+                                            result.bitField0 |= 32;
                                         }
                                     } else {
                                         StringValueBuilder m6 = null;
-                                        if ((result.bitField & 16) != 0) {
+                                        if ((result.bitField0 & 16) != 0) {
                                             m6 = result.location.e();
                                         }
-                                        LocationInfo locationInfo = (LocationInfo) input.q(LocationInfo.PARSER, extensionRegistry);
+                                        StringValueMessage locationInfo = (StringValueMessage) input.q(StringValueMessage.PARSER, extensionRegistry);
                                         result.location = locationInfo;
                                         if (m6 != null) {
                                             m6.mergeFrom(locationInfo);
                                             result.location = m6.m();
                                         }
-                                        result.bitField |= 16;
+                                        result.bitField0 |= 16;
                                     }
                                 } else {
                                     FileInfoBuilder m7 = null;
-                                    if ((result.bitField & 8) != 0) {
-                                        m7 = result.text.e();
+                                    if ((result.bitField0 & 8) != 0) {
+                                        m7 = result.session.e();
                                     }
                                     TextRecord textRecord = (TextRecord) input.q(TextRecord.PARSER, extensionRegistry);
-                                    result.text = textRecord;
+                                    result.session = textRecord;
                                     if (m7 != null) {
                                         m7.mergeFrom(textRecord);
-                                        result.text = m7.m();
+                                        result.session = m7.m();
                                     }
-                                    result.bitField |= 8;
+                                    result.bitField0 |= 8;
                                 }
                             } else {
                                 ObjectBuilder m8 = null;
-                                if ((result.bitField & 4) != 0) {
+                                if ((result.bitField0 & 4) != 0) {
                                     m8 = result.device.e();
                                 }
                                 Label label = (Label) input.q(Label.PARSER, extensionRegistry);
                                 result.device = label;
                                 if (m8 != null) {
-                                    m8.mergeFrom(label);
+                                    m8.mergeValue(label);
                                     result.device = m8.m();
                                 }
-                                result.bitField |= 4;
+                                result.bitField0 |= 4;
                             }
                         } else {
                             ConnectRequestBuilder m9 = null;
-                            if ((result.bitField & 2) != 0) {
+                            if ((result.bitField0 & 2) != 0) {
                                 m9 = result.agent.e();
                             }
                             MaterialSummary materialSummary = (MaterialSummary) input.q(MaterialSummary.PARSER, extensionRegistry);
@@ -139,7 +139,7 @@ public final class ResponseParser extends L3.d_2 {
                                 m9.mergeFrom(materialSummary);
                                 result.agent = m9.m();
                             }
-                            result.bitField |= 2;
+                            result.bitField0 |= 2;
                         }
                     } else {
                         int rawValue = input.j();
@@ -148,7 +148,7 @@ public final class ResponseParser extends L3.d_2 {
                         if (Operation2.forNumber(rawValue) == null) {
                             unknownFields.s(1, rawValue);
                         } else {
-                            result.bitField |= 1;
+                            result.bitField0 |= 1;
                             result.version = rawValue;
                         }
                     }

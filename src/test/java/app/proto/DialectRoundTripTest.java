@@ -292,4 +292,34 @@ public class DialectRoundTripTest {
         assertFalse(read.j());
         assertArrayEquals(unknownMode, write(read));
     }
+
+    @Test
+    public void clusterStateReadsBackFieldsPastItsThirtySecond() throws IOException {
+        RequestBuilder client = new RequestBuilder();
+        client.setOperation(Operation2.AUTHENTICATE);
+        ClusterStateBuilder builder = new ClusterStateBuilder();
+        builder.bitField0 = 1 | 131072;
+        builder.clientInfo = client.a();
+        builder.bitField1 = 2 | 32;
+        builder.clusterName = "north";
+        builder.generation = 7;
+        ClusterState state = (ClusterState) builder.a();
+        ClusterState read = (ClusterState) ClusterState.PARSER.a(new L3.m_2(write(state)), new L3.D1_2());
+        assertEquals(state, read);
+        assertEquals("north", read.getClusterName());
+        assertEquals(7, read.generation);
+        assertEquals(Operation2.AUTHENTICATE.number, read.getClientInfo().version);
+        assertFalse(read.hasMetricsInfo());
+        // The status is required.
+        assertFalse(new ClusterStateBuilder().m().j());
+    }
+
+    @Test
+    public void clientInfoKeepsAnUnknownOperationAndNeedsAKnownOne() throws IOException {
+        byte[] bytes = {8, 99};
+        ClientInfo read = (ClientInfo) ClientInfo.PARSER.a(new L3.m_2(bytes), new L3.D1_2());
+        assertFalse(read.hasVersion());
+        assertFalse(read.j());
+        assertArrayEquals(bytes, write(read));
+    }
 }

@@ -1,17 +1,6 @@
 package app.proto;
 
-import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
-import com.google.protobuf.UnknownFieldSet;
-
-import java.io.IOException;
-
-public final class AnnouncementQueryBuilder extends GeneratedMessageV3.Builder<AnnouncementQueryBuilder> {
+public final class AnnouncementQueryBuilder extends L3.H1_2 {
     public int bitField;
     public int kind;
     public CostcodeRequest detail;
@@ -23,41 +12,52 @@ public final class AnnouncementQueryBuilder extends GeneratedMessageV3.Builder<A
         Announcement defaultInstance = Announcement.DEFAULT_INSTANCE;
     }
 
-    public AnnouncementQueryBuilder(GeneratedMessageV3.BuilderParent parent) {
+    public AnnouncementQueryBuilder(D3.d_2 parent) {
         super(parent);
     }
 
     @Override
-    public final AnnouncementQueryBuilder setField(Descriptors.FieldDescriptor fieldDescriptor, Object object) {
-        super.setField(fieldDescriptor, object);
+    public final L3.a_2 A(L3.r1_2 fieldDescriptor, Object object) {
+        M(fieldDescriptor, object);
         return this;
     }
 
     @Override
-    public final AnnouncementQueryBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-        super.setUnknownFields(unknownFields);
+    public final L3.a_2 C(L3.H2_2 unknownFields) {
+        e = unknownFields;
+        L();
         return this;
     }
 
     @Override
-    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        GeneratedMessageV3.FieldAccessorTable extension = LicenseProtos.filterFieldAccessorTable;
-        extension.ensureFieldAccessorsInitialized(Announcement.class, AnnouncementQueryBuilder.class);
+    public final L3.U1_2 H() {
+        L3.U1_2 extension = LicenseProtos.filterFieldAccessorTable;
+        extension.c(Announcement.class, AnnouncementQueryBuilder.class);
         return extension;
     }
 
     @Override
-    public final Announcement build() {
-        Announcement config = buildPartial();
-        if (config.isInitialized()) {
+    public final L3.k2 a() {
+        Announcement config = m();
+        if (config.j()) {
             return config;
         }
 
-        throw AbstractMessage.Builder.newUninitializedMessageException(config);
+        throw L3.a_2.z(config);
     }
 
     @Override
-    public final Announcement buildPartial() {
+    public final L3.c_2 n() {
+        return (L3.c_2) a();
+    }
+
+    @Override
+    public final L3.c_2 o() {
+        return m();
+    }
+
+    @Override
+    public final Announcement m() {
         Announcement size = new Announcement(this);
         size.memoizedIsInitialized = -1;
         int bitField = this.bitField;
@@ -73,7 +73,7 @@ public final class AnnouncementQueryBuilder extends GeneratedMessageV3.Builder<A
         }
 
         size.bitField = bitField1;
-        onBuilt();
+        K();
         return size;
     }
 
@@ -99,38 +99,42 @@ public final class AnnouncementQueryBuilder extends GeneratedMessageV3.Builder<A
 
             bitField |= 1;
             this.kind = kind.number;
-            onChanged();
+            L();
         }
 
         if (message.hasDetail()) {
             CostcodeRequest newDetail = message.getDetail();
             CostcodeRequest current = detail;
             if ((bitField & 2) != 0 && current != null && current != CostcodeRequest.DEFAULT_INSTANCE) {
-                CostcodeRequestBuilder builder = CostcodeRequest.DEFAULT_INSTANCE.toBuilder();
+                PairBuilder builder = CostcodeRequest.DEFAULT_INSTANCE.e();
                 builder.mergeFrom(current);
                 builder.mergeFrom(newDetail);
-                detail = builder.buildPartial();
+                detail = builder.m();
             } else {
                 detail = newDetail;
             }
 
-            onChanged();
+            L();
             bitField |= 2;
         }
 
-        super.mergeUnknownFields(message.getUnknownFields());
-        onChanged();
+        I(message.d);
+        L();
         return;
     }
 
-    public final void parseAndMerge(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final void parseAndMerge(L3.m_2 input, L3.D1_2 extensionRegistryLite) throws java.io.IOException {
         Announcement size = null;
         Announcement config;
         try {
-            config = (Announcement) Announcement.PARSER.parsePartialFrom(input, extensionRegistryLite);
-        } catch (InvalidProtocolBufferException invalidProtocolException) {
-            size = (Announcement) invalidProtocolException.getUnfinishedMessage();
-            throw invalidProtocolException.unwrapIOException();
+            // Keeps the checked catch below legal.
+            if (false) {
+                throw (L3.c2_2) null;
+            }
+            config = (Announcement) Announcement.PARSER.a(input, extensionRegistryLite);
+        } catch (L3.c2_2 invalidProtocolException) {
+            size = (Announcement) invalidProtocolException.b;
+            throw invalidProtocolException.f();
         } finally {
             if (size != null) {
                 mergeAnnouncement(size);
@@ -142,56 +146,71 @@ public final class AnnouncementQueryBuilder extends GeneratedMessageV3.Builder<A
     }
 
     @Override
-    public final AnnouncementQueryBuilder clone() {
-        return (AnnouncementQueryBuilder) super.clone();
+    public final Object clone() {
+        return (AnnouncementQueryBuilder) E();
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean j() {
         if ((bitField & 1) != 0) {
-            return (bitField & 2) == 0 || (detail == null ? CostcodeRequest.DEFAULT_INSTANCE : detail).isInitialized();
+            return (bitField & 2) == 0 || (detail == null ? CostcodeRequest.DEFAULT_INSTANCE : detail).j();
         } else {
             return false;
         }
     }
 
     @Override
-    public final AnnouncementQueryBuilder addRepeatedField(Descriptors.FieldDescriptor fieldDescriptor, Object object) {
-        super.addRepeatedField(fieldDescriptor, object);
+    public final L3.a_2 l(L3.r1_2 fieldDescriptor, Object object) {
+        D(fieldDescriptor, object);
         return this;
     }
 
     @Override
-    public final AnnouncementQueryBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensionRegistryLite) throws java.io.IOException {
         parseAndMerge(input, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final AnnouncementQueryBuilder mergeFrom(Message message) {
+    public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensionRegistryLite) throws java.io.IOException {
+        parseAndMerge(input, extensionRegistryLite);
+        return this;
+    }
+
+    @Override
+    public final L3.a_2 u(L3.c_2 message) {
         if (message instanceof Announcement) {
             Announcement config = (Announcement) message;
             mergeAnnouncement(config);
             return this;
         }
 
-        super.mergeFrom(message);
+        super.v(message);
         return this;
     }
 
     @Override
-    public final AnnouncementQueryBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-        super.mergeUnknownFields(unknownFields);
+    public final void v(L3.c_2 message) {
+        if (message instanceof Announcement) {
+            mergeAnnouncement((Announcement) message);
+            return;
+        }
+        super.v(message);
+    }
+
+    @Override
+    public final L3.a_2 x(L3.H2_2 unknownFields) {
+        I(unknownFields);
         return this;
     }
 
     @Override
-    public final Announcement getDefaultInstanceForType() {
+    public final L3.c_2 d() {
         return Announcement.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Descriptors.Descriptor getDescriptorForType() {
+    public final L3.j1_2 f() {
         return LicenseProtos.filterDescriptor;
     }
 }

@@ -12,7 +12,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
 
     public ClientInfo header;
 
-    public Envelope footer;
+    public Listing footer;
 
     public ProfileBuilder trailer;
 
@@ -38,7 +38,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
 
     public SettingsMessage policy;
 
-    public Event filter;
+    public EventMessage filter;
 
     public AclRequest logging;
 
@@ -297,9 +297,9 @@ public final class ConfigBuilder7 extends L3.H1_2 {
             bitField0 |= 2;
         }
         if (other.hasFooter()) {
-            Envelope value = other.getFooter();
-            if ((bitField0 & 4) != 0 && footer != null && footer != Envelope.DEFAULT_INSTANCE) {
-                EnvelopeBuilder builder = Envelope.DEFAULT_INSTANCE.e();
+            Listing value = other.getFooter();
+            if ((bitField0 & 4) != 0 && footer != null && footer != Listing.DEFAULT_INSTANCE) {
+                EnvelopeBuilder builder = Listing.DEFAULT_INSTANCE.e();
                 builder.mergeFrom(footer);
                 builder.mergeFrom(value);
                 footer = builder.m();
@@ -365,8 +365,8 @@ public final class ConfigBuilder7 extends L3.H1_2 {
             AuthSettings value = other.getAuth();
             if ((bitField0 & 128) != 0 && auth != null && auth != AuthSettings.DEFAULT_INSTANCE) {
                 AuthSettingsBuilder builder = AuthSettings.DEFAULT_INSTANCE.e();
-                builder.mergeMessage(auth);
-                builder.mergeMessage(value);
+                builder.mergeFrom(auth);
+                builder.mergeFrom(value);
                 auth = builder.m();
             } else {
                 auth = value;
@@ -378,8 +378,8 @@ public final class ConfigBuilder7 extends L3.H1_2 {
             LicenseRequest value = other.getSession();
             if ((bitField0 & 256) != 0 && session != null && session != LicenseRequest.DEFAULT_INSTANCE) {
                 LicenseRequestBuilder builder = LicenseRequest.DEFAULT_INSTANCE.e();
-                builder.mergeMessage(session);
-                builder.mergeMessage(value);
+                builder.mergeFromMessage(session);
+                builder.mergeFromMessage(value);
                 session = builder.m();
             } else {
                 session = value;
@@ -390,9 +390,9 @@ public final class ConfigBuilder7 extends L3.H1_2 {
         if (other.hasTimeout()) {
             Announcement value = other.getTimeout();
             if ((bitField0 & 512) != 0 && timeout != null && timeout != Announcement.DEFAULT_INSTANCE) {
-                AnnouncementBuilder builder = Announcement.DEFAULT_INSTANCE.e();
-                // Announcement and ReportRequest builders use their own merge method names, but
-                // the merge rule is the same as for the other fields.
+                AnnouncementQueryBuilder builder = Announcement.DEFAULT_INSTANCE.e();
+                // The Announcement builder uses its own merge method name, but the merge rule is
+                // the same as for the other fields.
                 builder.mergeAnnouncement(timeout);
                 builder.mergeAnnouncement(value);
                 timeout = builder.m();
@@ -404,10 +404,10 @@ public final class ConfigBuilder7 extends L3.H1_2 {
         }
         if (other.hasRetry()) {
             ReportRequest value = other.getRetry();
-            if ((bitField0 & 1024) != 0 && retry != null && retry != ReportRequest.DEFAULT_INSTANCE) {
-                ReportRequestBuilder builder = ReportRequest.DEFAULT_INSTANCE.e();
-                builder.mergeFromReport(retry);
-                builder.mergeFromReport(value);
+            if ((bitField0 & 1024) != 0 && retry != null && retry != ReportRequest.defaultInstance) {
+                ReportRequestBuilder builder = ReportRequest.defaultInstance.e();
+                builder.mergeFrom(retry);
+                builder.mergeFrom(value);
                 retry = builder.m();
             } else {
                 retry = value;
@@ -418,7 +418,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
         if (other.hasCache()) {
             PageInfo value = other.getCache();
             if ((bitField0 & 2048) != 0 && cache != null && cache != PageInfo.DEFAULT_INSTANCE) {
-                PageInfoBuilder builder = PageInfo.DEFAULT_INSTANCE.e();
+                ConfigBuilder builder = PageInfo.DEFAULT_INSTANCE.e();
                 builder.mergeFrom(cache);
                 builder.mergeFrom(value);
                 cache = builder.m();
@@ -431,7 +431,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
         if (other.hasBackoff()) {
             SettingsMessage2 value = other.getBackoff();
             if ((bitField0 & 4096) != 0 && backoff != null && backoff != SettingsMessage2.DEFAULT_INSTANCE) {
-                SettingsMessageBuilder2 builder = SettingsMessage2.DEFAULT_INSTANCE.e();
+                Settings builder = SettingsMessage2.DEFAULT_INSTANCE.e();
                 builder.mergeFrom(backoff);
                 builder.mergeFrom(value);
                 backoff = builder.m();
@@ -468,11 +468,11 @@ public final class ConfigBuilder7 extends L3.H1_2 {
             bitField0 |= 16384;
         }
         if (other.hasFilter()) {
-            Event value = other.getFilter();
-            if ((bitField0 & 32768) != 0 && filter != null && filter != Event.DEFAULT_INSTANCE) {
-                EventMessageBuilder builder = Event.DEFAULT_INSTANCE.e();
-                builder.mergeFrom(filter);
-                builder.mergeFrom(value);
+            EventMessage value = other.getFilter();
+            if ((bitField0 & 32768) != 0 && filter != null && filter != EventMessage.DEFAULT_INSTANCE) {
+                SettingsBuilder4 builder = EventMessage.DEFAULT_INSTANCE.e();
+                builder.mergeSettings(filter);
+                builder.mergeSettings(value);
                 filter = builder.m();
             } else {
                 filter = value;
@@ -503,7 +503,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
         // state must be set. Each message field is checked only when its bit is set; a null value
         // counts as that type's default instance, so the outcome then depends on whether the
         // default passes j().
-        return (bitField0 & 1) != 0 && ((bitField0 & 2) == 0 || (header == null ? ClientInfo.DEFAULT_INSTANCE : header).j()) && ((bitField0 & 4) == 0 || (footer == null ? Envelope.DEFAULT_INSTANCE : footer).j()) && ((bitField0 & 8) == 0 || (trailer == null ? ProfileBuilder.DEFAULT_INSTANCE : trailer).j()) && ((bitField0 & 16) == 0 || (ext == null ? Message2.DEFAULT_INSTANCE : ext).j()) && ((bitField0 & 32) == 0 || (meta == null ? MetaInfo.DEFAULT_INSTANCE : meta).j()) && ((bitField0 & 64) == 0 || (routing == null ? Request3.DEFAULT_INSTANCE : routing).j()) && ((bitField0 & 128) == 0 || (auth == null ? AuthSettings.DEFAULT_INSTANCE : auth).j()) && ((bitField0 & 256) == 0 || (session == null ? LicenseRequest.DEFAULT_INSTANCE : session).j()) && ((bitField0 & 512) == 0 || (timeout == null ? Announcement.DEFAULT_INSTANCE : timeout).j()) && ((bitField0 & 1024) == 0 || (retry == null ? ReportRequest.DEFAULT_INSTANCE : retry).j()) && ((bitField0 & 2048) == 0 || (cache == null ? PageInfo.DEFAULT_INSTANCE : cache).j()) && ((bitField0 & 4096) == 0 || (backoff == null ? SettingsMessage2.DEFAULT_INSTANCE : backoff).j()) && ((bitField0 & 8192) == 0 || (limit == null ? Throttle.DEFAULT_INSTANCE : limit).j()) && ((bitField0 & 16384) == 0 || (policy == null ? SettingsMessage.DEFAULT_INSTANCE : policy).j()) && ((bitField0 & 32768) == 0 || (filter == null ? Event.DEFAULT_INSTANCE : filter).j()) && ((bitField0 & 65536) == 0 || (logging == null ? AclRequest.DEFAULT_INSTANCE : logging).j());
+        return (bitField0 & 1) != 0 && ((bitField0 & 2) == 0 || (header == null ? ClientInfo.DEFAULT_INSTANCE : header).j()) && ((bitField0 & 4) == 0 || (footer == null ? Listing.DEFAULT_INSTANCE : footer).j()) && ((bitField0 & 8) == 0 || (trailer == null ? ProfileBuilder.DEFAULT_INSTANCE : trailer).j()) && ((bitField0 & 16) == 0 || (ext == null ? Message2.DEFAULT_INSTANCE : ext).j()) && ((bitField0 & 32) == 0 || (meta == null ? MetaInfo.DEFAULT_INSTANCE : meta).j()) && ((bitField0 & 64) == 0 || (routing == null ? Request3.DEFAULT_INSTANCE : routing).j()) && ((bitField0 & 128) == 0 || (auth == null ? AuthSettings.DEFAULT_INSTANCE : auth).j()) && ((bitField0 & 256) == 0 || (session == null ? LicenseRequest.DEFAULT_INSTANCE : session).j()) && ((bitField0 & 512) == 0 || (timeout == null ? Announcement.DEFAULT_INSTANCE : timeout).j()) && ((bitField0 & 1024) == 0 || (retry == null ? ReportRequest.defaultInstance : retry).j()) && ((bitField0 & 2048) == 0 || (cache == null ? PageInfo.DEFAULT_INSTANCE : cache).j()) && ((bitField0 & 4096) == 0 || (backoff == null ? SettingsMessage2.DEFAULT_INSTANCE : backoff).j()) && ((bitField0 & 8192) == 0 || (limit == null ? Throttle.DEFAULT_INSTANCE : limit).j()) && ((bitField0 & 16384) == 0 || (policy == null ? SettingsMessage.DEFAULT_INSTANCE : policy).j()) && ((bitField0 & 32768) == 0 || (filter == null ? EventMessage.DEFAULT_INSTANCE : filter).j()) && ((bitField0 & 65536) == 0 || (logging == null ? AclRequest.DEFAULT_INSTANCE : logging).j());
     }
 
     /**

@@ -1,0 +1,131 @@
+package app.proto;
+
+import java.io.IOException;
+import d3.t_2;
+
+/**
+ * The Material channel's request (EnvelopeFactory's limit). Nothing in the app reads its fields, so none is declared: all of
+ * its content is kept, written and compared as unknown fields.
+ */
+public final class Throttle extends L3.V1_2 {
+   public static final Throttle DEFAULT_INSTANCE = new Throttle();
+   public static final ThrottleParser PARSER = new ThrottleParser();
+   public byte memoizedIsInitialized;
+
+   public Throttle() {
+      this.memoizedIsInitialized = -1;
+   }
+
+   @Override
+   public final ThrottleBuilder e() {
+      Throttle defaultInstance = DEFAULT_INSTANCE;
+      // The default instance gets a blank builder, which skips a merge that would add nothing.
+      if (this == defaultInstance) {
+         return new ThrottleBuilder();
+      } else {
+         ThrottleBuilder builder = new ThrottleBuilder();
+         builder.mergeFrom(this);
+         return builder;
+      }
+   }
+
+   @Override
+   public final void b(L3.o_2 codedOutput) throws IOException {
+      this.d.b(codedOutput);
+   }
+
+   @Override
+   public final int c() {
+      int size = this.c;
+      // A cached size of -1 means it has not been computed yet. Otherwise the stored size is
+      // returned without recomputing.
+      if (size != -1) {
+         return size;
+      } else {
+         L3.H2_2 unknownFields = this.d;
+         size = unknownFields.c();
+         return this.c = size;
+      }
+   }
+
+   @Override
+   public final L3.c_2 d() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (o == this) {
+         return true;
+      } else if (!(o instanceof Throttle)) {
+         return super.equals(o);
+      } else {
+         Throttle other = (Throttle)o;
+         if (!this.d.equals(other.d)) {
+            return false;
+         }
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int hash = this.b;
+      // A hash of 0 means it has not been computed yet. A real hash that happens to equal 0 is
+      // recomputed on each call.
+      if (hash != 0) {
+         return hash;
+      } else {
+         // The base hash comes from the descriptor combined with fixed seeds, and the unknown
+         // fields' hash is added to it.
+         hash = t_2.d(MaterialServiceDescriptors.serviceType, 779, 29);
+         return this.b = this.d.hashCode() + hash;
+      }
+   }
+
+   @Override
+   public final L3.H2_2 i() {
+      return this.d;
+   }
+
+   @Override
+   public final boolean j() {
+      byte initialized = this.memoizedIsInitialized;
+      if (initialized == 1) {
+         return true;
+      } else if (initialized == 0) {
+         return false;
+      } else {
+         // The message has no required fields, so it is always initialized. The answer is cached
+         // after the first check.
+         this.memoizedIsInitialized = 1;
+         return true;
+      }
+   }
+
+   @Override
+   public final L3.a_2 o() {
+      return DEFAULT_INSTANCE.e();
+   }
+
+   @Override
+   public final L3.a_2 r() {
+      return this.e();
+   }
+
+   @Override
+   public final L3.U1_2 x() {
+      L3.U1_2 accessorTable = MaterialServiceDescriptors.serviceFieldAccessors;
+      accessorTable.c(Throttle.class, ThrottleBuilder.class);
+      return accessorTable;
+   }
+
+   @Override
+   public final L3.a_2 z(D3.d_2 parent) {
+      return new ThrottleBuilder(parent);
+   }
+
+   public Throttle(L3.H1_2 builder) {
+      super(builder);
+   }
+}

@@ -45,7 +45,7 @@ public final class Settings extends L3.H1_2 {
 
     @Override
     public final L3.U1_2 H() {
-        L3.U1_2 table = SettingsProto.accessorTable1;
+        L3.U1_2 table = TrackerProtos.typeFieldAccessorTable;
         table.c(SettingsMessage2.class, Settings.class);
         return table;
     }
@@ -314,7 +314,7 @@ public final class Settings extends L3.H1_2 {
 
     @Override
     public final L3.j1_2 f() {
-        return SettingsProto.messageType1;
+        return TrackerProtos.typeDescriptor;
     }
 
     /**

@@ -10,7 +10,7 @@ public final class RequestBuilder5 extends L3.H1_2 {
    public RequestBuilder5() {
       super(null);
       this.text = "";
-      Request defaults = Request.defaultInstance;
+      CreateFolderRequest defaults = CreateFolderRequest.defaultInstance;
    }
 
    public RequestBuilder5(D3.d_2 parent) {
@@ -19,8 +19,8 @@ public final class RequestBuilder5 extends L3.H1_2 {
 
    @Override
    public final L3.U1_2 H() {
-      L3.U1_2 table = LicenseMessages.createFolderFields;
-      table.c(Request.class, RequestBuilder5.class);
+      L3.U1_2 table = ServiceDescriptors2.createFolderFields;
+      table.c(CreateFolderRequest.class, RequestBuilder5.class);
       return table;
    }
 
@@ -37,7 +37,7 @@ public final class RequestBuilder5 extends L3.H1_2 {
 
    @Override
    public final L3.j1_2 f() {
-      return LicenseMessages.createFolderMessage;
+      return ServiceDescriptors2.createFolderMessage;
    }
 
    @Override
@@ -47,8 +47,8 @@ public final class RequestBuilder5 extends L3.H1_2 {
    }
 
    @Override
-   public final Request a() {
-      Request result = this.m();
+   public final CreateFolderRequest a() {
+      CreateFolderRequest result = this.m();
       if (!result.j()) {
          throw L3.a_2.z(result);
       }
@@ -57,7 +57,7 @@ public final class RequestBuilder5 extends L3.H1_2 {
 
    @Override
    public final L3.c_2 d() {
-      return Request.defaultInstance;
+      return CreateFolderRequest.defaultInstance;
    }
 
    @Override
@@ -71,8 +71,8 @@ public final class RequestBuilder5 extends L3.H1_2 {
    }
 
    @Override
-   public final Request m() {
-      Request result = new Request(this);
+   public final CreateFolderRequest m() {
+      CreateFolderRequest result = new CreateFolderRequest(this);
       result.memoizedIsInitialized = -1;
       int fromBits = this.bitField0;
       int toBits;
@@ -90,8 +90,8 @@ public final class RequestBuilder5 extends L3.H1_2 {
       return result;
    }
 
-   public final void mergeFrom(Request other) {
-      if (other != Request.defaultInstance) {
+   public final void mergeFrom(CreateFolderRequest other) {
+      if (other != CreateFolderRequest.defaultInstance) {
          if (other.hasNumber()) {
             int otherNumber = other.number;
             this.bitField0 |= 1;
@@ -112,17 +112,17 @@ public final class RequestBuilder5 extends L3.H1_2 {
 
    public final void parseFrom(L3.m_2 input, L3.D1_2 extensionRegistry) {
       try {
-         Request partial = null;
-         Request parsed;
+         CreateFolderRequest partial = null;
+         CreateFolderRequest parsed;
          try {
             try {
                // Makes the checked-exception catch below legal.
                if (false) {
                   throw (L3.c2_2)null;
                }
-               parsed = (Request)Request.parser.a(input, extensionRegistry);
+               parsed = (CreateFolderRequest)CreateFolderRequest.parser.a(input, extensionRegistry);
             } catch (L3.c2_2 e) {
-               partial = (Request)e.b;
+               partial = (CreateFolderRequest)e.b;
                throw e.f();
             }
          } catch (Throwable e) {
@@ -157,8 +157,8 @@ public final class RequestBuilder5 extends L3.H1_2 {
 
    @Override
    public final L3.a_2 u(L3.c_2 other) {
-      if (other instanceof Request) {
-         this.mergeFrom((Request)other);
+      if (other instanceof CreateFolderRequest) {
+         this.mergeFrom((CreateFolderRequest)other);
          return this;
       }
       super.v(other);
@@ -167,8 +167,8 @@ public final class RequestBuilder5 extends L3.H1_2 {
 
    @Override
    public final void v(L3.c_2 other) {
-      if (other instanceof Request) {
-         this.mergeFrom((Request)other);
+      if (other instanceof CreateFolderRequest) {
+         this.mergeFrom((CreateFolderRequest)other);
          return;
       }
       super.v(other);

@@ -266,6 +266,25 @@ public class DialectRoundTripTest {
     }
 
     @Test
+    public void createFolderRequestReadsBackAndNeedsParentAndName() throws IOException {
+        RequestBuilder5 builder = new RequestBuilder5();
+        builder.bitField0 = 3;
+        builder.number = 42;
+        builder.text = "plans";
+        CreateFolderRequest read = (CreateFolderRequest) CreateFolderRequest.parser.a(
+                new L3.m_2(write(builder.a())), new L3.D1_2());
+        assertEquals(42, read.number);
+        assertEquals("plans", read.getText());
+        builder.bitField0 = 1;
+        assertFalse(builder.j());
+        try {
+            builder.a();
+            fail();
+        } catch (UninitializedMessageException expected) {
+        }
+    }
+
+    @Test
     public void itemListKeepsItsItemsAndSubContentAndMergesARepeatedSub() throws IOException {
         // Name "a", an item holding field 1 = 5, then the sub twice (field 2 = 3, field 3 = 4).
         byte[] bytes = {10, 1, 97, 18, 2, 8, 5, 26, 2, 16, 3, 26, 2, 24, 4};

@@ -6,6 +6,8 @@ package L3;
 
 import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 public abstract class V1_2 implements c_2 {
     public H2_2 d;
@@ -67,5 +69,23 @@ public abstract class V1_2 implements c_2 {
         W1_2 copy = new W1_2();
         copy.addAll(list);
         return copy;
+    }
+
+    /** invokeOrDie: calls a generated accessor reflectively; what it throws comes out unchecked. */
+    public static Object invokeOrDie(Method method, Object target, Object[] args) {
+        try {
+            return method.invoke(target, args);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.transport;
 
 import app.access.AccessManager;
 import app.access.AccessTask2;
+import app.access.CheckFileDateOp;
 import app.access.LicenseCallback;
 import app.access.LoginOp;
 
@@ -75,10 +76,10 @@ import lazy.Lazy;
 
 import app.dialog.ConfirmationListener;
 
-import messages.BuilderBase;
-import messages.FieldAccess;
-import messages.MessageBuilder;
-import messages.ReflectiveMessage;
+import L3.a_2;
+import L3.H1_2;
+import L3.K1_2;
+import L3.V1_2;
 import messages.RepeatedMethods;
 
 import network.NetworkUtils;
@@ -167,7 +168,7 @@ import java.util.WeakHashMap;
  * put matching types in those fields; any other kind fails with a ClassCastException or
  * NullPointerException.
  */
-public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnApplyWindowInsetsListener, Supplier, FieldAccess, LicenseCallback, OnCompleteListener, SpanListener {
+public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnApplyWindowInsetsListener, Supplier, K1_2, LicenseCallback, OnCompleteListener, SpanListener {
     // selects which of the roles below this instance plays
     public final int kind;
     public Object primary;
@@ -710,32 +711,32 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     }
 
     @Override
-    public Object getFieldValue(MessageBuilder builder) {
+    public Object getFieldValue(H1_2 builder) {
         Object[] args = new Object[0];
-        return ReflectiveMessage.invokeOrDie((Method) ((RepeatedMethods) this.secondary).getMethodBuilder, builder, args);
+        return V1_2.invokeOrDie((Method) ((RepeatedMethods) this.secondary).getMethodBuilder, builder, args);
     }
 
     @Override
-    public Object getReflectedValue(ReflectiveMessage message) {
+    public Object getReflectedValue(V1_2 message) {
         Object[] args = new Object[0];
-        return ReflectiveMessage.invokeOrDie((Method) ((RepeatedMethods) this.secondary).getMethod, message, args);
+        return V1_2.invokeOrDie((Method) ((RepeatedMethods) this.secondary).getMethod, message, args);
     }
 
     /**
      * Repeated fields have no presence bit, so presence checks are refused.
      */
     @Override
-    public boolean hasField(ReflectiveMessage message) {
+    public boolean hasField(V1_2 message) {
         throw new UnsupportedOperationException("hasField() called on a repeated field.");
     }
 
     @Override
-    public BuilderBase newBuilder() {
+    public a_2 newBuilder() {
         throw new UnsupportedOperationException("newBuilderForField() called on a non-Message type.");
     }
 
     @Override
-    public BuilderBase getFieldBuilder(MessageBuilder builder) {
+    public a_2 getFieldBuilder(H1_2 builder) {
         throw new UnsupportedOperationException("getFieldBuilder() called on a non-Message type.");
     }
 
@@ -744,16 +745,16 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * which must be a List.
      */
     @Override
-    public void setRepeatedField(MessageBuilder builder, Object value) {
+    public void setRepeatedField(H1_2 builder, Object value) {
         Object[] args = new Object[0];
-        ReflectiveMessage.invokeOrDie((Method) ((RepeatedMethods) this.secondary).clearMethod, builder, args);
+        V1_2.invokeOrDie((Method) ((RepeatedMethods) this.secondary).clearMethod, builder, args);
         for (Object element : (List) value) {
             addRepeated(builder, element);
         }
     }
 
     @Override
-    public boolean hasField(MessageBuilder builder) {
+    public boolean hasField(H1_2 builder) {
         throw new UnsupportedOperationException("hasField() called on a repeated field.");
     }
 
@@ -868,8 +869,8 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         JobFile jobFile = (JobFile) this.secondary;
         String message = String.format(format, new Object[]{jobFile.getName()});
         String title = context.getString(2131755029);
-        LoginOp loginOp = new LoginOp(message, title, jobFile);
-        new AccessTask2(context, null).startOps(credentials, loginOp);
+        CheckFileDateOp checkOp = new CheckFileDateOp(101, message, title, jobFile);
+        new AccessTask2(context, null).startOps(credentials, checkOp);
     }
 
     /**
@@ -887,8 +888,8 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     }
 
     @Override
-    public void addRepeated(MessageBuilder builder, Object object) {
-        ReflectiveMessage.invokeOrDie((Method) ((RepeatedMethods) this.secondary).addRepeatedMethod, builder, new Object[]{object});
+    public void addRepeated(H1_2 builder, Object object) {
+        V1_2.invokeOrDie((Method) ((RepeatedMethods) this.secondary).addRepeatedMethod, builder, new Object[]{object});
     }
 
     /**

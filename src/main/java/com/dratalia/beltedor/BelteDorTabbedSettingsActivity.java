@@ -13,14 +13,14 @@ import java.util.List;
 import app.gps.AboutFragment;
 import app.gps.FragmentInfo;
 import app.gps.GpsFragment;
-import app.gps.TabbedActivityBase;
+import app.gps.TabHostActivity;
 import app.kmz.PreferencesFragment;
 
 /**
  * Settings screen with three tabs (GPS, Preferences, About), each sized in proportion to its title
  * width, and keeps the selected tab across recreation.
  */
-public class BelteDorTabbedSettingsActivity extends TabbedActivityBase implements TabHost.OnTabChangeListener {
+public class BelteDorTabbedSettingsActivity extends TabHostActivity implements TabHost.OnTabChangeListener {
   
   /**
    * Tab id of the selected tab; must match a tag given to newTabSpec so the index lookup in

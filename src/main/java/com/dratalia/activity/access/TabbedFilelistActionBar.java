@@ -1,6 +1,6 @@
 package com.dratalia.activity.access;
 
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 
 import app.gps.FragmentCallbacks;
 import app.gps.FragmentInfo;

@@ -1,0 +1,30 @@
+package app.proto;
+
+/**
+ * The kind of a track request (Message2's required Type field). Numbered in the order TrackProto
+ * names the request's parts, from GET_POSITIONS, the default 1; only the kinds the code names.
+ */
+public enum Operation implements L3.X1_2 {
+    GET_POSITIONS(1),
+    PUT_POSITIONS(2);
+
+    public final int number;
+
+    Operation(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final int a() {
+        return this.number;
+    }
+
+    public static Operation forNumber(int number) {
+        for (Operation operation : values()) {
+            if (operation.number == number) {
+                return operation;
+            }
+        }
+        return null;
+    }
+}

@@ -11,7 +11,7 @@ public final class Settings extends L3.H1_2 {
     public Header header;
     public TrackInfo footer;
     public NestedMessage2 body;
-    public Extras extras;
+    public Header extras;
     public NestedMessage options;
     public Description limits;
     public FileEntry labels;
@@ -179,14 +179,14 @@ public final class Settings extends L3.H1_2 {
             this.bitField |= 8;
         }
         if (settingsMessage2.hasExtras()) {
-            Extras extras = settingsMessage2.getExtras();
-            Extras currentExtras = this.extras;
-            if ((this.bitField & 16) == 0 || currentExtras == null || currentExtras == Extras.DEFAULT_INSTANCE) {
+            Header extras = settingsMessage2.getExtras();
+            Header currentExtras = this.extras;
+            if ((this.bitField & 16) == 0 || currentExtras == null || currentExtras == Header.DEFAULT_INSTANCE) {
                 this.extras = extras;
             } else {
-                EmptyMessageBuilder2 emptyMessageBuilder2 = Extras.DEFAULT_INSTANCE.e();
-                emptyMessageBuilder2.mergeFrom(currentExtras);
-                emptyMessageBuilder2.mergeFrom(extras);
+                EmptyMessageBuilder2 emptyMessageBuilder2 = Header.DEFAULT_INSTANCE.e();
+                emptyMessageBuilder2.mergeFromMessage(currentExtras);
+                emptyMessageBuilder2.mergeFromMessage(extras);
                 this.extras = emptyMessageBuilder2.m();
             }
             L();
@@ -344,9 +344,9 @@ public final class Settings extends L3.H1_2 {
                 }
             }
             if ((this.bitField & 16) != 0) {
-                Extras extras = this.extras;
+                Header extras = this.extras;
                 if (extras == null) {
-                    extras = Extras.DEFAULT_INSTANCE;
+                    extras = Header.DEFAULT_INSTANCE;
                 }
                 if (!extras.j()) {
                     return false;

@@ -14,7 +14,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
 
     public Envelope footer;
 
-    public ProfileBuilder trailer;
+    public ServerRequest trailer;
 
     public Message2 ext;
 
@@ -310,9 +310,9 @@ public final class ConfigBuilder7 extends L3.H1_2 {
             bitField0 |= 4;
         }
         if (other.hasTrailer()) {
-            ProfileBuilder value = other.getTrailer();
-            if ((bitField0 & 8) != 0 && trailer != null && trailer != ProfileBuilder.DEFAULT_INSTANCE) {
-                ProfileMessageBuilder builder = ProfileBuilder.DEFAULT_INSTANCE.e();
+            ServerRequest value = other.getTrailer();
+            if ((bitField0 & 8) != 0 && trailer != null && trailer != ServerRequest.DEFAULT_INSTANCE) {
+                ServerRequestBuilder builder = ServerRequest.DEFAULT_INSTANCE.e();
                 builder.mergeFrom(trailer);
                 builder.mergeFrom(value);
                 trailer = builder.m();
@@ -503,7 +503,7 @@ public final class ConfigBuilder7 extends L3.H1_2 {
         // state must be set. Each message field is checked only when its bit is set; a null value
         // counts as that type's default instance, so the outcome then depends on whether the
         // default passes j().
-        return (bitField0 & 1) != 0 && ((bitField0 & 2) == 0 || (header == null ? ClientInfo.DEFAULT_INSTANCE : header).j()) && ((bitField0 & 4) == 0 || (footer == null ? Envelope.DEFAULT_INSTANCE : footer).j()) && ((bitField0 & 8) == 0 || (trailer == null ? ProfileBuilder.DEFAULT_INSTANCE : trailer).j()) && ((bitField0 & 16) == 0 || (ext == null ? Message2.DEFAULT_INSTANCE : ext).j()) && ((bitField0 & 32) == 0 || (meta == null ? MetaInfo.DEFAULT_INSTANCE : meta).j()) && ((bitField0 & 64) == 0 || (routing == null ? Request3.DEFAULT_INSTANCE : routing).j()) && ((bitField0 & 128) == 0 || (auth == null ? AuthSettings.DEFAULT_INSTANCE : auth).j()) && ((bitField0 & 256) == 0 || (session == null ? LicenseRequest.DEFAULT_INSTANCE : session).j()) && ((bitField0 & 512) == 0 || (timeout == null ? Announcement.DEFAULT_INSTANCE : timeout).j()) && ((bitField0 & 1024) == 0 || (retry == null ? ReportRequest.defaultInstance : retry).j()) && ((bitField0 & 2048) == 0 || (cache == null ? PageInfo.DEFAULT_INSTANCE : cache).j()) && ((bitField0 & 4096) == 0 || (backoff == null ? SettingsMessage2.DEFAULT_INSTANCE : backoff).j()) && ((bitField0 & 8192) == 0 || (limit == null ? Throttle.DEFAULT_INSTANCE : limit).j()) && ((bitField0 & 16384) == 0 || (policy == null ? SettingsMessage.DEFAULT_INSTANCE : policy).j()) && ((bitField0 & 32768) == 0 || (filter == null ? Event.DEFAULT_INSTANCE : filter).j()) && ((bitField0 & 65536) == 0 || (logging == null ? AclRequest.DEFAULT_INSTANCE : logging).j());
+        return (bitField0 & 1) != 0 && ((bitField0 & 2) == 0 || (header == null ? ClientInfo.DEFAULT_INSTANCE : header).j()) && ((bitField0 & 4) == 0 || (footer == null ? Envelope.DEFAULT_INSTANCE : footer).j()) && ((bitField0 & 8) == 0 || (trailer == null ? ServerRequest.DEFAULT_INSTANCE : trailer).j()) && ((bitField0 & 16) == 0 || (ext == null ? Message2.DEFAULT_INSTANCE : ext).j()) && ((bitField0 & 32) == 0 || (meta == null ? MetaInfo.DEFAULT_INSTANCE : meta).j()) && ((bitField0 & 64) == 0 || (routing == null ? Request3.DEFAULT_INSTANCE : routing).j()) && ((bitField0 & 128) == 0 || (auth == null ? AuthSettings.DEFAULT_INSTANCE : auth).j()) && ((bitField0 & 256) == 0 || (session == null ? LicenseRequest.DEFAULT_INSTANCE : session).j()) && ((bitField0 & 512) == 0 || (timeout == null ? Announcement.DEFAULT_INSTANCE : timeout).j()) && ((bitField0 & 1024) == 0 || (retry == null ? ReportRequest.defaultInstance : retry).j()) && ((bitField0 & 2048) == 0 || (cache == null ? PageInfo.DEFAULT_INSTANCE : cache).j()) && ((bitField0 & 4096) == 0 || (backoff == null ? SettingsMessage2.DEFAULT_INSTANCE : backoff).j()) && ((bitField0 & 8192) == 0 || (limit == null ? Throttle.DEFAULT_INSTANCE : limit).j()) && ((bitField0 & 16384) == 0 || (policy == null ? SettingsMessage.DEFAULT_INSTANCE : policy).j()) && ((bitField0 & 32768) == 0 || (filter == null ? Event.DEFAULT_INSTANCE : filter).j()) && ((bitField0 & 65536) == 0 || (logging == null ? AclRequest.DEFAULT_INSTANCE : logging).j());
     }
 
     /**

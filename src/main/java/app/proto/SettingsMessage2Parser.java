@@ -32,7 +32,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 18: {
                         Header value = (Header) input.q(Header.PARSER, extensionRegistry);
                         if (message.hasHeader()) {
-                            value = (Header) message.header.e().u(message.header).u(value).o();
+                            value = (Header) Header.DEFAULT_INSTANCE.e().u(message.header).u(value).o();
                         }
                         message.header = value;
                         message.bitField |= 2;
@@ -41,7 +41,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 26: {
                         TrackInfo value = (TrackInfo) input.q(TrackInfo.PARSER, extensionRegistry);
                         if (message.hasFooter()) {
-                            value = (TrackInfo) message.footer.e().u(message.footer).u(value).o();
+                            value = (TrackInfo) TrackInfo.DEFAULT_INSTANCE.e().u(message.footer).u(value).o();
                         }
                         message.footer = value;
                         message.bitField |= 4;
@@ -50,7 +50,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 34: {
                         NestedMessage2 value = (NestedMessage2) input.q(NestedMessage2.PARSER, extensionRegistry);
                         if (message.hasBody()) {
-                            value = (NestedMessage2) message.body.e().u(message.body).u(value).o();
+                            value = (NestedMessage2) NestedMessage2.DEFAULT_INSTANCE.e().u(message.body).u(value).o();
                         }
                         message.body = value;
                         message.bitField |= 8;
@@ -59,7 +59,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 42: {
                         Header value = (Header) input.q(Header.PARSER, extensionRegistry);
                         if (message.hasExtras()) {
-                            value = (Header) message.extras.e().u(message.extras).u(value).o();
+                            value = (Header) Header.DEFAULT_INSTANCE.e().u(message.extras).u(value).o();
                         }
                         message.extras = value;
                         message.bitField |= 16;
@@ -68,7 +68,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 50: {
                         NestedMessage value = (NestedMessage) input.q(NestedMessage.PARSER, extensionRegistry);
                         if (message.hasOptions()) {
-                            value = (NestedMessage) message.options.e().u(message.options).u(value).o();
+                            value = (NestedMessage) NestedMessage.DEFAULT_INSTANCE.e().u(message.options).u(value).o();
                         }
                         message.options = value;
                         message.bitField |= 32;
@@ -77,7 +77,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 58: {
                         Description value = (Description) input.q(Description.PARSER, extensionRegistry);
                         if (message.hasLimits()) {
-                            value = (Description) message.limits.e().u(message.limits).u(value).o();
+                            value = (Description) Description.DEFAULT_INSTANCE.e().u(message.limits).u(value).o();
                         }
                         message.limits = value;
                         message.bitField |= 64;
@@ -86,7 +86,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 66: {
                         FileEntry value = (FileEntry) input.q(FileEntry.parser, extensionRegistry);
                         if (message.hasLabels()) {
-                            value = (FileEntry) message.labels.e().u(message.labels).u(value).o();
+                            value = (FileEntry) FileEntry.defaultInstance.e().u(message.labels).u(value).o();
                         }
                         message.labels = value;
                         message.bitField |= 128;
@@ -95,7 +95,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 74: {
                         Note value = (Note) input.q(Note.PARSER, extensionRegistry);
                         if (message.hasMetadata()) {
-                            value = (Note) message.metadata.e().u(message.metadata).u(value).o();
+                            value = (Note) Note.DEFAULT_INSTANCE.e().u(message.metadata).u(value).o();
                         }
                         message.metadata = value;
                         message.bitField |= 256;
@@ -104,7 +104,7 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                     case 82: {
                         NameValue value = (NameValue) input.q(NameValue.PARSER, extensionRegistry);
                         if (message.hasFlags()) {
-                            value = (NameValue) message.flags.e().u(message.flags).u(value).o();
+                            value = (NameValue) NameValue.DEFAULT_INSTANCE.e().u(message.flags).u(value).o();
                         }
                         message.flags = value;
                         message.bitField |= 512;

@@ -365,7 +365,7 @@ public final class EnvelopeFactory extends L3.V1_2 {
     @Override
     public final void b(L3.o_2 output) throws IOException {
         if (hasState()) {
-            output.P(1, this.state);
+            output.T(1, this.state);
         }
         if (hasHeader()) {
             output.V(2, getHeader());
@@ -426,7 +426,7 @@ public final class EnvelopeFactory extends L3.V1_2 {
         }
         size = 0;
         if (hasState()) {
-            size += L3.o_2.y(1, this.state);
+            size += L3.o_2.z(1, this.state);
         }
         if (hasHeader()) {
             size += L3.o_2.C(2, getHeader());

@@ -99,7 +99,7 @@ public final class Message2 extends L3.V1_2 {
     @Override
     public final void b(L3.o_2 output) throws IOException {
         if ((this.bitField & 1) != 0) {
-            output.P(1, this.operation);
+            output.T(1, this.operation);
         }
         if ((this.bitField & 2) != 0) {
             output.V(2, getHeader());
@@ -154,7 +154,7 @@ public final class Message2 extends L3.V1_2 {
         }
         size = 0;
         if ((this.bitField & 1) != 0) {
-            size += L3.o_2.y(1, this.operation);
+            size += L3.o_2.z(1, this.operation);
         }
         if ((this.bitField & 2) != 0) {
             size += L3.o_2.C(2, getHeader());

@@ -112,7 +112,7 @@ public final class SettingsMessage2 extends L3.V1_2 {
     @Override
     public final void b(L3.o_2 output) throws IOException {
         if ((this.bitField & 1) != 0) {
-            output.P(1, this.type);
+            output.T(1, this.type);
         }
         if ((this.bitField & 2) != 0) {
             output.V(2, getHeader());
@@ -152,7 +152,7 @@ public final class SettingsMessage2 extends L3.V1_2 {
         }
         size = 0;
         if ((this.bitField & 1) != 0) {
-            size += L3.o_2.y(1, this.type);
+            size += L3.o_2.z(1, this.type);
         }
         if ((this.bitField & 2) != 0) {
             size += L3.o_2.C(2, getHeader());

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Location2 extends L3.V1_2 {
     public static final Location2 DEFAULT_INSTANCE = new Location2();
-    public static final Location2Parser PARSER = new Location2Parser();
+    public static final BundleParser PARSER = new BundleParser();
     public int bits;
     public VehicleList2 first;
     public NamedValueMessage second;

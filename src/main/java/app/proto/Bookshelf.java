@@ -11,7 +11,7 @@ import d3.t_2;
  */
 public final class Bookshelf extends L3.V1_2 {
    public static final Bookshelf DEFAULT_INSTANCE = new Bookshelf();
-   public static final BookshelfParser PARSER = new BookshelfParser();
+   public static final TextRecordParser PARSER = new TextRecordParser();
    public int bitField0_;
    public int minValue;
    public int maxValue;

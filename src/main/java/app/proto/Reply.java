@@ -19,7 +19,7 @@ import java.io.Serializable;
  * the message to count as initialized.
  */
 public final class Reply extends V1_2 {
-    public static final ReplyParser PARSER = new ReplyParser();
+    public static final RequestParser PARSER = new RequestParser();
     public static final Reply DEFAULT_INSTANCE = new Reply();
     public volatile Serializable message;
     public byte memoizedIsInitialized;

@@ -14,4 +14,6 @@ abstract public class BaseRequest {
     public HashMap<String, String> queryParams;
     public String body;
     public String contentType;
+    /** Form fields of a request sent as a form (the token refresh). */
+    public HashMap<String, String> params;
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.dratalia.beltedor.ProcessFlightActivity;
 
+import E1.q_2;
 import app.cloud.ProjectListCallback;
 import app.gps.ContentHolder;
 import app.graphql.ClientHeadersRequest;
@@ -30,7 +31,7 @@ import org.json.JSONObject;
  *   <li>Shows the received assets in the asset list.</li>
  * </ol>
  */
-public final class ProjectLoader {
+public final class ProjectLoader implements q_2 {
 
     public final ProcessFlightActivity activity;
 
@@ -76,6 +77,12 @@ public final class ProjectLoader {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         // Request code 3 identifies this tree-picker result in the activity's onActivityResult.
         flightActivity.startActivityForResult(intent, 3);
+    }
+
+    /** The assets of the selected project (by id), as the folder query's listener hands them on. */
+    @Override
+    public void l(Object assets) {
+        showProjects((HashMap) assets);
     }
 
     public void showProjects(final HashMap hashMap) {

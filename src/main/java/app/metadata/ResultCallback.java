@@ -1,5 +1,6 @@
 package app.metadata;
 
+import E1.p_2;
 import app.align.StyleListener;
 import app.align.ResultListener;
 import app.align.StyleSource;
@@ -73,7 +74,7 @@ import org.json.JSONObject;
 import analytics.ConfigValueSupplier;
 
 // Callback shared by several call sites; kind selects what each method does.
-public final class ResultCallback implements ComponentFactory, StyleListener, ResultListener, CriticalSection, DatabaseFunction, ListenerHost, CancelListener {
+public final class ResultCallback implements ComponentFactory, StyleListener, p_2, ResultListener, CriticalSection, DatabaseFunction, ListenerHost, CancelListener {
     public final int kind;
     public final Object target;
     public final Object payload;

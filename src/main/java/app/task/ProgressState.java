@@ -18,8 +18,8 @@ import app.ui2.ProgressInfoNotifier;
 import tracking.Tracker;
 import app.storage.ComponentHolder;
 import app.metadata.CompatWrapper;
-import html.HtmlUtil;
-import bits.BitUtils;
+import util.HtmlUtil;
+import util.BitUtils;
 import checks.Preconditions;
 import auth.TokenRequest;
 import auth.TokenCallback;
@@ -92,7 +92,7 @@ public final class ProgressState extends BaseTask implements TextListener {
             Context context = (Context)this.contextRef.get();
             ComponentHolder callback = new ComponentHolder(21, this);
             // client_id and refresh_token are sent both in the query string and in params.
-            String url = StringUtil.concat(BitUtils.append(HtmlUtil.append(new StringBuilder("https://userpool.auth.example"),
+            String url = StringUtil.concat(BitUtils.append(HtmlUtil.joinTo(new StringBuilder("https://userpool.auth.example"),
                     tokenRequest.baseUrlPath, "?grant_type=refresh_token"), "&client_id=").append(tokenRequest.contentType).toString(), "&refresh_token=", refreshToken);
             (tokenRequest.params = new HashMap<>()).put("client_id", tokenRequest.contentType);
             tokenRequest.params.put("refresh_token", refreshToken);

@@ -21,6 +21,8 @@ public abstract class LoadRequest extends Request<Object> {
     public Object loader;
     public int sequence;
     public boolean prioritized;
+    /** The request's tag (the cloud requests are tagged with their path, e.g. "/me/"). */
+    public Object tag;
     /** The retry state, as the copied network code reads it; Volley's network applies it too. */
     public final Policy retryPolicy = new Policy();
 
@@ -57,6 +59,12 @@ public abstract class LoadRequest extends Request<Object> {
         }
         return new ShapeEditor(response.statusCode, response.data, response.headers, headers,
                 response.notModified);
+    }
+
+    @Override
+    public Request<?> setTag(Object tag) {
+        this.tag = tag;
+        return super.setTag(tag);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.projects;
 
 import app.align.ResultListener;
 import app.cloud.JsonEntity;
-import app.cloud.ProjectInfo;
+import app.model.ProjectItem;
 import dratalia.export.JobFile;
 import app.gps.FragmentCallbacks;
 
@@ -49,7 +49,7 @@ public final class LoginResponseListener implements ResultListener
 		JsonEntity data = new JsonEntity(response);
 		// Built from the local job directory name and the account id, and handed to the positive
 		// button.
-		ProjectInfo sessionData = new ProjectInfo(session.job.name, data.account.id);
+		ProjectItem sessionData = new ProjectItem(session.job.name, data.account.id);
 		// offer the download only when the cloud copy is newer than the local one
 		if (data.expiresAt.getTime() > session.lastModifiedTime) {
 			dialogBuilder.setMessage(context.getString(2131755091, email));

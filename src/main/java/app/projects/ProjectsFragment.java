@@ -2,14 +2,14 @@ package app.projects;
 
 import app.adapters.FileAdapter;
 import app.adapters.FolderAdapter;
-import app.align.KmzLoader;
+import E1.o_2;
 import app.cloud.JsonEntity;
-import app.cloud.ProjectInfo;
+import app.model.ProjectItem;
 import app.cloud.Session;
 import dratalia.export.JobFileFilter;
 import app.gps.FileListFragment;
 import ui.HostActivity;
-import app.html.HtmlUtil;
+import util.HtmlUtil;
 import app.survey.SortComparator;
 import prefs.PrefsEditor;
 import com.google.android.gms.internal.measurement.Z1_2;
@@ -83,7 +83,7 @@ public class ProjectsFragment extends FileListFragment
 		// If a project is still selected, its name is shown and the kept files are re-sorted
 		// without a new request.
 		if (pendingItem != null) {
-			ProjectInfo project = (ProjectInfo) pendingItem;
+			ProjectItem project = (ProjectItem) pendingItem;
 			showEmptyState(project.name, true);
 			sortAndShow(fileComparator, fileAdapter);
 		}
@@ -109,7 +109,7 @@ public class ProjectsFragment extends FileListFragment
 	{
 		FolderAdapter folders = ((FolderAdapter) folderAdapter);
 		FileAdapter files = (FileAdapter) fileAdapter;
-		folders.restoreState(savedState.getBundle("projects"), ProjectInfo.class);
+		folders.restoreState(savedState.getBundle("projects"), ProjectItem.class);
 		files.restoreState(savedState.getBundle("files"), JsonEntity.class);
 	}
 
@@ -138,7 +138,7 @@ public class ProjectsFragment extends FileListFragment
 			adapter.selectedPosition = position;
 			adapter.notifyDataSetChanged();
 			pendingItem = folderAdapter.getItem(position);
-			ProjectInfo project = (ProjectInfo) pendingItem;
+			ProjectItem project = (ProjectItem) pendingItem;
 			showEmptyState(project.name, true);
 			loadProjectFiles();
 		}
@@ -149,7 +149,7 @@ public class ProjectsFragment extends FileListFragment
 			// Expects a project already stored in pendingItem, since it is cast and passed along
 			// with the chosen file.
 			pendingInfo = fileAdapter.getItem(position);
-			controller.loadFiles((ProjectInfo) pendingItem, (JsonEntity) pendingInfo, listener,
+			controller.loadFiles((ProjectItem) pendingItem, (JsonEntity) pendingInfo, listener,
 					hostActivity);
 		}
 	}
@@ -175,7 +175,7 @@ public class ProjectsFragment extends FileListFragment
 	public final void loadProjectFiles()
 	{
 		CloudProjectManager controller = this.controller;
-		ProjectInfo project = (ProjectInfo) pendingItem;
+		ProjectItem project = (ProjectItem) pendingItem;
 		JobFileFilter fileFilter = this.fileFilter;
 		ArrayAdapter fileAdapter = this.fileAdapter;
 		Context context = this.hostActivity;
@@ -186,10 +186,10 @@ public class ProjectsFragment extends FileListFragment
 		// The URL asks for a page size of 2000, so one request returns at most 2000 entries. Kind
 		// 4 keeps the controller's headers unchanged.
 		CreateProjectRequest request = new CreateProjectRequest(controller,
-				HtmlUtil.concat("https://conx.leica-geosystems.com/api/one/v1/projects/", projectId,
+				HtmlUtil.join("https://conx.leica-geosystems.com/api/one/v1/projects/", projectId,
 						"/data/?page_size=2000"),
 				new FilesLoadedListener(fileAdapter, fileFilter, dialog, 0), new RequestErrorListener(context, dialog, 0),
 				4);
-		((KmzLoader) controller.requestQueue).add(request);
+		((o_2) controller.requestQueue).add(request);
 	}
 }

@@ -14,7 +14,7 @@ import com.dratalia.beltedor.R;
 import com.dratalia.view.CostCodeEdit;
 
 import costcode.CostCode;
-import project.ProjectNode;
+import app.remote.FileNode;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,7 +38,7 @@ public final class DualModeArrayAdapter extends ArrayAdapter
 		this.data = edit;
 		data2  = new CostCodeFilter( this );
 	}
-	public DualModeArrayAdapter( final Context context, final ProjectNode[] data )
+	public DualModeArrayAdapter( final Context context, final FileNode[] data )
 	{
 		super( context, android.R.layout.simple_list_item_1, data );
 		kind    = 1;
@@ -100,7 +100,7 @@ public final class DualModeArrayAdapter extends ArrayAdapter
 			case 0:
 				return super.getView( position, view, list );
 			default: // folder
-				ProjectNode pn = null;
+				FileNode pn = null;
 				Context context = (Context) data2;
 				if ( view == null )
 				{
@@ -108,11 +108,11 @@ public final class DualModeArrayAdapter extends ArrayAdapter
 					// Inflated without a parent, so layout params from the row root are dropped.
 					view = vi.inflate( R.layout.project_folder_row, null);
 				}
-				pn = ((ProjectNode[]) data)[position];
+				pn = ((FileNode[]) data)[position];
 				TextView folderName = (TextView) view.findViewById( R.id.projectFolderName );
 				folderName.setText( pn.getName() );
 				TextView modifiedDateTime = (TextView) view.findViewById( R.id.projectFolderModifiedDateTime );
-				Date modDate = (pn.getModified()).getTime();
+				Date modDate = (pn.getLastModified()).getTime();
 				// The header is joined to date and time with no separator, so the string resource
 				// has to hold its own trailing space.
 				modifiedDateTime.setText( headerFolder + dateFolder.format(modDate) + " " + timeFolder.format(modDate));
@@ -124,7 +124,7 @@ public final class DualModeArrayAdapter extends ArrayAdapter
 				// hidden.
 				try
 				{
-					JSONObject json = new JSONObject( pn.getMetadata() );
+					JSONObject json = new JSONObject( pn.getExtra() );
 					recoveryAvailable = json.getBoolean("has_recovery");
 				}
 				catch ( JSONException e )

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dratalia.view.CostCodeEdit;
 
-import costcodes.CostCode;
+import costcode.CostCode;
 
 import fragments.LayoutOwner;
 
@@ -81,7 +81,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     int color = editView.getContext().getResources().getColor(colorId);
                     label.setTextColor(color);
                     label = editView.codeLabel;
-                    String number = code.number;
+                    String number = code.code;
                     String description = code.description;
                     String text = number + " - " + description;
                     label.setText(text);

@@ -51,7 +51,7 @@ public final class TouchHandler implements View.OnTouchListener {
             case 0: {
                 int action = event.getAction();
                 AutoPanView view1 = (AutoPanView) this.target;
-                TaskRunnable hider = view1.statusRefresher;
+                AutoPanTask hider = view1.statusTask;
                 Handler handler = view1.timerHandler;
                 // Down schedules the status refresh after 1000 ms; up (1) or cancel (3) removes
                 // it.

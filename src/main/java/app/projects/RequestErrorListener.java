@@ -1,0 +1,35 @@
+package app.projects;
+
+import app.align.StyleListener;
+import app.align.StyleSource;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+/**
+ * Reports a failed cloud request: logs it, tells the user and dismisses the progress dialog.
+ */
+public final class RequestErrorListener implements StyleListener
+{
+	public final Context context;
+	public final ProgressDialog progressDialog;
+	public final int kind;
+
+	public RequestErrorListener(Context context, ProgressDialog progressDialog, int kind)
+	{
+		this.context = context;
+		this.progressDialog = progressDialog;
+		this.kind = kind;
+	}
+
+	@Override
+	public final void onStyle(StyleSource error)
+	{
+		String message = context.getString(2131755095);
+		Log.e(ProjectsFragment.class.getName(), message, error);
+		Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+		progressDialog.dismiss();
+	}
+}

@@ -182,7 +182,7 @@ public final class ClickActionListener implements View.OnClickListener
 			case 11:
 				Toolbar toolbar = (Toolbar) target;
 				// With no presenter or no expanded item the click does nothing.
-				ExpandedViewPresenter presenter = toolbar.M;
+				ExpandedViewPresenter presenter = ExpandedViewPresenter.of(toolbar);
 				ExpandableMenuItem item = presenter != null ? presenter.expandedItem : null;
 				if ( item != null )
 				{

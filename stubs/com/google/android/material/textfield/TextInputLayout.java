@@ -67,6 +67,16 @@ public class TextInputLayout extends LinearLayout {
 		}
 	}
 
+	/** The end icon's tint. */
+	public android.content.res.ColorStateList i0;
+
+	/** Refreshes the end icon's state after its field changed. */
+	public void l(View icon, android.content.res.ColorStateList tint) {
+		if (icon != null) {
+			icon.refreshDrawableState();
+		}
+	}
+
 	/** The hint. */
 	public CharSequence g() {
 		return this.hint;

@@ -10,7 +10,7 @@ import app.ui2.ZoomControls;
 import app.drawing.layers.AreaMeasureOverlay;
 import app.drawing.layers.BufferedPolygon;
 import app.drawing.layers.Layer;
-import layers.Layer2;
+import app.drawing.layers.Layer2;
 import app.drawing.layers.PointLabelOverlay;
 
 import android.app.AlertDialog;
@@ -61,7 +61,7 @@ import com.dratalia.smartsuite.view.PointLineLabelView;
 import com.dratalia.smartsuite.view.SurfaceInfoView;
 import com.dratalia.view.ProgressInfoView;
 
-import deferred.UploadJob;
+import app.deferred.UploadJob;
 import app.gps.GpsFragment;
 import app.align.ShapeEditor;
 import app.model.survey.Flagged;
@@ -75,16 +75,16 @@ import app.activity.ProjectMapActivity;
 
 import fragment.BaseFragment;
 
-import text.StringUtil;
+import strings.StringUtil;
 
-import tree.LayerTree;
-import tree.TreeException;
+import layertree.LayerTree;
+import layertree.TreeException;
 
-import html.HtmlUtil;
+import util.HtmlUtil;
 
 import resources.ResourceUtil;
 
-import enums.BitUtils;
+import util.BitUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
@@ -364,7 +364,7 @@ public final class MessageHandler extends Handler {
                         while (it2.hasNext()) {
                             String next = it2.next();
                             if (((KmzPlanLoader) lengthDistanceInfoView.source).document.isVisible(next)) {
-                                str3 = StringUtil.join(str3, str4, next);
+                                str3 = StringUtil.concat(str3, str4, next);
                                 str4 = ",";
                             }
                         }
@@ -392,7 +392,7 @@ public final class MessageHandler extends Handler {
                         while (it4.hasNext()) {
                             String next2 = it4.next();
                             if (((KmzPlanLoader) lengthDistanceInfoView.source).document.isEnabled(next2)) {
-                                str5 = StringUtil.join(str5, str6, next2);
+                                str5 = StringUtil.concat(str5, str6, next2);
                                 str6 = ",";
                             }
                         }
@@ -1157,7 +1157,7 @@ public final class MessageHandler extends Handler {
                                             // empty.
                                             reportHtml = String.format("<div>%s<b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s<br></div>",
                                                     str7.equalsIgnoreCase("") ? ""
-                                                    : HtmlUtil.wrap("<b>Ref&nbsp;Surface</b>:&nbsp;", str7, "&nbsp;&nbsp;"),
+                                                    : HtmlUtil.join("<b>Ref&nbsp;Surface</b>:&nbsp;", str7, "&nbsp;&nbsp;"),
                                                     phase.name.replaceAll(" ", "&nbsp;"), nodes.get(0));
                                         } else {
                                             int level2 = item.level;

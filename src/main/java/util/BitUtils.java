@@ -13,6 +13,15 @@ public final class BitUtils
     return code;
   }
 
+  /** The codes of a coded set of count cases, in order: 0 to count - 1. */
+  public static int[] values(final int count)
+  {
+    final int[] codes = new int[count];
+    for (int i = 0; i < count; i++)
+      codes[i] = i;
+    return codes;
+  }
+
   public static StringBuilder newBuilder(final String start)
   {
     return new StringBuilder(start);

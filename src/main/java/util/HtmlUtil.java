@@ -54,4 +54,29 @@ public final class HtmlUtil
   {
     return String.valueOf(kind);
   }
+
+  /**
+   * The name that the jobs table stores a job status under; JobDatabase.readJob maps it back to the
+   * same code (1 Unknown to 7 Failed).
+   */
+  public static String statusName(final int status)
+  {
+    switch (status)
+    {
+      case 2:
+        return "Waiting";
+      case 3:
+        return "Sending";
+      case 4:
+        return "Sent";
+      case 5:
+        return "Paused";
+      case 6:
+        return "Deleted";
+      case 7:
+        return "Failed";
+      default:
+        return "Unknown";
+    }
+  }
 }

@@ -7,7 +7,7 @@ import app.files.ServiceClient;
 
 import app.cache.CacheInfo;
 
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 
 import java.io.File;
 import java.text.DateFormat;

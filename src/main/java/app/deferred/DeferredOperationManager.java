@@ -280,7 +280,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
          try {
             // The job is re-read by its time key so that a status change made since it was listed
             // is respected.
-            UploadJob current = jobStore.findJobByTime(job.jobTime);
+            UploadJob current = jobStore.findJobByTime(job.when);
 
             // only jobs in status 2 or 3 still need to run
             if (current.status == 2 || current.status == 3) {

@@ -3,13 +3,13 @@ package app.deferred;
 import app.gps.configure.DeferredAction;
 
 import android.content.ContentValues;
-import android.content.ContextWrapper;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
-import backend.ExecutorHolder;
+import exec.ExecutorHolder;
 
 import app.cache.CacheSqlStore;
 
@@ -33,7 +33,7 @@ import monitor.Monitor;
 
 import network.NetworkState;
 
-import provide.Supplier;
+import scope.Supplier;
 
 import request.Encoder;
 import request.Transformer;
@@ -280,12 +280,17 @@ public final class JobDatabase implements Factory, Supplier {
      * For kind 0, projectStore lists the job columns in the order readJob reads them by index, and
      * lastUsedStore holds the two status names that getActiveJobs excludes.
      */
-    public JobDatabase(ContextWrapper contextWrapper) {
+    public JobDatabase(Context contextWrapper) {
         this.kind = 0;
         this.projectStore = new String[]{"jobid", "user", "token", "jobtime", "type", "status", "notified", "src", "size", "arg1", "arg2", "arg3"};
         this.lastUsedStore = new String[]{"Sent", "Deleted"};
         this.costCodeStore = new String[]{"Sent"};
         this.fileStore = new JobDatabaseHelper(contextWrapper, "deferred_operations_v4.db", null, 2);
+    }
+
+    /** Kind 0: opens the jobs database through its helper. */
+    public void openDatabase() {
+        this.database = ((JobDatabaseHelper) this.fileStore).getWritableDatabase();
     }
 
     @Override
@@ -301,7 +306,7 @@ public final class JobDatabase implements Factory, Supplier {
             default:
                 Executor executor = (Executor) ((Lazy) this.fileStore).get();
                 ExecutorHolder executorHolder = (ExecutorHolder) ((Lazy) this.database).get();
-                ThreadFactory threadFactory = (ThreadFactory) ((PrefsEditor) this.projectStore).get();
+                ThreadFactory threadFactory = (ThreadFactory) ((Factory) this.projectStore).get();
                 Scheduler scheduler = (Scheduler) ((Lazy) this.lastUsedStore).get();
                 Monitor monitor = (Monitor) ((Lazy) this.costCodeStore).get();
                 return new UploadExecutor(executor, executorHolder, threadFactory, scheduler, monitor);
@@ -406,12 +411,31 @@ public final class JobDatabase implements Factory, Supplier {
         return job;
     }
 
+    /** Kind 0: stores a new job as its row of the jobs table. */
+    public void addNewJob(UploadJob uploadJob) {
+        ((SQLiteDatabase) this.database).insert("jobs", null, jobValues(uploadJob));
+    }
+
+    /**
+     * Kind 0: opens the jobs database and drops the jobs that no list shows any more: those marked
+     * Deleted, and those Sent more than 30 days ago.
+     */
+    public void clearExpiredJobs() {
+        openDatabase();
+        long expiry = System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000;
+        ((SQLiteDatabase) this.database).delete("jobs", "status = ? or (status = ? and jobtime < ?)", new String[]{"Deleted", "Sent", String.valueOf(expiry)});
+    }
+
     public void updateJob(UploadJob uploadJob) {
+        ((SQLiteDatabase) this.database).update("jobs", jobValues(uploadJob), "jobid = ?", new String[]{String.valueOf(uploadJob.type)});
+    }
+
+    private static ContentValues jobValues(UploadJob uploadJob) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("jobid", Integer.valueOf(uploadJob.type));
         contentValues.put("user", uploadJob.userName);
         contentValues.put("token", uploadJob.token);
-        contentValues.put("jobtime", Long.valueOf(uploadJob.jobTime));
+        contentValues.put("jobtime", Long.valueOf(uploadJob.when));
         contentValues.put("type", uploadJob.jobType);
         // The status is stored as its name so that readJob can map it back to the same code.
         contentValues.put("status", HtmlUtil.statusName(uploadJob.status));
@@ -421,7 +445,7 @@ public final class JobDatabase implements Factory, Supplier {
         contentValues.put("arg1", uploadJob.user);
         contentValues.put("arg2", uploadJob.uploadToken);
         contentValues.put("arg3", uploadJob.arg1);
-        ((SQLiteDatabase) this.database).update("jobs", contentValues, "jobid = ?", new String[]{String.valueOf(uploadJob.type)});
+        return contentValues;
     }
 
     public void enqueueUpload(UploadRequest uploadRequest, UploadCallback uploadCallback) {

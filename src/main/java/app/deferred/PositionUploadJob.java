@@ -61,7 +61,7 @@ public final class PositionUploadJob extends UploadJob {
         String countText = StringUtil.appendCount(builder, count, " pts ");
         // A point count of -1 means it was unknown and is left out. Example: 120 points gives
         // "Track position:  120 pts @ " followed by the job time.
-        return StringUtil.builderOf("Track position: ", count == -1 ? "" : countText, "@ ").append(instance.format(new Date(this.jobTime))).toString();
+        return StringUtil.builderOf("Track position: ", count == -1 ? "" : countText, "@ ").append(instance.format(new Date(this.when))).toString();
     }
 
     @Override

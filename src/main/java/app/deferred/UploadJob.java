@@ -59,7 +59,7 @@ public abstract class UploadJob {
         return !(this instanceof CreateProjectJob);
     }
 
-    public abstract boolean execute(ServerClient serverClient, Vector listeners, ContextUriPair context) throws SessionExpiredException, ApiException, ServiceException, IOException;
+    public abstract boolean execute(ServerClient serverClient, Vector<JobListener> listeners, ContextUriPair context) throws SessionExpiredException, ApiException, ServiceException, IOException;
 
     public long getFileLength() {
         return this.file.length();

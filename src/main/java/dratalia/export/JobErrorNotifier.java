@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.access.AccessCallback;
 import app.access.AccessManager;
-import access.AccessOpRunner;
+import app.access.AccessTask2;
 import app.access.CheckFileDateOp;
 import app.access.LoginOp;
 
-import filebrowser.FileListFragment;
+import app.filebrowser.FileListFragment;
 
 import app.files.ServerClient;
 
@@ -28,6 +28,6 @@ public final class JobErrorNotifier implements AccessCallback {
         CheckFileDateOp fileDateOp = new CheckFileDateOp(errorCount, message, title, jobFile);
         // The login runs before the file-date check, so the check has a session. errorCount,
         // message and title go to the check step.
-        new AccessOpRunner(context, dialogFactory).startOps(loginOp, fileDateOp);
+        new AccessTask2(context, dialogFactory).startOps(loginOp, fileDateOp);
     }
 }

@@ -2,6 +2,8 @@ package dratalia.export;
 
 import app.deferred.JobDatabase;
 
+import com.dratalia.beltedor.R;
+
 import app.access.AccessManager;
 import app.access.AccessTask2;
 import app.access.CloseSessionOp;
@@ -61,7 +63,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
     public long lastRefreshTime;
 
-    public final Vector<File> pendingFiles = new Vector<File>();
+    public final Vector<UpdateListener> pendingFiles = new Vector<UpdateListener>();
 
     public final FileMetadata defaultProject;
 
@@ -78,8 +80,8 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
      */
     public ProjectCacheManager(Context context) {
 
-        File rootDir = StorageDirs.getStorageRoot(context);
-        File accessDir = StorageDirs.getAccessDir();
+        File rootDir = DrataliaFiles.getStorageRoot(context);
+        File accessDir = DrataliaFiles.getAccessDir();
 
         this.rootDir = rootDir;
         this.accountId = 0;
@@ -88,13 +90,13 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         this.defaultProject.name = "";
 
         if (!this.rootDir.exists()) {
-            StorageDirs.mkdirsIfMissing(this.rootDir);
+            DrataliaFiles.mkdirsIfMissing(this.rootDir);
         }
 
         this.accessDir = accessDir;
 
         if (!this.accessDir.exists()) {
-            StorageDirs.mkdirsIfMissing(this.accessDir);
+            DrataliaFiles.mkdirsIfMissing(this.accessDir);
         }
 
         // Leftover stores of older formats are deleted at start-up.
@@ -203,7 +205,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
         File accessDir = pcm.accessDir;
         File[] files = accessDir.listFiles();
-        File[] conxFiles = StorageDirs.getConxDir().listFiles();
+        File[] conxFiles = DrataliaFiles.getConxDir().listFiles();
         List<File> allFiles = new ArrayList<File>();
         if (files != null) {
             Collections.addAll(allFiles, files);
@@ -366,7 +368,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         // The timestamp is set before the refresh starts, so errors reported while it runs are
         // also throttled.
         this.lastRefreshTime = now;
-        this.accountId = client.session.accountId;
+        this.accountId = client.session.count;
 
         // initiate a project update...
         AccessManager tm = AccessManager.instance;

@@ -32,7 +32,7 @@ public final class ProjectUpdater implements LicenseCallback, AccessCallback {
     }
 
     @Override
-    public void onResult(AccessTask op, Throwable e) {
+    public void onTaskResult(AccessTask op, Throwable e) {
         // On error nothing is updated and listeners are not notified.
         if (e != null) {
             Log.e("Q0.g", "Secret updater got an error", e);
@@ -70,7 +70,7 @@ public final class ProjectUpdater implements LicenseCallback, AccessCallback {
         Log.i("Q0.g", "CachedProjectManager updated Projects and CostCodes");
 
         // Listeners are told only after projects and cost codes are stored.
-        for (UpdateListener listener : (Vector<UpdateListener>) projectManager.pendingFiles) {
+        for (UpdateListener listener : projectManager.pendingFiles) {
             listener.onRefresh();
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase sessions' application info (renamed copy's neighbour network.NetworkState),
+// handed to a sync task.
+package network;
+
+public final class NetworkState {
+}

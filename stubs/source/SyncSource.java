@@ -1,0 +1,6 @@
+// Stand-in for Firebase sessions' settings fetcher (renamed copy's neighbour source.SyncSource): fetches
+// nothing.
+package source;
+
+public final class SyncSource {
+}

@@ -79,4 +79,10 @@ public final class HtmlUtil
         return "Unknown";
     }
   }
+
+  /** Appends a and b to builder and gives the whole text. */
+  public static String concat(final StringBuilder builder, final Object a, final Object b)
+  {
+    return builder.append(a).append(b).toString();
+  }
 }

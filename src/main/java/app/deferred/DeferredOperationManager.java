@@ -7,13 +7,13 @@ import com.dratalia.access.service.AccessService;
 import com.google.android.gms.internal.measurement.F1_2;
 
 import app.files.ServerClient;
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 import app.errors.ServiceException;
-import info.AppInfo;
+import app.util.AppInfo;
 import metadata.FileMetadata;
-import storage.AccessFiles;
+import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
-import text.StringUtil;
+import strings.StringUtil;
 import app.ui2.ProgressInfoNotifier;
 import util.HtmlUtil;
 
@@ -66,7 +66,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
    }
 
    @Override
-   public final void onConnectionResult(ServerClient client, Throwable error) {
+   public final void onError(ServerClient client, Throwable error) {
       if (error != null || client == null) {
          return;
       }
@@ -103,7 +103,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
    }
 
    @Override
-   public final void start2() {
+   public final void shutdown() {
    }
 
    @Override
@@ -125,7 +125,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
    }
 
    @Override
-   public final void setSecondaryHost(String host) {
+   public final void setAccountId(String host) {
       this.secondaryHost = host;
    }
 
@@ -143,7 +143,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
       // The project object is formatted by its toString() into the remote path.
       String remoteFileBase = "/Projects/" + project + "/Tracks";
       File tracksFile = copyToUploadDir(track);
-      UploadJob upload = new TrackUploadJob(this.nextId++, System.currentTimeMillis(),
+      UploadJob upload = new KmzUploadJob(this.nextId++, System.currentTimeMillis(),
          tracksFile, remoteFileBase, projectName);
       this.insertJob(upload);
 
@@ -222,7 +222,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
                return;
             }
          }
-         ProgressInfoNotifier.start();
+         ProgressInfoNotifier.getInstance();
          // Each worker run starts the backoff again from the initial delay.
          this.retryDelay = this.startingRetryDelay;
 
@@ -486,12 +486,12 @@ public final class DeferredOperationManager implements JobManager, Runnable {
       // or decode failure leaves them null.
       if (this.user == null || this.token == null) {
 
-         if (AccessFiles.lastAnnouncementFile == null) {
-            AccessFiles.lastAnnouncementFile =
-               new File(AccessFiles.getAccessDir(), ".token");
+         if (DrataliaFiles.lastAnnouncementFile == null) {
+            DrataliaFiles.lastAnnouncementFile =
+               new File(DrataliaFiles.getAccessDir(), ".token");
          }
 
-         File propFile = AccessFiles.lastAnnouncementFile;
+         File propFile = DrataliaFiles.lastAnnouncementFile;
 
          String user = null;
          String token = null; //the new token

@@ -104,7 +104,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
         }
 
         this.database = new JobDatabase(this.context);
-        this.database.start();
+        this.database.openDatabase();
         // Jobs left active from an earlier run cause the service to be started right away with the
         // current hosts and credentials.
         if (this.database.getActiveJobs().size() > 0) {
@@ -237,7 +237,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
         if (this.receiver == null) {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.dratalia.access.service.update");
-            this.receiver = new MultiActionReceiver(this);
+            this.receiver = new MultiActionReceiver(0, this);
             if (Build.VERSION.SDK_INT >= 33) {
                 // The value 2 is Context.RECEIVER_NOT_EXPORTED, required on API 33 and later when
                 // registering a receiver for a non-system broadcast.
@@ -363,7 +363,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
     }
 
     @Override
-    public final void onFailure(ServerClient serverClient, Throwable e) {
+    public final void onError(ServerClient serverClient, Throwable e) {
         this.pause();
     }
 
@@ -380,7 +380,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
     }
 
     @Override
-    public final void stop() {
+    public final void shutdown() {
         try {
             if (this.receiver != null) {
                 // unregisterReceiver throws IllegalArgumentException when the receiver is not

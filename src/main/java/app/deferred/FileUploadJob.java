@@ -1,20 +1,20 @@
 package app.deferred;
 
-import android.support.v4.media.session.MediaSessionHelper;
+import android.support.v4.media.session.a_2;
 import android.util.Log;
 
 import app.files.RemoteFileClient;
 import app.files.ServerClient;
 import app.files.ServiceClient;
 
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 
 import app.errors.ServiceException;
 
 import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;
 
-import folder.FolderEntry;
+import app.filebrowser.FolderEntry;
 import folder.UploadResult;
 
 import app.cache.CacheInfo;
@@ -85,7 +85,7 @@ public final class FileUploadJob extends UploadJob {
                 }
                 destination = null;
             } else {
-                this.remoteFile = MediaSessionHelper.resolve(fileClient, destination, true);
+                this.remoteFile = a_2.a(fileClient, destination, true);
             }
         }
         Log.d("A0.n", "Processing : " + controlFile().getName() + " -> " + destination);
@@ -103,7 +103,7 @@ public final class FileUploadJob extends UploadJob {
             JobFile cachedFile = cacheManager.getCachedFile(file);
             if (cachedFile != null) {
                 try {
-                    cacheManager.removeFile(cacheManager.getEntryKey(cachedFile));
+                    cacheManager.removeFile(cachedFile);
                     cacheManager.addFileEntry(null, uploadResult, cachedFile);
                 } catch (IOException unused) {
                     Log.e("Q0.g", "Error updating a cached file");

@@ -15,7 +15,7 @@ public interface JobManager extends AccessCallback
 
 	void setAccountId (String id);
 	
-	void start2 ();
+	void shutdown ();
 
 	void pause ();
 

@@ -30,7 +30,7 @@ import app.errors.ServiceException;
 import app.remote.FileNode;
 import app.remote.RemoteFile;
 
-import folders.FolderEntry;
+import app.filebrowser.FolderEntry;
 
 import render.DisplayUtil;
 

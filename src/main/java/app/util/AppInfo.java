@@ -110,6 +110,20 @@ public abstract class AppInfo {
     }
 
     /**
+     * The name this installation goes by towards the server (the track owner, the start of the
+     * uploader's user agent): the device's serial number.
+     */
+    public static String getAppName() {
+        return getSerialNumber();
+    }
+
+    /** The device's maker and model, e.g. "Google Pixel 7". */
+    public static String getDeviceName(Context context) {
+        String model = Build.MODEL;
+        return model.startsWith(Build.MANUFACTURER) ? model : Build.MANUFACTURER + " " + model;
+    }
+
+    /**
      * Returns 0 when the package isn't found.
      */
     public static int getAppVersionCode(Context hostActivity) {

@@ -599,6 +599,11 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
     }
 
 
+    /** Tells the media scanner of a file that was written, so it shows over USB. */
+    public final void scanFile(Context context, String path) {
+        MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
+    }
+
     public final void writeReadme(Context context) throws IOException {
         File readme = new File(this.accessDir, "README.TXT");
         // Written once and never overwritten; without a context nothing is written.

@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated static helper class F1_2 (com.google.android.gms.internal.measurement),
 // with only the members the app's tinting and emoji lookup call: e checks an argument for null
-// (Preconditions), m resolves a theme colour attribute for a view and n lays a colour over another
+// (Preconditions), v keeps a stored token in its saved form, m resolves a theme colour attribute for a view and n lays a colour over another
 // at an alpha (Material colour helpers), using androidx.core's ColorUtils.
 package com.google.android.gms.internal.measurement;
 
@@ -34,6 +34,23 @@ public final class F1_2 {
     public static int n(int background, int overlay, float overlayAlpha) {
         int alpha = Math.round(android.graphics.Color.alpha(overlay) * overlayAlpha);
         return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, alpha), background);
+    }
+
+    /**
+     * The form a stored access token is kept in: printable ASCII turned half way round (ROT47), so
+     * the same call turns it back; other characters and null pass unchanged.
+     */
+    public static String v(String text) {
+        if (text == null) {
+            return null;
+        }
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] >= '!' && chars[i] <= '~') {
+                chars[i] = (char) ('!' + (chars[i] - '!' + 47) % 94);
+            }
+        }
+        return new String(chars);
     }
 
     private F1_2() {

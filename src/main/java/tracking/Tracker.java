@@ -12,7 +12,7 @@ import app.drawing.layers.PathLayer;
 
 import app.model.survey.ArchivedMarker;
 import app.model.survey.FileMarker;
-import app.model.survey.Flight;
+import app.model.survey.SurveyPath;
 import app.model.survey.Marker;
 import app.model.survey.SampleMarker;
 import app.model.survey.TrackMarker;
@@ -55,6 +55,7 @@ import java.io.RandomAccessFile;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 
 /**
@@ -89,7 +90,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
 
    public boolean tracking;
    public Track currentTrack = new Track();
-   public Flight currentFlight;
+   public SurveyPath currentFlight;
 
    public float compassHeading;
    public GpsPoint lastMeasurement;
@@ -184,11 +185,11 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
                }
                FileMarker pm = new FileMarker(name, position, coords);
                pm.name = name;
-               pm.startTS = modified;
-               pm.address = address;
+               pm.created = modified;
+               pm.description = address;
                // The end time is never earlier than the start time; a missing end (0) makes both
                // equal, e.g. start 5000 with end 0 gives end 5000.
-               pm.endTS = Math.max(endTS, modified);
+               pm.modified = Math.max(endTS, modified);
                pm.file = file;
                // -Double.MAX_VALUE stands for "no elevation stored" in files older than version 3.
                pm.elevation = version > 2 ? Double.parseDouble(parts[6]) : -Double.MAX_VALUE;
@@ -248,11 +249,11 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
                long size = (sizeStr != null) ? Long.parseLong(sizeStr) : 0;
                ArchivedMarker vm = new ArchivedMarker(name, position, coords);
                vm.name = name;
-               vm.startTS = modified;
-               vm.address = address;
-               vm.endTS = Math.max(endTS, modified);
+               vm.created = modified;
+               vm.description = address;
+               vm.modified = Math.max(endTS, modified);
                vm.file = file;
-               vm.size = size;
+               vm.archived = size;
                vm.elevation = parts.length > 6 ? Double.parseDouble(parts[6]) : -Double.MAX_VALUE;
               
                temp.add(vm);
@@ -299,9 +300,9 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
                }
                TrackMarker nm = new TrackMarker(label, position, coords);
                nm.name = label;
-               nm.startTS = modified;
-               nm.address = address;
-               nm.endTS = Math.max(endTS, modified);
+               nm.created = modified;
+               nm.description = address;
+               nm.modified = Math.max(endTS, modified);
                temp.add(nm);
             }
          }
@@ -417,7 +418,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       }
       
       {//Flight reading code block
-         ArrayList<Flight> temp = new ArrayList<Flight>();
+         ArrayList<SurveyPath> temp = new ArrayList<SurveyPath>();
          // Flight files use the "flight-" prefix and the same header layout as tracks: version,
          // encoded name, date, point count.
          for (File file : storage.storageDir.listFiles()) {
@@ -438,8 +439,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             long date = FileStore.parseLongValue(line);
             line = in.readLine();
             int count = FileStore.parseIntValue(line);
-            Flight t = new Flight();
-            t.samples = new ArrayList<SampleMarker>(); 
+            SurveyPath t = new SurveyPath();
+            t.markers = new ArrayList<SampleMarker>(); 
             t.date = new Date(date);
             t.name = name;
             while (count-- > 0 && (line = in.readLine()) != null) {
@@ -464,7 +465,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
                GeoPoint gp = new GeoPoint(loc.getLatitude(), loc.getLongitude(), loc.getAltitude());
                model.computeLocal(pos, gp);
                
-               t.samples.add(new SampleMarker(gp, pos, loc.getTime(), altIndex));
+               t.markers.add(new SampleMarker(gp, pos, loc.getTime(), altIndex));
             }
             temp.add(t);
          }
@@ -473,8 +474,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
          activity.getString(R.string.flight);
 
          for (Iterator fiter = flights.iterator(); fiter.hasNext();) {
-            Flight t = (Flight) fiter.next();
-            for (Iterator diter = t.samples.iterator(); diter.hasNext();) {
+            SurveyPath t = (SurveyPath) fiter.next();
+            for (Iterator diter = t.markers.iterator(); diter.hasNext();) {
                SampleMarker item = (SampleMarker) diter.next();
             }
          }
@@ -483,7 +484,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       //Setting the min distance between track points
       minDistance = (this.host.preciseTracking) ? 1.0 : 3.0; 
       
-      modified = modified;
+      enabled = enabled;
       // Registers for location and compass updates only after all stored data is loaded, so
       // callbacks see complete lists.
       locationManager.addLocationListener(this);
@@ -506,10 +507,10 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       // layer manager adds no duplicate layers; folders are created on first use.
       for (Iterator pit = photos.iterator(); pit.hasNext();) {
          FileMarker pm = (FileMarker) pit.next();
-         if (!layerManager.layers.containsKey(pm)) {
+         if (!((HashMap) layerManager.layersByKey).containsKey(pm)) {
             GroupLayer group = layerManager.getFolder("com.dratalia.key.photos");
             if (group == null)
-               group = layerManager.addFolder("com.dratalia.key.photos", photosTitle, null);
+               group = layerManager.addSimpleLayer("com.dratalia.key.photos", photosTitle, null);
             LabelOverlay layerUpdateByEvent = layerManager.addFilledLayer(pm, group, pm, et);
             layerUpdateByEvent.draw(graphicsContext, 0.0);
          }
@@ -517,10 +518,10 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       
       for (Iterator mi = videos.iterator(); mi.hasNext();) {
          ArchivedMarker pm = (ArchivedMarker)mi.next();
-         if (!layerManager.layers.containsKey(pm)) {
+         if (!((HashMap) layerManager.layersByKey).containsKey(pm)) {
             GroupLayer group = layerManager.getFolder("com.dratalia.key.videos");
             if (group == null)
-               group = layerManager.addFolder("com.dratalia.key.videos", videosTitle, null);
+               group = layerManager.addSimpleLayer("com.dratalia.key.videos", videosTitle, null);
             LabelOverlay layerUpdateByEvent = layerManager.addFilledLayer(pm, group, pm, et65);
             layerUpdateByEvent.draw(graphicsContext, 0.0);
          }
@@ -528,10 +529,10 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       
       for (Iterator mi = notes.iterator(); mi.hasNext();) {
          TrackMarker pm = (TrackMarker) mi.next();
-         if (!layerManager.layers.containsKey(pm)) {
+         if (!((HashMap) layerManager.layersByKey).containsKey(pm)) {
             GroupLayer group = layerManager.getFolder("com.dratalia.key.notes");
             if (group == null)
-               group = layerManager.addFolder("com.dratalia.key.notes", notesTitle, null);
+               group = layerManager.addSimpleLayer("com.dratalia.key.notes", notesTitle, null);
             LabelOverlay layerUpdateByEvent = layerManager.addFilledLayer(pm, group, pm, et66);
             layerUpdateByEvent.draw(graphicsContext, 0.0);
          }
@@ -539,22 +540,22 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       
       for (Iterator mi = tracks.iterator(); mi.hasNext();) {
          Track pm = (Track) mi.next();
-         if (!layerManager.layers.containsKey(pm)) {
+         if (!((HashMap) layerManager.layersByKey).containsKey(pm)) {
             GroupLayer group = layerManager.getFolder("com.dratalia.key.tracks");
             if (group == null)
-               group = layerManager.addFolder("com.dratalia.key.tracks", tracksTitle, null);
-            BufferedPolygon layer = layerManager.addPolygon(pm, group, pm);
+               group = layerManager.addSimpleLayer("com.dratalia.key.tracks", tracksTitle, null);
+            BufferedPolygon layer = layerManager.addMeshLayer(pm, group, pm);
             layer.draw(graphicsContext, 0.0);
          }
       }
       
       for (Iterator mi = flights.iterator(); mi.hasNext();) {
-         Flight pm = (Flight) mi.next();
-         if (!layerManager.layers.containsKey(pm)) {
+         SurveyPath pm = (SurveyPath) mi.next();
+         if (!((HashMap) layerManager.layersByKey).containsKey(pm)) {
             GroupLayer group = layerManager.getFolder("com.dratalia.key.flights");
             if (group == null)
-               group = layerManager.addFolder("com.dratalia.key.flights", flightsTitle, null);
-            PathLayer layer = layerManager.addPathLayer(pm, group, pm);
+               group = layerManager.addSimpleLayer("com.dratalia.key.flights", flightsTitle, null);
+            PathLayer layer = layerManager.addStyledLayer(pm, group, pm);
             layer.draw(graphicsContext, 0.0);
          }
       }
@@ -580,7 +581,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       tracking = false;
       pointCount = 0;
       skipCount = 0;
-      modified = modified;
+      enabled = enabled;
       currentTrack.clear();
       tracks.clear();
       photos.clear();
@@ -608,7 +609,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       } catch (IOException e) {
          Log.e("x1.a", "Error writing notes after delete, probably going to lose notes", e);
       }
-      modified = true;
+      enabled = true;
    }
 
    public boolean hasSavedData() {
@@ -623,8 +624,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
    public void startFlight(String name) {
       tracking = false;
       pointCount = 0;
-      currentFlight = new Flight();
-      currentFlight.samples = new ArrayList<SampleMarker>();
+      currentFlight = new SurveyPath();
+      currentFlight.markers = new ArrayList<SampleMarker>();
       currentFlight.date = new Date();
       skipCount = 0;
       // Raises trackCount until the name prefix plus the number matches no existing track name,
@@ -647,15 +648,15 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       // The flight list can be replaced by callers, so it is rebuilt when null before the new
       // flight is added.
       if (null == flights) {
-         flights = new ArrayList<Flight>();
+         flights = new ArrayList<SurveyPath>();
       }
       flights.add(currentFlight);
       
-      Flight bp = currentFlight;
+      SurveyPath bp = currentFlight;
       GroupLayer group = layerManager.getFolder("com.dratalia.key.flights");
       if (group == null)
-         group = layerManager.addFolder("com.dratalia.key.flights", flightsTitle, null);
-      final PathLayer layer = layerManager.addPathLayer(bp, group, currentFlight);
+         group = layerManager.addSimpleLayer("com.dratalia.key.flights", flightsTitle, null);
+      final PathLayer layer = layerManager.addStyledLayer(bp, group, currentFlight);
       // The new path is drawn with the view's current offset so it lines up with already shifted
       // content.
       layer.offset = (Vertex3D) host.view.vertexOffset;
@@ -663,7 +664,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       
       // Tracking is switched on only after the flight and its layer exist.
       tracking = true;
-      modified = true;
+      enabled = true;
    }
 
    /**
@@ -674,13 +675,13 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       this.offset = offset;
       for (Iterator iter = photos.iterator(); iter.hasNext();) {
          FileMarker photo = (FileMarker) iter.next();
-         if (layerManager.layers.containsKey(photo)) {
-            LabelOverlay wp = (LabelOverlay) layerManager.layers.get(photo);
+         if (((HashMap) layerManager.layersByKey).containsKey(photo)) {
+            LabelOverlay wp = (LabelOverlay) layerManager.findLayer(photo);
             for (Iterator iterator = wp.labels.iterator(); iterator.hasNext();) {
                OffsetLabel bl = (OffsetLabel) iterator.next();
                // Every label of a marker's overlay gets the same offset vertex instance, not a
                // copy.
-               bl.position = offset;
+               bl.offset = offset;
             }
             wp.draw(this.host.graphicsContext, 0.0);
          }
@@ -689,11 +690,11 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       }
       for (Iterator iter = videos.iterator(); iter.hasNext();) {
          ArchivedMarker video = (ArchivedMarker)iter.next();
-         if (layerManager.layers.containsKey(video)) {
-            LabelOverlay wp = (LabelOverlay) layerManager.layers.get(video);
+         if (((HashMap) layerManager.layersByKey).containsKey(video)) {
+            LabelOverlay wp = (LabelOverlay) layerManager.findLayer(video);
             for (Iterator iterator = wp.labels.iterator(); iterator.hasNext();) {
                OffsetLabel bl = (OffsetLabel) iterator.next();
-               bl.position = offset;
+               bl.offset = offset;
             }
             wp.draw(this.host.graphicsContext, 0.0);
          }
@@ -702,8 +703,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       }
       for (Iterator iter = tracks.iterator(); iter.hasNext();) {
          Track track = (Track) iter.next();
-         if (layerManager.layers.containsKey(track)) {
-            BufferedPolygon bp = (BufferedPolygon) layerManager.layers.get(track);
+         if (((HashMap) layerManager.layersByKey).containsKey(track)) {
+            BufferedPolygon bp = (BufferedPolygon) layerManager.findLayer(track);
             bp.offset = offset;
             bp.draw(this.host.graphicsContext, 0.0);
          }
@@ -808,7 +809,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             } catch (IOException e) {
                Log.e("x1.a", "Error writing photos after delete, probably going to lose photos", e);
             }
-            this.modified = true;
+            this.enabled = true;
             
          } else if(ow instanceof TrackMarker) {
             deleteNote((TrackMarker) ow);
@@ -839,7 +840,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
                   if (!file.delete())
                      Log.w("l3.a", "Can't delete trackfile, may show up on next read. " + file.getName());
    
-               this.modified = true;
+               this.enabled = true;
             }
          }
       }
@@ -950,7 +951,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             if(null!=trackLayer) {
                layerManager.notifyChangedById(currentTrack);
             }
-            this.modified = true;
+            this.enabled = true;
          }
       }
    }

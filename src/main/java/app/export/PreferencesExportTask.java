@@ -112,13 +112,13 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
     }
 
     @Override
-    public final TerrainSceneBase doInBackground(TerrainSceneBase... parameters) {
+    public final Object doInBackground(Object... parameters) {
         // Mode 0 rewrites the properties file in place; any other mode rewrites the preferences
         // entry inside the zip.
         switch (mode) {
             case 0:
                 try {
-                    document = parameters[0];
+                    document = (TerrainSceneBase) parameters[0];
                     writePreferences();
                 } catch (Exception exception) {
                     // A null result tells onPostExecute the save failed; the cause is kept in
@@ -130,7 +130,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
                 break;
             default:
                 try {
-                    document = parameters[0];
+                    document = (TerrainSceneBase) parameters[0];
                     rewriteZipPreferences();
                 } catch (Exception exception) {
                     document = null;
@@ -165,7 +165,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
             properties.remove(key);
         }
 
-        for (Layer2 rootLayer : document.layers) {
+        for (Layer2 rootLayer : (ArrayList<Layer2>) document.rootLayers) {
             String shownPreference = PrefKeys.normalize("com.dratalia.beltedor.visible." + rootLayer.getName());
             boolean shownInTree = ((Layer) rootLayer).isShownInTree();
             properties.put(shownPreference, Boolean.valueOf(shownInTree).toString());
@@ -262,7 +262,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
      */
     public void writePreferencesEntry(ZipOutputStream zipStream) throws IOException {
         Properties preferencesProperties = new Properties();
-        for (Layer2 rootLayer : document.layers) {
+        for (Layer2 rootLayer : (ArrayList<Layer2>) document.rootLayers) {
             putVisibility(preferencesProperties, rootLayer);
         }
 
@@ -274,7 +274,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
     }
 
     @Override
-    public final void onPostExecute(TerrainSceneBase scene) {
+    public final void onPostExecute(Object scene) {
         switch (mode) {
             case 0:
                 super.onPostExecute(scene);
@@ -289,7 +289,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
     }
 
     @Override
-    public final void onProgressUpdate(String... progress) {
+    public final void onProgressUpdate(Object... progress) {
         switch (mode) {
             case 0:
                 break;

@@ -7,7 +7,7 @@ import app.kmz.KmzPlanLoader;
 import app.model.project.PolylineEditor;
 import app.model.survey.ArchivedMarker;
 import app.model.survey.FileMarker;
-import app.model.survey.Flight;
+import app.model.survey.SurveyPath;
 import app.model.survey.Project;
 import app.model.survey.SampleMarker;
 import app.model.survey.TrackMarker;
@@ -416,8 +416,8 @@ public final class FileStore {
         return measures;
     }
 
-    public void saveFlights(ArrayList<Flight> flights) throws FileNotFoundException {
-        for (Flight flight : flights) {
+    public void saveFlights(ArrayList<SurveyPath> flights) throws FileNotFoundException {
+        for (SurveyPath flight : flights) {
             File flightFile = new File(this.storageDir,
                     HtmlUtil.join(new StringBuilder("flight-"), flight.name, ".txt"));
             PrintWriter writer = new PrintWriter(flightFile);
@@ -427,11 +427,11 @@ public final class FileStore {
             writer.write("\n");
             writer.write(String.valueOf(flight.date.getTime()));
             writer.write("\n");
-            ArrayList<SampleMarker> planes = flight.samples;
+            ArrayList<SampleMarker> planes = flight.markers;
             writer.write(String.valueOf(planes.size()));
             writer.write("\n");
             for (SampleMarker plane : planes) {
-                GeoPoint gps = plane.position;
+                GeoPoint gps = plane.coordinateSystem;
                 writer.write("<");
                 writer.write(String.valueOf(gps.x));
                 writer.write(" ");
@@ -439,9 +439,9 @@ public final class FileStore {
                 writer.write(" ");
                 writer.write(String.valueOf(gps.z));
                 writer.write(" ");
-                writer.write(String.valueOf(plane.sampleTime));
+                writer.write(String.valueOf(plane.timestamp));
                 writer.write(" ");
-                writer.write(String.valueOf(plane.sampleValue));
+                writer.write(String.valueOf(plane.kind));
                 writer.write(">");
                 writer.write("\n");
             }
@@ -475,7 +475,7 @@ public final class FileStore {
             writer.write(String.valueOf(vertices.items.size()));
             writer.write("\n");
             GeoPoint gps = new GeoPoint();
-            for (IndexedVertex vertex : vertices.items) {
+            for (IndexedVertex vertex : (ArrayList<IndexedVertex>) vertices.items) {
                 surveyFile.projectPoint((Vertex3D) vertex.vertex, gps);
                 writeVector(writer, gps);
                 writer.write("\n");
@@ -517,14 +517,14 @@ public final class FileStore {
                 writer.write(",");
                 writeVector(writer, note.coordinateSystem);
                 writer.write(",");
-                writer.write(String.valueOf(note.startTime));
+                writer.write(String.valueOf(note.created));
                 writer.write(",");
-                String label = note.label;
+                String label = note.description;
                 if (label != null) {
                     writer.write(escapeText(label));
                 }
                 writer.write(",");
-                writer.write(String.valueOf(note.endTime));
+                writer.write(String.valueOf(note.modified));
                 writer.write("\n");
             }
             writer.close();
@@ -546,16 +546,16 @@ public final class FileStore {
                 writer.write(",");
                 writeVector(writer, photo.coordinateSystem);
                 writer.write(",");
-                writer.write(String.valueOf(photo.start));
+                writer.write(String.valueOf(photo.created));
                 writer.write(",");
                 writer.write(escapeText(photo.file.getCanonicalPath()));
                 writer.write(",");
-                String name2 = photo.name2;
+                String name2 = photo.description;
                 if (name2 != null) {
                     writer.write(escapeText(name2));
                 }
                 writer.write(",");
-                writer.write(String.valueOf(photo.end));
+                writer.write(String.valueOf(photo.modified));
                 writer.write(",");
                 writer.write(String.valueOf(photo.elevation));
                 writer.write("\n");
@@ -580,7 +580,7 @@ public final class FileStore {
                 writer.write("\n");
                 writer.write(String.valueOf(track.items.size()));
                 writer.write("\n");
-                for (GpsPoint point : track.items) {
+                for (GpsPoint point : (ArrayList<GpsPoint>) track.items) {
                     // Track points use braces and latitude-first order, unlike the angle-bracket,
                     // x-first vectors used elsewhere.
                     writer.write("{");
@@ -622,20 +622,20 @@ public final class FileStore {
                 writer.write(",");
                 writeVector(writer, video.coordinateSystem);
                 writer.write(",");
-                writer.write(String.valueOf(video.start));
+                writer.write(String.valueOf(video.created));
                 writer.write(",");
                 writer.write(escapeText(video.file.getCanonicalPath()));
                 writer.write(",");
-                String name3 = video.name3;
+                String name3 = video.description;
                 if (name3 != null) {
                     writer.write(escapeText(name3));
                 }
                 writer.write(",");
-                writer.write(String.valueOf(video.end));
+                writer.write(String.valueOf(video.modified));
                 writer.write(",");
                 writer.write(String.valueOf(video.elevation));
                 writer.write(",");
-                writer.write(String.valueOf(video.size));
+                writer.write(String.valueOf(video.archived));
                 writer.write("\n");
             }
             writer.close();

@@ -587,14 +587,14 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		if(this.crashHelper == null){
 			AppInfo.init(this);
 			Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-			String serverName = this.myApp.serverName;
+			String serverName = this.myApp.appName;
 			CrashLogger logger = new CrashLogger(defaultHandler);
 			Thread.setDefaultUncaughtExceptionHandler(logger);
 			this.initCrashHelper(logger);
 		}
 		this.crashHelper.logDebug("com.dratalia.crash.build_number", this.getString(2131755597));
 		ProgressInfoNotifier.reset();
-		String serverName = this.myApp.serverName;
+		String serverName = this.myApp.appName;
 		DeferredUploader uploader = new DeferredUploader(this);
 		if(AccessManager.instance == null)
 			AccessManager.instance = new AccessManager(this, serverName);

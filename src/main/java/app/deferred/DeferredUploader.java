@@ -97,7 +97,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
         if (this.context instanceof ProjectMapActivity) {
             ProjectMapActivity mapActivity = (ProjectMapActivity) context;
             AppApplication app = (AppApplication) mapActivity.getApplication();
-            this.appName = app.appId;
+            this.appName = app.appName;
         }
         if (this.appName == null) {
             this.appName = "FieldSyncApp";

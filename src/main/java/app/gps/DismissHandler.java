@@ -77,10 +77,10 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                     File outputFile;
                     // With no open project the file goes under the storage root, otherwise next to
                     // the project file.
-                    if (gpsFragment0.application.currentProject == null) {
+                    if (gpsFragment0.application.project == null) {
                         outputFile = new File(DrataliaFiles.getStorageRoot(), filenameWithExtension);
                     } else {
-                        outputFile = new File(gpsFragment0.application.currentProject.file.getParentFile(), filenameWithExtension);
+                        outputFile = new File(gpsFragment0.application.project.file.getParentFile(), filenameWithExtension);
                     }
 
                     gpsFragment0.locationManager.record(

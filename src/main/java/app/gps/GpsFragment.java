@@ -166,8 +166,8 @@ public class GpsFragment extends p_2 implements
 		applyButton.setOnClickListener(this);
 		applyButton.setEnabled(false);
 
-		boolean isProjectClosed = application.currentProject != null
-				&& application.currentProject.closed;
+		boolean isProjectClosed = application.project != null
+				&& application.project.closed;
 		this.optionButton = (Button) rootView.findViewById(R.id.button_option);
 		this.optionButton.setOnClickListener(this);
 		this.optionButton.setEnabled(isProjectClosed);

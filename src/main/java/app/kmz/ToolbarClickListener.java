@@ -25,12 +25,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
       int i = 0;
       switch (action) {
          case 0:
-            this.controller.hapticFeedback.clickFeedback();
+            this.controller.hapticFeedback.playTick();
             this.controller.snapEnabled = !this.controller.snapEnabled;
             this.controller.reset();
             return;
          case 1:
-            this.controller.hapticFeedback.clickFeedback();
+            this.controller.hapticFeedback.playTick();
             // The current measure is saved before it is replaced.
             if (this.controller.currentMeasure != null) {
                this.controller.saveMeasure(this.controller.currentMeasure);
@@ -78,7 +78,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             this.controller.reset();
             return;
          default:
-            this.controller.hapticFeedback.selectFeedback();
+            this.controller.hapticFeedback.playTick();
             this.controller.selectNextMeasure();
             return;
       }

@@ -1,7 +1,7 @@
 package app.survey;
 
 import app.model.survey.Logger2;
-import storage.AppFiles;
+import dratalia.export.DrataliaFiles;
 
 import java.io.File;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public final class CrashLogger implements Logger2, Thread.UncaughtExceptionHandl
     static {
         STATE = 0;
         // Only resolves the crash log location; nothing is written here.
-        new File(AppFiles.getDataDir(), "crash.log");
+        new File(DrataliaFiles.getStorageRoot(), "crash.log");
     }
 
     public CrashLogger(Thread.UncaughtExceptionHandler defaultHandler) {

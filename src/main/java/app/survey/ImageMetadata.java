@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.model.project.TerrainSceneBase;
 import com.dratalia.geometry.Annotation;
 import com.dratalia.geometry.GeoPoint;
-import layout.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import layout.Styleables;
 import strings.StringUtil;
 
@@ -207,9 +207,9 @@ public final class ImageMetadata {
                 String type = context.getResources().getResourceTypeName(this.width);
                 String name = context.getResources().getResourceName(this.width);
                 if ("layout".equals(type)) {
-                    LayoutConstraints ru = new LayoutConstraints();
+                    ConstraintSet ru = new ConstraintSet();
                     ConstraintLayout cl = (ConstraintLayout) LayoutInflater.from(context).inflate(this.width, null);
-                    ru.copyFrom(cl);
+                    ru.clone(cl);
                 }
             }
         }

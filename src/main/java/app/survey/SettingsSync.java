@@ -55,8 +55,8 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
         this.activity = activity;
         this.host = host;
         this.type = appMeta.licenseVersion;
-        this.maxVersion = appMeta.licenseId;
-        this.appName = appMeta.name;
+        this.maxVersion = appMeta.appId;
+        this.appName = appMeta.appName;
 
         //Create the shared access manager if it does not exist yet.
         if (AccessManager.instance == null)

@@ -4,6 +4,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 
 import app.activity.ProjectMapActivity;
+import com.dratalia.beltedor.R;
 
 public final class SoundPlayer {
     public AudioManager audioManager;

@@ -179,7 +179,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     }
                 }
                 catch (IOException ex) {
-                    final int ignored = CrashLogger.ZERO;
+                    final int ignored = CrashLogger.STATE;
                     Log.e("A1.b", "Error getting state plane values", (Throwable)ex);
                 }
                 // x and y are in radians; for example, x = π/4 gives 45.0 degrees.

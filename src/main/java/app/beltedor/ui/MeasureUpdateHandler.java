@@ -18,7 +18,7 @@ import com.dratalia.beltedor.view.MeasureEditView;
 
 import java.text.NumberFormat;
 
-import util.ResourceUtil;
+import app.util.ResourceUtil;
 
 /**
  * Handles messages on the given looper, so view updates run on that looper's thread.
@@ -88,7 +88,7 @@ public final class MeasureUpdateHandler extends Handler {
       
       ReportAdapter listAdapter = editView.listAdapter;
       // Mode 1 lists the primary items, any other mode the secondary ones.
-      listAdapter.items = editView.mode == 1 ? ResourceUtil.primaryItems() : ResourceUtil.secondaryItems();
+      listAdapter.rows = editView.mode == 1 ? ResourceUtil.lengthUnitRows() : ResourceUtil.areaUnitRows();
       listAdapter.observer.notifyChanged();
       
     } else if (what2 == 1) {
@@ -107,7 +107,7 @@ public final class MeasureUpdateHandler extends Handler {
       // group, list and confirm button are hidden entirely.
       if (hasStructureData) {
         host.updateMeasureTotals();
-        editView.model.subtitle = ResourceUtil.loadSubtitle(context);
+        editView.model.subtitle = ResourceUtil.getFooter(context);
         
         confirmButton.setVisibility(View.VISIBLE);
         itemList.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ import tree.TreeException;
 
 import html.HtmlUtil;
 
-import resources.ResourceUtil;
+import app.util.ResourceUtil;
 
 import enums.BitUtils;
 

@@ -149,7 +149,7 @@ import popup.JobListener;
 import prefs.PrefsEditor;
 
 import resource.ResourceException;
-import resource.ResourceUtil;
+import app.util.ResourceUtil;
 
 import runnables.ProjectFragment;
 
@@ -178,7 +178,7 @@ import tracking.Tracker;
 import app.export.PreferencesExportTask;
 
 import app.survey.FormatUtils;
-import util.HapticFeedback;
+import app.survey.SoundPlayer;
 
 /**
  * The main application Activity for BelteDor: map view, layer tree, measuring
@@ -945,8 +945,8 @@ public class BelteDorActivity extends ProjectMapActivity
       }
     }
 
-    belteDorApp.appInfo = AppInfo.getInfo(this);
-    String label = AppInfo.getBuildLabel(this).toUpperCase();
+    belteDorApp.licenseVersion = AppInfo.getAppVersionCode(this);
+    String label = AppInfo.getVersionName(this).toUpperCase();
     String build = getString(R.string.BUILD_NUMBER).toUpperCase();
     if (label.contains(getString(R.string.defectiveXml)) || build.equals("ROGUE")) {
       Log.w("com.dratalia.beltedor.BelteDorActivity", "Using development crash helper: " + label + " " + build);
@@ -1445,7 +1445,7 @@ public class BelteDorActivity extends ProjectMapActivity
             // pulse. This avoids repeated vibration while the finger stays near one target.
             if (localSnapPoint != null && !localSnapPoint.samePoint(fragment.selectedVertex)) {
               fragment.selectedVertex.setVertex(localSnapPoint);
-              fragment.hapticFeedback.performFeedback();
+              fragment.hapticFeedback.playBeep();
             }
           } else {
             // move dragged vertex to new location
@@ -1843,7 +1843,7 @@ public class BelteDorActivity extends ProjectMapActivity
         }
       }
 
-      HapticFeedback hapticFeedback = gpsListener.soundPlayer;
+      SoundPlayer hapticFeedback = gpsListener.soundPlayer;
       Logger2 helper = this.crashHelper;
       MeasureFragment created = new MeasureFragment();
       created.hapticFeedback = hapticFeedback;

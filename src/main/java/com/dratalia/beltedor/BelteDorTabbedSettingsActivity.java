@@ -14,7 +14,7 @@ import app.gps.AboutFragment;
 import app.gps.FragmentInfo;
 import app.gps.GpsFragment;
 import app.gps.TabHostActivity;
-import app.kmz.PreferencesFragment;
+import app.kmz.UnitsListFragment;
 
 /**
  * Settings screen with three tabs (GPS, Preferences, About), each sized in proportion to its title
@@ -56,7 +56,7 @@ public class BelteDorTabbedSettingsActivity extends TabHostActivity implements T
     String titlePreference = "Preferences";
     TabHost.TabSpec tabSpecPreference = tabHost.newTabSpec(titlePreference);
     tabSpecPreference = tabSpecPreference.setIndicator(titlePreference);
-    addTab(tabSpecPreference, new FragmentInfo(titlePreference, PreferencesFragment.class,b));
+    addTab(tabSpecPreference, new FragmentInfo(titlePreference, UnitsListFragment.class,b));
     final int preferenceWidth = Math.round(((TextView)tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.title)).getPaint().measureText(titlePreference));
     widthList.add(preferenceWidth);
     

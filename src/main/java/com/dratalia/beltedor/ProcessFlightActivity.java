@@ -285,7 +285,7 @@ public class ProcessFlightActivity extends HostActivity
 
       LocationManager locationManager = LocationManager.GetInstance(this);
 
-      this.project = app.terrainScene;
+      this.project = app.project;
 
       this.pickButton = findViewById(R.id.pickBT);
       pickButton.setOnClickListener(this);

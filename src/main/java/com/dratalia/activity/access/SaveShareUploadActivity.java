@@ -297,7 +297,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
         actionBar.enableHome();
         actionBar.setLogo(getApplicationInfo().logo);
 
-        accessConfig = ((AppApplication)this.getApplication()).scene;
+        accessConfig = ((AppApplication)this.getApplication()).project;
 
         Intent intent = this.getIntent();
         extension = intent.getStringExtra("*param*extension*");

@@ -512,7 +512,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                     String title = this.m_context.getString(R.string.label_loading_images);
                     ImageLoadTask task = new ImageLoadTask(proj, null, view, 0, title);
                     task.setListener(view.loadCallback);
-                    task.execute(new TerrainSceneBase[]{proj.currentMap});
+                    task.execute(new TerrainSceneBase[]{proj.project});
                 }
             }
         }
@@ -571,7 +571,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
     public final synchronized void setProject(AppApplication application) {
         Intrinsics.checkParameterIsNotNull(application, "app");
         this.project = application;
-        KmzPlanLoader scene = application.currentMap;
+        KmzPlanLoader scene = application.project;
 
         // Layers and view are reset only when the map changes; the same map keeps the current
         // view.

@@ -102,10 +102,10 @@ import prefs.PrefsEditor;
 import settings.SettingsStore;
 
 import compat.ActionBarCompat;
-import compat.DialogParams;
+import h.b_2;
 import ui.HostActivity;
 
-import alert.DialogBuilder;
+import I.j_2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -1127,9 +1127,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	@Override
 	public final boolean onLongClick(View arg0) {
 		if(arg0.getId() == 1003){
-			DialogBuilder dialogBuilder = new DialogBuilder(ProjectMapActivity.this);
-			DialogParams params = (DialogParams) dialogBuilder.params;
-			params.title = "Map Transparency";
+			j_2 dialogBuilder = new j_2(ProjectMapActivity.this);
+			b_2 params = (b_2) dialogBuilder.c;
+			params.d = "Map Transparency";
 			SeekBar seekBar = new SeekBar(ProjectMapActivity.this);
 			seekBar.setMax(100);
 			seekBar.setProgress(this.mapTransparency);
@@ -1152,10 +1152,10 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 
 			});
 			seekBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-			params.view = seekBar;
-			params.positiveText = "OK";
-			params.positiveListener = null;
-			dialogBuilder.create().show();
+			params.p = seekBar;
+			params.g = "OK";
+			params.h = null;
+			dialogBuilder.c().show();
 			return true;
 		}
 		return false;

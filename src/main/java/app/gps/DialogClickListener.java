@@ -23,8 +23,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		this.target = target;
 	}
 
+	/** A listener without a target only closes its dialog. */
+	public DialogClickListener(int action) {
+		this(null, action);
+	}
+
 	@Override
 	public final void onClick(DialogInterface dl, int which) {
+		if (target == null) {
+			dl.dismiss();
+			return;
+		}
 		switch (action) {
 			case 0:
 				// The store is cleared before the back press is handled.

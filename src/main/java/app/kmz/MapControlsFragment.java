@@ -57,12 +57,12 @@ import app.model.survey.TrackMarker;
 import app.survey.ImageMetadata;
 import app.survey.SoundPlayer;
 import app.ui2.ZoomControls;
-import alert.Callback;
+import I.j_2;
 import app.dialog.MessageDialogFragment;
 import app.dialog.TextInputDialogFragment;
 import display.DisplayUtil;
 import fragment.BaseFragment;
-import host.AlertParams;
+import h.b_2;
 import ui.HostActivity;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
@@ -526,10 +526,10 @@ public class MapControlsFragment extends BaseFragment
 			if (activities.size() > 0) {
 				startActivityForResult(i, 201);
 			} else {
-				Callback builder = new Callback(activity);
+				j_2 builder = new j_2(activity);
 				String message = getString(R.string.beltedor_text_camera_error);
-				((AlertParams) builder.params).message = message;
-				builder.create().show();
+				((b_2) builder.c).f = message;
+				builder.c().show();
 			}
 		} else if (v == videoButton) {
 			i = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
@@ -606,10 +606,10 @@ public class MapControlsFragment extends BaseFragment
 			if (activities.size() > 0) {
 				startActivityForResult(i, 202);
 			} else {
-				Callback builder = new Callback(activity);
+				j_2 builder = new j_2(activity);
 				String message = getString(R.string.beltedor_text_camera_error);
-				((AlertParams) builder.params).message = message;
-				builder.create().show();
+				((b_2) builder.c).f = message;
+				builder.c().show();
 			}
 		}
 

@@ -1,5 +1,6 @@
 package app.projects;
 
+import app.gps.DialogClickListener;
 import app.align.ResultListener;
 import app.cloud.JsonEntity;
 import app.cloud.ProjectInfo;

@@ -41,7 +41,7 @@ public final class ImageLoadTask extends BaseTask {
     public ImageLoadTask(AppApplication appApplication, PageImage imageBoundary, ProjectGLView projectGLView, int type, String str) {
         super(type);
         this.workItem = appApplication;
-        this.document = appApplication.document;
+        this.document = appApplication.project;
         this.key = str;
         this.viewRef = new WeakReference<>(projectGLView);
         // The origin is captured at construction; later camera moves do not change which image is

@@ -128,7 +128,7 @@ import license.LicenseInfo;
 
 import licensecheck.LicenseManager;
 
-import listeners.DialogClickListener;
+import app.gps.DialogClickListener;
 
 import loading.ProjectLoadTask;
 

@@ -56,7 +56,7 @@ import com.dratalia.location.LocationManager;
 
 import callback.DialogCallback;
 
-import dialog.DialogClickListener;
+import app.gps.DialogClickListener;
 
 import docs.DocumentUtils;
 

@@ -1501,7 +1501,7 @@ public final class AdfReader {
                 String name = readLabel(in, lnL);
                 long pos2 = lnL + (pos + 4);
                 Annotation newAnnote = new Annotation(x, y, z, has > 0, oz, ox, oy, name);
-                plan.addBenchmark(newAnnote);
+                plan.addMarker(newAnnote);
                 long blockLength = length;
                 if (pos2 < blockLength) {
                     in.skip(blockLength - pos2);
@@ -2288,7 +2288,7 @@ public final class AdfReader {
                 anchor.enabled = true;
                 Annotation benchmark = plan.findBenchmark(anchor.name);
                 if (benchmark == null) {
-                    plan.addBenchmark(anchor);
+                    plan.addMarker(anchor);
                 } else {
                     benchmark.setOrientation(anchor.orientation);
                     benchmark.setOffset(anchor.offset);
@@ -2297,7 +2297,7 @@ public final class AdfReader {
                 }
                 model.anchorA = new Annotation(anchor);
                 model.enabled = true;
-                plan.setPrimaryBenchmark(benchmark);
+                plan.setFirstMarker(benchmark);
                 double x2 = in.readDouble();
                 double y2 = in.readDouble();
                 double z2 = in.readDouble();
@@ -2329,12 +2329,12 @@ public final class AdfReader {
                         modelBenchmark.setName(name2);
                         anchor = modelBenchmark;
                     } else {
-                        plan.addBenchmark(anchor);
+                        plan.addMarker(anchor);
                     }
                 }
                 model.anchorB = new Annotation(anchor);
                 model.enabled = true;
-                plan.setSecondaryBenchmark(anchor);
+                plan.setSecondMarker(anchor);
                 model.transformMode = in.readInt();
                 model.enabled = true;
                 model.rotation = in.readDouble();
@@ -2382,7 +2382,7 @@ public final class AdfReader {
                     }
                 }
                 model.setSettingsFlag(plan.settingsFlag);
-                plan.surveyModel = model;
+                plan.model = model;
                 plan.hasSurveyModel = true;
                 model.enabled = true;
                 if (pos4 < blockLength) {

@@ -115,7 +115,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       this.layerManager = lp; 
       this.activity = context;
 
-      final FileMetadata fmeta = ph.fileMetadata;
+      final FileMetadata fmeta = ph.projectInfo;
 
       /* Copy the stored survey data of another cached copy with the same file name
        * into the folder of this survey.
@@ -132,8 +132,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             }
          }
          if (anotherFmeta != null) {
-            FileStore storageAnother = new FileStore(context, anotherFmeta, host.getStoreKey());
-            FileStore storageOur = new FileStore(context, fmeta, host.getStoreKey());
+            FileStore storageAnother = new FileStore(context, anotherFmeta, host.getFileName());
+            FileStore storageOur = new FileStore(context, fmeta, host.getFileName());
             
             File dirAnother = storageAnother.storageDir.getParentFile();
             File dirOur = storageOur.storageDir.getParentFile();
@@ -151,8 +151,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
          }
       }
       // Created after any copy above so it reads the folder that now holds the copied files.
-      storage = new FileStore(context, ph.fileMetadata, host.getStoreKey());
-      SurveyModel model = ph.getSurveyModel();
+      storage = new FileStore(context, ph.projectInfo, host.getFileName());
+      SurveyModel model = ph.getModel();
       ArrayList<? extends Marker> pl;
       {
          ArrayList<FileMarker> temp = new ArrayList<FileMarker>();
@@ -500,7 +500,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       TextureEntry et65 = cacheInstance.getEntry(R.drawable.screenvideo);
       TextureEntry et66 = cacheInstance.getEntry(R.drawable.screennote);
       
-      GraphicsContext graphicsContext = this.host.graphicsContext;
+      GraphicsContext graphicsContext = this.host.options;
       
       // A marker already having a layer is skipped, so building a second tracker over the same
       // layer manager adds no duplicate layers; folders are created on first use.
@@ -659,7 +659,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       // The new path is drawn with the view's current offset so it lines up with already shifted
       // content.
       layer.offset = (Vertex3D) host.view.vertexOffset;
-      layer.draw(host.graphicsContext, 0.0);
+      layer.draw(host.options, 0.0);
       
       // Tracking is switched on only after the flight and its layer exist.
       tracking = true;
@@ -682,7 +682,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
                // copy.
                bl.position = offset;
             }
-            wp.draw(this.host.graphicsContext, 0.0);
+            wp.draw(this.host.options, 0.0);
          }
          Vertex3D tmp = new Vertex3D(photo.getWorldPosition());
          tmp.add(offset);  
@@ -695,7 +695,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
                OffsetLabel bl = (OffsetLabel) iterator.next();
                bl.position = offset;
             }
-            wp.draw(this.host.graphicsContext, 0.0);
+            wp.draw(this.host.options, 0.0);
          }
          Vertex3D tmp = new Vertex3D(video.getWorldPosition());
          tmp.add(offset);
@@ -705,7 +705,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
          if (layerManager.layers.containsKey(track)) {
             BufferedPolygon bp = (BufferedPolygon) layerManager.layers.get(track);
             bp.offset = offset;
-            bp.draw(this.host.graphicsContext, 0.0);
+            bp.draw(this.host.options, 0.0);
          }
          for (Iterator iterator = track.items.iterator(); iterator.hasNext();) {
             GpsPoint item = (GpsPoint) iterator.next();
@@ -883,7 +883,7 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       // Points arrive only while tracking and when no skips are pending.
       if (this.tracking && this.skipCount <= 0) {
          final KmzPlanLoader ph = this.host;
-         final SurveyModel model = ph.getSurveyModel();
+         final SurveyModel model = ph.getModel();
          final double lat = l.getLatitude();
          final double lon = l.getLongitude();
          final double alt = l.getAltitude();

@@ -317,7 +317,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				this.previousPosition = new Vertex3D(point);
 				return;
 			}
-			if(this.previousPosition.distance(point) > (this.project.metric ? 0.30480060961 : 1.0)){
+			if(this.previousPosition.distance(point) > (!this.project.unitsFeet ? 0.30480060961 : 1.0)){
 				double deg = Math.PI / 2 - this.previousPosition.getDirection(point);
 				if(deg < 0)
 					deg += 2 * Math.PI;
@@ -763,7 +763,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				if(str.contains(" (OTHER)")){
 					String layerName = str.replace("(OTHER)", "").trim();
 					boolean visible = Z1_2.a.getBoolean(PrefsEditor.key(str), false);
-					for(Layer2 layer : (ArrayList<Layer2>) this.project.layers){
+					for(Layer2 layer : (ArrayList<Layer2>) this.project.layerManager.getAllLayers()){
 						if(layer.getName() != null && layer.getName().contains(layerName))
 							((Layer)layer).setShown(visible);
 					}
@@ -1093,7 +1093,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		try {
 			if(this.project != null && this.project.getPosition() != null){
 				this.updateHeadingFromMove(fix, this.project.getPosition());
-				if(this.project != null && !this.project.getOptions().hasMapSource && !this.mapPromptShown){
+				if(this.project != null && !this.project.options.hasMapSource && !this.mapPromptShown){
 					this.mapPromptShown = true;
 					this.locationHandler.sendEmptyMessage(0);
 				}
@@ -1366,14 +1366,14 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				KmzPlanLoader loader = this.project;
 				double scale = loader.viewport.scale;
 				int tolerance = (int) DisplayUtil.dpToPx(this, 60.0F);
-				ArrayList vertices = loader.vertices;
+				ArrayList vertices = loader.picks;
 				IndexedVertex first = vertices.size() > 0 ? (IndexedVertex) vertices.get(0) : null;
-				loader.clearSelection();
+				loader.rebuildSelectionLayer();
 				Layer2 previous = loader.selectedLayer;
 				if(previous != null)
 					previous.setSelected(false);
 				loader.selectedLayer = null;
-				loader.anchorVertex = first;
+				loader.previousPick = first;
 				Coordinate coordinate = new Coordinate(0.0, 0.0, 0.0, null);
 				double best = Double.MAX_VALUE;
 				boolean found = false;
@@ -1405,7 +1405,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					}
 				}
 				if(found){
-					loader.select(loader.selectedLayer instanceof PointLabelOverlay ? new IndexedVertex(1, coordinate) : new IndexedVertex(1, new Vertex3D(point)));
+					loader.addPickedPoint(loader.selectedLayer instanceof PointLabelOverlay ? new IndexedVertex(1, coordinate) : new IndexedVertex(1, new Vertex3D(point)));
 					if(nearest != null){
 						SnapVertex snap = nearest.snap;
 						if(snap != null){
@@ -1417,7 +1417,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					Vertex3D vertex = new Vertex3D();
 					vertex.setVertex(point);
 					vertex.setZ(0.0);
-					loader.select(new IndexedVertex(1, vertex));
+					loader.addPickedPoint(new IndexedVertex(1, vertex));
 					ArrayList snaps = loader.snapPoints;
 					if(snaps != null)
 						snaps.clear();

@@ -199,7 +199,7 @@ public class MapControlsFragment extends BaseFragment
                 }
 
                 for (LabelOverlay o : labels) {
-                    project.onLayerUpdated(o);
+                    project.layerChanged(o);
                 }
             }
             break;
@@ -448,7 +448,7 @@ public class MapControlsFragment extends BaseFragment
 				if (!cameraDir.exists()) {
 					cameraDir.mkdir();
 				}
-				File plansDir = new File(cameraDir, project.getPlanName());
+				File plansDir = new File(cameraDir, project.getProjectName());
 				if (!plansDir.exists()) {
 					plansDir.mkdir();
 				}
@@ -538,7 +538,7 @@ public class MapControlsFragment extends BaseFragment
 				if (!cameraDir.exists()) {
 					cameraDir.mkdir();
 				}
-				File plansDir = new File(cameraDir, project.getPlanName());
+				File plansDir = new File(cameraDir, project.getProjectName());
 				if (!plansDir.exists()) {
 					plansDir.mkdir();
 				}
@@ -564,10 +564,10 @@ public class MapControlsFragment extends BaseFragment
 			
 			GeoPoint geo = new GeoPoint();
 			// Videos are placed at the current position, not at the tap position as photos are.
-			project.getModel().projectPoint(project.getCurrentPosition(), geo);
+			project.getModel().projectPoint(project.getPosition(), geo);
 			
 			Tracker tracker = activity.getTracker();
-			Point2D position = project.getCurrentPosition();
+			Point2D position = project.getPosition();
 			double elevation = project.elevation;
 			Context context = tracker.context;
 			String prefix = context != null ? context.getString(R.string.video_prefix) + " " : "Video ";

@@ -441,7 +441,7 @@ public class MeasureFragment extends p_2
                     }
                     Layer2 findLayer = project2.layerManager.findLayer(measure);
                     if (findLayer != null) {
-                        project2.onLayerUpdated(findLayer);
+                        project2.layerChanged(findLayer);
                     }
                     this.project.layerManager.removeLayer(measure);
                 }
@@ -564,7 +564,7 @@ public class MeasureFragment extends p_2
         AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) layerManager
                 .getOverlay(currentMeasure);
         this.currentMeasure.bindResult(measureOverlay.areaMeasure);
-        this.project.notifyChanged(5);
+        this.project.notifyListeners(5);
         hapticFeedback.playBeep();
         this.activity.getTracker().changed = true;
         // Every added point is saved straight away, so a measure on disk is never more than one
@@ -815,7 +815,7 @@ public class MeasureFragment extends p_2
         try {
             if (!(this.project == null || measureOverlay == null)) {
                 new FileStore(this.activity, this.project.projectInfo, this.project.getFileName()).saveMeasure(
-                        this.project.getStorageLocation(), measureOverlay);
+                        this.project.getModel(), measureOverlay);
             }
         } catch (IOException e) {
             this.tracker.logException(e);

@@ -39,7 +39,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             PolylineEditor measure = this.controller.startNewMeasure();
             this.controller.setCurrentMeasure(measure);
             // Navigation is only shown once more than one measure exists.
-            if (this.controller.project.measureList.size() > 1)  {
+            if (this.controller.project.measures.size() > 1)  {
                this.controller.navView.setVisibility(View.VISIBLE);
             }
 
@@ -54,15 +54,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                   IndexedVertex vertex = (IndexedVertex) this.controller.currentMeasure.path.getAt(i);
                   // Exact equality on X and Y; only the first matching vertex is removed.
                   if (((Vertex3D) vertex.vertex).getX() == this.controller.selectedVertex.getX() && ((Vertex3D) vertex.vertex).getY() == this.controller.selectedVertex.getY()) {
-                     this.controller.project.markDirty();
+                     this.controller.project.modified = true;
                      this.controller.selectedVertex = null;
                      this.controller.currentMeasure.removePoint(i);
                      // Clearing the anchor and cached area makes them be recomputed for the
                      // shortened path.
                      this.controller.currentMeasure.anchor = null;
-                     this.controller.project.layers.overlayFor(this.controller.currentMeasure).cachedArea = null;
+                     this.controller.project.layerManager.getOverlay(this.controller.currentMeasure).cachedArea = null;
                      this.controller.pointSelected = false;
-                     this.controller.project.layers.refresh(this.controller.currentMeasure);
+                     this.controller.project.layerManager.notifyChangedById(this.controller.currentMeasure);
                      break;
                   }
                }
@@ -71,7 +71,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             // Fewer than three points no longer form an area
             if (this.controller.currentMeasure.path.items.size() < 3) {
                // Runs even when no vertex was removed.
-               this.controller.project.layers.remove(this.controller.currentMeasure.summary);
+               this.controller.project.layerManager.removeLayer(this.controller.currentMeasure.summary);
             }
 
             this.controller.glView.requestRender();

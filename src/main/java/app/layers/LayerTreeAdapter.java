@@ -508,7 +508,7 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
         this.refreshPending = true;
         this.notifyDataSetChanged();
         this.tree.notifyObservers();
-        this.document.updateView(0);
+        this.document.notifyListeners(0);
     }
 
     /**

@@ -74,7 +74,7 @@ public final class FileLoadTask extends BaseTask implements TextListener {
                     KmzPlanLoader adfDocument2 = this.document;
                     // Assumes the cache already holds an entry for this file; a missing entry
                     // throws and goes to the error path.
-                    adfDocument2.jobMetadata = cachedFile.job;
+                    adfDocument2.projectInfo = cachedFile.job;
                     adfDocument2.file = new File(str);
                     adfDocument2.fileAssigned = true;
                     this.document.selectNeighbor();

@@ -165,7 +165,7 @@ public final class SaveTask extends BaseTask implements TextListener {
                 projectCacheManager.saveLastFileUsed(targetFile);
                 FileMetadata metadata = projectCacheManager.getCachedFile(targetFile).job;
                 String str = targetFile.getAbsolutePath();
-                adfFile.jobMetadata = metadata;
+                adfFile.projectInfo = metadata;
                 adfFile.file = new File(str);
                 adfFile.fileAssigned = true;
             }

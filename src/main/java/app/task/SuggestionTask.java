@@ -113,7 +113,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     }
                 } catch (Throwable t) {
                     this.error = t;
-                    Log.e((String)this.payload, ((Context)this.contextRef.get()).getString(2131755075) + ((KmzPlanLoader)this.target).getName(), t);
+                    Log.e((String)this.payload, ((Context)this.contextRef.get()).getString(2131755075) + ((KmzPlanLoader)this.target).getFileName(), t);
                 }
                 // The loader is returned even after a failure; error is what tells the two cases
                 // apart.

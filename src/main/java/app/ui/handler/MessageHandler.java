@@ -345,25 +345,25 @@ public final class MessageHandler extends Handler {
                 textView.setText(String.format(lengthDistanceInfoView.thirdLabel, "0.0", lengthDistanceInfoView.secondUnit));
                 return;
             }
-            Document survey = ((KmzPlanLoader) navigator).document;
+            Document survey = ((KmzPlanLoader) navigator).model2;
             // The image row is written only when the document has images. If every image is
             // visible it shows a fixed resource string. If any image is hidden it lists the
             // visible ones, comma separated, for example "a,b".
             if (survey != null && !survey.images.isEmpty()) {
-                Iterator<String> it = ((KmzPlanLoader) lengthDistanceInfoView.source).document.images.iterator();
+                Iterator<String> it = ((KmzPlanLoader) lengthDistanceInfoView.source).model2.images.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         lengthDistanceInfoView.tertiaryValueView.setText(2131755068);
                         break;
                     }
                     // Only when some image is hidden are the visible ones listed
-                    if (!((KmzPlanLoader) lengthDistanceInfoView.source).document.isVisible(it.next())) {
-                        Iterator<String> it2 = ((KmzPlanLoader) lengthDistanceInfoView.source).document.images.iterator();
+                    if (!((KmzPlanLoader) lengthDistanceInfoView.source).model2.isVisible(it.next())) {
+                        Iterator<String> it2 = ((KmzPlanLoader) lengthDistanceInfoView.source).model2.images.iterator();
                         String str3 = "";
                         String str4 = "";
                         while (it2.hasNext()) {
                             String next = it2.next();
-                            if (((KmzPlanLoader) lengthDistanceInfoView.source).document.isVisible(next)) {
+                            if (((KmzPlanLoader) lengthDistanceInfoView.source).model2.isVisible(next)) {
                                 str3 = StringUtil.join(str3, str4, next);
                                 str4 = ",";
                             }
@@ -373,25 +373,25 @@ public final class MessageHandler extends Handler {
                     }
                 }
             }
-            Document survey2 = ((KmzPlanLoader) lengthDistanceInfoView.source).document;
+            Document survey2 = ((KmzPlanLoader) lengthDistanceInfoView.source).model2;
             // The shape row follows the same rule as the images, using the enabled state in place
             // of visibility.
             if (survey2 != null && !survey2.shapes.isEmpty()
-                    && !((KmzPlanLoader) lengthDistanceInfoView.source).document.shapes.isEmpty()) {
-                Iterator<String> it3 = ((KmzPlanLoader) lengthDistanceInfoView.source).document.shapes.iterator();
+                    && !((KmzPlanLoader) lengthDistanceInfoView.source).model2.shapes.isEmpty()) {
+                Iterator<String> it3 = ((KmzPlanLoader) lengthDistanceInfoView.source).model2.shapes.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
                         lengthDistanceInfoView.quaternaryValueView.setText(2131755068);
                         break;
                     }
                     // Only when some shape is disabled are the enabled ones listed
-                    if (!((KmzPlanLoader) lengthDistanceInfoView.source).document.isEnabled(it3.next())) {
-                        Iterator<String> it4 = ((KmzPlanLoader) lengthDistanceInfoView.source).document.shapes.iterator();
+                    if (!((KmzPlanLoader) lengthDistanceInfoView.source).model2.isEnabled(it3.next())) {
+                        Iterator<String> it4 = ((KmzPlanLoader) lengthDistanceInfoView.source).model2.shapes.iterator();
                         String str5 = "";
                         String str6 = "";
                         while (it4.hasNext()) {
                             String next2 = it4.next();
-                            if (((KmzPlanLoader) lengthDistanceInfoView.source).document.isEnabled(next2)) {
+                            if (((KmzPlanLoader) lengthDistanceInfoView.source).model2.isEnabled(next2)) {
                                 str5 = StringUtil.join(str5, str6, next2);
                                 str6 = ",";
                             }
@@ -404,8 +404,8 @@ public final class MessageHandler extends Handler {
             // Metric values show exactly two decimals and imperial values exactly one. For
             // example, 12.345 is shown as "12.35" in metric and "12.3" otherwise.
             NumberFormat instance = NumberFormat.getInstance();
-            instance.setMinimumFractionDigits(((KmzPlanLoader) lengthDistanceInfoView.source).metric ? 2 : 1);
-            instance.setMaximumFractionDigits(!((KmzPlanLoader) lengthDistanceInfoView.source).metric ? 1 : 2);
+            instance.setMinimumFractionDigits(!((KmzPlanLoader) lengthDistanceInfoView.source).unitsFeet ? 2 : 1);
+            instance.setMaximumFractionDigits(((KmzPlanLoader) lengthDistanceInfoView.source).unitsFeet ? 1 : 2);
             // In mode 1 the rows are the distance from the GPS position to the first pick and from
             // the start point to that same pick. Any other mode shows the start and end values of
             // the current measure.
@@ -434,7 +434,7 @@ public final class MessageHandler extends Handler {
                         }
                         textView2.setText(String.format(lengthDistanceInfoView.secondLabel, format, lengthDistanceInfoView.thirdUnit));
                     }
-                    IndexedVertex indexedVertex = ((KmzPlanLoader) lengthDistanceInfoView.source).startPoint;
+                    IndexedVertex indexedVertex = ((KmzPlanLoader) lengthDistanceInfoView.source).previousPick;
                     if (indexedVertex != null) {
                         Point2D point2D = (Point2D) indexedVertex.vertex;
                         if (point2D != null) {
@@ -444,7 +444,7 @@ public final class MessageHandler extends Handler {
                     }
                 }
             } else {
-                PolylineEditor currentMeasure = ((KmzPlanLoader) lengthDistanceInfoView.source).currentMeasure();
+                PolylineEditor currentMeasure = ((KmzPlanLoader) lengthDistanceInfoView.source).getActiveMeasure();
                 // With no current measure, both rows fall back to "0.0".
                 String format1 = "0.0";
                 if (currentMeasure != null) {
@@ -846,12 +846,12 @@ public final class MessageHandler extends Handler {
                             String name2 = layer.getName();
                             belteDorActivity.titleView.setText(name2);
                             // Build the report label only for leaf layers that have none yet
-                            if (belteDorActivity.project.document != null && layer.getClass() != BufferedPolygon.class
+                            if (belteDorActivity.project.model2 != null && layer.getClass() != BufferedPolygon.class
                                     && selectedLayer.children.isEmpty() && selectedLayer.label == null) {
                                 StringBuilder sb = new StringBuilder();
                                 String string = ResourceUtil.getString(belteDorActivity, 2131689483);
                                 String string2 = ResourceUtil.getString(belteDorActivity, 2131689482);
-                                boolean z4 = belteDorActivity.project.metric;
+                                boolean z4 = !belteDorActivity.project.unitsFeet;
                                 ArrayList arrayList2 = new ArrayList();
                                 ArrayList arrayList3 = new ArrayList();
                                 ArrayList arrayList4 = new ArrayList();
@@ -1027,10 +1027,10 @@ public final class MessageHandler extends Handler {
                                             entry.total = entryDepth2 * quantity * entry.factor;
                                             sb.append(String.format(string2, entry.name, quantity, entry.factor, entry.total, entry.unit));
                                         }
-                                        if (belteDorActivity.project.document.materials.isEmpty()) {
+                                        if (belteDorActivity.project.model2.materials.isEmpty()) {
                                             new Summary();
                                         } else {
-                                            MaterialEntry firstMaterial = (MaterialEntry) belteDorActivity.project.document.materials.get(0);
+                                            MaterialEntry firstMaterial = (MaterialEntry) belteDorActivity.project.model2.materials.get(0);
                                         }
                                         // The phase is the first one that matches the feature: by
                                         // name for lines (1), by polygon shape for areas (2), or
@@ -1109,7 +1109,7 @@ public final class MessageHandler extends Handler {
                                         }
                                         length = depthValue;
                                     }
-                                    ArrayList conflicts = belteDorActivity.project.document.conflicts;
+                                    ArrayList conflicts = belteDorActivity.project.model2.conflicts;
                                     if (conflicts != null) {
                                         str6 = null;
                                         // A conflict image applies only if its label matches the
@@ -1175,12 +1175,12 @@ public final class MessageHandler extends Handler {
                                             // produces a literal percent in the HTML width.
                                             String format = item.level == 2 ? "" : "hidden";
                                             Double areaValue = area;
-                                            String str8 = belteDorActivity.project.metric ? "sq. m." : "sq. ft.";
+                                            String str8 = !belteDorActivity.project.unitsFeet ? "sq. m." : "sq. ft.";
                                             int level3 = item.level;
                                             reportHtml = String.format("<div ><b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s<br></div><!-- measurementTableStart --><br><br><div style=\"display:inline-block;width:100%%;\"><table border=\"1\" bordercolor=\"EBEBEB\" cellpadding=\"4\" cellspacing=\"0\" align=\"left\" style=\"width:100%%;table-layout: fixed;\"><!-- measurementAreaRow --> <tr %s>  <!-- hidden --> <td><div align=\"right\"><!-- areaLabel (always Area:)--><strong>Area:</strong></div></td><!-- firstMaterialsResults.area --><td align=\"right\">%.2f</td><!-- sq. m. or sq. ft. --><td align=\"left\">%s</td></tr><!-- measurementLengthRow --><tr %s> <!-- hidden --><td><div align=\"right\"><!-- lengthLabel (Perimeter: or Length:) --><strong>%s</strong></div></td><!-- firstMaterialsResults.length --><td align=\"right\">%.2f</td><!-- m. or ft. --><td align=\"left\">%s</td></tr><!-- measurementTableFinish --></table></div><p>&nbsp;</p>",
                                                     phaseName, firstNode, format, areaValue, str8, level3 == 4 ? "hidden" : "",
                                                     level3 == 2 ? "Perimeter:" : "Length", Double.valueOf(length),
-                                                    belteDorActivity.project.metric ? "m." : "ft.");
+                                                    !belteDorActivity.project.unitsFeet ? "m." : "ft.");
                                         }
                                     } else {
                                         reportHtml = "";

@@ -618,7 +618,7 @@ public class BelteDorActivity extends ProjectMapActivity
 
       Layer2 parentLayer = drawing.layerManager.findLayer(area);
       if (parentLayer != null) {
-        drawing.onLayerUpdated(parentLayer);
+        drawing.layerChanged(parentLayer);
       }
       try {
         FileStore store = new FileStore(this, project.projectInfo, project.getFileName());
@@ -2128,7 +2128,7 @@ public class BelteDorActivity extends ProjectMapActivity
       useFeet = true;
     }
     KmzPlanLoader drawing = new KmzPlanLoader(this, getFilesDir(), glView);
-    MapColorPalette palette = drawing.palette = new MapColorPalette(this);
+    MapColorPalette palette = drawing.mapData = new MapColorPalette(this);
     drawing.unitsFeet = useFeet;
 
     LayerManager layerManager = new LayerManager();

@@ -169,7 +169,7 @@ public class LengthDistanceInfoView extends ZoomableLayout implements LocationLi
     }
     
     // Without a document or structure data the values are hidden.
-    Document doc = ((KmzPlanLoader) controller).document;
+    Document doc = ((KmzPlanLoader) controller).model2;
     if (doc == null) {
       primaryValueView.setVisibility(View.GONE);
       tertiaryValueView.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class LengthDistanceInfoView extends ZoomableLayout implements LocationLi
     c.getString(R.string.label_units_metric);
        
     // Get the correct unit information.
-    if (((KmzPlanLoader)this.controller).metricUnits) {
+    if (!((KmzPlanLoader)this.controller).unitsFeet) {
       this.firstUnit = c.getString(R.string.units_meters);
       this.thirdUnit = c.getString(R.string.units_centimeters);
       this.secondUnit = c.getString(R.string.units_centimeters);

@@ -79,7 +79,7 @@ public final class BoundaryOverlay implements TaskListener {
             ArrayList outline = null;
             if (this.images != null && this.images.size() != 0) {
                 RenderFactory rb = a_2.a;
-                RenderBatch batch = rb.createBatch(this.map.graphicsContext);
+                RenderBatch batch = rb.createBatch(this.map.options);
 
                 batch.setStyle(this.map.styler.createStyle(boundaryLayer));
                 for (PageImage currentImage : (ArrayList<PageImage>) this.images) {
@@ -160,7 +160,7 @@ public final class BoundaryOverlay implements TaskListener {
         ArrayList boundaries;
         if (image != null) {
             final RenderFactory renderFactory = a_2.a;
-            final RenderBatch batch = renderFactory.createBatch(this.map.graphicsContext);
+            final RenderBatch batch = renderFactory.createBatch(this.map.options);
             batch.setColor(1.0f, 0.0f, 0.0f, 1.0f);
             batch.lineWidth = 3.0f;
             batch.addCorners(image.outline);

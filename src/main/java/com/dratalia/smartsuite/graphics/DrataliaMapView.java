@@ -350,7 +350,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     GeoPoint tl = new GeoPoint(lat1, lng1, 0.0D);
                     GeoPoint br = new GeoPoint(lat2, lng2, 0.0D);
                     GeoPoint bl = new GeoPoint(lat2, lng1, 0.0D);
-                    SurveyModel localModel = scene.getLocalModel();
+                    SurveyModel localModel = scene.getModel();
                     Vertex3D trl = new Vertex3D();
                     Vertex3D tll = new Vertex3D();
                     Vertex3D brl = new Vertex3D();
@@ -550,7 +550,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 Point2D center = glView.viewPair.view.getCenter();
                 Vertex3D location = new Vertex3D(center.getX(), center.getY(), 0);
                 GeoPoint geoPoint = new GeoPoint();
-                SurveyModel localModel = scene.getLocalModel();
+                SurveyModel localModel = scene.getModel();
                 LatLng coords = mapController.getProjection().getVisibleRegion().latLngBounds.d();
                 // With an active local model the centre comes from the GL view projected to
                 // lat/lng; otherwise the visible region's centre is kept.
@@ -617,7 +617,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
      */
     public void updateViewBounds(Point2D projectCenter) {
         if (this.cameraEnabled || this.pendingUpdate || !this.boundsSet) {
-            SurveyModel localModel = this.scene.getLocalModel();
+            SurveyModel localModel = this.scene.getModel();
             LatLng latLng;
             if (!this.boundsSet) {
                 BoundingBox box = this.scene.getBounds();
@@ -709,7 +709,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         // Action 6 with an active local model recomputes viewBounds the same way as the first
         // framing, but does not move the camera and does not check corner validity.
         if (action == 6 && project != null) {
-            SurveyModel localModel = scene.getLocalModel();
+            SurveyModel localModel = scene.getModel();
             if (localModel.active) {
                 BoundingBox box = this.scene.getBounds();
                 Point2D c = this.scene.getCenter();
@@ -779,7 +779,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
 
             // The new type is copied into the scene's graphics context when one exists.
             if (scene != null) {
-                GraphicsContext options = scene.graphicsContext;
+                GraphicsContext options = scene.options;
                 if (options != null)
                     options.mapType = mapType;
             }

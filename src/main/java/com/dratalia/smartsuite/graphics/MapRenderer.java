@@ -152,7 +152,7 @@ public final class MapRenderer implements LayerListener {
                 if (img.isAssigned()) {
                     // Requires map to be set, because the quad is built in the map's graphics
                     // context.
-                    GraphicsContext gc = this.map.graphicsContext;
+                    GraphicsContext gc = this.map.options;
                     TexturedPolygon quad = new TexturedPolygon(img, gc);
                     quad.updateVertices();
                     drawable.add(quad);
@@ -203,7 +203,7 @@ public final class MapRenderer implements LayerListener {
                     uploadTexture(cur);
                 }
                 if (cur.isAssigned()) {
-                    GraphicsContext gc = this.map.graphicsContext;
+                    GraphicsContext gc = this.map.options;
                     ImageQuad quad = new ImageQuad(cur, gc);
                     work.add(quad);
                 }

@@ -61,7 +61,6 @@ import render.gl.RenderFactory;
 import render.gl.SampleArrays;
 import common.HtmlUtil;
 import helpers.BitUtils;
-import sorting.SurfaceComparator;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -300,7 +299,7 @@ public final class AdfReader {
             String pattern = name.description;
             if (pattern != null && !pattern.isEmpty()) {
                 String zipPatternName = "Patterns/".concat(pattern);
-                String alternateName = StringUtil.concat3(base_path, "/Patterns/", pattern);
+                String alternateName = StringUtil.concat(base_path, "/Patterns/", pattern);
                 if (!new File(adf, pattern).exists()) {
                     String outName = alternateName == null ? zipPatternName : alternateName;
                     ZipEntry entry2 = this.zipFile.getEntry(zipPatternName);
@@ -511,13 +510,13 @@ public final class AdfReader {
             }
             shp.add(p);
         }
-        Collections.sort(shp, new SurfaceComparator(5));
+        Collections.sort(shp, new MultiComparator(5));
         return shp;
     }
 
     public final ArrayList readTileSet(ZipEntry entry) throws IOException, KmzException {
         int dotIdx = entry.getName().lastIndexOf(46);
-        String fullName2 = StringUtil.concat2(entry.getName().substring(0, dotIdx), "/TileSet.tset");
+        String fullName2 = StringUtil.concat(entry.getName().substring(0, dotIdx), "/TileSet.tset");
         ZipEntry entry2 = (ZipEntry) this.entries.remove(fullName2);
         if (entry2 != null) {
             ArrayList m;
@@ -636,7 +635,7 @@ public final class AdfReader {
                     mesh.nativeMesh = new NativeTriMesh();
                     int CreateTriMesh = mesh.nativeMesh.CreateTriMesh(mesh.orientable, 0L);
                     if (CreateTriMesh > 0) {
-                        throw new GeometryException(StringUtil.concatInt("Surface failed to build - ", CreateTriMesh));
+                        throw new GeometryException(StringUtil.concat("Surface failed to build - ", CreateTriMesh));
                     }
                 }
                 if (!mesh.cancelled) {
@@ -751,7 +750,7 @@ public final class AdfReader {
 
     public final ArrayList readConflicts(Document adf_file) throws KmzException {
         if (!this.cancelled) {
-            String conName = StringUtil.concat2(adf_file.title, "/Conflicts.json");
+            String conName = StringUtil.concat(adf_file.title, "/Conflicts.json");
             ZipEntry entry = (ZipEntry) this.entries.remove(conName);
             if (entry != null) {
                 ArrayList srclist;
@@ -1185,7 +1184,7 @@ public final class AdfReader {
     public final void reportProgress(String text) {
         BaseTask current = this.listener;
         if (current != null) {
-            ((TextListener) current).setText(text);
+            ((TextListener) current).onText(text);
         }
     }
 
@@ -1373,7 +1372,7 @@ public final class AdfReader {
 
     public final ShapeGroup readAnnotation(String path) throws IOException, KmzException {
         if (!this.cancelled) {
-            String infoName = StringUtil.concat2(path, "Anno.ann");
+            String infoName = StringUtil.concat(path, "Anno.ann");
             ZipEntry entry = (ZipEntry) this.entries.remove(infoName);
             if (entry != null) {
                 InputStream is = this.zipFile.getInputStream(entry);
@@ -1388,7 +1387,7 @@ public final class AdfReader {
                 }
             }
             if (!this.cancelled) {
-                String basePath = StringUtil.concat2(path, "Anno/");
+                String basePath = StringUtil.concat(path, "Anno/");
                 HashMap labels1 = readLabels(basePath + "points.ptlbl", 1017);
                 HashMap labels2 = readLabels(basePath + "lines.lnlbl", 1018);
                 VertexList2 pointlist = readPoints(basePath, labels1, false);
@@ -2154,7 +2153,7 @@ public final class AdfReader {
         if (this.cancelled) {
             return null;
         }
-        String fullName = StringUtil.concat2(base_path, name);
+        String fullName = StringUtil.concat(base_path, name);
         ZipEntry entry = (ZipEntry) this.entries.remove(fullName);
         if (entry == null) {
             return new VertexList2(0);
@@ -2241,7 +2240,7 @@ public final class AdfReader {
         String verText = info.getProperty("dratalia.adf.version");
         this.adfVersion = -1;
         if (verText == null || (this.adfVersion = Integer.parseInt(verText)) < 5) {
-            throw new KmzException(StringUtil.appendInt(new StringBuilder("Version "), this.adfVersion, " adf files not supported by this program"));
+            throw new KmzException(StringUtil.concat("Version ", this.adfVersion, " adf files not supported by this program"));
         }
         return info;
     }

@@ -156,7 +156,7 @@ public final class KmlHandler extends DefaultHandler2 {
       if (current != null && current.name == null) {
         current.name = textBuffer.toString();
         String progress = "Reading " + current.name;
-        ProgressListener progressListener = (ProgressListener) target.progressListener;
+        ProgressListener progressListener = (ProgressListener) target.listenerOrNetworkQueue;
         if (progressListener != null) progressListener.onProgress(progress);
       }
       textBuffer = null;
@@ -465,35 +465,35 @@ public final class KmlHandler extends DefaultHandler2 {
 
   /**
    * Keeps the running minimum and maximum of x, y and z over every parsed point. The loader's
-   * parent field holds the minimum and its handler field holds the maximum. The first point seeds
+   * network field holds the minimum and its delivery field holds the maximum. The first point seeds
    * both.
    */
   public final void updateBounds(GeoPoint point) {
     // Update the minimum-most coordinates for all the line strings
-    if (target.parent == null) {
+    if (target.network == null) {
       GeoPoint min = new GeoPoint();
-      target.parent = min;
+      target.network = min;
       min.x = point.x;
       min.y = point.y;
       min.z = point.z;
     }
     else {
-      GeoPoint min = (GeoPoint) target.parent;
+      GeoPoint min = (GeoPoint) target.network;
       min.x = Math.min(min.x, point.x);
       min.y = Math.min(min.y, point.y);
       min.z = Math.min(min.z, point.z);
     }
 
     // Update the maximum-most coordinates for all the line strings
-    if (target.handler == null) {
+    if (target.delivery == null) {
       GeoPoint max = new GeoPoint();
-      target.handler = max;
+      target.delivery = max;
       max.x = point.x;
       max.y = point.y;
       max.z = point.z;
     }
     else {
-      GeoPoint max = (GeoPoint) target.handler;
+      GeoPoint max = (GeoPoint) target.delivery;
       max.x = Math.max(max.x, point.x);
       max.y = Math.max(max.y, point.y);
       max.z = Math.max(max.z, point.z);

@@ -1,6 +1,7 @@
 package kml2;
 
 import app.align.KmzLoader;
+import com.dratalia.beltedor.R;
 
 /**
  * A KML style for one or more features.

@@ -31,6 +31,7 @@ import java.util.zip.ZipFile;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
+import com.dratalia.beltedor.R;
 import dratalia.export.DrataliaFiles;
 import app.AppContext;
 import app.metadata.CompatWrapper;
@@ -95,6 +96,9 @@ public final class KmzLoader
    */
   public final Object stylesOrCache;
 
+  /**
+   * The network requests go through, or the least corner (a GeoPoint) of the KML's coordinates.
+   */
   public Object network;
 
   /**
@@ -102,6 +106,9 @@ public final class KmzLoader
    */
   public final Object propertiesOrDispatchers;
 
+  /**
+   * Where responses are delivered, or the greatest corner (a GeoPoint) of the KML's coordinates.
+   */
   public Object delivery;
 
   public Object resources;

@@ -58,7 +58,7 @@ public final class FileReadCallback implements TaskListener {
                 activity.fileLoadTask = task;
                 // Annotation reading defaults to true when the preference is unset.
                 task.loaded = prefsEditor.getBoolean("Read-Annotation", true);
-                activity.fileLoadTask.addListener(activity);
+                activity.fileLoadTask.setListener(activity);
                 activity.fileLoadTask.execute(new String[]{filePath});
             } else
             if (filePath.endsWith("kmz")) {
@@ -72,7 +72,7 @@ public final class FileReadCallback implements TaskListener {
                 final KmzPlanLoader kmzPlanLoader = activity.createProject();
                 activity.attachProject(kmzPlanLoader);
                 final ProgressListener progressListener = new ProgressListener(activity, kmzPlanLoader);
-                progressListener.addListener(activity);
+                progressListener.setListener(activity);
                 progressListener.execute(new String[]{filePath});
             }
 

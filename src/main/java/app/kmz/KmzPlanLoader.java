@@ -4,7 +4,9 @@ import android.content.Context;
 
 import adf.AdfReader;
 import adf.KmzException;
+import app.align.KmzLoader;
 import app.drawing.layers.AreaMeasureOverlay;
+import app.drawing.layers.GeometryLayer;
 import app.drawing.layers.GroupLayer;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
@@ -14,19 +16,25 @@ import app.model.project.TerrainSceneBase;
 import app.task.FileLoadTask;
 import util.BitUtils;
 
+import coords.CoordinateList;
+import kml2.Feature;
+
 import com.dratalia.geometry.Annotation;
 import com.dratalia.geometry.Assembly;
 import com.dratalia.geometry.Document;
+import com.dratalia.geometry.GeoPoint;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.PageImage;
+import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.StateBase;
+import com.dratalia.geometry.SurveyModel;
 import com.dratalia.geometry.Vertex3D;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.Properties;
 import java.util.Vector;
 
 /**
@@ -97,6 +105,56 @@ public class KmzPlanLoader extends TerrainSceneBase {
         this.title = document.title;
         this.model2 = document;
         this.models.add(document);
+    }
+
+    /**
+     * Shows a KMZ plan: its preferences become the plan's properties, the model is placed at the
+     * centre of the KML's coordinates, and each top-level feature gets a layer with its lines,
+     * rings and points in grid coordinates.
+     */
+    public final void loadKmzData(KmzLoader kmz) {
+        this.properties = (Properties) kmz.propertiesOrDispatchers;
+        GeoPoint min = (GeoPoint) kmz.network;
+        GeoPoint max = (GeoPoint) kmz.delivery;
+        if (min == null || max == null) return;
+        GeoPoint centre = new GeoPoint((min.x + max.x) / 2.0, (min.y + max.y) / 2.0, (min.z + max.z) / 2.0);
+        this.geometry.draw(!this.unitsFeet, new Vertex3D(this.centerX, this.centerY, 100.0), centre);
+        SurveyModel model = this.getModel();
+        for (Object item : kmz.items) {
+            ArrayList features = new ArrayList();
+            KmzLoader.collectFeatures((Feature) item, features);
+            ArrayList lines = new ArrayList();
+            ArrayList points = new ArrayList();
+            for (Object o : features) {
+                Feature feature = (Feature) o;
+                ArrayList lists = new ArrayList();
+                if (feature.coordinateLists != null) lists.addAll(feature.coordinateLists);
+                if (feature.outerRing != null) lists.add(feature.outerRing);
+                if (feature.innerRings != null) lists.addAll(feature.innerRings);
+                for (Object l : lists) {
+                    Polygon line = new Polygon();
+                    line.name = feature.name;
+                    for (GeoPoint geo : (CoordinateList) l) {
+                        Vertex3D grid = new Vertex3D();
+                        model.geodeticToGrid(grid, geo);
+                        line.addPoint(grid);
+                    }
+                    lines.add(line);
+                }
+                if (feature.point != null) {
+                    Vertex3D grid = new Vertex3D();
+                    model.geodeticToGrid(grid, feature.point);
+                    points.add(grid);
+                }
+            }
+            Feature top = (Feature) item;
+            GeometryLayer layer = this.layerManager.addListLayer(top.getPath(), top.name, null, lines);
+            layer.addVertices(points);
+            layer.setShown(top.visible);
+        }
+        this.recomputeBounds();
+        this.applyBiasCenter();
+        this.applyOffsetsAndUpdate();
     }
 
     /**

@@ -42,7 +42,7 @@ public final class FileLoadTask extends BaseTask implements TextListener {
     }
 
     @Override
-    public final void onMessage(String str) {
+    public final void onText(String str) {
         publishProgress(new String[]{str});
     }
 

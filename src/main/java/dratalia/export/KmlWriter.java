@@ -1,6 +1,7 @@
 package dratalia.export;
 
 import android.content.Context;
+import com.dratalia.beltedor.R;
 import android.location.Location;
 import android.text.TextUtils;
 
@@ -10,7 +11,7 @@ import com.dratalia.geometry.StateBase;
 import com.dratalia.geometry.SurveyModel;
 import com.dratalia.geometry.Vertex3D;
 
-import util.StringUtil;
+import strings.StringUtil;
 
 import app.model.project.PolylineEditor;
 
@@ -113,7 +114,7 @@ public final class KmlWriter
 		// This assumes the formatted text ends in a four-digit offset. For example "...000+0100"
 		// splits at length-2 into "...000+01" and "00", giving "...000+01:00".
 		int lastPos = val.length() -2;
-		return StringUtil.concatThree(val.substring(0, lastPos),":",val.substring(lastPos));
+		return StringUtil.concat(val.substring(0, lastPos),":",val.substring(lastPos));
 	}  
 
 	public void writeLookAt(final String indent, final Location location)

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The response cache that a request queue (KmzLoader in its queue role) is set up with.
+ */
+public interface AppContext {
+}

@@ -16,4 +16,10 @@ public final class GraphicsContext {
     public int units;
     /** The view mode the layers draw for: 1 neutral, 2 light, others the plan's own colours. */
     public int mode;
+    /** The plan view's zoom, its map units per screen pixel and its zoom limit, kept while initialized. */
+    public float zoom;
+    public double unitsPerPixel, maxZoom;
+    public boolean initialized;
+    /** The map view's base map type (1 none, 2 road map, 3 satellite). */
+    public int mapType;
 }

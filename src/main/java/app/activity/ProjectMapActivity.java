@@ -1238,7 +1238,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		}
 		if(glView.messageQueue != null){
 			synchronized(ProjectGLView.renderLock){
-				TerrainSceneBase scene = (KmzPlanLoader)glView.messageQueue.content;
+				TerrainSceneBase scene = (KmzPlanLoader)glView.messageQueue.source;
 				PageImage extent = scene != null ? scene.extentProvider : null;
 				if (extent != null) {
 					extent.assignedIndex = -1;

@@ -31,7 +31,7 @@ import app.model.project.AppApplication;
 
 import render.gl.RenderFactory;
 
-import util.CollectionUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class Project3DRenderWorker extends AbstractRenderWorker {
 
@@ -68,6 +68,8 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
      * change the list in the middle of a frame.
      */
     public final Object lock = new Object();
+    /** The perspective view has no tilt of its own: the plan starts seen from straight above. */
+    public static final float baseTilt = 0.0F;
 
     public Project3DRenderWorker(Context ctx, ProjectGLView glView) {
         super(ctx);
@@ -178,7 +180,7 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
         }
 
         synchronized (lock) {
-            Collections.sort(CollectionUtils.asMutableList(layers), Collections.reverseOrder());
+            Collections.sort(TypeIntrinsics.asMutableList(layers), Collections.reverseOrder());
         }
     }
 
@@ -200,7 +202,7 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
         }
 
         synchronized (lock) {
-            Collections.sort(CollectionUtils.asMutableList(layers), Collections.reverseOrder());
+            Collections.sort(TypeIntrinsics.asMutableList(layers), Collections.reverseOrder());
         }
     }
 
@@ -208,6 +210,12 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
     public final boolean needToPan(Point2D cntr) {
         if (cntr == null) throw new NullPointerException("cntr");
         return false;
+    }
+
+    /** A colour resource as the red, green, blue and alpha fractions that GL takes. */
+    public final float[] getOpenGLColorFromResource(int id) {
+        int color = this.glView.getContext().getResources().getColor(id);
+        return new float[]{((color >> 16) & 0xff) / 255f, ((color >> 8) & 0xff) / 255f, (color & 0xff) / 255f, ((color >>> 24) & 0xff) / 255f};
     }
 
     public final void onDrawFrame(GL10 gl) {

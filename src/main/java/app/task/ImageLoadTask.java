@@ -100,12 +100,12 @@ public final class ImageLoadTask extends BaseTask {
                         }
                         PageImage current = boundaryOverlay.image;
                         if (current != null) {
-                            boundaryOverlay.setActive(current);
+                            boundaryOverlay.addImageBoundary(current);
                             ArrayList layerImages = new ArrayList();
                             ArrayList entries = new ArrayList();
                             layerImages.add(boundaryOverlay.image);
                             needsLoad = !boundaryOverlay.image.isAssigned();
-                            if (!boundaryOverlay.isSingleImageMode()) {
+                            if (!boundaryOverlay.isViewFillingImage()) {
                                 ArrayList neighbors = boundaryOverlay.image.children;
                                 if (neighbors != null) {
                                     for (PageImage neighbor : (ArrayList<PageImage>) neighbors) {
@@ -137,7 +137,7 @@ public final class ImageLoadTask extends BaseTask {
                                 }
                             }
                             boundaryOverlay.layerImages = layerImages;
-                            boundaryOverlay.needsLoad = needsLoad;
+                            boundaryOverlay.pending = needsLoad;
                         }
                     }
                 }
@@ -185,7 +185,7 @@ public final class ImageLoadTask extends BaseTask {
                                 }
                             }
                             if (failure == null) {
-                                adfDocument.notifyChanged(0);
+                                adfDocument.notifyListeners(0);
                             }
                         }
                     } catch (Exception e) {
@@ -196,12 +196,12 @@ public final class ImageLoadTask extends BaseTask {
                             imageBoundary.flagged = true;
                         }
                         Log.e(str, "Exception generating the image surface", e);
-                        progressInfoNotifier.showMessage(60000L, str, "Error: " + e.getMessage());
+                        progressInfoNotifier.schedule(60000L, str, "Error: " + e.getMessage());
                     } finally {
                         progressInfoNotifier.removeTasks(str);
                     }
                     if (failure != null) {
-                        progressInfoNotifier.showMessage(60000L, str, failure);
+                        progressInfoNotifier.schedule(60000L, str, failure);
                     }
                 }
                 // Images marked as tried but not yet flagged are reported once each as too large.

@@ -105,28 +105,28 @@ public final class MapTileTask extends BaseTask {
                     }
                     TileGrid tileGrid2 = this.tiles;
                     TileImage tileImage = new TileImage();
-                    tileImage.bitmap = decodeStream;
-                    tileImage.x = x;
-                    tileImage.y = y;
+                    tileImage.image = decodeStream;
+                    tileImage.column = x;
+                    tileImage.row = y;
                     tileImage.zoom = zoom;
                     ArrayList rows = tileGrid2.rows;
                     // Tiles are grouped into rows by y; the first tile creates the row list, later
                     // ones join the row with the same y or start a new one.
                     if (rows != null) {
                         Iterator it = rows.iterator();
-                        TileRow tileRow = null;
+                        TileColumn tileRow = null;
                         while (it.hasNext()) {
-                            TileRow candidate = (TileRow) it.next();
-                            if (candidate.y == tileImage.y) {
+                            TileColumn candidate = (TileColumn) it.next();
+                            if (candidate.row == tileImage.row) {
                                 tileRow = candidate;
                                 break;
                             }
                         }
                         if (tileRow == null) {
-                            tileRow = new TileRow();
+                            tileRow = new TileColumn();
                             tileGrid2.rows.add(tileRow);
                         }
-                        TileRow.addTile(tileRow, tileImage);
+                        TileColumn.addTile(tileRow, tileImage);
                         // The widest row sets the mosaic width, so rows with fewer tiles leave
                         // blank space on the right.
                         tileGrid2.maxColumns = Math.max(tileGrid2.maxColumns, tileRow.tiles.size());
@@ -134,8 +134,8 @@ public final class MapTileTask extends BaseTask {
                         // order.
                         Collections.sort(tileGrid2.rows);
                     } else {
-                        TileRow tileRow = new TileRow();
-                        TileRow.addTile(tileRow, tileImage);
+                        TileColumn tileRow = new TileColumn();
+                        TileColumn.addTile(tileRow, tileImage);
                         ArrayList newRows = new ArrayList();
                         tileGrid2.rows = newRows;
                         newRows.add(tileRow);
@@ -151,10 +151,10 @@ public final class MapTileTask extends BaseTask {
             Canvas canvas = new Canvas(createBitmap);
             new Paint();
             int top = 0;
-            for (TileRow row : (ArrayList<TileRow>) tileGrid3.rows) {
+            for (TileColumn row : (ArrayList<TileColumn>) tileGrid3.rows) {
                 int left = 0;
                 for (TileImage tileImage2 : (ArrayList<TileImage>) row.tiles) {
-                    canvas.drawBitmap(tileImage2.bitmap, left, top, (Paint) null);
+                    canvas.drawBitmap(tileImage2.image, left, top, (Paint) null);
                     left += 256;
                 }
                 top += 256;
@@ -162,11 +162,11 @@ public final class MapTileTask extends BaseTask {
             TileGrid tileGrid4 = this.tiles;
             // Bounds come from the top-left corner of the first row and the bottom-right corner of
             // the last row, which relies on rows being sorted from north to south.
-            TileRow firstRow = (TileRow) tileGrid4.rows.get(0);
-            LatLng latLng2 = new LatLng(firstRow.maxLatitude, firstRow.minLongitude);
+            TileColumn firstRow = (TileColumn) tileGrid4.rows.get(0);
+            LatLng latLng2 = new LatLng(firstRow.maxLat, firstRow.minLng);
             ArrayList rows = tileGrid4.rows;
-            TileRow lastRow = (TileRow) rows.get(rows.size() - 1);
-            LatLng latLng3 = new LatLng(lastRow.minLatitude, lastRow.maxLongitude);
+            TileColumn lastRow = (TileColumn) rows.get(rows.size() - 1);
+            LatLng latLng3 = new LatLng(lastRow.minLat, lastRow.maxLng);
             LatLngBounds.Builder builder = LatLngBounds.builder();
             builder.include(latLng2);
             builder.include(latLng3);

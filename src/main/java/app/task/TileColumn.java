@@ -36,12 +36,12 @@ public final class TileColumn implements Comparable
         // Sorting after each add keeps index 0 as the lowest column and the last index as the
         // highest, and the bounds are recomputed from those two tiles.
         Collections.sort(tiles);
-        final LatLng b = TileImage.toLatLngBounds((TileImage)tiles.get(0)).b;
-        tileColumn.minLat = b.c;
-        tileColumn.minLng = b.b;
-        final LatLng c = TileImage.toLatLngBounds((TileImage)tiles.get(tiles.size() - 1)).c;
-        tileColumn.maxLat = c.c;
-        tileColumn.maxLng = c.b;
+        final LatLng b = TileImage.toLatLngBounds((TileImage)tiles.get(0)).southwest;
+        tileColumn.minLat = b.latitude;
+        tileColumn.minLng = b.longitude;
+        final LatLng c = TileImage.toLatLngBounds((TileImage)tiles.get(tiles.size() - 1)).northeast;
+        tileColumn.maxLat = c.latitude;
+        tileColumn.maxLng = c.longitude;
     }
 
     @Override

@@ -41,6 +41,12 @@ public final class ProjectGestureListener implements GestureDetector.OnGestureLi
 
 	public boolean ignoreThreshold  = false;
 
+	// two-finger gesture state that the plan view's touch handling keeps here
+	public boolean multiTouch       = false;
+	public boolean zooming          = false;
+	public boolean tilting          = false;
+	public double  lastDistance     = 0.0;
+
 	public ProjectGestureListener( Context context, ProjectGLView root, ProjectGLView passive )
 	{
 		detector    = new GestureDetector(context, this);
@@ -88,7 +94,7 @@ public final class ProjectGestureListener implements GestureDetector.OnGestureLi
 			MapRenderer mapRenderer = view.viewPair;
 			if (mapRenderer.reloading)
 			{
-				renderer.LayerRenderer bRenderer = mapRenderer.boundaryLayer;
+				overlays.BoundaryLayer bRenderer = mapRenderer.boundaryLayer;
 				// Radians to degrees, for example 0.1 rad gives about 5.73 degrees.
 				float angle = (float)((360 * delta) / (2 * Math.PI));
 				bRenderer.setRotation( bRenderer.rotation + angle );

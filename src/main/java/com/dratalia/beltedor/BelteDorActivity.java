@@ -141,7 +141,7 @@ import app.model.project.TerrainSceneBase;
 
 import pl.polidea.treeview.TreeViewList;
 
-import points.PointList;
+import gl.PointList;
 
 import popup.ClassPhaseDialog;
 import popup.JobListener;

@@ -2,7 +2,7 @@ package com.dratalia.view;
 
 import app.ui.AutoPanTask;
 import app.ui.AutoPanTimerTask;
-import app.ui.TaskRunnable;
+import com.dratalia.beltedor.R;
 import app.ui.ToggleListener;
 import app.ui.TouchHandler;
 
@@ -68,7 +68,7 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
 
     public final Handler uiHandler = new Handler();    // runs on the UI thread
     public final Handler timerHandler = new Handler();
-    public final AutoPanTask statusTask = new AutoPanTask(0, this);
+    public final AutoPanTask statusTask = new AutoPanTask(this, 0);
 
     public AutoPanView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -239,7 +239,7 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
 
         // UPDATE THE UI. Only want to do this when we receive a message.
         // refresh is called via another thread, with a handler to enforce UI thread usage
-        uiHandler.post(new TaskRunnable(this, 0));
+        uiHandler.post(new AutoPanTask(this, 0));
 
         // fix the delivery rate
         this.lastFixTime = now;
@@ -248,7 +248,7 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
     @Override
     public final void onProviderDisabled(String provider) {
         this.dataStatus = GPSDataStatus.UNKNOWN;
-        uiHandler.post(new TaskRunnable(this, 2));
+        uiHandler.post(new AutoPanTask(this, 2));
     }
 
     @Override
@@ -272,7 +272,7 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
         if (this.providerStatus.equals(GPSProviderStatus.DISABLED))
             this.fixType = this.satellites = "";
 
-        uiHandler.post(new TaskRunnable(this, 1));
+        uiHandler.post(new AutoPanTask(this, 1));
     }
 
 }

@@ -6,6 +6,8 @@ import app.ui.DualModeArrayAdapter;
 
 import app.data.CostCode;
 
+import com.dratalia.beltedor.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -5,6 +5,8 @@ import app.ui.handler.MessageHandler;
 import app.ui2.ProgressEvent;
 import app.ui2.ProgressInfoNotifier;
 
+import com.dratalia.beltedor.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -40,10 +42,10 @@ public class ProgressInfoView extends LinearLayout {
                 notifier.listeners.add(this);
                 // A new view shows the first pending event at once, or the idle state when there
                 // are none.
-                if (notifier.events.size() > 0) {
-                    notifier.dispatch((ProgressEvent) notifier.events.get(0));
+                if (notifier.pendingTasks.size() > 0) {
+                    notifier.sendUpdate((ProgressEvent) notifier.pendingTasks.get(0));
                 } else {
-                    notifier.dispatchIdle();
+                    notifier.notifyListeners();
                 }
             }
         }

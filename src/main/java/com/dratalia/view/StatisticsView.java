@@ -8,7 +8,7 @@ import app.align.ShapeEditor;
 
 import app.model.project.TerrainSceneBase;
 
-import app.about.AppInfo;
+import app.util.AppInfo;
 
 import licensecheck.LicenseManager;
 
@@ -65,7 +65,7 @@ public class StatisticsView extends TextView {
                 // editor is dirty with an active survey model in state 2 or 3; otherwise the
                 // stored coordinateSystem2 is used.
                 ShapeEditor editor = design.geometry;
-                if (editor.dirty) {
+                if (editor.notModified) {
                     SurveyModel model = (SurveyModel) editor.target;
                     if (model != null) {
                         if (model.active && (editor.state == 3 || editor.state == 2)) {
@@ -208,8 +208,8 @@ public class StatisticsView extends TextView {
             Vector counters;
             // Only the reference read is locked; iterating afterwards relies on Vector's own
             // per-call locking.
-            synchronized (EventCounters.lock) {
-                counters = EventCounters.counters;
+            synchronized (EventCounters.LOCK) {
+                counters = EventCounters.ENTRIES;
             }
             for (Object o : counters) {
                 buffer.append(o);
@@ -217,7 +217,7 @@ public class StatisticsView extends TextView {
             }
             buffer.append("<br><b>Timings:</b><br>");
             Vector watches;
-            synchronized (StopWatch.lock) {
+            synchronized (StopWatch.LOCK) {
                 watches = StopWatch.watches;
             }
             for (Object o : watches) {

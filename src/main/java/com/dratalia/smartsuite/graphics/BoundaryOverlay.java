@@ -109,13 +109,13 @@ public final class BoundaryOverlay implements TaskListener {
      * unprojected.
      */
     public final boolean isViewFillingImage() {
-        Point2D worldBottomLeft = this.view.renderer.unproject(0.0f, 0.0f);
+        Point2D worldBottomLeft = this.view.viewPair.unproject(0.0f, 0.0f);
         if (worldBottomLeft == null) {
             return true;
         }
         final int viewWidth = this.view.getWidth();
         final int viewHeight = this.view.getHeight();
-        Point2D worldTopRight = this.view.renderer.unproject(viewWidth, viewHeight);
+        Point2D worldTopRight = this.view.viewPair.unproject(viewWidth, viewHeight);
         if (worldTopRight == null) {
             return true;
         }

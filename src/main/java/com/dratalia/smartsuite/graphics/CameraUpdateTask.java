@@ -23,8 +23,8 @@ public final class CameraUpdateTask implements Runnable {
             // so later moves start from the fitted position.
             case 0: {
                 owner.mapController.moveCamera(CameraUpdates.newLatLngBounds(owner.viewBounds));
-                owner.cameraTarget = owner.mapController.getCameraPosition().b;
-                owner.cameraZoom = owner.mapController.getCameraPosition().c;
+                owner.cameraTarget = owner.mapController.getCameraPosition().target;
+                owner.cameraZoom = owner.mapController.getCameraPosition().zoom;
             }
             break;
             // Any other mode returns to the stored target and zoom with bearing and tilt reset to

@@ -37,7 +37,7 @@ import app.task.TaskListener;
 import app.ui.ToggleListener;
 import app.ui2.ZoomActionListener;
 import app.kmz.KmzPlanLoader;
-import settings.GraphicsContext;
+import render.GraphicsContext;
 
 import com.dratalia.geometry.BoundingBox;
 import com.dratalia.geometry.GeoPoint;
@@ -64,8 +64,6 @@ import setup.MapsSetup;
 import action.MapAction;
 
 import update.BoundsUpdate;
-
-import bounds.BoundsBuilder;
 
 import camera.CameraUpdates;
 
@@ -105,7 +103,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public int overlayAlpha = 50;
     public boolean overlayPending = false;
     public LatLngBounds overlayBounds, viewBounds;
-    public ViewPair mapHolder;
+    public MapRenderer mapHolder;
     public KmzPlanLoader scene;
 
     /**
@@ -342,10 +340,10 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 if (overlayBitmap != null && overlayBounds != null) {
                     // Bounds corners are converted to radians for GeoPoint: c gives the top and
                     // right edge, b the bottom and left edge.
-                    double lat1 = Math.toRadians(overlayBounds.c.b);
-                    double lng2 = Math.toRadians(overlayBounds.c.c);
-                    double lat2 = Math.toRadians(overlayBounds.b.b);
-                    double lng1 = Math.toRadians(overlayBounds.b.c);
+                    double lat1 = Math.toRadians(overlayBounds.northeast.latitude);
+                    double lng2 = Math.toRadians(overlayBounds.northeast.longitude);
+                    double lat2 = Math.toRadians(overlayBounds.southwest.latitude);
+                    double lng1 = Math.toRadians(overlayBounds.southwest.longitude);
                     GeoPoint tr = new GeoPoint(lat1, lng2, 0.0D);
                     GeoPoint tl = new GeoPoint(lat1, lng1, 0.0D);
                     GeoPoint br = new GeoPoint(lat2, lng2, 0.0D);
@@ -430,7 +428,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             throw new AppException(ex);
         }
 
-        cameraTarget = mapController.getProjection().getVisibleRegion().latLngBounds.d();
+        cameraTarget = mapController.getProjection().getVisibleRegion().latLngBounds.getCenter();
 
         // Returning false leaves the event available to other handlers.
         return false;
@@ -464,14 +462,14 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     }
 
     @Override
-    public void onZoomReset() {
+    public void onCenterClicked() {
         // Resetting sets both values to 1, where zoomFactor * zoomLevel stays 1.
         zoomFactor = zoomLevel = 1.f;
         updateOverlay(zoomFactor);
     }
 
     @Override
-    public void onZoomEnd() {
+    public void onDismiss() {
     }
 
     @Override
@@ -479,12 +477,12 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         if (in) {
             // Each step changes zoom by 10% and is skipped when it would leave the view's min/max
             // range; zoomFactor moves the opposite way so the two stay reciprocal.
-            if (zoomLevel * 1.1f <= mapHolder.view.getMaxZoom()) {
+            if (zoomLevel * 1.1f <= mapHolder.mapLayer.getMaxZoom()) {
                 zoomFactor /= 1.1f;
                 zoomLevel *= 1.1f;
                 updateOverlay(zoomFactor);
             }
-        } else if (zoomLevel / 1.1f >= mapHolder.view.getMinZoom()) {
+        } else if (zoomLevel / 1.1f >= mapHolder.mapLayer.getMinZoom()) {
                 zoomFactor *= 1.1f;
                 zoomLevel /= 1.1f;
                 updateOverlay(zoomFactor);
@@ -501,7 +499,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             }
         } else {
             if (cameraEnabled) {
-                float bearing = mapHolder.view.getBearing();
+                float bearing = mapHolder.mapLayer.getBearing();
                 CameraPosition pos = new CameraPosition(cameraTarget, cameraZoom, 0.f, bearing);
                 activity.runOnUiThread(new MapAction(this, 7, pos));
                 bearingFollowing = true;
@@ -512,8 +510,8 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     // Update view, models, etc. for overlays etc.
     public void updateOverlay(double factor) {
         if (glView != null) {
-            ViewPair textureViewPair = glView.viewPair;
-            if (textureViewPair != null && textureViewPair.view.getCenter() != null) {
+            MapRenderer textureViewPair = glView.viewPair;
+            if (textureViewPair != null && textureViewPair.mapLayer.getCenter() != null) {
                 float maxZ;
                 try {
                     com.google.android.gms.internal.measurement.w_2 mapProxy = (MapProxy) mapController.delegate;
@@ -547,11 +545,11 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     }
                 }
 
-                Point2D center = glView.viewPair.view.getCenter();
+                Point2D center = glView.viewPair.mapLayer.getCenter();
                 Vertex3D location = new Vertex3D(center.getX(), center.getY(), 0);
                 GeoPoint geoPoint = new GeoPoint();
                 SurveyModel localModel = scene.getLocalModel();
-                LatLng coords = mapController.getProjection().getVisibleRegion().latLngBounds.d();
+                LatLng coords = mapController.getProjection().getVisibleRegion().latLngBounds.getCenter();
                 // With an active local model the centre comes from the GL view projected to
                 // lat/lng; otherwise the visible region's centre is kept.
                 if (localModel.active) {
@@ -564,8 +562,8 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 if (!this.overlayPending) {
                     if (viewBounds == null)
                         viewBounds = mapController.getProjection().getVisibleRegion().latLngBounds;
-                    Point p1 = mapController.getProjection().toScreenLocation(viewBounds.c);
-                    Point p0 = mapController.getProjection().toScreenLocation(viewBounds.b);
+                    Point p1 = mapController.getProjection().toScreenLocation(viewBounds.northeast);
+                    Point p0 = mapController.getProjection().toScreenLocation(viewBounds.southwest);
                     double deltaX = Math.abs(p1.x - p0.x);
                     double deltaY = Math.abs(p1.y - p0.y);
                     // The width and height of viewBounds on screen are scaled by factor and
@@ -583,23 +581,23 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     LatLng p0LatLng = mapController.getProjection().fromScreenLocation(pr0);
                     activity.runOnUiThread(new BoundsUpdate(this, p1LatLng, p0LatLng, 1));
                     cameraTarget = coords;
-                    float currZoom = mapController.getCameraPosition().c;
+                    float currZoom = mapController.getCameraPosition().zoom;
                     cameraZoom = currZoom;
                 }
 
                 // A tile is requested only once per pending state and not when mapType is 1;
                 // lastZoomFactor records the factor at request time for the zoom-out test above.
-                if (mapController.getCameraPosition().c > (maxZ - .5f) && !overlayPending && mapType != 1) {
+                if (mapController.getCameraPosition().zoom > (maxZ - .5f) && !overlayPending && mapType != 1) {
                     overlayPending = true;
                     mapController.setMapType(0);
 
-                    int zoom = (int) mapController.getCameraPosition().c;
+                    int zoom = (int) mapController.getCameraPosition().zoom;
 
                     MapTileTask tileTask = new MapTileTask(100);
                     tileTask.mapType = mapType;
                     tileTask.setListener(this);
-                    FileSelectedListener req = new FileSelectedListener();
-                    req.location = coords;
+                    TileRequest req = new TileRequest();
+                    req.center = coords;
                     req.zoom = zoom;
                     tileTask.execute(req);
                     lastZoomFactor = factor;
@@ -670,11 +668,11 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 LatLng west = Z1_2.d(center, widthOver2, -90.0D);
                 LatLng north = Z1_2.d(center, heightOver2, 0.0D);
                 LatLng south = Z1_2.d(center, heightOver2, 180.0D);
-                LatLng nw = new LatLng(north.b, west.c);
-                LatLng ne = new LatLng(north.b, east.c);
-                LatLng se = new LatLng(south.b, east.c);
-                LatLng sw = new LatLng(south.b, west.c);
-                BoundsBuilder latLngBounds = LatLngBounds.a();
+                LatLng nw = new LatLng(north.latitude, west.longitude);
+                LatLng ne = new LatLng(north.latitude, east.longitude);
+                LatLng se = new LatLng(south.latitude, east.longitude);
+                LatLng sw = new LatLng(south.latitude, west.longitude);
+                LatLngBounds.Builder latLngBounds = LatLngBounds.builder();
                 latLngBounds.include(nw);
                 latLngBounds.include(ne);
                 latLngBounds.include(se);
@@ -743,11 +741,11 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 LatLng west = Z1_2.d(center, widthOver2, -90.0D);
                 LatLng north = Z1_2.d(center, heightOver2, 0.0D);
                 LatLng south = Z1_2.d(center, heightOver2, 180.0D);
-                LatLng nw = new LatLng(north.b, west.c);
-                LatLng ne = new LatLng(north.b, east.c);
-                LatLng se = new LatLng(south.b, east.c);
-                LatLng sw = new LatLng(south.b, west.c);
-                BoundsBuilder latLngBounds = LatLngBounds.a();
+                LatLng nw = new LatLng(north.latitude, west.longitude);
+                LatLng ne = new LatLng(north.latitude, east.longitude);
+                LatLng se = new LatLng(south.latitude, east.longitude);
+                LatLng sw = new LatLng(south.latitude, west.longitude);
+                LatLngBounds.Builder latLngBounds = LatLngBounds.builder();
                 latLngBounds.include(nw);
                 latLngBounds.include(ne);
                 latLngBounds.include(se);
@@ -789,7 +787,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public void setZoomLevel(float z) {
         // Out-of-range levels are ignored; otherwise zoomFactor is the reciprocal, e.g. level 4
         // gives 0.25.
-        if (z >= mapHolder.view.getMinZoom() && z <= mapHolder.view.getMaxZoom()) {
+        if (z >= mapHolder.mapLayer.getMinZoom() && z <= mapHolder.mapLayer.getMaxZoom()) {
             zoomFactor = 1 / z;
             zoomLevel = z;
             updateOverlay(zoomFactor);

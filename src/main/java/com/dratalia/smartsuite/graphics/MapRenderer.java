@@ -25,7 +25,7 @@ import app.kmz.KmzPlanLoader;
 import app.drawing.layers.Layer;
 import app.drawing.layers.LayerListener;
 import app.drawing.layers.Layer2;
-import loader.PointList;
+import gl.PointList;
 import app.survey.EventCounters;
 import app.survey.StopWatch;
 import overlays.BoundaryLayer;
@@ -39,6 +39,8 @@ public final class MapRenderer implements LayerListener {
     public ArrayList cachedImages;
     public DrataliaMapView mapView;
     public boolean reloading;
+    /** Whether the perspective worker draws, so that two-finger drags tilt it. */
+    public boolean tiltEnabled;
     public final ProjectGLView glView;
     public AbstractRenderWorker renderWorker;
     public final EventCounters loopCounter;
@@ -52,8 +54,8 @@ public final class MapRenderer implements LayerListener {
         this.glView = glView;
         this.map = null;
         EventCounters counter = new EventCounters();
-        counter.unit = "times";
-        counter.label = "Render Loops";
+        counter.detail = "times";
+        counter.name = "Render Loops";
         this.loopCounter = counter;
         this.renderTimer = new StopWatch("Render time");
         ProjectRenderer layer = new ProjectRenderer(ctx, glView);
@@ -309,7 +311,7 @@ public final class MapRenderer implements LayerListener {
             EventCounters.register(this.loopCounter);
             EventCounters counter = this.loopCounter;
             synchronized (counter) {
-                counter.count++;
+                counter.timestamp++;
             }
             StopWatch.register(this.renderTimer);
             this.renderTimer.reset();

@@ -14,31 +14,32 @@ import com.dratalia.beltedor.BelteDorActivity
 import app.ui.ProjectGestureListener
 import app.ui.ToggleListener
 import gl.PointList
-import glhooks.GlHooks
+import render.gl.RenderFactory
 import app.kmz.KmzPlanLoader
 import app.drawing.layers.Layer2
-import layers.LayerListener
+import app.drawing.layers.LayerListener
 import app.model.survey.Project
-import renderers.PerspectiveRenderer
+import app.render.Project3DRenderWorker
 import surfaces.SurfaceFactory
+import com.dratalia.beltedor.R
 import app.task.ImageLoadTask
 import app.model.project.AppApplication
-import units.Units
+import render.DisplayUtil
 import app.ui2.ZoomActionListener
 import app.ui2.ZoomControls
 import kotlin.math.abs
 import kotlin.math.acos
 
-open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : ConnectionException(context, attrs), ZoomActionListener,
+open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : BaseGLView(context, attrs), ZoomActionListener,
     GestureDetector.OnGestureListener, LayerListener, ToggleListener {
     @JvmField
-    val zoomControls: ZoomControls
+    val controller: ZoomControls
     @JvmField
     val viewPair: MapRenderer
     @JvmField
     val touchHandler: ProjectGestureListener
     @JvmField
-    var gestureListener: BelteDorActivity? = null
+    var owner: BelteDorActivity? = null
     @JvmField
     var project: AppApplication? = null
     @JvmField
@@ -63,13 +64,12 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
     var messageQueue = PointList(12, null)
 
     override fun onCenterClicked() {
-        val scale = DEFAULT_SCALE.toDouble()
-        viewPair.leftRenderer.scale = scale
-        viewPair.rightRenderer.scale = scale
-        val result = viewPair.mapLevel.setZoom(1.0)
-        zoomControls.setZoomInEnabled(result[0])
-        zoomControls.setZoomOutEnabled(result[1])
-        viewPair.mapLevel.resetView()
+        viewPair.mapLayer.setZoomFactor(DEFAULT_SCALE)
+        viewPair.boundaryLayer.setZoomFactor(DEFAULT_SCALE)
+        val result = viewPair.renderWorker.setZoom(1.0)
+        controller.setZoomInEnabled(result[0])
+        controller.setZoomOutEnabled(result[1])
+        viewPair.renderWorker.resetView()
 
         // get the current location and view center on it
         val project: Project? = drawing
@@ -93,28 +93,28 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
                 if (ec.x >= bb.min.x - dx && ec.x <= bb.max.x + dx && ec.y >= bb.min.y - dy && ec.y <= bb.max.y + dy) {
                     found = true
                     val glo = drawing!!.position
-                    p.leftRenderer.centerOnVertex(glo)
-                    p.rightRenderer.centerOnVertex(glo)
+                    p.mapLayer.centerOnVertex(glo)
+                    p.boundaryLayer.centerOnVertex(glo)
                 }
             }
             if (!found) {
                 val pos = drawing!!.center
-                p.leftRenderer.centerOnVertex(pos)
-                p.rightRenderer.centerOnVertex(pos)
+                p.mapLayer.centerOnVertex(pos)
+                p.boundaryLayer.centerOnVertex(pos)
             }
         }
-        // Clearing the changed flag marks the recentered camera as the baseline view state.
-        val r = p.leftRenderer.cameraMan
+        // Clearing the initialized flag marks the recentered camera as the baseline view state.
+        val r = p.mapLayer.map
         if (r != null) {
-            r.viewState.changed = false
+            r.options.initialized = false
         }
         requestRender()
     }
 
     fun centerOn(vertex: Point2D) {
         if (autoPan || centerPending) {
-            viewPair.leftRenderer.centerOnVertex(vertex)
-            viewPair.rightRenderer.centerOnVertex(vertex)
+            viewPair.mapLayer.centerOnVertex(vertex)
+            viewPair.boundaryLayer.centerOnVertex(vertex)
         }
         startLoad(vertex, true)
         centerPending = false
@@ -132,12 +132,12 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
         val td = time - lastLoadTime
 
         // unless forced, don't reload unless load callback is ready and more than 500 ms since last load
-        if (loadCallback == null || (td < 500 && !force) || loadCallback!!.busy) return false
+        if (loadCallback == null || (td < 500 && !force) || loadCallback!!.pending) return false
         lastLoadTime = time
 
         // cancel any pending tasks
         pendingLoadTask?.let {
-            it.cancelRequested = true
+            it.cancel(false)
         }
 
         if (vertex == null) return true
@@ -145,7 +145,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
 
         val pol = context.getString(R.string.title_loading_tiles)
         val loadTask = ImageLoadTask(source, null, this, 0, pol)
-        loadTask.setCallback(loadCallback)
+        loadTask.setListener(loadCallback)
 
         loadTask.execute(source.basemap)
         pendingLoadTask = loadTask
@@ -154,7 +154,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
 
     fun pauseRendering() {
         val thread = glThread!!
-        val lock = ConnectionException.glThreadManager
+        val lock = BaseGLView.threadManager
         // The render thread is woken with a render request. This thread then blocks on the shared
         // manager lock until a frame completes, the thread exits, or it is no longer paused.
         synchronized(lock) {
@@ -174,8 +174,8 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
             }
         }
 
-        if (zoomControls.controlsEnabled)
-            zoomControls.handler.sendEmptyMessageDelayed(6, 100)
+        if (controller.controlsEnabled)
+            controller.handler.sendEmptyMessageDelayed(6, 100)
     }
 
     override fun layerChanged(vararg layers: Layer2) {
@@ -197,12 +197,12 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
         // auto pan changed
         if (state == autoPan) return
         autoPan = state
-        viewPair.leftRenderer.setAutoPan(autoPan)
-        viewPair.rightRenderer.setAutoPan(autoPan)
+        viewPair.mapLayer.setAutoPan(autoPan)
+        viewPair.boundaryLayer.setAutoPan(autoPan)
     }
 
     override fun onDetachedFromWindow() {
-        zoomControls.setControlsShown(false)
+        controller.setControlsShown(false)
         super.onDetachedFromWindow()
     }
 
@@ -216,25 +216,25 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
     }
 
     override fun onLongPress(e: MotionEvent) {
-        gestureListener?.onLongPress(e)
+        owner?.onLongPress(e)
     }
 
     override fun onScroll(e1:MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         // While auto pan is on, or when the activity consumes the scroll, the map is not moved.
-        if (autoPan || gestureListener?.onScroll(e1, e2, distanceX, distanceY) == true) return true
-        viewPair.mapLevel.onScroll(distanceX, distanceY)
+        if (autoPan || owner?.onScroll(e1, e2, distanceX, distanceY) == true) return true
+        viewPair.renderWorker.onScroll(distanceX, distanceY)
 
         // A scroll-triggered load is not forced, so the 500 ms throttle limits tile loads during
         // continuous dragging.
-        startLoad(viewPair.leftRenderer.origin, false)
+        startLoad(viewPair.mapLayer.origin, false)
         requestRender()
         return false
     }
 
     override fun onShowPress(e: MotionEvent) {}
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        if (gestureListener != null) {
-            return gestureListener!!.onSingleTapUp(e)
+        if (owner != null) {
+            return owner!!.onSingleTapUp(e)
         }
         return false
     }
@@ -242,17 +242,17 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
     override fun onTouchEvent(me: MotionEvent): Boolean {
         var reverse = 0
         val t = touchHandler
-        zoomControls.setControlsShown(true)
+        controller.setControlsShown(true)
         // With fewer than two pointers, all multi-touch state is reset and the event goes to the
         // single-touch gesture detector.
         if (me.pointerCount < 2) {
             t.multiTouch = false
             t.lastDistance = 0.0
-            t.lastMidPoint = null
+            t.origin = null
             t.zooming = false
             t.tilting = false
             t.rotating = false
-            return t.gestureDetector.onTouchEvent(me)
+            return t.detector.onTouchEvent(me)
         }
         val action = me.action and MotionEvent.ACTION_MASK
 
@@ -275,15 +275,15 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
                 t.zooming = false
                 t.tilting = false
                 t.rotating = false
-                t.firstPointer = Point2D(me.getX(0).toDouble(), me.getY(0).toDouble())
-                t.secondPointer = Point2D(me.getX(1).toDouble(), me.getY(1).toDouble())
+                t.anchor = Point2D(me.getX(0).toDouble(), me.getY(0).toDouble())
+                t.pivot = Point2D(me.getX(1).toDouble(), me.getY(1).toDouble())
                 t.lastDistance = ProjectGestureListener.pointerDistance(me).toDouble()
-                t.lastMidPoint = t.firstPointer.midPoint(t.secondPointer)
+                t.origin = t.anchor.midPoint(t.pivot)
                 try {
-                    val d = Point2D.Subtract(t.secondPointer, t.firstPointer)
+                    val d = Point2D.Subtract(t.pivot, t.anchor)
                     d.normalize()
-                    t.startDirection = Vertex3D(d.x, d.y, 0.0)
-                    t.rotationAngle = 0.0
+                    t.axis = Vertex3D(d.x, d.y, 0.0)
+                    t.previousAngle = 0.0
                 } catch (ex: GeometryException) {
                     Log.e("B1.l", "Error setting up for rotation", ex)
                 }
@@ -297,10 +297,10 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
             var pinch = false
             if (me.pointerCount == 2) {
                 val dm = ProjectGestureListener.pointerDistance(me)
-                val e0x = t.firstPointer.x.toFloat() - me.getX(0)
-                val e0y = t.firstPointer.y.toFloat() - me.getY(0)
-                val e1x = t.secondPointer.x.toFloat() - me.getX(1)
-                val e1y = t.secondPointer.y.toFloat() - me.getY(1)
+                val e0x = t.anchor.x.toFloat() - me.getX(0)
+                val e0y = t.anchor.y.toFloat() - me.getY(0)
+                val e1x = t.pivot.x.toFloat() - me.getX(1)
+                val e1y = t.pivot.y.toFloat() - me.getY(1)
 
                 // pinch start
                 if (abs(dm - t.lastDistance).toFloat() > t.touchSlop && e0y * e1y <= 0 && e0x * e1x <= 0) {
@@ -318,10 +318,10 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
                     t.rotating = true
                     t.tilting = false
                 } else if (me.pointerCount == 2) {
-                    val e0x = t.firstPointer.x.toFloat() - me.getX(0)
-                    val e0y = t.firstPointer.y.toFloat() - me.getY(0)
-                    val e1x = t.secondPointer.x.toFloat() - me.getX(1)
-                    val e1y = t.secondPointer.y.toFloat() - me.getY(1)
+                    val e0x = t.anchor.x.toFloat() - me.getX(0)
+                    val e0y = t.anchor.y.toFloat() - me.getY(0)
+                    val e1x = t.pivot.x.toFloat() - me.getX(1)
+                    val e1y = t.pivot.y.toFloat() - me.getY(1)
                     val ap0x = abs(e0x.toDouble()).toFloat()
                     val ap0y = abs(e0y.toDouble()).toFloat()
                     val ap1x = abs(e1x.toDouble()).toFloat()
@@ -347,31 +347,31 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
             val zm = delta / t.lastDistance
             t.lastDistance = delta
             val cp = e0.midPoint(e1)
-            Point2D.Subtract(cp, t.lastMidPoint)
-            t.lastMidPoint = cp
-            val mapWidth = z.viewPair.mapLevel.getZoom() * zm
-            val result = z.viewPair.mapLevel.setZoom(mapWidth)
-            z.zoomControls.setZoomInEnabled(result[0])
-            z.zoomControls.setZoomOutEnabled(result[1])
-            for (zoom in z.zoomControls.zoomListeners) zoom.onDismiss()
+            Point2D.Subtract(cp, t.origin)
+            t.origin = cp
+            val mapWidth = z.viewPair.renderWorker.getZoom() * zm
+            val result = z.viewPair.renderWorker.setZoom(mapWidth)
+            z.controller.setZoomInEnabled(result[0])
+            z.controller.setZoomOutEnabled(result[1])
+            for (zoom in z.controller.zoomListeners) zoom.onDismiss()
             System.currentTimeMillis()
-            val activity = z.gestureListener
+            val activity = z.owner
             if (activity != null) {
                 val s = activity.glView.viewPair
                 if (!s.tiltEnabled) {
                     val projectView = activity.mapView
                     if (projectView != null) {
                         val factor = zm.toFloat()
-                        var rv = projectView.tileScale
+                        var rv = projectView.zoomFactor
                         rv /= factor
-                        val new_scale = projectView.scale * factor
+                        val new_scale = projectView.zoomLevel * factor
                         // The 2D map view applies the same factor only while the result stays
                         // within the level's zoom limits. Otherwise both its tile scale and its
                         // scale are left as they were.
-                        if (new_scale >= projectView.renderer.mapLevel.minZoom && new_scale <= projectView.renderer.mapLevel.maxZoom) {
-                            projectView.tileScale = rv
-                            projectView.scale = new_scale
-                            projectView.setTileScale(rv)
+                        if (new_scale >= projectView.mapHolder.mapLayer.minZoom && new_scale <= projectView.mapHolder.mapLayer.maxZoom) {
+                            projectView.zoomFactor = rv
+                            projectView.zoomLevel = new_scale
+                            projectView.updateOverlay(rv.toDouble())
                         }
                     }
                 }
@@ -389,7 +389,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
             var tr = 1
             val yo: Double
             up = Point2D(0.0, 1.0)
-            df = Point2D.Subtract(t.firstPointer, e0)
+            df = Point2D.Subtract(t.anchor, e0)
             try {
                 df.normalize()
                 // df.y is folded to be non-negative so the angle test only checks how close the
@@ -409,7 +409,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
             angle = acos(oldDot)
             // The vertical drag is taken as a fraction of the view height. Dragging 300 px on a
             // 1200 px view gives 0.25, which adds 0.25 * 90 = 22.5 degrees of tilt.
-            yo = abs(t.firstPointer.y - e0.y) / t.viewHeight
+            yo = abs(t.anchor.y - e0.y) / t.viewHeight
 
             // only mostly vertical drags tilt the view
             if (angle < Math.PI / 4 && yo > 0) {
@@ -418,10 +418,10 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
                 val enabled = renderer.tiltEnabled
                 if (enabled) {
                     if (enabled) {
-                        val ro = renderer.rightRenderer
+                        val ro = renderer.renderWorker as Project3DRenderWorker
                         val sign = if (reverse != 0) -1 else 1
                         ro.tilt += (sign * yo * 90).toFloat()
-                        val base = PerspectiveRenderer.baseTilt
+                        val base = Project3DRenderWorker.baseTilt
                         val p_ = ro.tilt + base
                         // The tilt stored on the renderer is offset by baseTilt. The clamp keeps
                         // the total tilt between 0 and 70 degrees.
@@ -435,7 +435,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
             }
             // The reference point moves to the current touch, so the next move event only tilts by
             // the newest increment.
-            t.firstPointer = e0
+            t.anchor = e0
             return true
         }
         return true
@@ -444,21 +444,24 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
     override fun onVisibilityChanged(visible: Boolean) {
     }
 
+    override fun onDismiss() {
+    }
+
     override fun onZoom(zoom_in: Boolean) {
         var zoomEnabled = true
         if (viewPair != null) {
-            zoomEnabled = viewPair.mapLevel.onZoom(zoom_in)
+            zoomEnabled = viewPair.renderWorker.onZoom(zoom_in)
             requestRender()
         }
         // After zooming in, zoom out is always possible again, and zoom in stays enabled only
         // while the level allows more. Zooming out works the other way round.
         if (zoom_in) {
-            zoomControls.setZoomInEnabled(zoomEnabled)
-            zoomControls.setZoomOutEnabled(true)
+            controller.setZoomInEnabled(zoomEnabled)
+            controller.setZoomOutEnabled(true)
             return
         }
-        zoomControls.setZoomInEnabled(true)
-        zoomControls.setZoomOutEnabled(zoomEnabled)
+        controller.setZoomInEnabled(true)
+        controller.setZoomOutEnabled(zoomEnabled)
     }
 
     companion object {
@@ -471,7 +474,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
         val ac = context
             .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         ac.deviceConfigurationInfo.reqGlEsVersion
-        android.support.v4.media.session.a_2.a = GlHooks()
+        android.support.v4.media.session.a_2.a = RenderFactory()
 
         // configure the EGL setup and start the render thread
         val chooser = EglConfigChooser(this, 8, 16)
@@ -503,20 +506,20 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
         // Render mode 0 draws only when requestRender is called, not continuously.
         thread.setRenderMode(0)
 
-        zoomControls = ZoomControls(this)
+        controller = ZoomControls(this)
 
-        val controlsContext = zoomControls.context
-        zoomControls.paddingH = Units.dpToPx(controlsContext, 10).toInt()
-        zoomControls.paddingV = Units.dpToPx(controlsContext, 90).toInt()
+        val controlsContext = controller.context
+        controller.paddingH = DisplayUtil.dpToPx(controlsContext, 10f).toInt()
+        controller.paddingV = DisplayUtil.dpToPx(controlsContext, 90f).toInt()
 
         // register for zoom control events
-        val listeners = zoomControls.zoomListeners
+        val listeners = controller.zoomListeners
         // The view is registered with its zoom controls at most once.
         if (!listeners.contains(this)) {
             listeners.add(this)
         }
-        zoomControls.setZoomInEnabled(true)
-        zoomControls.setZoomOutEnabled(true)
+        controller.setZoomInEnabled(true)
+        controller.setZoomOutEnabled(true)
 
         // get gesture handler
         touchHandler = ProjectGestureListener(context, this, this)

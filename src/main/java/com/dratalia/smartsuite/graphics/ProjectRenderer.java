@@ -12,7 +12,7 @@ import display.GraphicsContext;
 import app.kmz.KmzPlanLoader;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
-import points.PointList;
+import gl.PointList;
 import app.model.project.AppApplication;
 import app.model.project.TerrainSceneBase;
 import render.gl.RenderFactory;
@@ -521,7 +521,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             Object lock = surfaceLock;
             synchronized (lock) {
                 PageImage image;
-                TerrainSceneBase scene = (KmzPlanLoader) messageQueue.selectedScene;
+                TerrainSceneBase scene = (KmzPlanLoader) messageQueue.source;
                 if (scene != null) {
                     image = scene.extentProvider;
                 } else {

@@ -4,6 +4,8 @@ import app.ui.ZoomableLayout;
 
 import app.ui2.ZoomActionListener;
 
+import com.dratalia.beltedor.R;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;

@@ -6,6 +6,8 @@ import app.ui.ZoomableLayout;
 
 import app.ui.handler.MessageHandler;
 
+import com.dratalia.beltedor.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -2,8 +2,8 @@ package com.dratalia.smartsuite.view;
 
 import app.ui2.ZoomActionListener;
 
-import app.display.GraphicsContext;
-import app.display.DisplayUtil;
+import render.GraphicsContext;
+import render.DisplayUtil;
 
 import android.content.Context;
 import android.graphics.Canvas;

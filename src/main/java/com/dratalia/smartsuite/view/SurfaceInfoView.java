@@ -7,6 +7,8 @@ import app.model.survey.ProjectListener;
 
 import app.model.project.TerrainSceneBase;
 
+import com.dratalia.beltedor.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

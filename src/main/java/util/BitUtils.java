@@ -22,4 +22,16 @@ public final class BitUtils
   {
     return new StringBuilder(start).append(more);
   }
+
+  /** True when the coded value is the given case. */
+  public static boolean equal(final int code, final int value)
+  {
+    return code == value;
+  }
+
+  /** The name with the characters that file names can't hold replaced by '_'. */
+  public static StringBuilder sanitizeName(final String name)
+  {
+    return new StringBuilder(name.trim().replaceAll("[\\\\/:*?\"<>|]", "_"));
+  }
 }

@@ -4,7 +4,7 @@ import app.filebrowser.CheckedFile;
 import app.cache.CacheInfo;
 import app.remote.FileNode;
 import records.DatedItem;
-import support.BitUtils;
+import util.BitUtils;
 
 import java.util.Comparator;
 
@@ -33,7 +33,7 @@ public final class SortComparator implements Comparator {
 
     public final long timeOf(Object o) {
         return switch (this.kind) {
-            case 0 -> ((CheckedFile) o).file.modified;
+            case 0 -> ((CheckedFile) o).file.lastModifiedTime;
             case 1 -> ((DatedItem) o).date.getTime();
             default -> ((FileNode) o).getLastModified().getTimeInMillis();
         };
@@ -59,8 +59,8 @@ public final class SortComparator implements Comparator {
                 // empty string so it sorts first.
                 if (BitUtils.ordinal(this.sortOrder) == 3) {
                     String name1;
-                    if (((CheckedFile) o1).file.cacheInfo != null) {
-                        name1 = ((CacheInfo) ((CheckedFile) o1).file.cacheInfo).name;
+                    if (((CheckedFile) o1).file.job != null) {
+                        name1 = ((CacheInfo) ((CheckedFile) o1).file.job).name;
                     } else {
                         name1 = null;
                     }
@@ -70,8 +70,8 @@ public final class SortComparator implements Comparator {
                     }
 
                     String name2;
-                    if (((CheckedFile) o2).file.cacheInfo != null) {
-                        name2 = ((CacheInfo) ((CheckedFile) o2).file.cacheInfo).name;
+                    if (((CheckedFile) o2).file.job != null) {
+                        name2 = ((CacheInfo) ((CheckedFile) o2).file.job).name;
                     } else {
                         name2 = null;
                     }
@@ -83,7 +83,7 @@ public final class SortComparator implements Comparator {
                     ret = name1.compareToIgnoreCase(name2);
                     if (ret == 0) {
                         // Equal names are broken by newest modification first.
-                        long dateDiff = ((CheckedFile) o2).file.modified - ((CheckedFile) o1).file.modified;
+                        long dateDiff = ((CheckedFile) o2).file.lastModifiedTime - ((CheckedFile) o1).file.lastModifiedTime;
                         ret = (int) Math.signum((double) dateDiff);
                     }
                 } else {

@@ -27,22 +27,22 @@ public final class ItemViewHolder extends VertexList implements View.OnClickList
 	public void onClick(final View v) {
 		// Both the old and the new position are refreshed, so only one row is drawn highlighted.
 		int old = this.adapter.selectedPosition;
-		this.adapter.observable.notifyItemChanged(old);
+		this.adapter.notifyItemChanged(old);
 		this.adapter.selectedPosition = this.getAdapterPosition();
-		this.adapter.observable.notifyItemChanged(this.adapter.selectedPosition);
+		this.adapter.notifyItemChanged(this.adapter.selectedPosition);
 		FileSelectedListener listener = this.adapter.listener;
 		if(listener != null) {
 			// position within the bound adapter, or -1 when it cannot be resolved
 			int position = -1;
 			// The position stays -1 unless this holder belongs to the adapter currently attached
 			// to its RecyclerView.
-			if(this.bindingAdapter != null) {
-				RecyclerView owner = this.ownerRecyclerView;
+			if(this.getBindingAdapter() != null) {
+				RecyclerView owner = (RecyclerView) this.itemView.getParent();
 				if(owner != null) {
-					RecyclerAdapter ownerAdapter = owner.n;
+					RecyclerAdapter ownerAdapter = (RecyclerAdapter) owner.getAdapter();
 					if(ownerAdapter != null) {
-						int absolutePosition = owner.H(this);
-						if(absolutePosition != -1 && this.bindingAdapter == ownerAdapter) {
+						int absolutePosition = owner.getChildAdapterPosition(this.itemView);
+						if(absolutePosition != -1 && this.getBindingAdapter() == ownerAdapter) {
 							position = absolutePosition;
 						}
 					}
@@ -51,16 +51,16 @@ public final class ItemViewHolder extends VertexList implements View.OnClickList
 
 			// apply the picked item to whichever of the two lists was tapped
 			ProcessFlightActivity activity = (ProcessFlightActivity) listener;
-			if(v.getParent() == activity.firstList) {
+			if(v.getParent() == activity.flightRecycler) {
 				// The tapped row's parent decides which list's items and entries receive the
 				// selection, tagged 0 or 1.
-				String item = (String) activity.firstAdapter.items.get(position);
-				activity.firstEntries.values().forEach(new SelectionConsumer(activity, item, 0));
+				String item = (String) activity.sourceFolder.items.get(position);
+				activity.projectCache.values().forEach(new SelectionConsumer(activity, item, 0));
 				return;
 			}
-			if(v.getParent() == activity.secondList) {
-				String item = (String) activity.secondAdapter.items.get(position);
-				activity.secondEntries.values().forEach(new SelectionConsumer(activity, item, 1));
+			if(v.getParent() == activity.assetRecycler) {
+				String item = (String) activity.targetFolder.items.get(position);
+				activity.assetCache.values().forEach(new SelectionConsumer(activity, item, 1));
 			}
 		}
 	}

@@ -5,9 +5,9 @@ import app.align.TaskListener;
 
 import com.dratalia.widget.ProjectSpinner;
 
-import adapters.ProjectAdapter;
+import android.widget.ArrayAdapter;
 import app.projects.CloudProjectManager;
-import projects.ProjectItem;
+import app.model.ProjectItem;
 import dratalia.export.ProjectCacheManager;
 
 import java.util.Collection;
@@ -15,11 +15,11 @@ import java.util.Collection;
 public final class ProjectsLoadListener implements TaskListener {
 	public final ProjectSpinner spinner;
 	public final CloudProjectManager loader;
-	public final ProjectAdapter adapter;
+	public final ArrayAdapter adapter;
 	public final Collection projects;
 	public final Object listener;
 
-	public ProjectsLoadListener(ProjectSpinner spinner, CloudProjectManager loader, ProjectAdapter adapter, Collection projects, ResultListener listener) {
+	public ProjectsLoadListener(ProjectSpinner spinner, CloudProjectManager loader, ArrayAdapter adapter, Collection projects, ResultListener listener) {
 		this.spinner = spinner;
 		this.loader = loader;
 		this.adapter = adapter;

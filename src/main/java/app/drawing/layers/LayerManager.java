@@ -587,7 +587,7 @@ public final class LayerManager implements ConnectionListener {
         if (connector != null) {
             // Throws unless it is called on the connector's handler thread.
             ThreadChecks.requireHandlerThread(connector.manager.handler);
-            ResultView resultView = connector.view;
+            ResultView resultView = connector.resultView;
             StringBuilder sb = new StringBuilder("onSignInFailed for ");
             sb.append(resultView.getClass().getName());
             sb.append(" with ");

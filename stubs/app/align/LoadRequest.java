@@ -21,8 +21,6 @@ public abstract class LoadRequest extends Request<Object> {
     public Object loader;
     public int sequence;
     public boolean prioritized;
-    /** The API path the request is for (such as "/projects/"), which queue listeners tell apart. */
-    public String path;
     /** The retry state, as the copied network code reads it; Volley's network applies it too. */
     public final Policy retryPolicy = new Policy();
 

@@ -3,7 +3,7 @@ package app.survey;
 import app.filebrowser.CheckedFile;
 import app.cache.CacheInfo;
 import app.remote.FileNode;
-import records.DatedItem;
+import app.cloud.JsonEntity;
 import util.BitUtils;
 
 import java.util.Comparator;
@@ -16,7 +16,7 @@ public final class SortComparator implements Comparator {
     public final int kind;
 
     /**
-     * kind 0 means CheckedFile, 1 DatedItem, and any other value FileNode.
+     * kind 0 means CheckedFile, 1 JsonEntity, and any other value FileNode.
      */
     public SortComparator(int extensionOrder) {
         this.kind = extensionOrder;
@@ -26,7 +26,7 @@ public final class SortComparator implements Comparator {
     public final String nameOf(Object o) {
         return switch (this.kind) {
             case 0 -> ((CheckedFile) o).file.getName();
-            case 1 -> ((DatedItem) o).name;
+            case 1 -> ((JsonEntity) o).name;
             default -> ((FileNode) o).getName();
         };
     }
@@ -34,7 +34,7 @@ public final class SortComparator implements Comparator {
     public final long timeOf(Object o) {
         return switch (this.kind) {
             case 0 -> ((CheckedFile) o).file.lastModifiedTime;
-            case 1 -> ((DatedItem) o).date.getTime();
+            case 1 -> ((JsonEntity) o).expiresAt.getTime();
             default -> ((FileNode) o).getLastModified().getTimeInMillis();
         };
     }

@@ -30,12 +30,12 @@ public final class ProjectsLoadListener implements TaskListener {
 	@Override
 	public void onTaskEvent(LoadRequest request, int eventType) {
 		// Only event type 5 with a request path is handled; all other events are ignored.
-		if(eventType == 5 && request.path != null) {
-			if(request.path.equals("/me/")) {
+		if(eventType == 5 && request.tag != null) {
+			if(request.tag.equals("/me/")) {
 				// Loading the user profile comes first; the projects response is handled as a
 				// separate event.
 				this.loader.loadUser(adapter, spinner.getContext());
-			} else if(request.path.equals("/projects/")) {
+			} else if(request.tag.equals("/projects/")) {
 				// The shared collection is rebuilt from the adapter, so the caller's collection is
 				// replaced, not appended to.
 				this.projects.clear();

@@ -5,9 +5,9 @@ import app.align.TaskListener;
 
 import com.dratalia.widget.ProjectSpinner;
 
-import adapters.ProjectAdapter;
+import android.widget.ArrayAdapter;
 import app.projects.CloudProjectManager;
-import projects.ProjectItem;
+import app.model.ProjectItem;
 import dratalia.export.ProjectCacheManager;
 
 import java.util.Collection;
@@ -15,11 +15,11 @@ import java.util.Collection;
 public final class ProjectsLoadListener implements TaskListener {
 	public final ProjectSpinner spinner;
 	public final CloudProjectManager loader;
-	public final ProjectAdapter adapter;
+	public final ArrayAdapter adapter;
 	public final Collection projects;
 	public final Object listener;
 
-	public ProjectsLoadListener(ProjectSpinner spinner, CloudProjectManager loader, ProjectAdapter adapter, Collection projects, ResultListener listener) {
+	public ProjectsLoadListener(ProjectSpinner spinner, CloudProjectManager loader, ArrayAdapter adapter, Collection projects, ResultListener listener) {
 		this.spinner = spinner;
 		this.loader = loader;
 		this.adapter = adapter;
@@ -30,12 +30,12 @@ public final class ProjectsLoadListener implements TaskListener {
 	@Override
 	public void onTaskEvent(LoadRequest request, int eventType) {
 		// Only event type 5 with a request path is handled; all other events are ignored.
-		if(eventType == 5 && request.path != null) {
-			if(request.path.equals("/me/")) {
+		if(eventType == 5 && request.tag != null) {
+			if(request.tag.equals("/me/")) {
 				// Loading the user profile comes first; the projects response is handled as a
 				// separate event.
 				this.loader.loadUser(adapter, spinner.getContext());
-			} else if(request.path.equals("/projects/")) {
+			} else if(request.tag.equals("/projects/")) {
 				// The shared collection is rebuilt from the adapter, so the caller's collection is
 				// replaced, not appended to.
 				this.projects.clear();

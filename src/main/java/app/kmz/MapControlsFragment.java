@@ -57,12 +57,12 @@ import app.model.survey.TrackMarker;
 import app.survey.ImageMetadata;
 import app.survey.SoundPlayer;
 import app.ui2.ZoomControls;
-import alert.Callback;
+import I.j_2;
 import app.dialog.MessageDialogFragment;
 import app.dialog.TextInputDialogFragment;
 import display.DisplayUtil;
 import fragment.BaseFragment;
-import host.AlertParams;
+import h.b_2;
 import ui.HostActivity;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
@@ -199,7 +199,7 @@ public class MapControlsFragment extends BaseFragment
                 }
 
                 for (LabelOverlay o : labels) {
-                    project.onLayerUpdated(o);
+                    project.layerChanged(o);
                 }
             }
             break;
@@ -448,7 +448,7 @@ public class MapControlsFragment extends BaseFragment
 				if (!cameraDir.exists()) {
 					cameraDir.mkdir();
 				}
-				File plansDir = new File(cameraDir, project.getPlanName());
+				File plansDir = new File(cameraDir, project.getProjectName());
 				if (!plansDir.exists()) {
 					plansDir.mkdir();
 				}
@@ -526,10 +526,10 @@ public class MapControlsFragment extends BaseFragment
 			if (activities.size() > 0) {
 				startActivityForResult(i, 201);
 			} else {
-				Callback builder = new Callback(activity);
+				j_2 builder = new j_2(activity);
 				String message = getString(R.string.beltedor_text_camera_error);
-				((AlertParams) builder.params).message = message;
-				builder.create().show();
+				((b_2) builder.c).f = message;
+				builder.c().show();
 			}
 		} else if (v == videoButton) {
 			i = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
@@ -538,7 +538,7 @@ public class MapControlsFragment extends BaseFragment
 				if (!cameraDir.exists()) {
 					cameraDir.mkdir();
 				}
-				File plansDir = new File(cameraDir, project.getPlanName());
+				File plansDir = new File(cameraDir, project.getProjectName());
 				if (!plansDir.exists()) {
 					plansDir.mkdir();
 				}
@@ -564,10 +564,10 @@ public class MapControlsFragment extends BaseFragment
 			
 			GeoPoint geo = new GeoPoint();
 			// Videos are placed at the current position, not at the tap position as photos are.
-			project.getModel().projectPoint(project.getCurrentPosition(), geo);
+			project.getModel().projectPoint(project.getPosition(), geo);
 			
 			Tracker tracker = activity.getTracker();
-			Point2D position = project.getCurrentPosition();
+			Point2D position = project.getPosition();
 			double elevation = project.elevation;
 			Context context = tracker.context;
 			String prefix = context != null ? context.getString(R.string.video_prefix) + " " : "Video ";
@@ -606,10 +606,10 @@ public class MapControlsFragment extends BaseFragment
 			if (activities.size() > 0) {
 				startActivityForResult(i, 202);
 			} else {
-				Callback builder = new Callback(activity);
+				j_2 builder = new j_2(activity);
 				String message = getString(R.string.beltedor_text_camera_error);
-				((AlertParams) builder.params).message = message;
-				builder.create().show();
+				((b_2) builder.c).f = message;
+				builder.c().show();
 			}
 		}
 

@@ -113,7 +113,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     }
                 } catch (Throwable t) {
                     this.error = t;
-                    Log.e((String)this.payload, ((Context)this.contextRef.get()).getString(2131755075) + ((KmzPlanLoader)this.target).getName(), t);
+                    Log.e((String)this.payload, ((Context)this.contextRef.get()).getString(2131755075) + ((KmzPlanLoader)this.target).getFileName(), t);
                 }
                 // The loader is returned even after a failure; error is what tells the two cases
                 // apart.
@@ -179,7 +179,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     }
                 }
                 catch (IOException ex) {
-                    final int ignored = CrashLogger.ZERO;
+                    final int ignored = CrashLogger.STATE;
                     Log.e("A1.b", "Error getting state plane values", (Throwable)ex);
                 }
                 // x and y are in radians; for example, x = π/4 gives 45.0 degrees.

@@ -24,6 +24,11 @@ public abstract class H1_2 extends a_2 {
         }
     }
 
+    /** onChanged under its readable name. */
+    public void onChanged() {
+        L();
+    }
+
     /** onBuilt. */
     public final void K() {
         if (parent != null) {

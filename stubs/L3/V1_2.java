@@ -88,4 +88,19 @@ public abstract class V1_2 implements c_2 {
             throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
         }
     }
+
+    /** isInitialized under its readable name. */
+    public boolean isInitialized() {
+        return j();
+    }
+
+    /** getSerializedSize under its readable name. */
+    public int getSerializedSize() {
+        return c();
+    }
+
+    /** writeTo under its readable name. */
+    public void writeTo(o_2 output) throws IOException {
+        b(output);
+    }
 }

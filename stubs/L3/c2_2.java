@@ -16,4 +16,9 @@ public class c2_2 extends IOException {
     public IOException f() {
         return getCause() instanceof IOException ? (IOException) getCause() : this;
     }
+
+    /** unwrapIOException under its readable name. */
+    public IOException unwrapIOException() {
+        return f();
+    }
 }

@@ -4,12 +4,46 @@ package L3;
 
 import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public final class m_2 {
     final CodedInputStream in;
 
     public m_2(byte[] data) {
         this.in = CodedInputStream.newInstance(data);
+    }
+
+    /** A coded input over a stream (the access server's socket). */
+    public m_2(InputStream input) {
+        this.in = CodedInputStream.newInstance(input);
+    }
+
+    private m_2(CodedInputStream in) {
+        this.in = in;
+    }
+
+    /** newInstance over part of an array; the last argument (buffer aliasing) is not needed here. */
+    public static m_2 newInstance(byte[] data, int offset, int length, boolean alias) {
+        return new m_2(CodedInputStream.newInstance(data, offset, length));
+    }
+
+    /** readRawByte. */
+    public byte readRawByte() throws IOException {
+        return in.readRawByte();
+    }
+
+    /** pushLimit. */
+    public int pushLimit(int byteLimit) throws IOException {
+        return in.pushLimit(byteLimit);
+    }
+
+    /** popLimit. */
+    public void popLimit(int oldLimit) {
+        in.popLimit(oldLimit);
+    }
+
+    /** recomputeBufferSizeAfterLimit: popLimit has already done it in protobuf-java. */
+    public void recomputeLimits() {
     }
 
     /** readTag. */

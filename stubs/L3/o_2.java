@@ -19,6 +19,11 @@ public final class o_2 {
         out.flush();
     }
 
+    /** writeRawByte. */
+    public void writeRawByte(byte value) throws IOException {
+        out.writeRawByte(value);
+    }
+
     /** writeInt32. */
     public void T(int number, int value) throws IOException {
         out.writeInt32(number, value);

@@ -1,14 +1,12 @@
 package app.files;
 
-import protobuf.CodedInput;
-import protobuf.CodedOutput;
-import protobuf.Constants;
-import protobuf.Errors;
-import protobuf.InvalidProtocolException;
-import protobuf.ParsedMessage;
-import protobuf.Parser;
-import protobuf.Response;
-import protobuf.StreamInput;
+import L3.c2_2;
+import L3.d_2;
+import L3.k2;
+import L3.m_2;
+import L3.o_2;
+
+import com.google.protobuf.Internal;
 
 import session.SessionInfo;
 
@@ -20,12 +18,12 @@ import app.proto.AckType;
 import app.proto.ChannelType;
 import app.proto.ClientInfo;
 import app.proto.ConfigBuilder7;
-import proto.ConnectRequest;
+import app.proto.MaterialSummary;
 import app.proto.ConnectRequestBuilder;
 import app.proto.ConnectionResponse;
 import app.proto.EnvelopeFactory;
 import app.proto.Entry;
-import app.proto.ErrorMessage;
+import app.proto.Reply;
 import app.proto.Event2;
 import app.proto.FileListing;
 import app.proto.Label;
@@ -39,7 +37,7 @@ import app.proto.Request4;
 import app.proto.RequestBuilder;
 import app.proto.StringValueMessage;
 import app.proto.TextRecord;
-import proto.TextRecordBuilder;
+import app.proto.FileInfoBuilder;
 
 import account.UserType;
 
@@ -69,8 +67,8 @@ public final class ServerClient {
     public final int port;
     public final String clientId;
     public Socket socket;
-    public CodedInput reader;
-    public CodedOutput writer;
+    public m_2 reader;
+    public o_2 writer;
 
     public String userName;
     public String authToken;
@@ -102,15 +100,15 @@ public final class ServerClient {
      */
     public static SessionInfo readSession(Request4 metadata) {
         SessionInfo user = new SessionInfo();
-        metadata.getLogin();
+        metadata.getName();
         user.count = metadata.count;
 
         // The remaining user fields are read but not stored
-        metadata.getFirstName();
-        metadata.getLastName();
-        metadata.getEmail();
-        metadata.getPhone();
-        metadata.getCompany();
+        metadata.getTitle();
+        metadata.getBody();
+        metadata.getExtra();
+        metadata.getAuthor();
+        metadata.getSummary();
         String role = metadata.getTag();
 
         Hashtable hashtable = UserType.types;
@@ -127,7 +125,7 @@ public final class ServerClient {
         return user;
     }
 
-    public static void checkBody(Response body) throws ServiceException {
+    public static void checkBody(k2 body) throws ServiceException {
         if (body == null) {
             throw new ServiceException("The response contained no message body", 1012);
         }
@@ -154,7 +152,7 @@ public final class ServerClient {
         // Create the appropriate authentication request based on available credentials
         if (password != null) {
             // Create request with username and password
-            TextRecordBuilder requestBuilder = TextRecord.DEFAULT_INSTANCE.newBuilderForType();
+            FileInfoBuilder requestBuilder = TextRecord.DEFAULT_INSTANCE.e();
             // Each bit in bitField marks the field assigned next as present. A field written
             // without its bit would not be treated as set.
             requestBuilder.bitField |= 1;
@@ -166,7 +164,7 @@ public final class ServerClient {
             request = requestBuilder.build();
         } else if (authToken != null) {
             // Create request with username and authentication token
-            TextRecordBuilder requestBuilder = TextRecord.DEFAULT_INSTANCE.newBuilderForType();
+            FileInfoBuilder requestBuilder = TextRecord.DEFAULT_INSTANCE.e();
             requestBuilder.bitField |= 1;
             requestBuilder.title = usernameToUse;
             requestBuilder.onChanged();
@@ -185,7 +183,7 @@ public final class ServerClient {
         }
 
         // Build and send the authentication request
-        RequestBuilder requestBuilder = ClientInfo.DEFAULT_INSTANCE.newBuilderForType();
+        RequestBuilder requestBuilder = ClientInfo.DEFAULT_INSTANCE.e();
 
         requestBuilder.setOperation(Operation2.AUTHENTICATE);
         requestBuilder.option = request;
@@ -203,16 +201,16 @@ public final class ServerClient {
         checkBody(connectionResponse);
 
         // Process the authentication response
-        if (connectionResponse.hasAuthToken()) {
+        if (connectionResponse.hasToken()) {
             // A token is kept only if the server sends one, so a later call with a null password
             // can reauthenticate with it.
-            authToken = connectionResponse.getAuthToken();
+            authToken = connectionResponse.getToken();
         }
 
-        allowsLogin = connectionResponse.loginAllowed;
-        allowsProfile = connectionResponse.profileAllowed;
-        secureFlag = connectionResponse.secure;
-        session = readSession(connectionResponse.getSession());
+        allowsLogin = connectionResponse.code;
+        allowsProfile = connectionResponse.limit;
+        secureFlag = connectionResponse.status;
+        session = readSession(connectionResponse.getDetail());
 
 
         // Update the stored username if necessary
@@ -269,16 +267,16 @@ public final class ServerClient {
 
                 InputStream input = socket.getInputStream();
 
-                CodedInput coded;
+                m_2 coded;
                 if (input == null) {
-                    byte[] empty = Constants.EMPTY_BYTES;
-                    coded = CodedInput.newInstance(empty, 0, empty.length, false);
+                    byte[] empty = Internal.EMPTY_BYTE_ARRAY;
+                    coded = m_2.newInstance(empty, 0, empty.length, false);
                 } else {
-                    coded = new StreamInput(input);
+                    coded = new m_2(input);
                 }
                 reader = coded;
 
-                writer = new CodedOutput(socket.getOutputStream());
+                writer = new o_2(socket.getOutputStream());
 
             } catch (UnknownHostException e) {
                 // Closing before throwing leaves socket null, so a later connect() retries from
@@ -292,29 +290,29 @@ public final class ServerClient {
 
             // Create and send a connection request
 
-            ConnectRequestBuilder requestBuilder = ConnectRequest.DEFAULT_INSTANCE.newBuilderForType();
-            requestBuilder.bitField |= 1;
-            requestBuilder.version = 1;
+            ConnectRequestBuilder requestBuilder = MaterialSummary.DEFAULT_INSTANCE.e();
+            requestBuilder.bitField0 |= 1;
+            requestBuilder.id = 1;
             requestBuilder.onChanged();
 
             // Add client ID if available
             if (clientId != null) {
                 String id = clientId;
-                requestBuilder.bitField |= 2;
-                requestBuilder.clientId = id;
+                requestBuilder.bitField0 |= 2;
+                requestBuilder.name = id;
                 requestBuilder.onChanged();
             }
 
             // Add time zone
             String zoneId = TimeZone.getDefault().getID();
             zoneId.getClass();
-            requestBuilder.bitField |= 4;
-            requestBuilder.timeZone = zoneId;
+            requestBuilder.bitField0 |= 4;
+            requestBuilder.description = zoneId;
             requestBuilder.onChanged();
-            ConnectRequest builder1 = requestBuilder.build();
+            MaterialSummary builder1 = requestBuilder.m();
 
             // Build and send the connection request
-            RequestBuilder builder2 = ClientInfo.DEFAULT_INSTANCE.newBuilderForType();
+            RequestBuilder builder2 = ClientInfo.DEFAULT_INSTANCE.e();
 
             builder2.setOperation(Operation2.CONNECT);
             builder2.address = builder1;
@@ -345,7 +343,7 @@ public final class ServerClient {
 
         try {
             // Four-byte big-endian length prefix
-            CodedInput input;
+            m_2 input;
             input = reader;
             // The & 0xff strips sign extension from the byte so each part stays within 0..255
             // before shifting.
@@ -360,12 +358,12 @@ public final class ServerClient {
             // stream.
             int previousLimit = reader.pushLimit(length);
             try {
-                CodedInput stream = this.reader;
-                Parser parser = MessageParser.PARSER;
-                ParsedMessage message;
+                m_2 stream = this.reader;
+                d_2 parser = MessageParser.PARSER;
+                k2 message;
                 try {
-                    message = (ParsedMessage) parser.parseFrom(stream);
-                } catch (InvalidProtocolException e) {
+                    message = (k2) parser.parseFrom(stream);
+                } catch (c2_2 e) {
                     throw e.unwrapIOException();
                 }
                 return (MessageParser) message;
@@ -391,7 +389,7 @@ public final class ServerClient {
         if (socket != null) {
 
             // Create and send a disconnection request
-            ObjectBuilder requestBuilder = Label.DEFAULT_INSTANCE.newBuilderForType();
+            ObjectBuilder requestBuilder = Label.DEFAULT_INSTANCE.e();
             String id = clientId;
 
             if (id != null) {
@@ -403,7 +401,7 @@ public final class ServerClient {
             Label request = requestBuilder.build();
 
             // Build and send the disconnection request
-            RequestBuilder builder1 = ClientInfo.DEFAULT_INSTANCE.newBuilderForType();
+            RequestBuilder builder1 = ClientInfo.DEFAULT_INSTANCE.e();
 
             builder1.setOperation(Operation2.DISCONNECT);
             builder1.channel = request;
@@ -433,7 +431,7 @@ public final class ServerClient {
         checkConnected();
 
         // Create license request
-        LicenseRequestBuilder requestBuilder = LicenseRequest.DEFAULT_INSTANCE.newBuilderForType();
+        LicenseRequestBuilder requestBuilder = LicenseRequest.DEFAULT_INSTANCE.e();
         requestBuilder.setOperation(LicenseOperation.GET_PRODUCT_CODES);
         ConfigBuilder7 builder = startRequest(ChannelType.LICENSE);
         builder.setSession(requestBuilder);
@@ -455,7 +453,7 @@ public final class ServerClient {
                 Entry entry = (Entry) listing.entries.get(i);
 
                 // Add to our cache
-                LicenseKey productCode = new LicenseKey(entry.id, entry.getCode(), entry.getName(), entry.getDescription());
+                LicenseKey productCode = new LicenseKey(entry.number, entry.getName(), entry.getLabel(), entry.getSummary());
                 resultCodes.add(productCode);
 
                 productCodes.add(productCode);
@@ -492,7 +490,7 @@ public final class ServerClient {
         checkConnected();
 
         // Create and send server time request
-        RequestBuilder requestBuilder = ClientInfo.DEFAULT_INSTANCE.newBuilderForType();
+        RequestBuilder requestBuilder = ClientInfo.DEFAULT_INSTANCE.e();
 
         requestBuilder.setOperation(Operation2.SERVER_TIME);
         ConfigBuilder7 builder = startRequest(ChannelType.CONNECTION);
@@ -529,7 +527,7 @@ public final class ServerClient {
     public final ConfigBuilder7 startRequest(ChannelType type) {
 
         // Create a new request builder for the specified channel type
-        ConfigBuilder7 builder = EnvelopeFactory.DEFAULT_INSTANCE.newBuilderForType();
+        ConfigBuilder7 builder = EnvelopeFactory.DEFAULT_INSTANCE.e();
 
         request = builder;
 
@@ -568,7 +566,7 @@ public final class ServerClient {
 
             // Extract error information if available
             if (response.hasError()) {
-                ErrorMessage error = response.getError();
+                Reply error = response.getError();
                 code = error.code;
                 if (error.hasMessage()) {
                     message = error.getMessage();
@@ -613,7 +611,7 @@ public final class ServerClient {
         // Validate the request
         if (!binder.isInitialized()) {
             Throwable unint;
-            unint = Errors.uninitialized(binder);
+            unint = L3.a_2.z(binder);
             // Throws the checked error unchanged, without wrapping or declaring it.
             throw rethrow(unint);
         }
@@ -633,7 +631,7 @@ public final class ServerClient {
 
         } catch (IOException e) {
             closeConnection();
-            ChannelType type = ChannelType.forNumber(binder.channel);
+            ChannelType type = ChannelType.forNumber(binder.state);
             if (type == null) {
                 type = ChannelType.CONNECTION;
             }
@@ -642,10 +640,10 @@ public final class ServerClient {
 
         // Send the request
         try {
-            CodedOutput coded = writer;
+            o_2 coded = writer;
             // Data still in CodedOutput's buffer must be pushed to the socket stream before that
             // stream is flushed, or the request could stay unsent while the reader blocks.
-            if (coded.position > 0) coded.flushBuffer();
+            coded.flush();
             socket.getOutputStream().flush();
         } catch (IOException e) {
             closeConnection();

@@ -552,4 +552,8 @@ public final class ConfigBuilder7 extends L3.H1_2 {
         throw (T) thrown;
     }
 
+    /** buildPartial under its readable name. */
+    public final EnvelopeFactory buildPartial() {
+        return m();
+    }
 }

@@ -222,4 +222,9 @@ public final class FileInfoBuilder extends L3.H1_2 {
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** build under its readable name. */
+    public final TextRecord build() {
+        return a();
+    }
 }

@@ -3,13 +3,22 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * A message that reads itself from a coded input in its constructor, as MessageParserFactory asks. No
- * file reads its fields, so they travel as unknown fields.
+ * The access server's reply (Descriptors' service message): its required type (an AckType number,
+ * field 1), the plain ACK's text (3), a NAK's error (4), and one part per channel reply that the
+ * client reads: Connection (5), Announcements (12) and Products (14). It reads itself from a coded
+ * input in its constructor, as MessageParserFactory asks; other fields travel as unknown fields.
  */
 public final class MessageParser extends L3.V1_2 {
    public static final MessageParser DEFAULT_INSTANCE = new MessageParser();
    public static final MessageParserFactory PARSER = new MessageParserFactory();
    public byte memoizedIsInitialized;
+   public int bitField0;
+   public int type = 1;
+   public StringValueMessage ack;
+   public Reply error;
+   public Event2 event;
+   public EntryList announcementList;
+   public FileListing listing;
 
    public MessageParser() {
       this.memoizedIsInitialized = -1;
@@ -19,7 +28,51 @@ public final class MessageParser extends L3.V1_2 {
       super(builder);
    }
 
-   /** Reads the message from input; every field is kept as an unknown field. */
+   public final boolean hasType() {
+      return (bitField0 & 1) != 0;
+   }
+
+   public final boolean hasAck() {
+      return (bitField0 & 2) != 0;
+   }
+
+   public final StringValueMessage getAck() {
+      return ack == null ? StringValueMessage.DEFAULT_INSTANCE : ack;
+   }
+
+   public final boolean hasError() {
+      return (bitField0 & 4) != 0;
+   }
+
+   public final Reply getError() {
+      return error == null ? Reply.DEFAULT_INSTANCE : error;
+   }
+
+   public final boolean hasEvent() {
+      return (bitField0 & 8) != 0;
+   }
+
+   public final Event2 getEvent() {
+      return event == null ? Event2.DEFAULT_INSTANCE : event;
+   }
+
+   public final boolean hasAnnouncementList() {
+      return (bitField0 & 16) != 0;
+   }
+
+   public final EntryList getAnnouncementList() {
+      return announcementList == null ? EntryList.DEFAULT_INSTANCE : announcementList;
+   }
+
+   public final boolean hasListing() {
+      return (bitField0 & 32) != 0;
+   }
+
+   public final FileListing getListing() {
+      return listing == null ? FileListing.defaultInstance : listing;
+   }
+
+   /** Reads the message from input; a field it does not declare is kept as an unknown field. */
    public MessageParser(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
       this();
       extensionRegistry.getClass();
@@ -28,8 +81,44 @@ public final class MessageParser extends L3.V1_2 {
          boolean done = false;
          while (!done) {
             int tag = input.A();
-            if (tag == 0 || !unknownFields.p(tag, input)) {
-               done = true;
+            switch (tag) {
+               case 0:
+                  done = true;
+                  break;
+               case 8: {
+                  int number = input.j();
+                  if (AckType.forNumber(number) == null) {
+                     unknownFields.s(1, number);
+                  } else {
+                     this.bitField0 |= 1;
+                     this.type = number;
+                  }
+                  break;
+               }
+               case 26:
+                  this.ack = (StringValueMessage) input.q(StringValueMessage.PARSER, extensionRegistry);
+                  this.bitField0 |= 2;
+                  break;
+               case 34:
+                  this.error = (Reply) input.q(Reply.PARSER, extensionRegistry);
+                  this.bitField0 |= 4;
+                  break;
+               case 42:
+                  this.event = (Event2) input.q(Event2.PARSER, extensionRegistry);
+                  this.bitField0 |= 8;
+                  break;
+               case 98:
+                  this.announcementList = (EntryList) input.q(EntryList.PARSER, extensionRegistry);
+                  this.bitField0 |= 16;
+                  break;
+               case 114:
+                  this.listing = (FileListing) input.q(FileListing.parser, extensionRegistry);
+                  this.bitField0 |= 32;
+                  break;
+               default:
+                  if (!unknownFields.p(tag, input)) {
+                     done = true;
+                  }
             }
          }
       } catch (L3.c2_2 e) {
@@ -55,6 +144,24 @@ public final class MessageParser extends L3.V1_2 {
 
    @Override
    public final void b(L3.o_2 output) throws IOException {
+      if ((bitField0 & 1) != 0) {
+         output.T(1, type);
+      }
+      if ((bitField0 & 2) != 0) {
+         output.V(3, getAck());
+      }
+      if ((bitField0 & 4) != 0) {
+         output.V(4, getError());
+      }
+      if ((bitField0 & 8) != 0) {
+         output.V(5, getEvent());
+      }
+      if ((bitField0 & 16) != 0) {
+         output.V(12, getAnnouncementList());
+      }
+      if ((bitField0 & 32) != 0) {
+         output.V(14, getListing());
+      }
       this.d.b(output);
    }
 
@@ -65,6 +172,24 @@ public final class MessageParser extends L3.V1_2 {
          return size;
       }
       size = 0;
+      if ((bitField0 & 1) != 0) {
+         size += L3.o_2.z(1, type);
+      }
+      if ((bitField0 & 2) != 0) {
+         size += L3.o_2.C(3, getAck());
+      }
+      if ((bitField0 & 4) != 0) {
+         size += L3.o_2.C(4, getError());
+      }
+      if ((bitField0 & 8) != 0) {
+         size += L3.o_2.C(5, getEvent());
+      }
+      if ((bitField0 & 16) != 0) {
+         size += L3.o_2.C(12, getAnnouncementList());
+      }
+      if ((bitField0 & 32) != 0) {
+         size += L3.o_2.C(14, getListing());
+      }
       size += this.d.c();
       this.c = size;
       return size;
@@ -84,7 +209,10 @@ public final class MessageParser extends L3.V1_2 {
          return super.equals(o);
       }
       MessageParser other = (MessageParser) o;
-      return this.d.equals(other.d);
+      return bitField0 == other.bitField0 && type == other.type && getAck().equals(other.getAck())
+            && getError().equals(other.getError()) && getEvent().equals(other.getEvent())
+            && getAnnouncementList().equals(other.getAnnouncementList())
+            && getListing().equals(other.getListing()) && this.d.equals(other.d);
    }
 
    @Override
@@ -94,6 +222,8 @@ public final class MessageParser extends L3.V1_2 {
          return hash;
       }
       hash = StructureDescriptors.messageParserDescriptor.hashCode() + 779;
+      hash = hash * 37 + bitField0;
+      hash = hash * 53 + type;
       hash = hash * 29 + this.d.hashCode();
       this.b = hash;
       return hash;
@@ -110,7 +240,10 @@ public final class MessageParser extends L3.V1_2 {
       if (state != -1) {
          return state == 1;
       }
-      boolean initialized = true;
+      // The type is required; each part present must be complete.
+      boolean initialized = hasType() && (!hasAck() || getAck().j()) && (!hasError() || getError().j())
+            && (!hasEvent() || getEvent().j()) && (!hasAnnouncementList() || getAnnouncementList().j())
+            && (!hasListing() || getListing().j());
       this.memoizedIsInitialized = (byte) (initialized ? 1 : 0);
       return initialized;
    }

@@ -7,6 +7,12 @@ import java.io.IOException;
  */
 public final class MessageParserBuilder extends L3.H1_2 {
    public int bitField0;
+   public int type = 1;
+   public StringValueMessage ack;
+   public Reply error;
+   public Event2 event;
+   public EntryList announcementList;
+   public FileListing listing;
 
    public MessageParserBuilder() {
       super((D3.d_2) null);
@@ -19,6 +25,13 @@ public final class MessageParserBuilder extends L3.H1_2 {
    @Override
    public final MessageParser m() {
       MessageParser result = new MessageParser(this);
+      result.bitField0 = bitField0;
+      result.type = type;
+      result.ack = ack;
+      result.error = error;
+      result.event = event;
+      result.announcementList = announcementList;
+      result.listing = listing;
       result.memoizedIsInitialized = -1;
       K();
       return result;
@@ -28,6 +41,26 @@ public final class MessageParserBuilder extends L3.H1_2 {
       if (other == MessageParser.DEFAULT_INSTANCE) {
          return;
       }
+      // A part present in other replaces this builder's.
+      if (other.hasType()) {
+         type = other.type;
+      }
+      if (other.hasAck()) {
+         ack = other.ack;
+      }
+      if (other.hasError()) {
+         error = other.error;
+      }
+      if (other.hasEvent()) {
+         event = other.event;
+      }
+      if (other.hasAnnouncementList()) {
+         announcementList = other.announcementList;
+      }
+      if (other.hasListing()) {
+         listing = other.listing;
+      }
+      bitField0 |= other.bitField0;
       I(other.d);
       L();
    }
@@ -90,7 +123,7 @@ public final class MessageParserBuilder extends L3.H1_2 {
 
    @Override
    public final boolean j() {
-      return true;
+      return (bitField0 & 1) != 0;
    }
 
    @Override
@@ -143,5 +176,11 @@ public final class MessageParserBuilder extends L3.H1_2 {
    public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
       mergeFromStream(input, extensionRegistry);
       return this;
+   }
+
+   public final void setType(AckType value) {
+      bitField0 |= 1;
+      type = value.number;
+      L();
    }
 }

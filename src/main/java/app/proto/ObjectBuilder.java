@@ -187,4 +187,9 @@ public final class ObjectBuilder extends L3.H1_2 {
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** build under its readable name. */
+   public final Label build() {
+      return a();
+   }
 }

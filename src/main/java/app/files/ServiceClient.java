@@ -24,8 +24,8 @@ import messages.AclListRequestBuilder;
 import app.proto.AclOperation;
 import app.proto.AclRequest;
 import app.proto.AclRequestBuilder;
-import messages.AddVehicle;
-import messages.AddVehicleBuilder;
+import app.proto.RecordMessage;
+import app.proto.ItemBuilder2;
 import app.proto.Config;
 import app.proto.CountedListMessage;
 import messages.LicenseData;
@@ -45,24 +45,24 @@ import messages.ProjectOperation;
 import messages.ProjectRequest;
 import messages.ProjectRequestBuilder;
 import messages.ProjectResponse;
-import messages.RequestBuilder;
-import messages.RequestKind;
-import messages.Response;
-import messages.ResponseKind;
+import app.proto.ConfigBuilder7;
+import app.proto.ChannelType;
+import app.proto.MessageParser;
+import app.proto.AckType;
 import messages.TrackPoint;
 import messages.TrackingOperation;
 import messages.TrackingRequest;
 import messages.TrackingRequestBuilder;
 import messages.TrackingResponse;
-import messages.UpdateVehicle;
-import messages.UpdateVehicleBuilder;
-import messages.Vehicle;
-import messages.VehicleBuilder;
-import messages.VehicleListRequest;
-import messages.VehicleOperation;
-import messages.VehicleRequest;
-import messages.VehicleRequestBuilder;
-import messages.VehicleResponse;
+import app.proto.Theme;
+import app.proto.ItemBuilder3;
+import app.proto.Color2;
+import app.proto.RequestBuilder3;
+import app.proto.Route;
+import app.proto.VehicleAction;
+import app.proto.Request3;
+import app.proto.RequestBuilder4;
+import app.proto.RefMessage;
 
 import model.AclInfo;
 import app.cache.CacheInfo;
@@ -124,9 +124,9 @@ public final class ServiceClient extends ClientBase {
 		// field present.
 		buildRequest.bitField |= 4;
 
-		client.startRequest(RequestKind.PROJECT).setMeta(buildRequest);
+		client.startRequest(ChannelType.PROJECT).setMeta(buildRequest);
 
-		Response startResponse = client.request(ResponseKind.PROJECT);
+		MessageParser startResponse = client.request(AckType.PROJECT);
 		ProjectResponse result = startResponse.parseProject();
 		ServerClient.checkBody(result);
 
@@ -143,25 +143,25 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		VehicleRequestBuilder createVehicle = VehicleRequest.defaultInstance.toBuilder();
-		createVehicle.setOperation(VehicleOperation.ADD_VEHICLE);
-		AddVehicleBuilder doNothing = AddVehicle.defaultInstance.toBuilder();
+		RequestBuilder4 createVehicle = Request3.DEFAULT_INSTANCE.e();
+		createVehicle.setType(VehicleAction.ADD_VEHICLE);
+		ItemBuilder2 doNothing = RecordMessage.DEFAULT_INSTANCE.e();
 		Objects.requireNonNull(username);
-		doNothing.bitField |= 1;
-		doNothing.name = username;
+		doNothing.flags |= 1;
+		doNothing.text = username;
 		doNothing.onChanged();
-		createVehicle.addVehicle = doNothing.build();
+		createVehicle.license = doNothing.a();
 		createVehicle.onChanged();
 		createVehicle.bitField |= 4;
 
-		client.startRequest(RequestKind.VEHICLE).setRouting(createVehicle);
+		client.startRequest(ChannelType.VEHICLE).setRouting(createVehicle);
 
-		Response requestInterface = client.request(ResponseKind.VEHICLE);
-		VehicleResponse sender = requestInterface.parseVehicle();
+		MessageParser requestInterface = client.request(AckType.VEHICLE);
+		RefMessage sender = requestInterface.parseVehicle();
 		ServerClient.checkBody(sender);
 		// A reply without the second payload is treated as failure with code 1013.
 		if (sender.hasSecond()) {
-			Vehicle id = sender.getSecond();
+			Color2 id = sender.getSecond();
 
 			return z1.f(id);
 		} else
@@ -172,16 +172,16 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		LicenseRequestBuilder logging = LicenseRequest.defaultInstance.toBuilder();
+		LicenseRequestBuilder logging = LicenseRequest.DEFAULT_INSTANCE.e();
 		logging.setOperation(LicenseOperation.CHECKIN_LICENSE);
-		logging.bitField |= 2;
-		logging.licenseId = info.id;
+		logging.bitField0_ |= 2;
+		logging.count = info.id;
 		logging.onChanged();
 
-		client.startRequest(RequestKind.LICENSE).setSession(logging);
-		Response discard;
+		client.startRequest(ChannelType.LICENSE).setSession(logging);
+		MessageParser discard;
 		try {
-			discard = client.request(ResponseKind.LICENSE);
+			discard = client.request(AckType.LICENSE);
 		} catch (ServiceException x) {
 			// Code 443 is re-thrown as LicenseBlockedException so callers can tell a blocked
 			// license apart; other codes pass through unchanged.
@@ -217,27 +217,27 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		LicenseRequestBuilder id = LicenseRequest.defaultInstance.toBuilder();
+		LicenseRequestBuilder id = LicenseRequest.DEFAULT_INSTANCE.e();
 		id.setOperation(LicenseOperation.CHECKOUT_LICENSE);
-		id.bitField |= 2;
-		id.licenseId = info.id;
+		id.bitField0_ |= 2;
+		id.count = info.id;
 		id.onChanged();
 		// The key string must be non-null; the request is not sent otherwise.
 		String keyValue = key.key;
 		Objects.requireNonNull(keyValue);
-		id.bitField |= 4;
-		id.key = keyValue;
+		id.bitField0_ |= 4;
+		id.name = keyValue;
 		id.onChanged();
 		// A null feature leaves the field unset instead of sending an empty value.
 		if (feature != null) {
-			id.bitField |= 0x10;
-			id.feature = feature;
+			id.bitField0_ |= 0x10;
+			id.key = feature;
 			id.onChanged();
 		}
 
-		client.startRequest(RequestKind.LICENSE).setSession(id);
+		client.startRequest(ChannelType.LICENSE).setSession(id);
 
-		Response stop = client.request(ResponseKind.LICENSE);
+		MessageParser stop = client.request(AckType.LICENSE);
 
 		// Stays null when the response carries no ACL body, and the caller then receives null.
 		LicenseInfo license = null;
@@ -278,12 +278,12 @@ public final class ServiceClient extends ClientBase {
 		aclRequest.onChanged();
 		aclRequest.bitField |= 2;
 
-		RequestBuilder envelope = client.startRequest(RequestKind.ACL);
+		ConfigBuilder7 envelope = client.startRequest(ChannelType.ACL);
 		envelope.logging = aclRequest.build();
 		envelope.onChanged();
 		// Bit 0x10000 marks the ACL payload as set on the envelope; without it the field is
 		// treated as absent.
-		envelope.bitField |= 0x10000;
+		envelope.bitField0 |= 0x10000;
 		// sendRequest rather than request, because the reply comes as several pages read by
 		// expectResponse below.
 		client.sendRequest();
@@ -296,7 +296,7 @@ public final class ServiceClient extends ClientBase {
 		// page sizes reach it. With total 25 and pages of 10, 10 and 5, three responses are read.
 		// A total of 0 still reads exactly one page.
 		do {
-			Config configResponse = client.expectResponse(ResponseKind.ACL)
+			Config configResponse = client.expectResponse(AckType.ACL)
 					.parseConfig();
 			ServerClient.checkBody(configResponse);
 
@@ -353,7 +353,7 @@ public final class ServiceClient extends ClientBase {
 		id.onChanged();
 		id.bitField |= 2;
 
-		client.startRequest(RequestKind.PROJECT).setMeta(id);
+		client.startRequest(ChannelType.PROJECT).setMeta(id);
 
 		// Paged reply: each expectResponse returns one page, looped until the count reaches the
 		// first page's total.
@@ -365,7 +365,7 @@ public final class ServiceClient extends ClientBase {
 		// Same paging rule as getAcls: total and capacity come from the first page only, and one
 		// page is always read, even when the total is 0.
 		do {
-			Response serverResponse = client.expectResponse(ResponseKind.PROJECT);
+			MessageParser serverResponse = client.expectResponse(AckType.PROJECT);
 			ProjectResponse message = serverResponse.parseProject();
 			ServerClient.checkBody(message);
 			ProjectList result = message.getProjectList();
@@ -393,15 +393,15 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		VehicleRequestBuilder listRequest = VehicleRequest.defaultInstance.toBuilder();
-		listRequest.setOperation(VehicleOperation.GET_VEHICLES);
-		VehicleListRequest owner = VehicleListRequest.defaultInstance.toBuilder().build();
+		RequestBuilder4 listRequest = Request3.DEFAULT_INSTANCE.e();
+		listRequest.setType(VehicleAction.GET_VEHICLES);
+		Route owner = Route.DEFAULT_INSTANCE.e().a();
 
-		listRequest.listRequest = owner;
+		listRequest.user = owner;
 		listRequest.onChanged();
 		listRequest.bitField |= 2;
 
-		client.startRequest(RequestKind.VEHICLE).setRouting(listRequest);
+		client.startRequest(ChannelType.VEHICLE).setRouting(listRequest);
 		client.sendRequest();
 
 		ArrayList list = null;
@@ -411,8 +411,8 @@ public final class ServiceClient extends ClientBase {
 		// Paging as in getProjects, but here the page's item count is in result.id and the total
 		// in result.count.
 		do {
-			Response serverResponse = client.expectResponse(ResponseKind.VEHICLE);
-			VehicleResponse responseData = serverResponse.parseVehicle();
+			MessageParser serverResponse = client.expectResponse(AckType.VEHICLE);
+			RefMessage responseData = serverResponse.parseVehicle();
 			ServerClient.checkBody(responseData);
 			CountedListMessage result = responseData.getFirst();
 			ServerClient.checkBody(result);
@@ -424,7 +424,7 @@ public final class ServiceClient extends ClientBase {
 
 			int max = result.id;
 			for (int cat = 0; cat < max; cat++) {
-				Vehicle data = (Vehicle) result.items.get(cat);
+				Color2 data = (Color2) result.items.get(cat);
 				UploadJob job = z1.f(data);
 				list.add(job);
 			}
@@ -540,8 +540,8 @@ public final class ServiceClient extends ClientBase {
 			rawMessage.onChanged();
 		}
 
-		client.startRequest(RequestKind.TRACKING).setExt(rawMessage);
-		Response startResponse = client.request(ResponseKind.TRACKING);
+		client.startRequest(ChannelType.TRACKING).setExt(rawMessage);
+		MessageParser startResponse = client.request(AckType.TRACKING);
 		TrackingResponse response = startResponse.parseTracking();
 		ServerClient.checkBody(response);
 
@@ -558,19 +558,19 @@ public final class ServiceClient extends ClientBase {
 			ServerClient client = (ServerClient) target;
 			client.checkConnected();
 
-			VehicleRequestBuilder routingMessage = VehicleRequest.defaultInstance.toBuilder();
-			routingMessage.setOperation(VehicleOperation.UPDATE_VEHICLE);
+			RequestBuilder4 routingMessage = Request3.DEFAULT_INSTANCE.e();
+			routingMessage.setType(VehicleAction.UPDATE_VEHICLE);
 
-			UpdateVehicleBuilder request = UpdateVehicle.defaultInstance.toBuilder();
-			VehicleBuilder map = Vehicle.defaultInstance.toBuilder();
+			ItemBuilder3 request = Theme.defaultInstance.e();
+			RequestBuilder3 map = Color2.defaultInstance.e();
 			String label = job.label;
 			Objects.requireNonNull(label);
-			map.bitField |= 1;
+			map.presenceMask |= 1;
 			map.label = label;
 			map.onChanged();
 			String title = job.title;
 			Objects.requireNonNull(title);
-			map.bitField |= 2;
+			map.presenceMask |= 2;
 			map.title = title;
 			map.onChanged();
 			// Wire values for the page type: 1 stays 1, 2 stays 2, 3 becomes 4.
@@ -590,45 +590,45 @@ public final class ServiceClient extends ClientBase {
 				// is sent. Type 3 maps to 4, not 3.
 				throw new NullPointerException();
 			}
-			map.bitField |= 4;
+			map.presenceMask |= 4;
 			map.pageCount = policy;
 			map.onChanged();
-			map.bitField |= 8;
+			map.presenceMask |= 8;
 			map.rowLimit = job.rowLimit;
 			map.onChanged();
-			map.bitField |= 0x10;
+			map.presenceMask |= 0x10;
 			map.ratio = job.ratio;
 			map.onChanged();
 			// The mask is packed into an int by BitUtils.encode before it goes into the maxRows
 			// field.
 			int maxRows = BitUtils.encode(job.mask);
-			map.bitField |= 0x20;
+			map.presenceMask |= 0x20;
 			map.maxRows = maxRows;
 			map.onChanged();
 			String tag = job.tag;
 			Objects.requireNonNull(tag);
-			map.bitField |= 0x40;
+			map.presenceMask |= 0x40;
 			map.tag = tag;
 			map.onChanged();
-			map.bitField |= 0x80;
+			map.presenceMask |= 0x80;
 			map.timeout = job.timeout;
 			map.onChanged();
 
-			Vehicle vehicle = map.buildPartial();
+			Color2 vehicle = map.m();
 			if (!vehicle.isInitialized())
-				throw ProtoErrors.newUninitializedException(vehicle);
-			request.vehicle = vehicle;
+				throw L3.a_2.z(vehicle);
+			request.nested = vehicle;
 			request.onChanged();
-			request.bitField |= 1;
+			request.presenceBits |= 1;
 
-			routingMessage.updateVehicle = request.build();
+			routingMessage.userAction = request.a();
 			routingMessage.onChanged();
 			routingMessage.bitField |= 8;
 
-			client.startRequest(RequestKind.VEHICLE).setRouting(routingMessage);
+			client.startRequest(ChannelType.VEHICLE).setRouting(routingMessage);
 
-			Response message = client.request(ResponseKind.VEHICLE);
-			VehicleResponse responseWrapper = message.parseVehicle();
+			MessageParser message = client.request(AckType.VEHICLE);
+			RefMessage responseWrapper = message.parseVehicle();
 			ServerClient.checkBody(responseWrapper);
 
 			// The converted result is not kept; this call only confirms that the server returned a

@@ -3,7 +3,7 @@ package app.proto;
 /**
  * The kind of a server reply (MessageParser's required Type field): a plain ACK or a NAK with its
  * error, or the reply of one channel, named and numbered in the order of the reply's fields as
- * Descriptors lists them.
+ * Descriptors lists them (ACL is the last, unnamed one).
  */
 public enum AckType implements L3.X1_2 {
     ACK(1),
@@ -23,7 +23,8 @@ public enum AckType implements L3.X1_2 {
     TRACKER(15),
     MATERIAL(16),
     STRUCTURE(17),
-    COST_CODE(18);
+    COST_CODE(18),
+    ACL(19);
 
     public final int number;
 

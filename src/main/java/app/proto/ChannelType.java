@@ -3,7 +3,8 @@ package app.proto;
 /**
  * The channel an EnvelopeFactory message is for (its required Type field). The names are the
  * message's channel fields as ModelDescriptors lists them, numbered in that order from
- * CONNECTION, the default 1, which ConfigBuilder7 also takes for a number it does not know.
+ * CONNECTION, the default 1, which ConfigBuilder7 also takes for a number it does not know. ACL
+ * is the last, unnamed one (the ACL request, EnvelopeFactory's logging).
  */
 public enum ChannelType implements L3.X1_2 {
     CONNECTION(1),
@@ -20,7 +21,8 @@ public enum ChannelType implements L3.X1_2 {
     TRACKER(12),
     MATERIAL(13),
     STRUCTURE(14),
-    COST_CODE(15);
+    COST_CODE(15),
+    ACL(16);
 
     public final int number;
 

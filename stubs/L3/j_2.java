@@ -38,4 +38,14 @@ public final class j_2 implements Serializable {
     public int hashCode() {
         return bytes.hashCode();
     }
+
+    /** copyFrom: the bytes of an array, copied. */
+    public static j_2 copyFrom(byte[] data) {
+        return new j_2(ByteString.copyFrom(data));
+    }
+
+    /** toByteArray. */
+    public byte[] toByteArray() {
+        return bytes.toByteArray();
+    }
 }

@@ -1,10 +1,20 @@
 package app.proto;
 
 /**
- * Builder for AuthSettings, a message with no declared fields, so only unknown fields are ever
- * carried.
+ * Builder for AuthSettings; each bit of bitField0 marks a set part, as in the message.
  */
 public final class AuthSettingsBuilder extends L3.H1_2 {
+   public int bitField0;
+   public int type;
+   public IntFlagMessage getTree;
+   public CreateFolderRequest addFolder;
+   public Request5 getFile;
+   public TextValue addFile;
+   public Request5 delFile;
+   public IntFlagMessage setAccess;
+   public TextValue getStored;
+   public L3.j_2 data = L3.j_2.d;
+
    public AuthSettingsBuilder() {
       super((D3.d_2) null);
       // touches the default instance so the message class is initialized
@@ -58,7 +68,7 @@ public final class AuthSettingsBuilder extends L3.H1_2 {
 
    @Override
    public final boolean j() {
-      return true;
+      return (bitField0 & 1) != 0;
    }
 
    @Override
@@ -70,6 +80,16 @@ public final class AuthSettingsBuilder extends L3.H1_2 {
    @Override
    public final AuthSettings m() {
       AuthSettings message = new AuthSettings(this);
+      message.bitField0 = bitField0;
+      message.type = type;
+      message.getTree = getTree;
+      message.addFolder = addFolder;
+      message.getFile = getFile;
+      message.addFile = addFile;
+      message.delFile = delFile;
+      message.setAccess = setAccess;
+      message.getStored = getStored;
+      message.data = data;
       // -1 means "not yet checked", so the new message computes j() lazily.
       message.memoizedIsInitialized = -1;
       this.K();
@@ -126,10 +146,38 @@ public final class AuthSettingsBuilder extends L3.H1_2 {
    }
 
    public final void mergeFrom(AuthSettings other) {
-      // Merging the default instance is a no-op because it has no unknown fields to add.
-      if (other == AuthSettings.DEFAULT_INSTANCE) {
+         if (other == AuthSettings.DEFAULT_INSTANCE) {
          return;
       }
+      // A part present in other replaces this builder's.
+      if (other.hasType()) {
+         type = other.type;
+      }
+      if (other.hasGetTree()) {
+         getTree = other.getTree;
+      }
+      if (other.hasAddFolder()) {
+         addFolder = other.addFolder;
+      }
+      if (other.hasGetFile()) {
+         getFile = other.getFile;
+      }
+      if (other.hasAddFile()) {
+         addFile = other.addFile;
+      }
+      if (other.hasDelFile()) {
+         delFile = other.delFile;
+      }
+      if (other.hasSetAccess()) {
+         setAccess = other.setAccess;
+      }
+      if (other.hasGetStored()) {
+         getStored = other.getStored;
+      }
+      if (other.hasData()) {
+         data = other.data;
+      }
+      bitField0 |= other.bitField0;
       this.I(other.d);
       this.L();
    }
@@ -174,5 +222,11 @@ public final class AuthSettingsBuilder extends L3.H1_2 {
    // rethrows a checked exception without declaring it
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   public final void setType(Command value) {
+      bitField0 |= 1;
+      type = value.number;
+      L();
    }
 }

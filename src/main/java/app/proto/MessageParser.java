@@ -5,8 +5,9 @@ import java.io.IOException;
 /**
  * The access server's reply (Descriptors' service message): its required type (an AckType number,
  * field 1), the plain ACK's text (3), a NAK's error (4), and one part per channel reply that the
- * client reads: Connection (5), Announcements (12) and Products (14). It reads itself from a coded
- * input in its constructor, as MessageParserFactory asks; other fields travel as unknown fields.
+ * client reads: Connection (5), Vehicle (10), File (11), Announcements (12) and Products (14). It
+ * reads itself from a coded input in its constructor, as MessageParserFactory asks; other fields
+ * travel as unknown fields.
  */
 public final class MessageParser extends L3.V1_2 {
    public static final MessageParser DEFAULT_INSTANCE = new MessageParser();
@@ -19,6 +20,8 @@ public final class MessageParser extends L3.V1_2 {
    public Event2 event;
    public EntryList announcementList;
    public FileListing listing;
+   public RefMessage vehicle;
+   public ReportBuilder2 file;
 
    public MessageParser() {
       this.memoizedIsInitialized = -1;
@@ -62,6 +65,22 @@ public final class MessageParser extends L3.V1_2 {
 
    public final EntryList getAnnouncementList() {
       return announcementList == null ? EntryList.DEFAULT_INSTANCE : announcementList;
+   }
+
+   public final boolean hasFile() {
+      return (bitField0 & 64) != 0;
+   }
+
+   public final ReportBuilder2 getFile() {
+      return file == null ? ReportBuilder2.DEFAULT_INSTANCE : file;
+   }
+
+   public final boolean hasVehicle() {
+      return (bitField0 & 128) != 0;
+   }
+
+   public final RefMessage parseVehicle() {
+      return vehicle == null ? RefMessage.defaultInstance : vehicle;
    }
 
    public final boolean hasListing() {
@@ -115,6 +134,14 @@ public final class MessageParser extends L3.V1_2 {
                   this.listing = (FileListing) input.q(FileListing.parser, extensionRegistry);
                   this.bitField0 |= 32;
                   break;
+               case 90:
+                  this.file = (ReportBuilder2) input.q(ReportBuilder2.PARSER, extensionRegistry);
+                  this.bitField0 |= 64;
+                  break;
+               case 82:
+                  this.vehicle = (RefMessage) input.q(RefMessage.parser, extensionRegistry);
+                  this.bitField0 |= 128;
+                  break;
                default:
                   if (!unknownFields.p(tag, input)) {
                      done = true;
@@ -162,6 +189,12 @@ public final class MessageParser extends L3.V1_2 {
       if ((bitField0 & 32) != 0) {
          output.V(14, getListing());
       }
+      if ((bitField0 & 64) != 0) {
+         output.V(11, getFile());
+      }
+      if ((bitField0 & 128) != 0) {
+         output.V(10, parseVehicle());
+      }
       this.d.b(output);
    }
 
@@ -190,6 +223,12 @@ public final class MessageParser extends L3.V1_2 {
       if ((bitField0 & 32) != 0) {
          size += L3.o_2.C(14, getListing());
       }
+      if ((bitField0 & 64) != 0) {
+         size += L3.o_2.C(11, getFile());
+      }
+      if ((bitField0 & 128) != 0) {
+         size += L3.o_2.C(10, parseVehicle());
+      }
       size += this.d.c();
       this.c = size;
       return size;
@@ -212,7 +251,7 @@ public final class MessageParser extends L3.V1_2 {
       return bitField0 == other.bitField0 && type == other.type && getAck().equals(other.getAck())
             && getError().equals(other.getError()) && getEvent().equals(other.getEvent())
             && getAnnouncementList().equals(other.getAnnouncementList())
-            && getListing().equals(other.getListing()) && this.d.equals(other.d);
+            && getListing().equals(other.getListing()) && parseVehicle().equals(other.parseVehicle()) && getFile().equals(other.getFile()) && this.d.equals(other.d);
    }
 
    @Override
@@ -243,7 +282,7 @@ public final class MessageParser extends L3.V1_2 {
       // The type is required; each part present must be complete.
       boolean initialized = hasType() && (!hasAck() || getAck().j()) && (!hasError() || getError().j())
             && (!hasEvent() || getEvent().j()) && (!hasAnnouncementList() || getAnnouncementList().j())
-            && (!hasListing() || getListing().j());
+            && (!hasListing() || getListing().j()) && (!hasFile() || getFile().j());
       this.memoizedIsInitialized = (byte) (initialized ? 1 : 0);
       return initialized;
    }

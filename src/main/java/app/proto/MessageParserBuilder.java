@@ -13,6 +13,8 @@ public final class MessageParserBuilder extends L3.H1_2 {
    public Event2 event;
    public EntryList announcementList;
    public FileListing listing;
+   public RefMessage vehicle;
+   public ReportBuilder2 file;
 
    public MessageParserBuilder() {
       super((D3.d_2) null);
@@ -32,6 +34,8 @@ public final class MessageParserBuilder extends L3.H1_2 {
       result.event = event;
       result.announcementList = announcementList;
       result.listing = listing;
+      result.vehicle = vehicle;
+      result.file = file;
       result.memoizedIsInitialized = -1;
       K();
       return result;
@@ -59,6 +63,12 @@ public final class MessageParserBuilder extends L3.H1_2 {
       }
       if (other.hasListing()) {
          listing = other.listing;
+      }
+      if (other.hasFile()) {
+         file = other.file;
+      }
+      if (other.hasVehicle()) {
+         vehicle = other.vehicle;
       }
       bitField0 |= other.bitField0;
       I(other.d);

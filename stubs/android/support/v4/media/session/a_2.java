@@ -5,4 +5,14 @@
 package android.support.v4.media.session;
 
 public abstract class a_2 {
+
+    /** The subfolder of folder called name (case as given), or null when there is none. */
+    public static app.remote.RemoteFile b(app.remote.RemoteFile folder, String name) {
+        for (Object sub : folder.getFolders()) {
+            if (((app.remote.RemoteFile) sub).getName().equals(name)) {
+                return (app.remote.RemoteFile) sub;
+            }
+        }
+        return null;
+    }
 }

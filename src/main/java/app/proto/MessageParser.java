@@ -5,9 +5,10 @@ import java.io.IOException;
 /**
  * The access server's reply (Descriptors' service message): its required type (an AckType number,
  * field 1), the plain ACK's text (3), a NAK's error (4), and one part per channel reply that the
- * client reads: Connection (5), Vehicle (10), File (11), Announcements (12) and Products (14). It
- * reads itself from a coded input in its constructor, as MessageParserFactory asks; other fields
- * travel as unknown fields.
+ * client reads: Connection (5), Tracking (8), Project (9), Vehicle (10), File (11), Announcements
+ * (12), Licenses (13), Products (14) and the last, unnamed ACL reply (21). It reads itself from a
+ * coded input in its constructor, as MessageParserFactory asks; other fields travel as unknown
+ * fields.
  */
 public final class MessageParser extends L3.V1_2 {
    public static final MessageParser DEFAULT_INSTANCE = new MessageParser();
@@ -20,6 +21,10 @@ public final class MessageParser extends L3.V1_2 {
    public Event2 event;
    public EntryList announcementList;
    public FileListing listing;
+   public Config config;
+   public LicenseList acl;
+   public ProjectResponse project;
+   public Request tracking;
    public RefMessage vehicle;
    public ReportBuilder2 file;
 
@@ -83,6 +88,38 @@ public final class MessageParser extends L3.V1_2 {
       return vehicle == null ? RefMessage.defaultInstance : vehicle;
    }
 
+   public final boolean hasTracking() {
+      return (bitField0 & 256) != 0;
+   }
+
+   public final Request parseTracking() {
+      return tracking == null ? Request.defaultInstance : tracking;
+   }
+
+   public final boolean hasProject() {
+      return (bitField0 & 512) != 0;
+   }
+
+   public final ProjectResponse parseProject() {
+      return project == null ? ProjectResponse.DEFAULT_INSTANCE : project;
+   }
+
+   public final boolean hasAcl() {
+      return (bitField0 & 1024) != 0;
+   }
+
+   public final LicenseList getAcl() {
+      return acl == null ? LicenseList.DEFAULT_INSTANCE : acl;
+   }
+
+   public final boolean hasConfig() {
+      return (bitField0 & 2048) != 0;
+   }
+
+   public final Config parseConfig() {
+      return config == null ? Config.DEFAULT_INSTANCE : config;
+   }
+
    public final boolean hasListing() {
       return (bitField0 & 32) != 0;
    }
@@ -142,6 +179,22 @@ public final class MessageParser extends L3.V1_2 {
                   this.vehicle = (RefMessage) input.q(RefMessage.parser, extensionRegistry);
                   this.bitField0 |= 128;
                   break;
+               case 66:
+                  this.tracking = (Request) input.q(Request.PARSER, extensionRegistry);
+                  this.bitField0 |= 256;
+                  break;
+               case 74:
+                  this.project = (ProjectResponse) input.q(ProjectResponse.PARSER, extensionRegistry);
+                  this.bitField0 |= 512;
+                  break;
+               case 106:
+                  this.acl = (LicenseList) input.q(LicenseList.PARSER, extensionRegistry);
+                  this.bitField0 |= 1024;
+                  break;
+               case 170:
+                  this.config = (Config) input.q(Config.PARSER, extensionRegistry);
+                  this.bitField0 |= 2048;
+                  break;
                default:
                   if (!unknownFields.p(tag, input)) {
                      done = true;
@@ -195,6 +248,18 @@ public final class MessageParser extends L3.V1_2 {
       if ((bitField0 & 128) != 0) {
          output.V(10, parseVehicle());
       }
+      if ((bitField0 & 256) != 0) {
+         output.V(8, parseTracking());
+      }
+      if ((bitField0 & 512) != 0) {
+         output.V(9, parseProject());
+      }
+      if ((bitField0 & 1024) != 0) {
+         output.V(13, getAcl());
+      }
+      if ((bitField0 & 2048) != 0) {
+         output.V(21, parseConfig());
+      }
       this.d.b(output);
    }
 
@@ -229,6 +294,18 @@ public final class MessageParser extends L3.V1_2 {
       if ((bitField0 & 128) != 0) {
          size += L3.o_2.C(10, parseVehicle());
       }
+      if ((bitField0 & 256) != 0) {
+         size += L3.o_2.C(8, parseTracking());
+      }
+      if ((bitField0 & 512) != 0) {
+         size += L3.o_2.C(9, parseProject());
+      }
+      if ((bitField0 & 1024) != 0) {
+         size += L3.o_2.C(13, getAcl());
+      }
+      if ((bitField0 & 2048) != 0) {
+         size += L3.o_2.C(21, parseConfig());
+      }
       size += this.d.c();
       this.c = size;
       return size;
@@ -251,7 +328,7 @@ public final class MessageParser extends L3.V1_2 {
       return bitField0 == other.bitField0 && type == other.type && getAck().equals(other.getAck())
             && getError().equals(other.getError()) && getEvent().equals(other.getEvent())
             && getAnnouncementList().equals(other.getAnnouncementList())
-            && getListing().equals(other.getListing()) && parseVehicle().equals(other.parseVehicle()) && getFile().equals(other.getFile()) && this.d.equals(other.d);
+            && getListing().equals(other.getListing()) && parseConfig().equals(other.parseConfig()) && getAcl().equals(other.getAcl()) && parseProject().equals(other.parseProject()) && parseTracking().equals(other.parseTracking()) && parseVehicle().equals(other.parseVehicle()) && getFile().equals(other.getFile()) && this.d.equals(other.d);
    }
 
    @Override
@@ -282,7 +359,7 @@ public final class MessageParser extends L3.V1_2 {
       // The type is required; each part present must be complete.
       boolean initialized = hasType() && (!hasAck() || getAck().j()) && (!hasError() || getError().j())
             && (!hasEvent() || getEvent().j()) && (!hasAnnouncementList() || getAnnouncementList().j())
-            && (!hasListing() || getListing().j()) && (!hasFile() || getFile().j());
+            && (!hasListing() || getListing().j()) && (!hasConfig() || parseConfig().j()) && (!hasAcl() || getAcl().j()) && (!hasProject() || parseProject().j()) && (!hasTracking() || parseTracking().j()) && (!hasFile() || getFile().j());
       this.memoizedIsInitialized = (byte) (initialized ? 1 : 0);
       return initialized;
    }

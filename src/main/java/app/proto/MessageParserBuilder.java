@@ -13,6 +13,10 @@ public final class MessageParserBuilder extends L3.H1_2 {
    public Event2 event;
    public EntryList announcementList;
    public FileListing listing;
+   public Config config;
+   public LicenseList acl;
+   public ProjectResponse project;
+   public Request tracking;
    public RefMessage vehicle;
    public ReportBuilder2 file;
 
@@ -34,6 +38,10 @@ public final class MessageParserBuilder extends L3.H1_2 {
       result.event = event;
       result.announcementList = announcementList;
       result.listing = listing;
+      result.config = config;
+      result.acl = acl;
+      result.project = project;
+      result.tracking = tracking;
       result.vehicle = vehicle;
       result.file = file;
       result.memoizedIsInitialized = -1;
@@ -69,6 +77,18 @@ public final class MessageParserBuilder extends L3.H1_2 {
       }
       if (other.hasVehicle()) {
          vehicle = other.vehicle;
+      }
+      if (other.hasTracking()) {
+         tracking = other.tracking;
+      }
+      if (other.hasProject()) {
+         project = other.project;
+      }
+      if (other.hasAcl()) {
+         acl = other.acl;
+      }
+      if (other.hasConfig()) {
+         config = other.config;
       }
       bitField0 |= other.bitField0;
       I(other.d);

@@ -1,14 +1,19 @@
 package app.proto;
 
+import java.io.IOException;
+import java.io.Serializable;
+
 /**
- * Builder for MetaInfo, a message with no declared fields, so only unknown fields are ever
- * carried.
+ * Builder for MetaInfo; each bit of bitField0 marks a set field, in field order.
  */
 public final class MetaInfoBuilder extends L3.H1_2 {
+   public int bitField0;
+   public int operation;
+   public ProjectListRequest listRequest;
+   public NewProject project;
+
    public MetaInfoBuilder() {
       super((D3.d_2) null);
-      // touches the default instance so the message class is initialized
-      MetaInfo defaultInstance = MetaInfo.DEFAULT_INSTANCE;
    }
 
    public MetaInfoBuilder(D3.d_2 parent) {
@@ -16,34 +21,71 @@ public final class MetaInfoBuilder extends L3.H1_2 {
    }
 
    @Override
-   public final L3.a_2 A(L3.r1_2 field, Object value) {
-      M(field, value);
-      return this;
-   }
-
-   @Override
-   public final L3.a_2 C(L3.H2_2 unknownFields) {
-      this.e = unknownFields;
-      L();
-      return this;
-   }
-
-   @Override
-   public final L3.U1_2 H() {
-      L3.U1_2 fields = ProjectDescriptors.typeFieldNames;
-      fields.c(MetaInfo.class, MetaInfoBuilder.class);
-      return fields;
+   public final MetaInfo m() {
+      MetaInfo message = new MetaInfo(this);
+      message.bitField0 = bitField0;
+      message.operation = operation;
+      message.listRequest = listRequest;
+      message.project = project;
+      message.memoizedIsInitialized = -1;
+      K();
+      return message;
    }
 
    @Override
    public final MetaInfo a() {
-      MetaInfo message = this.m();
-      // a() enforces required-field checks and throws on an uninitialized message; m() builds
-      // without that check.
+      MetaInfo message = m();
       if (!message.j()) {
          throw L3.a_2.z(message);
       }
       return message;
+   }
+
+   public final void mergeFrom(MetaInfo other) {
+      if (other == MetaInfo.DEFAULT_INSTANCE) {
+         return;
+      }
+      if (other.hasOperation()) {
+         operation = other.operation;
+      }
+      if (other.hasListRequest()) {
+         listRequest = other.listRequest;
+      }
+      if (other.hasProject()) {
+         project = other.project;
+      }
+      bitField0 |= other.bitField0;
+      I(other.d);
+      L();
+   }
+
+   public final void mergeFromStream(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      MetaInfo parsed = null;
+      try {
+         parsed = (MetaInfo) MetaInfo.PARSER.a(input, extensionRegistry);
+      } catch (L3.c2_2 e) {
+         parsed = (MetaInfo) e.b;
+         throw e.f();
+      } finally {
+         if (parsed != null) {
+            mergeFrom(parsed);
+         }
+      }
+   }
+
+   @Override
+   public final L3.c_2 n() {
+      return a();
+   }
+
+   @Override
+   public final L3.c_2 o() {
+      return m();
+   }
+
+   @Override
+   public final Object clone() {
+      return E();
    }
 
    @Override
@@ -57,8 +99,21 @@ public final class MetaInfoBuilder extends L3.H1_2 {
    }
 
    @Override
+   public final L3.U1_2 H() {
+      L3.U1_2 table = ProjectDescriptors.typeFieldNames;
+      table.c(MetaInfo.class, MetaInfoBuilder.class);
+      return table;
+   }
+
+   @Override
    public final boolean j() {
-      return true;
+      return m().j();
+   }
+
+   @Override
+   public final L3.a_2 A(L3.r1_2 field, Object value) {
+      M(field, value);
+      return this;
    }
 
    @Override
@@ -68,55 +123,10 @@ public final class MetaInfoBuilder extends L3.H1_2 {
    }
 
    @Override
-   public final MetaInfo m() {
-      MetaInfo message = new MetaInfo(this);
-      // -1 means "not yet checked", so the new message computes j() lazily.
-      message.memoizedIsInitialized = -1;
-      this.K();
-      return message;
-   }
-
-   @Override
-   public final L3.c_2 n() {
-      return this.a();
-   }
-
-   @Override
-   public final L3.c_2 o() {
-      return this.m();
-   }
-
-   @Override
-   public final L3.j2_2 q(L3.m_2 input, L3.D1_2 registry) {
-      this.mergeFromStream(input, registry);
+   public final L3.a_2 C(L3.H2_2 unknownFields) {
+      this.e = unknownFields;
+      L();
       return this;
-   }
-
-   @Override
-   public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 registry) {
-      this.mergeFromStream(input, registry);
-      return this;
-   }
-
-   @Override
-   public final L3.a_2 u(L3.c_2 other) {
-      // Merging from another MetaInfo takes the fast path; any other message type falls back
-      // to the generic reflective merge.
-      if (other instanceof MetaInfo) {
-         this.mergeFrom((MetaInfo)other);
-         return this;
-      }
-      super.v(other);
-      return this;
-   }
-
-   @Override
-   public final void v(L3.c_2 other) {
-      if (other instanceof MetaInfo) {
-         this.mergeFrom((MetaInfo)other);
-         return;
-      }
-      super.v(other);
    }
 
    @Override
@@ -125,54 +135,36 @@ public final class MetaInfoBuilder extends L3.H1_2 {
       return this;
    }
 
-   public final void mergeFrom(MetaInfo other) {
-      // Merging the default instance is a no-op because it has no unknown fields to add.
-      if (other == MetaInfo.DEFAULT_INSTANCE) {
-         return;
-      }
-      this.I(other.d);
-      this.L();
-   }
-
-   public final void mergeFromStream(L3.m_2 input, L3.D1_2 registry) {
-      try {
-         MetaInfo partial = null;
-         MetaInfo parsed;
-         try {
-            try {
-               // keeps the checked parse exception catchable below
-               if (false) {
-                  throw (L3.c2_2) null;
-               }
-               parsed = (MetaInfo)MetaInfo.PARSER.a(input, registry);
-            } catch (L3.c2_2 e) {
-               // On a parse error the exception holds the partially read message; it is merged
-               // before rethrowing so already-read data is not lost.
-               partial = (MetaInfo)e.b;
-               // f() is called on the parse exception to obtain the exception that is actually
-               // thrown.
-               throw e.f();
-            }
-         } catch (Throwable e) {
-            if (partial != null) {
-               this.mergeFrom(partial);
-            }
-            throw e;
-         }
-
-         this.mergeFrom(parsed);
-      } catch (Throwable thrown) {
-         throw rethrowUnchecked(thrown);
-      }
+   @Override
+   public final L3.a_2 u(L3.c_2 other) {
+      v(other);
+      return this;
    }
 
    @Override
-   public final Object clone() {
-      return (MetaInfoBuilder)E();
+   public final void v(L3.c_2 other) {
+      if (other instanceof MetaInfo) {
+         mergeFrom((MetaInfo) other);
+         return;
+      }
+      super.v(other);
    }
 
-   // rethrows a checked exception without declaring it
-   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
-      throw (T) thrown;
+   @Override
+   public final L3.a_2 t_4(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      mergeFromStream(input, extensionRegistry);
+      return this;
+   }
+
+   @Override
+   public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
+      mergeFromStream(input, extensionRegistry);
+      return this;
+   }
+
+   public final void setOperation(ProjectOperation value) {
+      bitField0 |= 1;
+      operation = value.number;
+      L();
    }
 }

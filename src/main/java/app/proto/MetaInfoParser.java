@@ -3,61 +3,50 @@ package app.proto;
 import java.io.IOException;
 
 /**
- * Parses a MetaInfo, which declares no fields. Every non-zero tag is kept as an unknown
- * field, so unknown data survives a round trip.
+ * Parses a MetaInfo. A tag it does not declare is kept as an unknown field.
  */
 public final class MetaInfoParser extends L3.d_2 {
    @Override
-   public final Object a(L3.m_2 codedInput, L3.D1_2 extensionRegistry) {
+   public final Object a(L3.m_2 input, L3.D1_2 extensionRegistry) throws L3.c2_2 {
+      extensionRegistry.getClass();
+      MetaInfo message = new MetaInfo();
+      L3.D2 unknownFields = L3.H2_2.l();
       try {
-         L3.V1_2 message = new MetaInfo();
-         if (extensionRegistry == null) {
-            throw new NullPointerException();
-         }
-         L3.D2 unknownFields = L3.H2_2.l();
-
          boolean done = false;
-         try {
-            while (!done) {
-               try {
-                  int tag = codedInput.A();
-                  switch (tag) {
-                     // Tag 0 means end of input.
-                     case 0:
-                        done = true;
-                        break;
-
-                     default:
-                        // A false return means an end-group tag was reached, which stops parsing.
-                        if (!unknownFields.p(tag, codedInput)) {
-                           done = true;
-                        }
+         while (!done) {
+            int tag = input.A();
+            switch (tag) {
+               case 0:
+                  done = true;
+                  break;
+               case 8:
+                  message.operation = input.j();
+                  message.bitField0 |= 1;
+                  break;
+               case 18:
+                  message.listRequest = (ProjectListRequest) input.q(ProjectListRequest.PARSER, extensionRegistry);
+                  message.bitField0 |= 2;
+                  break;
+               case 26:
+                  message.project = (NewProject) input.q(NewProject.PARSER, extensionRegistry);
+                  message.bitField0 |= 4;
+                  break;
+               default:
+                  if (!unknownFields.p(tag, input)) {
+                     done = true;
                   }
-               } catch (L3.c2_2 e) {
-                  // The partial message is attached so callers can still merge the unknown fields
-                  // already read.
-                  e.b = message;
-                  throw e;
-               } catch (IOException e) {
-                  L3.c2_2 e2 = new L3.c2_2(e);
-                  e2.b = message;
-                  throw e2;
-               }
             }
-         } finally {
-            // This runs on failure too, so the unknown-field set is always assigned.
-            message.d = unknownFields.a();
          }
-
-         return message;
-      } catch (Throwable thrown) {
-         throw rethrow(thrown);
+      } catch (L3.c2_2 e) {
+         e.b = message;
+         throw e;
+      } catch (IOException e) {
+         L3.c2_2 wrapped = new L3.c2_2(e);
+         wrapped.b = message;
+         throw wrapped;
+      } finally {
+         message.d = unknownFields.a();
       }
-   }
-
-   // Rethrows a checked exception without declaring it.
-   @SuppressWarnings("unchecked")
-   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-      throw (T) thrown;
+      return message;
    }
 }

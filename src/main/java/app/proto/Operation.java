@@ -2,11 +2,13 @@ package app.proto;
 
 /**
  * The kind of a track request (Message2's required Type field). Numbered in the order TrackProto
- * names the request's parts, from GET_POSITIONS, the default 1; only the kinds the code names.
+ * names the request's parts, from GET_POSITIONS, the default 1 (UPDATE_GPS_STATS is GpsUpdate,
+ * the tenth); only the kinds the code names.
  */
 public enum Operation implements L3.X1_2 {
     GET_POSITIONS(1),
-    PUT_POSITIONS(2);
+    PUT_POSITIONS(2),
+    UPDATE_GPS_STATS(10);
 
     public final int number;
 

@@ -7,6 +7,18 @@ import java.io.IOException;
  */
 public final class MessageParserBuilder extends L3.H1_2 {
    public int bitField0;
+   public int type = 1;
+   public StringValueMessage ack;
+   public Reply error;
+   public Event2 event;
+   public EntryList announcementList;
+   public FileListing listing;
+   public Config config;
+   public LicenseList acl;
+   public ProjectResponse project;
+   public Request tracking;
+   public RefMessage vehicle;
+   public ReportBuilder2 file;
 
    public MessageParserBuilder() {
       super((D3.d_2) null);
@@ -19,6 +31,19 @@ public final class MessageParserBuilder extends L3.H1_2 {
    @Override
    public final MessageParser m() {
       MessageParser result = new MessageParser(this);
+      result.bitField0 = bitField0;
+      result.type = type;
+      result.ack = ack;
+      result.error = error;
+      result.event = event;
+      result.announcementList = announcementList;
+      result.listing = listing;
+      result.config = config;
+      result.acl = acl;
+      result.project = project;
+      result.tracking = tracking;
+      result.vehicle = vehicle;
+      result.file = file;
       result.memoizedIsInitialized = -1;
       K();
       return result;
@@ -28,6 +53,44 @@ public final class MessageParserBuilder extends L3.H1_2 {
       if (other == MessageParser.DEFAULT_INSTANCE) {
          return;
       }
+      // A part present in other replaces this builder's.
+      if (other.hasType()) {
+         type = other.type;
+      }
+      if (other.hasAck()) {
+         ack = other.ack;
+      }
+      if (other.hasError()) {
+         error = other.error;
+      }
+      if (other.hasEvent()) {
+         event = other.event;
+      }
+      if (other.hasAnnouncementList()) {
+         announcementList = other.announcementList;
+      }
+      if (other.hasListing()) {
+         listing = other.listing;
+      }
+      if (other.hasFile()) {
+         file = other.file;
+      }
+      if (other.hasVehicle()) {
+         vehicle = other.vehicle;
+      }
+      if (other.hasTracking()) {
+         tracking = other.tracking;
+      }
+      if (other.hasProject()) {
+         project = other.project;
+      }
+      if (other.hasAcl()) {
+         acl = other.acl;
+      }
+      if (other.hasConfig()) {
+         config = other.config;
+      }
+      bitField0 |= other.bitField0;
       I(other.d);
       L();
    }
@@ -90,7 +153,7 @@ public final class MessageParserBuilder extends L3.H1_2 {
 
    @Override
    public final boolean j() {
-      return true;
+      return (bitField0 & 1) != 0;
    }
 
    @Override
@@ -143,5 +206,11 @@ public final class MessageParserBuilder extends L3.H1_2 {
    public final L3.j2_2 q(L3.m_2 input, L3.D1_2 extensionRegistry) throws IOException {
       mergeFromStream(input, extensionRegistry);
       return this;
+   }
+
+   public final void setType(AckType value) {
+      bitField0 |= 1;
+      type = value.number;
+      L();
    }
 }

@@ -128,7 +128,7 @@ import license.LicenseInfo;
 
 import licensecheck.LicenseManager;
 
-import listeners.DialogClickListener;
+import app.gps.DialogClickListener;
 
 import loading.ProjectLoadTask;
 
@@ -141,7 +141,7 @@ import app.model.project.TerrainSceneBase;
 
 import pl.polidea.treeview.TreeViewList;
 
-import points.PointList;
+import gl.PointList;
 
 import popup.ClassPhaseDialog;
 import popup.JobListener;
@@ -149,7 +149,7 @@ import popup.JobListener;
 import prefs.PrefsEditor;
 
 import resource.ResourceException;
-import resource.ResourceUtil;
+import app.util.ResourceUtil;
 
 import runnables.ProjectFragment;
 
@@ -178,7 +178,7 @@ import tracking.Tracker;
 import app.export.PreferencesExportTask;
 
 import app.survey.FormatUtils;
-import util.HapticFeedback;
+import app.survey.SoundPlayer;
 
 /**
  * The main application Activity for BelteDor: map view, layer tree, measuring
@@ -618,7 +618,7 @@ public class BelteDorActivity extends ProjectMapActivity
 
       Layer2 parentLayer = drawing.layerManager.findLayer(area);
       if (parentLayer != null) {
-        drawing.onLayerUpdated(parentLayer);
+        drawing.layerChanged(parentLayer);
       }
       try {
         FileStore store = new FileStore(this, project.projectInfo, project.getFileName());
@@ -945,8 +945,8 @@ public class BelteDorActivity extends ProjectMapActivity
       }
     }
 
-    belteDorApp.appInfo = AppInfo.getInfo(this);
-    String label = AppInfo.getBuildLabel(this).toUpperCase();
+    belteDorApp.licenseVersion = AppInfo.getAppVersionCode(this);
+    String label = AppInfo.getVersionName(this).toUpperCase();
     String build = getString(R.string.BUILD_NUMBER).toUpperCase();
     if (label.contains(getString(R.string.defectiveXml)) || build.equals("ROGUE")) {
       Log.w("com.dratalia.beltedor.BelteDorActivity", "Using development crash helper: " + label + " " + build);
@@ -1445,7 +1445,7 @@ public class BelteDorActivity extends ProjectMapActivity
             // pulse. This avoids repeated vibration while the finger stays near one target.
             if (localSnapPoint != null && !localSnapPoint.samePoint(fragment.selectedVertex)) {
               fragment.selectedVertex.setVertex(localSnapPoint);
-              fragment.hapticFeedback.performFeedback();
+              fragment.hapticFeedback.playBeep();
             }
           } else {
             // move dragged vertex to new location
@@ -1843,7 +1843,7 @@ public class BelteDorActivity extends ProjectMapActivity
         }
       }
 
-      HapticFeedback hapticFeedback = gpsListener.soundPlayer;
+      SoundPlayer hapticFeedback = gpsListener.soundPlayer;
       Logger2 helper = this.crashHelper;
       MeasureFragment created = new MeasureFragment();
       created.hapticFeedback = hapticFeedback;
@@ -2128,7 +2128,7 @@ public class BelteDorActivity extends ProjectMapActivity
       useFeet = true;
     }
     KmzPlanLoader drawing = new KmzPlanLoader(this, getFilesDir(), glView);
-    MapColorPalette palette = drawing.palette = new MapColorPalette(this);
+    MapColorPalette palette = drawing.mapData = new MapColorPalette(this);
     drawing.unitsFeet = useFeet;
 
     LayerManager layerManager = new LayerManager();

@@ -12,7 +12,7 @@ import display.GraphicsContext;
 import app.kmz.KmzPlanLoader;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
-import points.PointList;
+import gl.PointList;
 import app.model.project.AppApplication;
 import app.model.project.TerrainSceneBase;
 import render.gl.RenderFactory;
@@ -512,7 +512,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                     String title = this.m_context.getString(R.string.label_loading_images);
                     ImageLoadTask task = new ImageLoadTask(proj, null, view, 0, title);
                     task.setListener(view.loadCallback);
-                    task.execute(new TerrainSceneBase[]{proj.currentMap});
+                    task.execute(new TerrainSceneBase[]{proj.project});
                 }
             }
         }
@@ -521,7 +521,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             Object lock = surfaceLock;
             synchronized (lock) {
                 PageImage image;
-                TerrainSceneBase scene = (KmzPlanLoader) messageQueue.selectedScene;
+                TerrainSceneBase scene = (KmzPlanLoader) messageQueue.source;
                 if (scene != null) {
                     image = scene.extentProvider;
                 } else {
@@ -571,7 +571,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
     public final synchronized void setProject(AppApplication application) {
         Intrinsics.checkParameterIsNotNull(application, "app");
         this.project = application;
-        KmzPlanLoader scene = application.currentMap;
+        KmzPlanLoader scene = application.project;
 
         // Layers and view are reset only when the map changes; the same map keeps the current
         // view.

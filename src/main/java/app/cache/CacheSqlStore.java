@@ -11,6 +11,7 @@ import dratalia.export.JobFile;
 import metadata.FileMetadata;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * One table of the project cache database (file, projects, last_used or costcode); every store
@@ -21,6 +22,7 @@ public final class CacheSqlStore {
     public static final String[] PROJECT_COLUMNS = {"name", "description", "handle", "custid", "globid", "timezone", "codelist", "folderhandle"};
 
     public final SQLiteDatabase database;
+    private final HashMap<Integer, Integer> statuses = new HashMap<Integer, Integer>();
 
     public CacheSqlStore(SQLiteDatabase database) {
         this.database = database;
@@ -72,6 +74,14 @@ public final class CacheSqlStore {
         return cached;
     }
 
+    /**
+     * Records a project's status (revision) by its handle. The projects table has no column for
+     * it, so the store keeps it while the app runs and hands it out with the project's row.
+     */
+    public final synchronized void updateProjectStatus(int handle, int status) {
+        statuses.put(handle, status);
+    }
+
     public final void removeProject(int handle, int accountId) {
         database.delete("projects", "handle = ? and custid = ?", new String[]{String.valueOf(handle), String.valueOf(accountId)});
     }
@@ -90,6 +100,10 @@ public final class CacheSqlStore {
                 project.timezone = cursor.getString(5);
                 project.codeList = cursor.getInt(6);
                 project.folderId = cursor.getInt(7);
+                Integer status = statuses.get(project.handle);
+                if (status != null) {
+                    project.status = status;
+                }
                 projects.add(project);
             }
         } finally {

@@ -1,6 +1,7 @@
 package cloud;
 
 import E1.q_2;
+import app.graphql.ContentInfo2;
 import app.graphql.HxdrGraphQlClient;
 import app.storage.ComponentHolder;
 import dialog.DialogCallback;
@@ -12,8 +13,8 @@ import org.json.JSONObject;
 
 /**
  * Receives the replies of the flight-processing client's file steps for one file; kind tells which
- * step: 1 adding the file to the asset, 2 asking for its upload URL, 3 the upload itself (the
- * reply is the ETag), 4 completing the multipart upload ("true" or "false").
+ * step: 1 adding the file to the asset (then its upload URL is asked for), 2 its upload URL, 3 the
+ * upload itself (the reply is the ETag), 4 completing the multipart upload ("true" or "false").
  */
 public final class ClientResponseListener implements q_2 {
     public final HxdrGraphQlClient client;
@@ -37,6 +38,10 @@ public final class ClientResponseListener implements q_2 {
                     JSONObject file = new JSONObject(reply).getJSONObject("data").getJSONObject("addFileV2");
                     client.lastFileId = file.getString("id");
                     Log.i(HxdrGraphQlClient.class.getName(), "addFileSpec: " + fileName + " is " + client.lastFileId);
+                    // the file's upload URL comes next; the upload then reports to its callback
+                    ContentInfo2 fileId = new ContentInfo2();
+                    fileId.content = client.lastFileId;
+                    client.getMultipartUploadUrl(fileName, fileId.content, new DialogCallback(target, 30, fileId));
                     return;
                 }
                 case 2: {

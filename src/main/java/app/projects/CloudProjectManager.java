@@ -35,6 +35,15 @@ public final class CloudProjectManager
 	public static CloudProjectManager instance;
 
 	/**
+	 * One file of a flight upload: the callback of its asset's creation (holding the upload task
+	 * and the latch it waits on), the file's name, its asset (authInfo's token) and its content.
+	 */
+	public Object progressCallback;
+	public Object assetId;
+	public Object authInfo;
+	public Object fileUri;
+
+	/**
 	 * The one manager of the app, made with its request queue on first use.
 	 */
 	public static synchronized CloudProjectManager getInstance(Context context)

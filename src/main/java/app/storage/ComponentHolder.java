@@ -37,7 +37,7 @@ import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import callbacks.DialogCallback;
+import dialog.DialogCallback;
 
 import h4.g_2;
 
@@ -85,7 +85,7 @@ import tasks.OnFailureListener;
 import tasks.OnSuccessListener;
 import tasks.TaskResult;
 
-import upload.AssetCompleteCallback;
+import app.assets.AssetCompleteCallback;
 
 import settings.DefaultSettingsTransform;
 
@@ -338,12 +338,12 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
                 // string throws NumberFormatException.
                 int expires_in = Integer.parseInt(responseJO.getString("expires_in"));
                 ProgressState progressState = (ProgressState) componentHolderObj;
-                progressState.credentials.setAccessToken(accessToken);
-                progressState.credentials.refreshToken = refresh_token;
+                progressState.credentials.setAuthToken(accessToken);
+                progressState.credentials.uploadSessionId = refresh_token;
                 // The multiplication is done in long, so large values cannot overflow int. With
                 // expires_in "3600", expiresAt lies 3,600,000 ms after now.
                 Date date = new Date(expires_in * 1000L + System.currentTimeMillis());
-                progressState.credentials.expiresAt = date;
+                progressState.credentials.lastRefresh = date;
                 return;
             }
             case 22: {
@@ -368,7 +368,7 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
                     try {
                         // A failure here is logged and swallowed, so the latch below is still
                         // released.
-                        progressState.credentials.completeAsset(assetId, new AssetCompleteCallback(progressState, assetId, baseUrl));
+                        progressState.credentials.completeAsset2(assetId, new AssetCompleteCallback(progressState, assetId, baseUrl));
                     } catch (Exception e) {
                         Log.e("y1.a".concat(".HxDRGraphQL"), "checkForUploadCompletion - exception completeAsset", e);
                     }
@@ -395,7 +395,7 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
                     CloudProjectManager projectManager = (CloudProjectManager) dialogCallback.second;
                     ProgressState progressState_1 = (ProgressState) ((DialogCallback) projectManager.progressCallback).second;
                     // The new kind-22 holder wraps this one, and case 22 reads it back as parent.
-                    progressState_1.credentials.completeMultipartUpload((String) projectManager.assetId, responseStr, ((ContentInfo2) dialogCallback.first).content, new ComponentHolder(22, this));
+                    progressState_1.credentials.completeMultipartUpload2((String) projectManager.assetId, responseStr, ((ContentInfo2) dialogCallback.first).content, new ComponentHolder(22, this));
                 } catch (Exception e) {
                     errLog(".HxDRGraphQL", "handleFlightData - exception completeMultipartUpload", e);
                 }

@@ -59,7 +59,7 @@ import fragments.LayoutOwner;
 import widgets.DropDownEdit;
 import widgets.MenuHost;
 
-import compat.ContentUtils;
+import content.ContentUtils;
 
 import common.Preconditions;
 

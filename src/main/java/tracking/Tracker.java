@@ -563,8 +563,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       
       
       //Register as listener for layer changes
-      if(!this.host.layerManager.listeners.contains(this)) {
-         this.host.layerManager.listeners.add(this);
+      if(!((ArrayList) this.host.layerManager.listeners).contains(this)) {
+         ((ArrayList) this.host.layerManager.listeners).add(this);
       }
       
    }

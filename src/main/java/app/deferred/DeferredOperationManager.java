@@ -73,7 +73,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
       // Credentials from the callback are only taken when there is no open connection. An existing
       // connection keeps its identity until it is dropped.
       if (this.connection == null) {
-         this.userAgent = HtmlUtil.concat(new StringBuilder(), client.clientName, "-DeferredOperation:");
+         this.userAgent = HtmlUtil.concat(new StringBuilder(), client.clientId, "-DeferredOperation:");
          this.user = client.userName;
          this.token = client.authToken;
       }
@@ -539,7 +539,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
             || !user.equals(currentUser)
             || !token.equals(currentToken)) {
             this.openConnection(user, token);
-            this.connection.checkNetwork();
+            this.connection.getServerTime();
          }
 
          // A successful connect resets the backoff for the next failure.

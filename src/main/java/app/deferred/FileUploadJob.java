@@ -15,7 +15,7 @@ import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;
 
 import app.filebrowser.FolderEntry;
-import folder.UploadResult;
+import app.remote.UploadResult;
 
 import app.cache.CacheInfo;
 

@@ -37,7 +37,7 @@ import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import callbacks.DialogCallback;
+import dialog.DialogCallback;
 
 import h4.g_2;
 
@@ -85,7 +85,7 @@ import tasks.OnFailureListener;
 import tasks.OnSuccessListener;
 import tasks.TaskResult;
 
-import upload.AssetCompleteCallback;
+import app.assets.AssetCompleteCallback;
 
 import settings.DefaultSettingsTransform;
 
@@ -704,6 +704,9 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
         ((EnumMap) payload).put(type, value);
     }
 
+    /** The insets last applied to each layout (the library keeps them in a field of its own). */
+    private static final WeakHashMap<View, WindowInsetsCompat> lastInsets = new WeakHashMap<>();
+
     /**
      * Work is done only when the insets differ from those stored. The same insets are always
      * returned.
@@ -711,10 +714,9 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) payload;
-        if (!Objects.equals(coordinatorLayout.o, windowInsets)) {
-            coordinatorLayout.o = windowInsets;
+        if (!Objects.equals(lastInsets.get(coordinatorLayout), windowInsets)) {
+            lastInsets.put(coordinatorLayout, windowInsets);
             boolean z = (windowInsets.d() > 0);
-            coordinatorLayout.p = z;
             // Drawing stays enabled while d() is positive or a background is set.
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
             InsetsImpl insetsImpl = windowInsets.a;

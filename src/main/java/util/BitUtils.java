@@ -22,4 +22,18 @@ public final class BitUtils
   {
     return new StringBuilder(start).append(more);
   }
+
+  /** Packs flags into an int: flag i sets bit i. */
+  public static int encode(final boolean[] flags)
+  {
+    int bits = 0;
+    for (int i = 0; i < flags.length && i < 32; i++)
+    {
+      if (flags[i])
+      {
+        bits |= 1 << i;
+      }
+    }
+    return bits;
+  }
 }

@@ -15,7 +15,7 @@ import app.dialog.PasswordConfirmDialog;
 import app.errors.ServiceException;
 import app.files.ServerClient;
 import app.gps.configure.UserSession;
-import storage.AppFiles;
+import dratalia.export.DrataliaFiles;
 import app.util.AppInfo;
 
 import java.io.File;
@@ -130,7 +130,7 @@ public final class AccessManager implements
             // the dialog.
             if (this.session != null)
             {
-                final String uname = (String) this.session.session.user;
+                final String uname = this.session.session.name;
                 final String tkn = this.session.authToken;
                 startConnect(context, op_desc, uname, null, tkn);
 
@@ -193,11 +193,12 @@ public final class AccessManager implements
     public AccessManager(ContextWrapper context, String clientName)
     {
         // Primary and fallback default to the same production host and port, which keeps the
-        // warning in connect hidden.
-        this.primaryHost = AccessManager.PRODUCTION_PRIMARY;
-        this.primaryPort = 34015;
-        this.fallbackHost = AccessManager.PRODUCTION_PRIMARY;
-        this.fallbackPort = 34015;
+        // warning in connect hidden. The system properties access.host and access.port point both
+        // at another access server (the stand-in on this machine in runs and tests).
+        this.primaryHost = System.getProperty("access.host", AccessManager.PRODUCTION_PRIMARY);
+        this.primaryPort = Integer.getInteger("access.port", 34015);
+        this.fallbackHost = this.primaryHost;
+        this.fallbackPort = this.primaryPort;
 
 
         this.context = context;
@@ -299,11 +300,11 @@ public final class AccessManager implements
         {
             this.tokenStore = new UserSession();
         }
-        if (AppFiles.lastAnnouncementFile == null)
+        if (DrataliaFiles.lastAnnouncementFile == null)
         {
-            AppFiles.lastAnnouncementFile = new File(AppFiles.getAccessDir(), ".token");
+            DrataliaFiles.lastAnnouncementFile = new File(DrataliaFiles.getAccessDir(), ".token");
         }
-        this.tokenStore.load(AppFiles.lastAnnouncementFile);
+        this.tokenStore.load(DrataliaFiles.lastAnnouncementFile);
         if (this.loginDialog != null)
         {
             this.loginDialog.dismiss();
@@ -406,11 +407,11 @@ public final class AccessManager implements
                     this.tokenStore.user = this.loginDialog.firstField.getText().toString();
 
                     this.tokenStore.token = task.client.authToken;
-                    if (AppFiles.lastAnnouncementFile == null)
+                    if (DrataliaFiles.lastAnnouncementFile == null)
                     {
-                        AppFiles.lastAnnouncementFile = new File(AppFiles.getAccessDir(), ".token");
+                        DrataliaFiles.lastAnnouncementFile = new File(DrataliaFiles.getAccessDir(), ".token");
                     }
-                    this.tokenStore.save(AppFiles.lastAnnouncementFile);
+                    this.tokenStore.save(DrataliaFiles.lastAnnouncementFile);
                 }
                 this.loginRequired = false;
                 this.session = task.client;

@@ -4,19 +4,19 @@ import android.util.Log;
 
 import app.files.ServerClient;
 
-import app.util.StringUtil;
+import strings.StringUtil;
 
-import app.info.AppInfo;
+import app.util.AppInfo;
 
 import app.proto.AckType;
 import app.proto.ChannelType;
 import app.proto.ClientInfo;
-import app.proto.ClientInfoBuilder;
+import app.proto.RequestBuilder;
 import app.proto.ConnectionResponse;
 import app.proto.Operation2;
-import app.proto.PasswordReset;
-import app.proto.PasswordResetBuilder;
-import app.proto.ResponseHeader;
+import app.proto.TextRecord;
+import app.proto.FileInfoBuilder;
+import app.proto.Event2;
 
 import app.errors.ServiceException;
 
@@ -94,31 +94,31 @@ public final class LoginOp extends AccessTask {
                 newPasswordToSend = connection.userName;
             }
 
-            PasswordResetBuilder request = PasswordReset.DEFAULT_INSTANCE.newBuilder();
+            FileInfoBuilder request = TextRecord.DEFAULT_INSTANCE.e();
             request.bitField |= 1;
-            request.login = newPasswordToSend;
+            request.title = newPasswordToSend;
             request.onChanged();
             request.bitField |= 2;
-            request.currentPassword = confirmPassword;
+            request.summary = confirmPassword;
             request.onChanged();
             request.bitField |= 8;
-            request.replacementPassword = oldPassword;
+            request.owner = oldPassword;
             request.onChanged();
-            ClientInfoBuilder header = ClientInfo.DEFAULT_INSTANCE.newBuilder();
+            RequestBuilder header = ClientInfo.DEFAULT_INSTANCE.e();
             header.setOperation(Operation2.AUTH_RESET_PASSWORD);
-            header.passwordReset = request.build();
+            header.option = request.build();
             header.onChanged();
             header.bitField |= 8;
             connection.startRequest(ChannelType.CONNECTION).setHeader(header);
-            ResponseHeader inboundHeader = connection.expectResponse(AckType.CONNECTION).getHeader();
+            Event2 inboundHeader = connection.expectResponse(AckType.CONNECTION).getEvent();
             ServerClient.checkBody(inboundHeader);
             ConnectionResponse reply = inboundHeader.getMeta();
             ServerClient.checkBody(reply);
             if (reply.hasToken()) {
                 connection.authToken = reply.getToken();
             }
-            connection.secureFlag = reply.secure;
-            connection.session = ServerClient.parseSession(reply.getSession());
+            connection.secureFlag = reply.status;
+            connection.session = ServerClient.readSession(reply.getDetail());
             connection.userName = newPasswordToSend;
         } else if (resetToken != null) {
             // A reset token takes the place of the stored auth token before authenticating with

@@ -175,6 +175,8 @@ public final class RemoteFileClient {
     /** The folder with the given handle, not yet listed. */
     public final FolderEntry getStoredFolder(int folderId) throws ServiceException {
         TextValueBuilder stored = TextValue.defaultInstance.e();
+        stored.bitField |= 1;
+        stored.text = "";
         stored.bitField |= 2;
         stored.number = folderId;
         AuthSettingsBuilder builder = AuthSettings.DEFAULT_INSTANCE.e();
@@ -188,11 +190,16 @@ public final class RemoteFileClient {
         return newFolder(folderId, reply.getProduct().getHandle());
     }
 
-    /** The file at path (from the root, folders split by '/'), or null when there is none. */
+    /**
+     * The file at path (from the root folder, handle 0; folders split by '/'), or null when there is
+     * none.
+     */
     public final UploadResult getStoredFile(String path) throws ServiceException {
         TextValueBuilder stored = TextValue.defaultInstance.e();
         stored.bitField |= 1;
         stored.text = path;
+        stored.bitField |= 2;
+        stored.number = 0;
         AuthSettingsBuilder builder = AuthSettings.DEFAULT_INSTANCE.e();
         builder.setType(Command.GET_STORED_FILE);
         builder.getStored = stored.a();

@@ -2,11 +2,11 @@ package app.files;
 
 import android.support.v4.media.session.a_2;
 
-import bits.BitUtils;
+import util.BitUtils;
 
 import com.google.android.gms.internal.measurement.z1;
 
-import convert.AppInfo;
+import app.util.AppInfo;
 
 import data.DataProvider;
 
@@ -17,10 +17,10 @@ import license.LicenseBlockedException;
 import license.LicenseInfo;
 import license.LicenseKey;
 
-import messages.AclEntry;
-import messages.AclList;
-import messages.AclListRequest;
-import messages.AclListRequestBuilder;
+import app.proto.ConfigMessage5;
+import app.proto.Request2;
+import app.proto.ValueMessage2;
+import app.proto.PrincipalBuilder;
 import app.proto.AclOperation;
 import app.proto.AclRequest;
 import app.proto.AclRequestBuilder;
@@ -28,32 +28,32 @@ import app.proto.RecordMessage;
 import app.proto.ItemBuilder2;
 import app.proto.Config;
 import app.proto.CountedListMessage;
-import messages.LicenseData;
-import messages.LicenseList;
+import app.proto.ProductInfo;
+import app.proto.LicenseList;
 import app.proto.LicenseOperation;
 import app.proto.LicenseRequest;
 import app.proto.LicenseRequestBuilder;
-import messages.NewProject;
-import messages.NewProjectBuilder;
+import app.proto.NewProject;
+import app.proto.NewProjectBuilder;
 import app.proto.Preferences;
-import messages.PreferencesBuilder;
-import messages.Project;
-import messages.ProjectList;
-import messages.ProjectListRequest;
-import messages.ProjectListRequestBuilder;
-import messages.ProjectOperation;
-import messages.ProjectRequest;
-import messages.ProjectRequestBuilder;
-import messages.ProjectResponse;
+import app.proto.PreferencesBuilder;
+import app.proto.Bounds;
+import app.proto.ProjectList;
+import app.proto.ProjectListRequest;
+import app.proto.ProjectListRequestBuilder;
+import app.proto.ProjectOperation;
+import app.proto.MetaInfo;
+import app.proto.MetaInfoBuilder;
+import app.proto.ProjectResponse;
 import app.proto.ConfigBuilder7;
 import app.proto.ChannelType;
 import app.proto.MessageParser;
 import app.proto.AckType;
-import messages.TrackPoint;
-import messages.TrackingOperation;
-import messages.TrackingRequest;
-import messages.TrackingRequestBuilder;
-import messages.TrackingResponse;
+import app.proto.Item2;
+import app.proto.Operation;
+import app.proto.Message2;
+import app.proto.MessageBuilder2;
+import app.proto.Request;
 import app.proto.Theme;
 import app.proto.ItemBuilder3;
 import app.proto.Color2;
@@ -66,13 +66,11 @@ import app.proto.RefMessage;
 
 import model.AclInfo;
 import app.cache.CacheInfo;
-import model.GpsPoint;
+import com.dratalia.geometry.GpsPoint;
 import model.GpsStats;
 import model.UploadJob;
 
-import proto.ProtoErrors;
-
-import text.StringUtil;
+import strings.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -89,40 +87,40 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		NewProjectBuilder makeProject = NewProject.defaultInstance.toBuilder();
+		NewProjectBuilder makeProject = NewProject.DEFAULT_INSTANCE.e();
 		Objects.requireNonNull(name);
-		makeProject.bitField |= 1;
+		makeProject.bitField0 |= 1;
 		makeProject.name = name;
 		makeProject.onChanged();
 		// A null tag is allowed and leaves bit 4 unset; name must be non-null.
 		if (tag != null) {
-			makeProject.bitField |= 4;
+			makeProject.bitField0 |= 4;
 			makeProject.tag = tag;
 			makeProject.onChanged();
 		}
-		makeProject.bitField |= 2;
+		makeProject.bitField0 |= 2;
 		makeProject.purpose = purpose;
 		makeProject.onChanged();
-		makeProject.bitField |= 8;
+		makeProject.bitField0 |= 8;
 		makeProject.longitude = lon;
 		makeProject.onChanged();
-		makeProject.bitField |= 0x10;
+		makeProject.bitField0 |= 0x10;
 		makeProject.latitude = lat;
 		makeProject.onChanged();
-		makeProject.bitField |= 0x20;
+		makeProject.bitField0 |= 0x20;
 		makeProject.altitude = altitude;
 		makeProject.onChanged();
-		makeProject.bitField |= 0x40;
+		makeProject.bitField0 |= 0x40;
 		makeProject.accuracy = accuracy;
 		makeProject.onChanged();
 
-		ProjectRequestBuilder buildRequest = ProjectRequest.defaultInstance.toBuilder();
+		MetaInfoBuilder buildRequest = MetaInfo.DEFAULT_INSTANCE.e();
 		buildRequest.setOperation(ProjectOperation.ADD_PROJECT);
-		buildRequest.project = makeProject.build();
+		buildRequest.project = makeProject.a();
 		buildRequest.onChanged();
 		// The has-bit is set after the submessage is assigned, so setting it marks the project
 		// field present.
-		buildRequest.bitField |= 4;
+		buildRequest.bitField0 |= 4;
 
 		client.startRequest(ChannelType.PROJECT).setMeta(buildRequest);
 
@@ -133,8 +131,8 @@ public final class ServiceClient extends ClientBase {
 		// An unsuccessful reply becomes ServiceException 1013, the same code used when a vehicle
 		// reply lacks its payload.
 		if (result.isSuccessful()) {
-			Project success = result.getResult();
-			return AppInfo.toCacheInfo(success);
+			Bounds success = result.getResult();
+			return AppInfo.convertFromProto(success);
 		} else
 			throw new ServiceException(1013);
 	}
@@ -198,7 +196,7 @@ public final class ServiceClient extends ClientBase {
 			// many.
 			if (response.licenses.size() != 1) {
 				throw new LicenseException(
-						StringUtil.format(
+						StringUtil.concat(
 								"Too many licenses returned from checkin ",
 								response.licenses.size()));
 			}
@@ -207,7 +205,7 @@ public final class ServiceClient extends ClientBase {
 				client.getProductCodes();
 
 			// The created license is discarded here; checkin keeps no result.
-			DataProvider.createLicense((LicenseData) response.licenses.get(0),
+			DataProvider.createLicense((ProductInfo) response.licenses.get(0),
 					client.products);
 		}
 	}
@@ -244,14 +242,14 @@ public final class ServiceClient extends ClientBase {
 		if (stop.hasAcl()) {
 			LicenseList parse = stop.getAcl();
 			if (parse.licenses.size() != 1) {
-				throw new LicenseException(StringUtil.format(
+				throw new LicenseException(StringUtil.concat(
 						"Too many licenses returned from checkout ", parse
 								.licenses.size()));
 			}
 			if (client.products == null)
 				client.getProductCodes();
 
-			license = DataProvider.createLicense((LicenseData) parse.licenses.get(0),
+			license = DataProvider.createLicense((ProductInfo) parse.licenses.get(0),
 					client.products);
 		}
 
@@ -267,19 +265,19 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		AclListRequestBuilder aclId = AclListRequest.defaultInstance.toBuilder();
-		AclRequestBuilder aclRequest = AclRequest.defaultInstance.toBuilder();
+		PrincipalBuilder aclId = ValueMessage2.DEFAULT_INSTANCE.e();
+		AclRequestBuilder aclRequest = AclRequest.DEFAULT_INSTANCE.e();
 		AclOperation operation = AclOperation.GET_ACLS;
-		aclRequest.bitField |= 1;
+		aclRequest.bits |= 1;
 		// numeric value of GET_ACLS
 		aclRequest.operation = 1;
 		aclRequest.onChanged();
-		aclRequest.rawUnit = aclId.build();
+		aclRequest.owner = aclId.m();
 		aclRequest.onChanged();
-		aclRequest.bitField |= 2;
+		aclRequest.bits |= 2;
 
 		ConfigBuilder7 envelope = client.startRequest(ChannelType.ACL);
-		envelope.logging = aclRequest.build();
+		envelope.logging = aclRequest.m();
 		envelope.onChanged();
 		// Bit 0x10000 marks the ACL payload as set on the envelope; without it the field is
 		// treated as absent.
@@ -290,7 +288,7 @@ public final class ServiceClient extends ClientBase {
 
 		int count = 0;
 		int totalCount = 0;
-		AclEntry response;
+		ConfigMessage5 response;
 		ArrayList leases = null;
 		// The first page fixes totalCount and the list capacity; pages are read until the summed
 		// page sizes reach it. With total 25 and pages of 10, 10 and 5, three responses are read.
@@ -300,37 +298,35 @@ public final class ServiceClient extends ClientBase {
 					.parseConfig();
 			ServerClient.checkBody(configResponse);
 
-			AclList acls = configResponse.getResult();
+			Request2 acls = configResponse.getResult();
 			ServerClient.checkBody(acls);
 			if (leases == null) {
-				totalCount = acls.total;
+				totalCount = acls.pageCount;
 				leases = new ArrayList(totalCount);
 			}
 
-			int max = acls.size;
+			int max = acls.pageSize;
 			for (int cat = 0; cat < max; cat++) {
-				response = (AclEntry) acls.entries.get(cat);
+				response = (ConfigMessage5) acls.items.get(cat);
 				AclInfo acl = new AclInfo();
 
 				// only owner, key and role are kept; the other fields are just read
-				if (response.hasOwner())
-					acl.owner = response.owner;
-				if (response.hasPolicy())
-					response.getPolicy();
-				if (response.hasScope())
-					response.getScope();
-				if (response.hasCondition())
-					response.getCondition();
-				if (response.hasKey())
-					acl.key = response.key;
-				if (response.hasUser())
-					response.getUser();
-				if (response.hasRole())
-					acl.role = response.getRole();
-				if (response.hasLevel())
-					response.getLevel();
-				if (response.hasTag())
-					response.getTag();
+				if (response.hasDepth())
+					acl.owner = response.depth;
+				if (response.hasTitle())
+					response.getTitle();
+				if (response.hasDescription())
+					response.getDescription();
+				if (response.hasAuthor())
+					response.getAuthor();
+				if (response.hasHeight())
+					acl.key = response.height;
+				if (response.hasTags())
+					response.getTags();
+				if (response.hasCategory())
+					acl.role = response.getCategory();
+				if (response.hasNotes())
+					response.getNotes();
 
 				leases.add(acl);
 			}
@@ -346,12 +342,12 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		ProjectListRequestBuilder properties = ProjectListRequest.defaultInstance.toBuilder();
-		ProjectRequestBuilder id = ProjectRequest.defaultInstance.toBuilder();
+		ProjectListRequestBuilder properties = ProjectListRequest.DEFAULT_INSTANCE.e();
+		MetaInfoBuilder id = MetaInfo.DEFAULT_INSTANCE.e();
 		id.setOperation(ProjectOperation.GET_PROJECTS);
-		id.listRequest = properties.build();
+		id.listRequest = properties.a();
 		id.onChanged();
-		id.bitField |= 2;
+		id.bitField0 |= 2;
 
 		client.startRequest(ChannelType.PROJECT).setMeta(id);
 
@@ -378,8 +374,8 @@ public final class ServiceClient extends ClientBase {
 
 			int max = result.size;
 			for (int cat = 0; cat < max; cat++) {
-				Project project = (Project) result.items.get(cat);
-				CacheInfo info = AppInfo.toCacheInfo(project);
+				Bounds project = (Bounds) result.items.get(cat);
+				CacheInfo info = AppInfo.convertFromProto(project);
 				list.add(info);
 			}
 
@@ -440,101 +436,101 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		TrackingRequestBuilder rawMessage = TrackingRequest.defaultInstance.toBuilder();
-		rawMessage.setOperation(TrackingOperation.UPDATE_GPS_STATS);
+		MessageBuilder2 rawMessage = Message2.DEFAULT_INSTANCE.e();
+		rawMessage.setOperation(Operation.UPDATE_GPS_STATS);
 
 		PreferencesBuilder preferences = Preferences.defaultInstance
-				.toBuilder();
+				.e();
 		// deviceId, userId, model, version and platform must be non-null; a null one throws
 		// NullPointerException after earlier fields are already set, and nothing is sent.
 		String deviceId = stats.deviceId;
 		Objects.requireNonNull(deviceId);
-		preferences.bitField |= 1;
+		preferences.bitField0 |= 1;
 		preferences.name = deviceId;
 		preferences.onChanged();
 		// An empty label is treated like null: the title field stays unset.
 		if (stats.label != null && !stats.label.equals("")) {
 			String label = stats.label;
 			Objects.requireNonNull(label);
-			preferences.bitField |= 2;
+			preferences.bitField0 |= 2;
 			preferences.title = label;
 			preferences.onChanged();
 		}
-		preferences.bitField |= 4;
+		preferences.bitField0 |= 4;
 		preferences.count = stats.sampleCount;
 		preferences.onChanged();
-		preferences.bitField |= 8;
+		preferences.bitField0 |= 8;
 		preferences.timestamp = stats.startTime;
 		preferences.onChanged();
-		preferences.bitField |= 0x10;
+		preferences.bitField0 |= 0x10;
 		preferences.duration = stats.endTime;
 		preferences.onChanged();
-		preferences.bitField |= 0x20;
+		preferences.bitField0 |= 0x20;
 		preferences.ratio = stats.avgSpeed;
 		preferences.onChanged();
-		preferences.bitField |= 0x40;
+		preferences.bitField0 |= 0x40;
 		preferences.score = stats.maxSpeed;
 		preferences.onChanged();
-		preferences.bitField |= 0x80;
+		preferences.bitField0 |= 0x80;
 		preferences.weight = stats.distance;
 		preferences.onChanged();
-		preferences.bitField |= 0x100;
+		preferences.bitField0 |= 0x100;
 		preferences.size = stats.duration;
 		preferences.onChanged();
 		String userId = stats.userId;
 		Objects.requireNonNull(userId);
-		preferences.bitField |= 0x200;
+		preferences.bitField0 |= 0x200;
 		preferences.owner = userId;
 		preferences.onChanged();
-		preferences.bitField |= 0x400;
+		preferences.bitField0 |= 0x400;
 		preferences.createdAt = stats.lastSeen;
 		preferences.onChanged();
-		preferences.bitField |= 0x800;
+		preferences.bitField0 |= 0x800;
 		preferences.rating = stats.altitude;
 		preferences.onChanged();
 		for (GpsPoint point : (ArrayList<GpsPoint>) stats.points) {
-			TrackPoint item = a_2.n(point);
+			Item2 item = a_2.n(point);
 			// copy the shared list before the first change
-			if ((preferences.bitField & 0x1000) == 0) {
+			if ((preferences.bitField0 & 0x1000) == 0) {
 				preferences.items = new ArrayList<>(preferences.items);
-				preferences.bitField |= 0x1000;
+				preferences.bitField0 |= 0x1000;
 			}
 			preferences.items.add(item);
 			preferences.onChanged();
 		}
 		String model = stats.model;
 		Objects.requireNonNull(model);
-		preferences.bitField |= 0x2000;
+		preferences.bitField0 |= 0x2000;
 		preferences.url = model;
 		preferences.onChanged();
 		String version = stats.version;
 		Objects.requireNonNull(version);
-		preferences.bitField |= 0x4000;
+		preferences.bitField0 |= 0x4000;
 		preferences.email = version;
 		preferences.onChanged();
 		String platform = stats.platform;
 		Objects.requireNonNull(platform);
-		preferences.bitField |= 0x8000;
-		preferences.platform = platform;
+		preferences.bitField0 |= 0x8000;
+		preferences.note = platform;
 		preferences.onChanged();
 
 		// buildPartial plus the isInitialized check fails here with an uninitialized-message error
 		// instead of sending a request missing required fields.
-		Preferences built = preferences.buildPartial();
+		Preferences built = preferences.m();
 		if (!built.isInitialized())
-			throw ProtoErrors.newUninitializedException(built);
+			throw L3.a_2.z(built);
 		rawMessage.preferences = built;
 		rawMessage.onChanged();
-		rawMessage.bitField |= 0x400;
+		rawMessage.bitField0 |= 0x400;
 
 		// allPoints goes into the request's own items list, separate from stats.points inside the
 		// preferences.
 		for (GpsPoint point : (ArrayList<GpsPoint>) allPoints) {
-			TrackPoint item = a_2.n(point);
+			Item2 item = a_2.n(point);
 			// Same copy-on-first-add rule as above, tracked by bit 0x800 on the request builder.
-			if ((rawMessage.bitField & 0x800) == 0) {
+			if ((rawMessage.itemsBits & 0x800) == 0) {
 				rawMessage.items = new ArrayList<>(rawMessage.items);
-				rawMessage.bitField |= 0x800;
+				rawMessage.itemsBits |= 0x800;
 			}
 			rawMessage.items.add(item);
 			rawMessage.onChanged();
@@ -542,7 +538,7 @@ public final class ServiceClient extends ClientBase {
 
 		client.startRequest(ChannelType.TRACKING).setExt(rawMessage);
 		MessageParser startResponse = client.request(AckType.TRACKING);
-		TrackingResponse response = startResponse.parseTracking();
+		Request response = startResponse.parseTracking();
 		ServerClient.checkBody(response);
 
 		// Only the first returned Preferences entry is handed to a_2.l; an empty or missing list

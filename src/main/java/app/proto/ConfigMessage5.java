@@ -48,6 +48,84 @@ public final class ConfigMessage5 extends L3.V1_2 {
       return value instanceof String ? (String) value : ((L3.j_2) value).o();
    }
 
+   public final String getTitle() {
+      Serializable current = this.title;
+      if (current instanceof String) {
+         return (String) current;
+      }
+      L3.j_2 bytes = (L3.j_2) current;
+      String decoded = bytes.o();
+      if (bytes.k()) {
+         this.title = decoded;
+      }
+      return decoded;
+   }
+
+   public final String getDescription() {
+      Serializable current = this.description;
+      if (current instanceof String) {
+         return (String) current;
+      }
+      L3.j_2 bytes = (L3.j_2) current;
+      String decoded = bytes.o();
+      if (bytes.k()) {
+         this.description = decoded;
+      }
+      return decoded;
+   }
+
+   public final String getAuthor() {
+      Serializable current = this.author;
+      if (current instanceof String) {
+         return (String) current;
+      }
+      L3.j_2 bytes = (L3.j_2) current;
+      String decoded = bytes.o();
+      if (bytes.k()) {
+         this.author = decoded;
+      }
+      return decoded;
+   }
+
+   public final String getCategory() {
+      Serializable current = this.category;
+      if (current instanceof String) {
+         return (String) current;
+      }
+      L3.j_2 bytes = (L3.j_2) current;
+      String decoded = bytes.o();
+      if (bytes.k()) {
+         this.category = decoded;
+      }
+      return decoded;
+   }
+
+   public final String getTags() {
+      Serializable current = this.tags;
+      if (current instanceof String) {
+         return (String) current;
+      }
+      L3.j_2 bytes = (L3.j_2) current;
+      String decoded = bytes.o();
+      if (bytes.k()) {
+         this.tags = decoded;
+      }
+      return decoded;
+   }
+
+   public final String getNotes() {
+      Serializable current = this.notes;
+      if (current instanceof String) {
+         return (String) current;
+      }
+      L3.j_2 bytes = (L3.j_2) current;
+      String decoded = bytes.o();
+      if (bytes.k()) {
+         this.notes = decoded;
+      }
+      return decoded;
+   }
+
    public final boolean hasWidth() {
       return (this.bitField0 & 1) != 0;
    }

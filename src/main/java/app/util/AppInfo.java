@@ -528,4 +528,9 @@ public abstract class AppInfo {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** How the app names the device to the access server: the device's model. */
+    public static String getAppString() {
+        return android.os.Build.MODEL;
+    }
 }

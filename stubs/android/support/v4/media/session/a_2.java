@@ -6,6 +6,30 @@ package android.support.v4.media.session;
 
 public abstract class a_2 {
 
+    /**
+     * The folder at path (folders split by '/', from the root), listed; with create, missing
+     * folders are made on the way, else a missing one gives null.
+     */
+    public static app.remote.RemoteFile a(app.files.RemoteFileClient files, String path, boolean create)
+            throws app.errors.ServiceException {
+        app.remote.RemoteFile folder = files.loadRootFolder(false);
+        for (String name : path.split("/")) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            app.remote.RemoteFile next = b(folder, name);
+            if (next == null) {
+                if (!create) {
+                    return null;
+                }
+                next = files.addFolder(folder, name);
+            }
+            files.listFolder(next, false);
+            folder = next;
+        }
+        return folder;
+    }
+
     /** The subfolder of folder called name (case as given), or null when there is none. */
     public static app.remote.RemoteFile b(app.remote.RemoteFile folder, String name) {
         for (Object sub : folder.getFolders()) {
@@ -14,5 +38,34 @@ public abstract class a_2 {
             }
         }
         return null;
+    }
+
+    /** A GPS point as a telemetry item of a Tracking request: its provider and time. */
+    public static app.proto.Item2 n(com.dratalia.geometry.GpsPoint point) {
+        app.proto.Item2Builder item = app.proto.Item2.defaultInstance.e();
+        item.bitField0_ |= 2;
+        item.name = point.getProvider() == null ? "" : point.getProvider();
+        item.bitField0_ |= 4;
+        item.start = point.getTime();
+        item.bitField0_ |= 8;
+        item.end = point.getTime();
+        return item.m();
+    }
+
+    /** The GPS statistics that a Tracking reply gives back (Preferences, as UpdateGpsStats sends them). */
+    public static model.GpsStats l(app.proto.Preferences answer) {
+        model.GpsStats stats = new model.GpsStats();
+        stats.deviceId = answer.getName();
+        stats.label = answer.getTitle();
+        stats.sampleCount = answer.count;
+        stats.startTime = answer.timestamp;
+        stats.endTime = answer.duration;
+        stats.avgSpeed = answer.ratio;
+        stats.maxSpeed = answer.score;
+        stats.distance = answer.weight;
+        stats.duration = answer.size;
+        stats.lastSeen = answer.createdAt;
+        stats.altitude = answer.rating;
+        return stats;
     }
 }

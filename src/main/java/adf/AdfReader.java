@@ -56,11 +56,11 @@ import com.dratalia.location.GPSDataStatus;
 
 import strings.StringUtil;
 
-import display.DisplayUtil;
+import render.DisplayUtil;
 import render.gl.RenderFactory;
-import render.gl.SampleArrays;
-import common.HtmlUtil;
-import helpers.BitUtils;
+import render.gl.TextureLoader;
+import util.HtmlUtil;
+import util.BitUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -183,16 +183,16 @@ public final class AdfReader {
             for (int i = 0; i < counter && i < vertlist.elements.size(); i++) {
                 int pi = in.readInt();
                 Vertex3D p = (Vertex3D) vertlist.elements.get(pi);
-                shp.points.add(p);
+                shp.outer.add(p);
             }
             int counter2 = in.readInt();
-            SegmentCollection seglist = surf.segments;
+            SegmentCollection seglist = surf.style;
             for (int i2 = 0; i2 < counter2; i2++) {
                 if (i2 < seglist.size()) {
                     int index2 = in.readInt();
                     ArrayList segments = seglist.segments;
                     Polygon path = segments == null ? null : (Polygon) segments.get(index2);
-                    shp.segments.add(path);
+                    shp.holes.add(path);
                 } else {
                     in.readInt();
                 }
@@ -201,7 +201,7 @@ public final class AdfReader {
             for (int i3 = 0; i3 < counter3; i3++) {
                 int nameLength = in.readInt();
                 String propname = readLabel(in, nameLength);
-                shp.properties.add(propname);
+                shp.extra.add(propname);
             }
             return shp;
         } catch (Exception e) {
@@ -259,7 +259,7 @@ public final class AdfReader {
             return null;
         }
         try {
-            String path = base_path + "/" + surf.folder + "/";
+            String path = base_path + "/" + surf.tag + "/";
             HashMap labels1 = readLabels(path + "points.ptlbl", 1017);
             HashMap labels2 = readLabels(path + "lines.lnlbl", 1018);
             VertexList2 pointlist = readPoints(path, labels1, false);
@@ -272,7 +272,7 @@ public final class AdfReader {
                 segments.getBounds();
             }
             surf.points = pointlist;
-            surf.segments = segments;
+            surf.style = segments;
             surf.enabled = true;
             readIslands(path, segments, pointlist, surf);
             if (bothVerts) {
@@ -374,13 +374,13 @@ public final class AdfReader {
                         stype = 3;
                     }
                     Feature sec2 = new Feature(nodename2);
-                    sec2.folder = basePath;
-                    sec2.mode = BitUtils.valuesOf(4)[stype];
+                    sec2.tag = basePath;
+                    sec2.level = stype;
                     int counter = dis8.readInt();
                     for (int i = 0; i < counter; i++) {
                         int ref = dis8.readInt();
                         String nodename = (String) adf_file.images.get(ref);
-                        sec2.classes.add(nodename);
+                        sec2.nodes.add(nodename);
                     }
                     sec = readSurface(adf_file.title, sec2, bothVerts);
                 } catch (Exception e) {
@@ -399,7 +399,7 @@ public final class AdfReader {
             String path = base_path + "/" + space.name + "/";
             HashMap labels1 = readLabels(path + "points.ptlbl", 1017);
             HashMap labels2 = readLabels(path + "lines.lnlbl", 1018);
-            VertexList2 pointlist = readPoints(path, labels1, space.kind == 4);
+            VertexList2 pointlist = readPoints(path, labels1, space.resolution == 4);
             if (pointlist != null) {
                 pointlist.getBounds();
             }
@@ -409,7 +409,7 @@ public final class AdfReader {
                 segments.getBounds();
             }
             space.points = pointlist;
-            space.segments = segments;
+            space.style = segments;
             space.enabled = true;
             readIslands(path, segments, pointlist, space);
             if (bothVerts) {
@@ -626,7 +626,7 @@ public final class AdfReader {
             Vertex3D v3 = new Vertex3D();
             for (int x2 = 0; x2 < pointCnt; x2++) {
                 v3.setVertex(v2[x2 * 3], v2[(x2 * 3) + 1], v2[(x2 * 3) + 2]);
-                surf.addVertex(v3);
+                surf.includePoint(v3);
             }
             surf.enabled = true;
             Mesh mesh = surf.mesh;
@@ -728,7 +728,7 @@ public final class AdfReader {
                             Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                             throw null;
                         }
-                        SampleArrays mesh = factory.createBuffers(triangleCapacity, vertexCapacity);
+                        TextureLoader mesh = factory.createBuffers(triangleCapacity, vertexCapacity);
                         for (int x3 = 0; x3 < v_count; x3 += 3) {
                             mesh.addVertex(v[x3], v[x3 + 1], v[x3 + 2]);
                         }
@@ -884,7 +884,7 @@ public final class AdfReader {
         try {
             is = this.zipFile.getInputStream(entry);
             String json = new Scanner(is).useDelimiter("\\A").next();
-            reportProgress("Reading underground " + surf.getTitle());
+            reportProgress("Reading underground " + surf.getName());
             String json2 = json.replace("\n", "");
             String json3 = json2.replace("\t", "").replace("\r", "");
             JSONObject jObj = new JSONObject(json3.replace(",}", "}"));
@@ -1110,7 +1110,7 @@ public final class AdfReader {
                                                 }
                                                 mlist.add(item);
                                             }
-                                            trench.setLayers(mlist);
+                                            trench.setSeries(mlist);
                                         }
                                     }
                                 }
@@ -1323,8 +1323,8 @@ public final class AdfReader {
                 }
                 info.visible = hasContent;
             } else {
-                if (fs.segments != null || fs.points != null) {
-                    boolean visible = fs.kind == 2;
+                if (fs.style != null || fs.points != null) {
+                    boolean visible = fs.resolution == 2;
                     compartments.add(new LayerStyle(entry_name, colorDefault, visible, LayerType.DATALINES, null));
                 }
                 ShapeGroup cap = fs.cap;
@@ -1334,12 +1334,12 @@ public final class AdfReader {
                         compartments.add(new LayerStyle(entry_name, colorDefault, false, LayerType.ANNOTATION, null));
                     }
                 }
-                ArrayList islands = fs.islands;
+                ArrayList islands = fs.loops;
                 if (!islands.isEmpty()) {
                     for (Layer2 space : (ArrayList<Layer2>) islands) {
                         for (Patch region : (ArrayList<Patch>) space.entries) {
                             LayerType cLayerType = LayerType.PERIMETERS;
-                            int mode = BitUtils.ordinalOf(region.index);
+                            int mode = BitUtils.ordinal(region.index);
                             switch (mode) {
                                 case 2:
                                     cLayerType = LayerType.ADJUSTMENT;
@@ -1393,35 +1393,35 @@ public final class AdfReader {
                 VertexList2 pointlist = readPoints(basePath, labels1, false);
                 if (pointlist == null) {
                     ShapeGroup newGroup = new ShapeGroup();
-                    newGroup.invalidate();
+                    newGroup.reset();
                     return newGroup;
                 }
                 VertexList2 pointlist2 = readPointSet(basePath, "freepoints.pia", pointlist);
                 SegmentCollection segments = readLines(basePath, pointlist, labels2);
                 ShapeGroup cap = new ShapeGroup();
-                cap.invalidate();
+                cap.reset();
                 cap.vertices = pointlist2;
                 cap.attributes = segments;
-                cap.invalidate();
+                cap.reset();
                 BoundingBox capbox = cap.getBounds();
                 BoundsTracker vertices = cap.vertices;
                 if (vertices != null) {
                     BoundingBox newbox = vertices.getBounds();
                     Vertex3D minA = (Vertex3D) capbox.min;
                     double x = minA.getX();
-                    HtmlUtil.setMinX((Vertex3D) newbox.min, minA, x);
+                    HtmlUtil.minX((Vertex3D) newbox.min, minA, x);
                     Vertex3D minB = (Vertex3D) capbox.min;
                     double y2 = minB.getY();
-                    HtmlUtil.setMinY((Vertex3D) newbox.min, minB, y2);
+                    HtmlUtil.minY((Vertex3D) newbox.min, minB, y2);
                     Vertex3D minC = (Vertex3D) capbox.min;
                     double z1 = minC.getZ();
-                    HtmlUtil.setMinZ((Vertex3D) newbox.min, minC, z1);
+                    HtmlUtil.minZ((Vertex3D) newbox.min, minC, z1);
                     Vertex3D maxA = (Vertex3D) capbox.max;
                     double x1 = maxA.getX();
-                    HtmlUtil.setMaxX((Vertex3D) newbox.max, maxA, x1);
+                    HtmlUtil.maxX((Vertex3D) newbox.max, maxA, x1);
                     Vertex3D maxB = (Vertex3D) capbox.max;
                     double y3 = maxB.getY();
-                    HtmlUtil.setMaxY((Vertex3D) newbox.max, maxB, y3);
+                    HtmlUtil.maxY((Vertex3D) newbox.max, maxB, y3);
                     Vertex3D maxC = (Vertex3D) capbox.max;
                     maxC.setZ(Math.max(maxC.getZ(), ((Vertex3D) newbox.max).getZ()));
                 }
@@ -1431,19 +1431,19 @@ public final class AdfReader {
                         BoundingBox newbox2 = p.getBounds();
                         Vertex3D minA = (Vertex3D) capbox.min;
                         double x = minA.getX();
-                        HtmlUtil.setMinX((Vertex3D) newbox2.min, minA, x);
+                        HtmlUtil.minX((Vertex3D) newbox2.min, minA, x);
                         Vertex3D minB = (Vertex3D) capbox.min;
                         double y2 = minB.getY();
-                        HtmlUtil.setMinY((Vertex3D) newbox2.min, minB, y2);
+                        HtmlUtil.minY((Vertex3D) newbox2.min, minB, y2);
                         Vertex3D minC = (Vertex3D) capbox.min;
                         double z1 = minC.getZ();
-                        HtmlUtil.setMinZ((Vertex3D) newbox2.min, minC, z1);
+                        HtmlUtil.minZ((Vertex3D) newbox2.min, minC, z1);
                         Vertex3D maxA = (Vertex3D) capbox.max;
                         double x1 = maxA.getX();
-                        HtmlUtil.setMaxX((Vertex3D) newbox2.max, maxA, x1);
+                        HtmlUtil.maxX((Vertex3D) newbox2.max, maxA, x1);
                         Vertex3D maxB = (Vertex3D) capbox.max;
                         double y3 = maxB.getY();
-                        HtmlUtil.setMaxY((Vertex3D) newbox2.max, maxB, y3);
+                        HtmlUtil.maxY((Vertex3D) newbox2.max, maxB, y3);
                         Vertex3D maxC = (Vertex3D) capbox.max;
                         maxC.setZ(Math.max(maxC.getZ(), ((Vertex3D) newbox2.max).getZ()));
                     }
@@ -1608,7 +1608,7 @@ public final class AdfReader {
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
                 if (bitmap != null) {
-                    Bitmap source = DisplayUtil.scaleBitmap(bitmap);
+                    Bitmap source = DisplayUtil.downscaleBitmap(bitmap);
                     if (rasterImage.bitmap != null) {
                         rasterImage.recycle();
                     }
@@ -1730,10 +1730,10 @@ public final class AdfReader {
                     closeQuietly(is, dis2);
                 }
             }
-            surf.islands.add(island);
+            surf.loops.add(island);
             surf.includeBounds(island.getBounds());
             surf.enabled = true;
-            if (surf.kind == 10) {
+            if (surf.resolution == 10) {
                 for (Patch p : (ArrayList<Patch>) island.entries) {
                     int i = p.index;
                     if (i != 2 && i != 1) {
@@ -1741,7 +1741,7 @@ public final class AdfReader {
                         if (sl != null) {
                             sl.items.clear();
                         }
-                        p.invalidate();
+                        p.reset();
                     }
                 }
             }
@@ -1905,7 +1905,7 @@ public final class AdfReader {
                     }
                     m = new SegmentCollection(0);
                     m.segments = new ArrayList<>(counter);
-                    m.invalidate();
+                    m.recalculate();
                     for (int x = 0; x < counter; x++) {
                         Polygon pg = new Polygon();
                         int counter2 = in.readInt();
@@ -1937,7 +1937,7 @@ public final class AdfReader {
         }
         ArrayList matlist = new ArrayList<>();
         ArrayList entry_names = new ArrayList<>();
-        String base_path2 = HtmlUtil.join3(BitUtils.concat(base_path, "/"), surf.folder, "/");
+        String base_path2 = HtmlUtil.join(base_path + "/", surf.tag, "/");
         for (String name : (Set<String>) this.entries.keySet()) {
             if (name.contains(base_path2) && name.endsWith(".mat")) {
                 entry_names.add(name);
@@ -1972,7 +1972,7 @@ public final class AdfReader {
                     material.offset = dis.readDouble();
                     material.description = readLabel(dis, dis.readInt());
                     if (dis.available() == 4) {
-                        material.mode = BitUtils.valuesOf(4)[dis.readInt()];
+                        material.mode = dis.readInt();
                     }
                     material.data = surf;
                     surf.faces.add(material);
@@ -2111,7 +2111,7 @@ public final class AdfReader {
         }
         ArrayList matlist = new ArrayList<>();
         ArrayList entry_names = new ArrayList<>();
-        String base_path2 = HtmlUtil.join3(BitUtils.concat(base_path, "/"), surf.folder, "/");
+        String base_path2 = HtmlUtil.join(base_path + "/", surf.tag, "/");
         for (String name : (Set<String>) this.entries.keySet()) {
             if (name.contains(base_path2) && name.endsWith(".phs")) {
                 entry_names.add(name);
@@ -2139,7 +2139,7 @@ public final class AdfReader {
                 int counter = dis.readInt();
                 for (int i = 0; i < counter; i++) {
                     ShapeData face = readPhase(dis, surf, phaseLabels);
-                    surf.phases.add(face);
+                    surf.edges.add(face);
                 }
             } catch (Exception e) {
                 throw new KmzException("Error reading structure phases.phs", e);
@@ -2235,7 +2235,7 @@ public final class AdfReader {
         is.close();
         String type = info.getProperty("dratalia.filetype");
         if (!"adf".equals(type)) {
-            throw new KmzException(HtmlUtil.concat3("The filetype \"", type, "\" is not supported by this program"));
+            throw new KmzException(HtmlUtil.join("The filetype \"", type, "\" is not supported by this program"));
         }
         String verText = info.getProperty("dratalia.adf.version");
         this.adfVersion = -1;
@@ -2283,7 +2283,7 @@ public final class AdfReader {
                 orientation.x = orientX;
                 orientation.y = orientY;
                 orientation.z = orientZ;
-                anchor.recalcMatrix = true;
+                anchor.orientationChanged = true;
                 anchor.enabled = true;
                 Annotation benchmark = plan.findBenchmark(anchor.name);
                 if (benchmark == null) {
@@ -2319,7 +2319,7 @@ public final class AdfReader {
                     orientation2.x = orientX2;
                     orientation2.y = orientY2;
                     orientation2.z = orientZ2;
-                    anchor.recalcMatrix = true;
+                    anchor.orientationChanged = true;
                     anchor.enabled = true;
                     Annotation modelBenchmark = plan.findBenchmark(anchor.name);
                     if (modelBenchmark != null) {
@@ -2348,13 +2348,13 @@ public final class AdfReader {
                 model.unitsCode = in.readInt();
                 model.enabled = true;
                 model.scaleFactor = in.readDouble();
-                model.shiftX = in.readDouble();
+                model.deltaX = in.readDouble();
                 model.enabled = true;
-                model.shiftY = in.readDouble();
+                model.deltaY = in.readDouble();
                 model.enabled = true;
-                model.shiftZ = in.readDouble();
+                model.deltaZ = in.readDouble();
                 model.enabled = true;
-                model.elevationShift = in.readDouble();
+                model.elevationCorrection = in.readDouble();
                 model.enabled = true;
                 long pos4 = pos3 + 88;
                 long blockLength = length;
@@ -2375,7 +2375,7 @@ public final class AdfReader {
                         orientation3.x = checkOrientX;
                         orientation3.y = checkOrientY;
                         orientation3.z = checkOrientZ;
-                        annotate.recalcMatrix = true;
+                        annotate.orientationChanged = true;
                         annotate.enabled = true;
                         model.setCheckBenchmark(annotate);
                     }
@@ -2417,7 +2417,7 @@ public final class AdfReader {
                 for (int i = 0; i < counter; i++) {
                     int index = d_3.readInt();
                     int lineIndex = d_3.readInt();
-                    int id = HtmlUtil.kindOf(index);
+                    int id = BitUtils.ordinal(index);
                     ArrayList patches = surf.entries;
                     Polygon segment = null;
                     Patch region = null;
@@ -2442,13 +2442,13 @@ public final class AdfReader {
                             segment = (Polygon) list.get(lineIndex);
                         }
                         units.addStation(segment);
-                        int id2 = HtmlUtil.kindOf(index);
+                        int id2 = BitUtils.ordinal(index);
                         Patch region2 = new Patch();
                         region2.index = id2;
                         region2.boundary = units;
                         region2.includeBounds(units.getBounds());
                         region2.enabled = true;
-                        surf.addPatch(region2);
+                        surf.addEntry(region2);
                     }
                 }
             } finally {

@@ -54,7 +54,7 @@ public final class FileOpenHandler implements LicenseCallback, ConfirmationListe
     public void onResult(final boolean confirmed) {
         if (confirmed) {
             // Only the file name is passed. The data comes from the scene's current cacheInfo.
-            this.activity.startSaveShareUpload(this.activity.scene.cacheInfo, this.file.getName());
+            this.activity.startSaveShareUpload(this.activity.project.projectInfo, this.file.getName());
         }
     }
 }

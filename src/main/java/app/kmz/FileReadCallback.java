@@ -42,10 +42,10 @@ public final class FileReadCallback implements TaskListener {
         // still updates the progress text and resets the tracker.
         if (filePath != null) {
             if (filePath.endsWith("adf")) {
-                final Logger2 logger = activity.logger;
+                final Logger2 logger = activity.crashHelper;
                 if (logger != null) {
                     logger.logWarning("beltedor.read.adf");
-                    activity.logger.logDebug("com.dratalia.crash.project_file", filePath);
+                    activity.crashHelper.logDebug("com.dratalia.crash.project_file", filePath);
                 }
                 // The old project is cleared before a fresh one is created and attached. The
                 // loader then fills the attached instance.
@@ -62,10 +62,10 @@ public final class FileReadCallback implements TaskListener {
                 activity.fileLoadTask.execute(new String[]{filePath});
             } else
             if (filePath.endsWith("kmz")) {
-                final Logger2 logger = activity.logger;
+                final Logger2 logger = activity.crashHelper;
                 if (logger != null) {
                     logger.logWarning("beltedor.read.kmz");
-                    activity.logger.logDebug("com.dratalia.crash.project_file", filePath);
+                    activity.crashHelper.logDebug("com.dratalia.crash.project_file", filePath);
                 }
                 activity.setProject(null);
                 StopWatch.createStarted("Read2Render");

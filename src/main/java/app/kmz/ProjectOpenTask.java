@@ -67,7 +67,7 @@ public final class ProjectOpenTask implements Runnable {
         // listener before the task starts.
         activity2.uploadTask = new ProgressState(activity2);
         final ProgressState pendingAssets = this.activity.uploadTask;
-        pendingAssets.addListener(this.activity);
+        pendingAssets.setListener(this.activity);
         final ProgressState task = this.activity.uploadTask;
         task.graphClient = this.activity.viewHelper;
         task.documentName = documentName;
@@ -78,7 +78,7 @@ public final class ProjectOpenTask implements Runnable {
         task.tracker = this.activity.tracker;
 
         // Pending scene work is cancelled before the upload reads the scene.
-        this.activity.scene.cancelPending();
-        this.activity.uploadTask.execute(new TerrainSceneBase[]{this.activity.scene});
+        this.activity.project.cancelPending();
+        this.activity.uploadTask.execute(new TerrainSceneBase[]{this.activity.project});
     }
 }

@@ -46,7 +46,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
         // Any button other than negative or positive does nothing.
         if (which == DialogInterface.BUTTON_NEGATIVE) {
             // Discard changes and navigate away
-            activity.scene.clearFlags();
+            activity.project.clearFlags();
             final Tracker tracker = activity.tracker;
             if (tracker != null) {
                 tracker.stopTracking();
@@ -67,8 +67,8 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
         }
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // Save and upload
-            final File file = DrataliaFiles.newTrackFile(this.activity, activity.scene.getProjectName());
-            final CacheInfo cacheInfo = activity.scene.cacheInfo;
+            final File file = DrataliaFiles.newTrackFile(this.activity, activity.project.getProjectName());
+            final CacheInfo cacheInfo = activity.project.projectInfo;
             final String fileName = file.getName();
             final Tracker saveChanges = activity.tracker;
             if (saveChanges != null) {

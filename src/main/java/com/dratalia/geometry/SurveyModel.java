@@ -24,6 +24,14 @@ public final class SurveyModel extends Flagged
     public Matrix4 gridRotation;
     public Matrix4 inverseRotation;
     public double rotation;
+    /** How the plan was placed on the site, as the recovery data records it. */
+    public int transformMode;
+    /** The plan's unit code, as the recovery data records it. */
+    public int unitsCode;
+    /** A third benchmark the placement is checked against, or null. */
+    public Annotation checkBenchmark;
+    public boolean settingsFlag;
+    public double offsetX;
     public double offsetY;
     public double deltaX;
     public double deltaY;
@@ -218,6 +226,18 @@ public final class SurveyModel extends Flagged
         }
     }
     
+    public final synchronized void setCheckBenchmark(Annotation benchmark)
+    {
+        this.checkBenchmark = benchmark;
+        enabled = true;
+    }
+
+    public final synchronized void setSettingsFlag(boolean flag)
+    {
+        this.settingsFlag = flag;
+        enabled = true;
+    }
+
     public final synchronized void setScale(double scale)
     {
         this.scale = scale;

@@ -36,7 +36,7 @@ import dratalia.export.DrataliaFiles;
 import app.AppContext;
 import app.metadata.CompatWrapper;
 import adf.KmzException;
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 import kml2.Feature;
 import kml2.KmlHandler;
 import kml2.Style;

@@ -51,7 +51,7 @@ public final class PolylineEditor
 		new ArrayList();
 		new BoundingBox();
 		new Polygon();
-		summary = new StateBase(host.context);
+		summary = new StateBase(!host.unitsFeet);
 		this.scale = 1.0;
 	}
 

@@ -11,6 +11,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import app.drawing.layers.Layer2;
+import app.model.project.AppApplication;
 
 /**
  * The plan view's worker while the view follows the position (MapRenderer.reloading): the flat plan
@@ -34,6 +35,21 @@ public final class BoundaryLayer extends AbstractRenderWorker {
     @Override
     public final void centerOnVertex(Point2D center) {
         this.plan.centerOnVertex(center);
+    }
+
+    @Override
+    public final Point2D getCenter() {
+        return this.plan.getCenter();
+    }
+
+    @Override
+    public final void setUserLocationTextureID(int id) {
+        this.plan.setUserLocationTextureID(id);
+    }
+
+    @Override
+    public final void setProject(AppApplication application) {
+        this.plan.setProject(application);
     }
 
     @Override
@@ -79,6 +95,7 @@ public final class BoundaryLayer extends AbstractRenderWorker {
     @Override
     public final void onDrawFrame(GL10 gl) {
         this.plan.m_autopan = this.m_autopan;
+        this.plan.m_showUserLocation = this.m_showUserLocation;
         this.plan.onDrawFrame(gl);
     }
 

@@ -1231,7 +1231,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		if(glView.loadCallback != null){
 			synchronized(ProjectGLView.renderLock){
 				// clear the slots, so the pages get reloaded later on
-				for(Object image : glView.loadCallback.pages){
+				for(Object image : glView.loadCallback.layerImages){
 					((PageImage) image).assignedIndex = -1;
 				}
 			}

@@ -1,13 +1,14 @@
 package app.maps;
 
 import context.PrefsEditor;
+import maps.MapCallback;
 
 import java.util.Objects;
 
 public final class MapReadyCallbackStub extends binder.BaseBinder {
-    public final Shape callback;
+    public final MapCallback callback;
 
-    public MapReadyCallbackStub(PrefsEditor editor, Shape shape) {
+    public MapReadyCallbackStub(PrefsEditor editor, MapCallback shape) {
         super();
         this.callback = shape;
         Objects.requireNonNull(editor);

@@ -8,6 +8,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import app.drawing.layers.LayerListener;
+import app.model.project.AppApplication;
 
 /**
  * One way of drawing the plan in the GL view (the flat plan, the plan alignment, the perspective
@@ -18,6 +19,8 @@ public abstract class AbstractRenderWorker implements LayerListener {
     public final Context m_context;
     /** Whether the view follows the position (auto pan); the bearing then follows the plan. */
     public boolean m_autopan;
+    /** Whether the device's position is drawn. */
+    public boolean m_showUserLocation = true;
 
     public AbstractRenderWorker(Context context) {
         this.m_context = context;
@@ -28,6 +31,17 @@ public abstract class AbstractRenderWorker implements LayerListener {
     }
 
     public abstract void centerOnVertex(Point2D center);
+
+    /** The view's centre in plan coordinates; a worker without its own centre has its origin. */
+    public Point2D getCenter() {
+        return getOrigin();
+    }
+
+    /** The texture of the position marker; a worker that draws no marker ignores it. */
+    public void setUserLocationTextureID(int id) {
+    }
+
+    public abstract void setProject(AppApplication application);
 
     public abstract float getBearing();
 

@@ -83,7 +83,7 @@ public final class BoundaryOverlay implements TaskListener {
 
                 batch.setStyle(this.map.styler.createStyle(boundaryLayer));
                 for (PageImage currentImage : (ArrayList<PageImage>) this.images) {
-                    batch.addCorners(currentImage.outline);
+                    batch.addPolyline(currentImage.outline);
                 }
 
                 outline = batch.build();
@@ -163,7 +163,7 @@ public final class BoundaryOverlay implements TaskListener {
             final RenderBatch batch = renderFactory.createBatch(this.map.graphicsContext);
             batch.setColor(1.0f, 0.0f, 0.0f, 1.0f);
             batch.lineWidth = 3.0f;
-            batch.addCorners(image.outline);
+            batch.addPolyline(image.outline);
             final ArrayList build = batch.build();
             // Requires boundaryOutline to be non-null when an image is given.
             build.addAll(outline);

@@ -53,7 +53,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import context.PrefsEditor;
 
-import dialog.DialogCallback;
+import com.google.android.gms.maps.GoogleMap;
 
 import dynamic.DelegateCreatedAction;
 import dynamic.RemoteObject;
@@ -82,7 +82,7 @@ import util.BitUtils;
 public class DrataliaMapView extends FrameLayout implements MapCallback, LocationListener, ZoomActionListener, ToggleListener, ProjectListener, GestureDetector.OnGestureListener, TaskListener {
     public final ProjectMapActivity activity;
 
-    public DialogCallback mapController;
+    public GoogleMap mapController;
 
     public Bitmap overlayBitmap;
     public LatLng cameraTarget;
@@ -382,6 +382,11 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     }
 
     @Override
+    public void onMapReady(GoogleMap map) {
+        this.mapController = map;
+    }
+
+    @Override
     public boolean onDown(MotionEvent e) {
         return true;
     }
@@ -399,7 +404,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // Scrolls the camera by the pixel distance through the remote camera-update factory, then
         // records the new visible centre as the camera target.
-        DialogCallback mapDesign = this.mapController;
+        GoogleMap mapDesign = this.mapController;
 
         RemoteObject cameraUpdate;
         try {

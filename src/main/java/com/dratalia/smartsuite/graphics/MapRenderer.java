@@ -357,7 +357,7 @@ public final class MapRenderer implements LayerListener {
                     if (provider == null) {
                         Layer folder = this.map.layerManager.getFolder(MapLayer.MAP_IMAGE);
                         if (folder != null) {
-                            synchronized (Layer.LOCK) {
+                            synchronized (Layer.lock) {
                                 folder.drawables.clear();
                             }
                         }

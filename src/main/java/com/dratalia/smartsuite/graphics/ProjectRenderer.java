@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.dratalia.smartsuite.R;
 
-import display.DisplayUtil;
-import display.GraphicsContext;
+import render.DisplayUtil;
+import render.GraphicsContext;
 import app.kmz.KmzPlanLoader;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
@@ -101,7 +101,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
         KmzPlanLoader scene = this.map;
         Context ctx = this.m_context;
         Intrinsics.checkExpressionValueIsNotNull(ctx, "m_context");
-        double haloSize = (double) DisplayUtil.dpToPixels(ctx, 30.0f);
+        double haloSize = (double) DisplayUtil.dpToPx(ctx, 30.0f);
         double unitsPerPixel = this.localUnitsPerPixel;
         // Halo half-size in world units: at 2 units per pixel, 60 px halo and zoom 2 the quad
         // spans 60 units each way from the user position.
@@ -317,8 +317,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
     @Override
     public final void centerOnVertex(Point2D cntr) {
         Intrinsics.checkParameterIsNotNull(cntr, "cntr");
-        this.originOffsetX = cntr.getX() - this.map.options.originX;
-        this.originOffsetY = cntr.getY() - this.map.options.originY;
+        this.originOffsetX = cntr.getX() - this.map.options.minValue;
+        this.originOffsetY = cntr.getY() - this.map.options.maxValue;
 
         if (this.textureState == null) {
             Intrinsics.throwNpe();
@@ -334,8 +334,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
         // Before the first projection setup the options hold no valid scale, so no pan is
         // requested.
         if (options.initialized) {
-            double dx = ocntr.getX() - this.map.options.originX;
-            double dy = ocntr.getY() - this.map.options.originY;
+            double dx = ocntr.getX() - this.map.options.minValue;
+            double dy = ocntr.getY() - this.map.options.maxValue;
             double unitsPerPixel = options.unitsPerPixel;
             double viewSpanX = this.viewWidth * unitsPerPixel;
             double divisor = this.zoom * 2;
@@ -437,8 +437,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             Vertex3D dl = new Vertex3D(dx * upp, -dy * upp, 0.0D);
             Matrix4 matrix = new Matrix4();
             matrix.setIdentity();
-            double centerX = this.originOffsetX + this.map.options.originX;
-            double centerY = this.originOffsetY + this.map.options.originY;
+            double centerX = this.originOffsetX + this.map.options.minValue;
+            double centerY = this.originOffsetY + this.map.options.maxValue;
             matrix.translate(centerX, centerY);
             double rad;
             // The pan vector is rotated into map coordinates using either the model heading or the
@@ -454,8 +454,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             }
 
             Point2D moved = matrix.transform(dl);
-            this.originOffsetX = moved.getX() - this.map.options.originX;
-            this.originOffsetY = moved.getY() - this.map.options.originY;
+            this.originOffsetX = moved.getX() - this.map.options.minValue;
+            this.originOffsetY = moved.getY() - this.map.options.maxValue;
 
             if (this.textureState == null) {
                 Intrinsics.throwNpe();
@@ -481,7 +481,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         Intrinsics.checkParameterIsNotNull(gl, "gl");
         Intrinsics.checkParameterIsNotNull(config, "config");
-        int textureId = TextureLoader.loadTexture(gl, this.m_context, this.userLocationTextureId);
+        int textureId = TextureHelper.loadTexture(gl, this.m_context, this.userLocationTextureId);
         RenderFactory renderFactory = this.textureState;
         if (renderFactory == null) {
             Intrinsics.throwNpe();
@@ -490,12 +490,12 @@ public final class ProjectRenderer extends AbstractRenderWorker {
         renderFactory.count = textureId;
         this.loadTextures(gl, true);
         ProjectGLView glView = this.view;
-        FeatureList loadCallback = glView.loadCallback;
+        BoundaryOverlay loadCallback = glView.loadCallback;
         PointList messageQueue = glView.messageQueue;
         if (loadCallback != null) {
             Object lock = surfaceLock;
             synchronized (lock) {
-                Iterator iterator = loadCallback.features.iterator();
+                Iterator iterator = loadCallback.layerImages.iterator();
                 Intrinsics.checkExpressionValueIsNotNull(iterator, "iterator(...)");
 
                 // images must be assigned to texture slots again on the new surface
@@ -549,14 +549,14 @@ public final class ProjectRenderer extends AbstractRenderWorker {
         if (this.map == null) {
             offset = 0.0;
         } else {
-            offset = org.getX() - this.map.options.originX;
+            offset = org.getX() - this.map.options.minValue;
         }
 
         this.originOffsetX = offset;
         if (this.map == null) {
             offset = 0.0;
         } else {
-            offset = org.getY() - this.map.options.originY;
+            offset = org.getY() - this.map.options.maxValue;
         }
 
         this.originOffsetY = offset;
@@ -596,11 +596,11 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                 // The view is centered on the middle of the map bounds, stored as an offset from
                 // the map origin.
                 center = (center + maxValue) / 2.0;
-                this.originOffsetX = center - this.map.options.originX;
+                this.originOffsetX = center - this.map.options.minValue;
                 center = ((Vertex3D) bbox.min).getY();
                 maxValue = ((Vertex3D) bbox.max).getY();
                 center = (center + maxValue) / 2.0;
-                this.originOffsetY = center - this.map.options.originY;
+                this.originOffsetY = center - this.map.options.maxValue;
 
                 if (this.textureState == null) {
                     Intrinsics.throwNpe();
@@ -658,7 +658,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                 if (textureId == 0 || load) {
                     // positive keys are resource ids, the others are loaded from the entry's file
                     if (key > 0) {
-                        textureId = TextureLoader.loadTexture(gl, this.m_context, key);
+                        textureId = TextureHelper.loadTexture(gl, this.m_context, key);
                     } else {
                         File f = text.file;
                         int sample = text.sourceType;
@@ -672,8 +672,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                             o.inSampleSize = sample;
                             Bitmap bm = BitmapFactory.decodeStream(fis, null, o);
                             if (bm != null) {
-                                Bitmap wrong = DisplayUtil.prepareBitmap(bm);
-                                textureId = TextureLoader.createTexture(gl, wrong);
+                                Bitmap wrong = DisplayUtil.downscaleBitmap(bm);
+                                textureId = TextureHelper.createTexture(gl, wrong);
                                 // The prepared bitmap is no longer needed once uploaded to the GL
                                 // texture.
                                 wrong.recycle();
@@ -701,8 +701,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             }
 
             BoundingBox bbox = this.map.getBounds();
-            double originX = this.map.options.originX;
-            double originY = this.map.options.originY;
+            double originX = this.map.options.minValue;
+            double originY = this.map.options.maxValue;
             Vertex3D min = (Vertex3D) bbox.min;
             Vertex3D max = (Vertex3D) bbox.max;
             double mapRatio = (max.getX() - min.getX()) / (max.getY() - min.getY());
@@ -844,8 +844,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
         double originX = 0.0;
         double originY = 0.0;
         if (this.map != null) {
-            originX = this.originOffsetX + this.map.options.originX;
-            originY = this.originOffsetY + this.map.options.originY;
+            originX = this.originOffsetX + this.map.options.minValue;
+            originY = this.originOffsetY + this.map.options.maxValue;
         }
 
         return new Point2D(originX, originY);
@@ -856,8 +856,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
         if (this.map == null) {
             return null;
         } else {
-            double centerX = this.originOffsetX + this.map.options.originX;
-            double centerY = this.originOffsetY + this.map.options.originY;
+            double centerX = this.originOffsetX + this.map.options.minValue;
+            double centerY = this.originOffsetY + this.map.options.maxValue;
             return new Point2D(centerX, centerY);
         }
     }

@@ -1,0 +1,21 @@
+// Stand-in for Google Maps' deferred lifecycle step that makes the map view's delegate (kind 0:
+// create). The delegate comes from the maps service of Google Play services; none is on this
+// device, so the helper's createdDelegate stays null and the map view shows its notice.
+package dynamic;
+
+import lifecycle.MapDelegate;
+
+public final class DelegateCreatedAction implements Runnable {
+    public final MapDelegate helper;
+    public final int kind;
+
+    public DelegateCreatedAction(MapDelegate helper, int kind) {
+        this.helper = helper;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        // no maps service answers here: the helper keeps its delegate unset
+    }
+}

@@ -78,7 +78,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
             drawing!!.refresh()
             val m = drawing!!.model
             var found = false
-            if (m != null && m.isActive && autoPan) {
+            if (m != null && m.active && autoPan) {
                 // auto pan is on; center on the current location only when it lies
                 // within the drawing bounds plus a buffer
                 val ec = drawing!!.position

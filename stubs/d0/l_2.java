@@ -29,6 +29,10 @@ public class l_2 extends DialogFragment {
 		return (h_2) getActivity();
 	}
 
+	public final String J(int resId) {
+		return getString(resId);
+	}
+
 	public final void m0(Bundle args) {
 		setArguments(args);
 		this.g = args;

@@ -11,6 +11,27 @@ public final class HtmlUtil
   {
   }
 
+  /** The names that the file lists store their sort mode under; mode n is SORT_MODES[n - 1]. */
+  private static final String[] SORT_MODES = {"NAME", "DATE", "SIZE", "TYPE", "ADVANCED"};
+
+  /** The sort mode (1 name, 2 date, 3 size, 4 type, 5 advanced) stored under name. */
+  public static int parseSortMode(final String name)
+  {
+    for (int i = 0; i < SORT_MODES.length; i++)
+    {
+      if (SORT_MODES[i].equals(name))
+      {
+        return i + 1;
+      }
+    }
+    throw new IllegalArgumentException("No sort mode " + name);
+  }
+
+  public static String sortModeName(final int mode)
+  {
+    return SORT_MODES[mode - 1];
+  }
+
   /** Sets corner's X to the smaller of current and point's X. */
   public static void minX(final Vertex3D point, final Vertex3D corner, final double current)
   {

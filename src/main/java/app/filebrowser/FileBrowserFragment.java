@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import com.dratalia.beltedor.R;
+
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -38,7 +40,7 @@ import app.survey.FormatUtils;
 import app.survey.MultiComparator;
 import app.survey.SortComparator;
 import app.survey.StopWatch;
-import app.text.HtmlUtil;
+import util.HtmlUtil;
 import app.ui.DualModeArrayAdapter;
 
 import app.export.ExportFiles;
@@ -488,7 +490,7 @@ public class FileBrowserFragment
 
     @Override
     public final void onSortChanged(int newSortOrder) {
-        Z1_2.a.putString("AccessFileSort", HtmlUtil.formatSortMode(newSortOrder));
+        Z1_2.a.putString("AccessFileSort", HtmlUtil.sortModeName(newSortOrder));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import com.dratalia.beltedor.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.format.Formatter;

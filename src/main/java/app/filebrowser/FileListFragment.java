@@ -43,7 +43,7 @@ import app.gps.configure.UserSession;
 import app.storage.FileStore;
 import app.survey.FormatUtils;
 import app.survey.SortComparator;
-import app.util.HtmlUtil;
+import util.HtmlUtil;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.google.android.gms.internal.measurement.Z1_2;
 

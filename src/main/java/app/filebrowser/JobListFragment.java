@@ -1,5 +1,7 @@
 package app.filebrowser;
 
+import com.dratalia.beltedor.R;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ContextMenu;

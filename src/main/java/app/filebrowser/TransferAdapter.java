@@ -15,7 +15,7 @@ import app.deferred.UploadJob;
 import ui.HostActivity;
 import app.survey.FormatUtils;
 import app.ui.handler.MessageHandler;
-import app.util.HtmlUtil;
+import util.HtmlUtil;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package app.gps;
 
+import com.dratalia.beltedor.R;
+
 import about.AppInfo;
 import dratalia.export.DrataliaFiles;
 import android.app.Application;

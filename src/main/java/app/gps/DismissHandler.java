@@ -1,5 +1,7 @@
 package app.gps;
 
+import com.dratalia.beltedor.R;
+
 import android.content.DialogInterface;
 
 import app.survey.FormatUtils;

@@ -1,5 +1,7 @@
 package app.gps;
 
+import com.dratalia.beltedor.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
@@ -33,7 +35,7 @@ import sorting.SortModes;
 import java.io.File;
 
 /**
- * Base for file and folder lists; the host activity must implement FileSelectedListener.
+ * Base for file and folder lists; the host activity must implement FragmentCallbacks.
  */
 public abstract class FileListFragment extends BaseFragment implements AdapterView.OnItemClickListener {
     public TextView emptyText;
@@ -43,7 +45,7 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
     public ArrayAdapter fileAdapter;
     public SortComparator folderComparator;
     public SortComparator fileComparator;
-    public FileSelectedListener listener;
+    public FragmentCallbacks listener;
     public Activity hostActivity;
     public String restrictProject;
     public boolean saveLastFile = true;
@@ -70,11 +72,11 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
             this.hostActivity = activity;
             // Attaching to a host without the listener interface fails at once instead of at the
             // first selection.
-            if (!(activity instanceof FileSelectedListener)) {
+            if (!(activity instanceof FragmentCallbacks)) {
                 throw new ClassCastException(this.hostActivity
                         + " must implement OnFileSelectedListener");
             }
-            this.listener = (FileSelectedListener) activity;
+            this.listener = (FragmentCallbacks) activity;
             try {
                 // hasRtk is set only when the checked-out license includes "HXM"; a lookup failure
                 // is logged and leaves it false.

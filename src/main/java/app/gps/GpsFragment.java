@@ -1,5 +1,7 @@
 package app.gps;
 
+import com.dratalia.beltedor.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;

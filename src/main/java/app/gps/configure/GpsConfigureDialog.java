@@ -1,5 +1,7 @@
 package app.gps.configure;
 
+import com.dratalia.beltedor.R;
+
 import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package app.gps.configure;
 
+import com.dratalia.beltedor.R;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;

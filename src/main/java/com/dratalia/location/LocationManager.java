@@ -1,12 +1,24 @@
 package com.dratalia.location;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Properties;
+import java.util.TimeZone;
 
 /**
  * The one place that holds the current location device and its provider. Positions and status
@@ -29,11 +41,33 @@ public final class LocationManager
 
     private AbstractLocationProvider m_provider;
 
+    private Context m_context;
+
+    /** The GPX track being written, or null while not recording. */
+    private PrintWriter m_recorder;
+
+    /** How a device search ended. */
+    public enum DiscoveryStatus
+    {
+        COMPLETE,
+        UNAVAILABLE
+    }
+
+    /** Told the devices a search found. */
+    public interface DiscoveryListener
+    {
+        void discoveryComplete(DiscoveryStatus status, List<LocationDevice> devices);
+    }
+
     public static synchronized LocationManager GetInstance(Context context)
     {
         if (s_instance == null)
         {
             s_instance = new LocationManager();
+        }
+        if (context != null)
+        {
+            s_instance.m_context = context.getApplicationContext();
         }
         return s_instance;
     }
@@ -186,12 +220,151 @@ public final class LocationManager
     }
 
     /**
-     * Hands a fix from the current provider to every listener.
+     * The known devices that a device list of the given mode offers: 2 only the built-in
+     * provider, 3 only those that might be a base, any other mode all of them.
+     */
+    public List<LocationDevice> getKnownDeviceType(int filter)
+    {
+        ArrayList<LocationDevice> list = new ArrayList<LocationDevice>();
+        for (LocationDevice device : m_knownDevices)
+        {
+            if ((filter == 2 && !ProviderFactory.PROVIDER_BUILTIN.equals(device.getProviderName()))
+                || (filter == 3 && !device.mightBeBase()))
+            {
+                continue;
+            }
+            list.add(device);
+        }
+        return list;
+    }
+
+    /**
+     * Writes every known device's parameters, and the last used device's unique name, to
+     * location.properties in the app's files folder.
+     */
+    public void saveProperties()
+    {
+        if (m_context == null)
+        {
+            return;
+        }
+        Properties properties = new Properties();
+        int index = 0;
+        for (LocationDevice device : m_knownDevices)
+        {
+            for (Object key : device.getParameterList().keySet())
+            {
+                properties.setProperty("device." + index + "." + key, (String) device.getParameterList().get(key));
+            }
+            index++;
+        }
+        if (m_lastUsedDevice != null)
+        {
+            properties.setProperty("lastUsed", m_lastUsedDevice.getUniqueName());
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(m_context.getFilesDir(), "location.properties")))
+        {
+            properties.store(out, null);
+        }
+        catch (IOException e)
+        {
+            Log.e(LOG_TAG, "Error saving the location devices", e);
+        }
+    }
+
+    /**
+     * Whether the system lets an app feed mock locations, as a receiver app does.
+     */
+    public boolean usingMockLocation()
+    {
+        return m_context != null
+            && "1".equals(Settings.Secure.getString(m_context.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION));
+    }
+
+    public boolean getBluetoothAvailable()
+    {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    /**
+     * Searches for receivers; no receiver type is searched for here, so the listener is told at
+     * once that nothing was found.
+     */
+    public void startDiscovery(Context context, DiscoveryListener listener)
+    {
+        listener.discoveryComplete(
+            getBluetoothAvailable() ? DiscoveryStatus.COMPLETE : DiscoveryStatus.UNAVAILABLE,
+            new ArrayList<LocationDevice>());
+    }
+
+    public void cancelDiscovery()
+    {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && adapter.isDiscovering())
+        {
+            adapter.cancelDiscovery();
+        }
+    }
+
+    /** The application context that GetInstance(Context) was given, or null before that. */
+    public Context getContext()
+    {
+        return m_context;
+    }
+
+    public synchronized boolean isRecording()
+    {
+        return m_recorder != null;
+    }
+
+    /**
+     * Starts writing the positions that follow to a GPX file, as one track of the given name.
+     */
+    public synchronized void record(File file, String trackName)
+        throws IOException
+    {
+        stopRecording();
+        m_recorder = new PrintWriter(file, "UTF-8");
+        m_recorder.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
+        m_recorder.println("<gpx version=\"1.1\" creator=\"" + LocationManager.class.getName() + "\" xmlns=\"http://www.topografix.com/GPX/1/1\">");
+        m_recorder.println("<trk><name>" + trackName.replace("&", "&amp;").replace("<", "&lt;") + "</name><trkseg>");
+        m_recorder.flush();
+    }
+
+    public synchronized void stopRecording()
+    {
+        if (m_recorder != null)
+        {
+            m_recorder.println("</trkseg></trk>");
+            m_recorder.println("</gpx>");
+            m_recorder.close();
+            m_recorder = null;
+        }
+    }
+
+    private synchronized void recordPosition(Location location)
+    {
+        if (m_recorder == null)
+        {
+            return;
+        }
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        time.setTimeZone(TimeZone.getTimeZone("UTC"));
+        m_recorder.println(String.format(Locale.US, "<trkpt lat=\"%.8f\" lon=\"%.8f\"><ele>%.3f</ele><time>%s</time></trkpt>",
+            location.getLatitude(), location.getLongitude(), location.getAltitude(), time.format(new Date(location.getTime()))));
+        m_recorder.flush();
+    }
+
+    /**
+     * Hands a fix from the current provider to every listener, and to the GPX track while
+     * recording.
      */
     public void reportPosition(AbstractLocationProvider provider, Location location)
         throws InactiveProviderException
     {
         checkCurrent(provider);
+        recordPosition(location);
         for (Object listener : listeners())
         {
             ((LocationListener) listener).onLocationChanged(location);

@@ -18,6 +18,8 @@ public final class ProviderFactory
      */
     private static final String[][] PROVIDERS = {
         {"NMEA", "com.dratalia.location.nmea.NMEA"},
+        {"Playback", "com.dratalia.location.core.PlaybackProvider"},
+        {"Zeno", "com.dratalia.location.core.ZenoProvider"},
     };
 
     private ProviderFactory()

@@ -1,5 +1,7 @@
 package com.dratalia.activity.access;
 
+import com.dratalia.beltedor.R;
+
 import app.filebrowser.ActionClickListener;
 import app.filebrowser.DialogButtonListener;
 import app.filebrowser.SlashBlockingFilter;

@@ -1,12 +1,14 @@
 package com.dratalia.activity.access;
 
+import com.dratalia.beltedor.R;
+
 import app.survey.MultiComparator;
 
 import app.filebrowser.DialogButtonListener;
 import app.filebrowser.SaveUploadSpinnerListener;
 import app.filebrowser.SlashFilter;
 
-import app.storage.FileUtils;
+import dratalia.export.DrataliaFiles;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -388,7 +390,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
             CacheInfo cache = usageOp.usageRecord;
             projectHandle = cache.handle;
             // Create the matching sub-folder in the access folder.
-            FileUtils.mkdirsIfMissing(new File(projectStore.accessDir, cache.name));
+            DrataliaFiles.mkdirsIfMissing(new File(projectStore.accessDir, cache.name));
             break;
         }
 
@@ -519,7 +521,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
                 return;
             // The project's folder under the access directory is created before the caller gets
             // the result, so the file can be written there.
-            FileUtils.mkdirsIfMissing(new File(projectStore.accessDir, item.name));
+            DrataliaFiles.mkdirsIfMissing(new File(projectStore.accessDir, item.name));
             StringBuilder new_filename = new StringBuilder();
             String filename = filenameEdit.getText().toString();
             new_filename.append(filename);

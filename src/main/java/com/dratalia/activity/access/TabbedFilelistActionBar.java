@@ -1,5 +1,7 @@
 package com.dratalia.activity.access;
 
+import com.dratalia.beltedor.R;
+
 import app.transport.ContextUriPair;
 
 import app.gps.FragmentCallbacks;
@@ -10,11 +12,11 @@ import app.filebrowser.FileBrowserFragment;
 import app.filebrowser.FileListFragment;
 import app.filebrowser.NewFileFragment;
 
-import app.remote.SessionExpiredException;
+import app.projects.ProjectsFragment;
 
 import dratalia.export.JobFileFilter;
 import dratalia.export.ProjectCacheManager;
-import app.storage.FileUtils;
+import dratalia.export.DrataliaFiles;
 
 import app.dialog.ConfirmDialogFragment;
 
@@ -129,7 +131,7 @@ public class TabbedFilelistActionBar extends TabHostActivity implements Fragment
                 alertMessage = getString(R.string.service_connexcloud);
             label = getString(R.string.tab_title_connex);
             spec = tabHost.newTabSpec("conx").setIndicator(label);
-            Fragment = SessionExpiredException.class;
+            Fragment = ProjectsFragment.class;
             addTab(spec, new FragmentInfo("conx", Fragment, info));
         }
         boolean isNewFile = true;
@@ -160,7 +162,7 @@ public class TabbedFilelistActionBar extends TabHostActivity implements Fragment
             textView.setPadding(0, 0, 0, 6);
         }
 
-        JobFileFilter filter = FileUtils.parseExtensionFilter(getIntent().getExtras());
+        JobFileFilter filter = DrataliaFiles.parseExtensionFilter(getIntent().getExtras());
         // When no cached files pass the extension filter, the user is asked about switching to the
         // default service and no tab is set here; otherwise the local tab, or the tab after it,
         // becomes current.

@@ -169,7 +169,7 @@ public class ProjectsFragment extends FileListFragment
 	public final void onSortChanged(int sortMode)
 	{
 		PrefsEditor editor = Z1_2.a;
-		editor.putString("ConXFileSort", HtmlUtil.formatSortMode(sortMode));
+		editor.putString("ConXFileSort", HtmlUtil.sortModeName(sortMode));
 	}
 
 	public final void loadProjectFiles()

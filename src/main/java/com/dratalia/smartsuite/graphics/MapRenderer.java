@@ -3,6 +3,7 @@ package com.dratalia.smartsuite.graphics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
 import android.opengl.GLUtils;
 import android.util.Log;
 
@@ -17,6 +18,7 @@ import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import render.gl.ImageQuad;
@@ -34,7 +36,7 @@ import app.model.project.TerrainSceneBase;
 import render.GraphicsContext;
 import app.model.survey.Project;
 
-public final class MapRenderer implements LayerListener {
+public final class MapRenderer implements LayerListener, GLSurfaceView.Renderer {
     public PageImage heldImage;
     public ArrayList cachedImages;
     public DrataliaMapView mapView;
@@ -306,6 +308,7 @@ public final class MapRenderer implements LayerListener {
      * textures that are pending, then delegates to the worker. Any exception is logged, not
      * thrown, so one bad frame does not stop the render loop.
      */
+    @Override
     public final void onDrawFrame(GL10 gl) {
         try {
             EventCounters.register(this.loopCounter);
@@ -388,6 +391,27 @@ public final class MapRenderer implements LayerListener {
         } finally {
             // The timer is stopped in finally, so frames that fail are still measured.
             this.renderTimer.stop();
+        }
+    }
+
+    /**
+     * A new GL surface: each worker loads its textures again, as the old surface's are gone.
+     */
+    @Override
+    public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        this.mapLayer.onSurfaceCreated(gl, config);
+        this.boundaryLayer.onSurfaceCreated(gl, config);
+        if (this.renderWorker != this.mapLayer && this.renderWorker != this.boundaryLayer) {
+            this.renderWorker.onSurfaceCreated(gl, config);
+        }
+    }
+
+    @Override
+    public final void onSurfaceChanged(GL10 gl, int width, int height) {
+        this.mapLayer.onSurfaceChanged(gl, width, height);
+        this.boundaryLayer.onSurfaceChanged(gl, width, height);
+        if (this.renderWorker != this.mapLayer && this.renderWorker != this.boundaryLayer) {
+            this.renderWorker.onSurfaceChanged(gl, width, height);
         }
     }
 

@@ -452,9 +452,9 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
 
             // The axes are rotated: project z feeds viewX, x feeds viewY and y feeds viewZ, each
             // less its offset from the project options.
-            float viewX = (float) ((double) centerZ - project.options.offsetZ);
-            float viewY = (float) ((double) centerX - project.options.offsetX);
-            float viewZ = (float) ((double) centerY - project.options.offsetY);
+            float viewX = (float) ((double) centerZ - project.options.step);
+            float viewY = (float) ((double) centerX - project.options.minValue);
+            float viewZ = (float) ((double) centerY - project.options.maxValue);
 
             // The eye sits zOffset/zoom behind the target along the bearing and
             // cameraDistance/zoom above viewX, while the target sits minZScale above viewX. With

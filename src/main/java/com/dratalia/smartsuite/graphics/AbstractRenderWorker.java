@@ -7,6 +7,9 @@ import com.dratalia.geometry.Point2D;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import java.util.ArrayList;
+
+import app.drawing.layers.Layer;
 import app.drawing.layers.LayerListener;
 import app.model.project.AppApplication;
 
@@ -28,6 +31,18 @@ public abstract class AbstractRenderWorker implements LayerListener {
 
     public final void setAutoPan(boolean autoPan) {
         this.m_autopan = autoPan;
+    }
+
+    /** Adds the layers and every layer below them to the list, each once, parents first. */
+    public final void flattenLayers(ArrayList list, ArrayList layers) {
+        for (Object layer : layers) {
+            if (!list.contains(layer)) {
+                list.add(layer);
+            }
+            if (layer instanceof Layer) {
+                flattenLayers(list, ((Layer) layer).children);
+            }
+        }
     }
 
     public abstract void centerOnVertex(Point2D center);

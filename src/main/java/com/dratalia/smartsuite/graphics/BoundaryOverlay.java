@@ -81,7 +81,7 @@ public final class BoundaryOverlay implements TaskListener {
                 RenderFactory rb = a_2.a;
                 RenderBatch batch = rb.createBatch(this.map.options);
 
-                batch.setStyle(this.map.styler.createStyle(boundaryLayer));
+                batch.restoreColor(boundaryLayer.style.colorFor(boundaryLayer));
                 for (PageImage currentImage : (ArrayList<PageImage>) this.images) {
                     batch.addPolyline(currentImage.outline);
                 }

@@ -115,7 +115,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
         // below and the two triangles in the index list.
         float[] vertices = new float[]{x0, y0, y0, y0, y0, x0, x0, x0};
         gl.glPushMatrix();
-        gl.glTranslatef((float) (userPosition.getX() - scene.options.originX), (float) (userPosition.getY() - scene.options.originY), 1.0f);
+        gl.glTranslatef((float) (userPosition.getX() - scene.options.minValue), (float) (userPosition.getY() - scene.options.maxValue), 1.0f);
         float newAngle;
         // Returns with the matrix still pushed; a caller that keeps drawing after this sees the
         // translation applied.
@@ -125,7 +125,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
 
         // Heading is in degrees and the model heading in radians, so the model heading is
         // converted before subtracting; the result is wrapped once into 0..360.
-        newAngle = (float) (heading - Math.toDegrees(scene.getModel().heading));
+        newAngle = (float) (heading - Math.toDegrees(scene.getModel().rotation));
         if (newAngle > 360.0f) {
             newAngle = newAngle - (float) 360;
         } else if (newAngle < 0.0f) {
@@ -304,7 +304,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
         }
 
         // Options are updated only when the map reports them available, unlike onZoom.
-        if (this.map != null && this.map.options.available) {
+        if (this.map != null && this.map.options.biasSet) {
             GraphicsContext options = this.map.options;
             double currentZoom = this.zoom;
             options.zoom = (float) currentZoom;
@@ -445,7 +445,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             // view bearing, matching the rotation used in setupProjection.
             if (Z1_2.a.isNorthUp()) {
                 if (this.map.getModel() != null) {
-                    rad = this.map.getModel().heading;
+                    rad = this.map.getModel().rotation;
                     matrix.setRotationZ(rad);
                 }
             } else {
@@ -696,7 +696,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
     public final void setupProjection(GL10 gl, double scale) {
         if (this.map != null) {
 
-            if (!this.map.options.available) {
+            if (!this.map.options.biasSet) {
                 return;
             }
 
@@ -818,7 +818,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                 this.bearing = (float) scale;
             }
 
-            double rotation = Math.toDegrees(this.map.getModel().heading);
+            double rotation = Math.toDegrees(this.map.getModel().rotation);
             // When the heading-only mode is off, the view bearing is subtracted and the angle
             // wrapped once into 0..360.
             if (!Z1_2.a.isNorthUp()) {

@@ -11,6 +11,27 @@ public final class HtmlUtil
   {
   }
 
+  /** The names that the file lists store their sort mode under; mode n is SORT_MODES[n - 1]. */
+  private static final String[] SORT_MODES = {"NAME", "DATE", "SIZE", "TYPE", "ADVANCED"};
+
+  /** The sort mode (1 name, 2 date, 3 size, 4 type, 5 advanced) stored under name. */
+  public static int parseSortMode(final String name)
+  {
+    for (int i = 0; i < SORT_MODES.length; i++)
+    {
+      if (SORT_MODES[i].equals(name))
+      {
+        return i + 1;
+      }
+    }
+    throw new IllegalArgumentException("No sort mode " + name);
+  }
+
+  public static String sortModeName(final int mode)
+  {
+    return SORT_MODES[mode - 1];
+  }
+
   /** Sets corner's X to the smaller of current and point's X. */
   public static void minX(final Vertex3D point, final Vertex3D corner, final double current)
   {
@@ -53,5 +74,36 @@ public final class HtmlUtil
   public static String typeName(final int kind)
   {
     return String.valueOf(kind);
+  }
+
+  /**
+   * The name that the jobs table stores a job status under; JobDatabase.readJob maps it back to the
+   * same code (1 Unknown to 7 Failed).
+   */
+  public static String statusName(final int status)
+  {
+    switch (status)
+    {
+      case 2:
+        return "Waiting";
+      case 3:
+        return "Sending";
+      case 4:
+        return "Sent";
+      case 5:
+        return "Paused";
+      case 6:
+        return "Deleted";
+      case 7:
+        return "Failed";
+      default:
+        return "Unknown";
+    }
+  }
+
+  /** Appends a and b to builder and gives the whole text. */
+  public static String concat(final StringBuilder builder, final Object a, final Object b)
+  {
+    return builder.append(a).append(b).toString();
   }
 }

@@ -1,5 +1,7 @@
 package com.dratalia.activity.access;
 
+import com.dratalia.beltedor.R;
+
 import app.filebrowser.ActionClickListener;
 import app.filebrowser.DialogButtonListener;
 import app.filebrowser.SlashBlockingFilter;
@@ -297,7 +299,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
         actionBar.enableHome();
         actionBar.setLogo(getApplicationInfo().logo);
 
-        accessConfig = ((AppApplication)this.getApplication()).scene;
+        accessConfig = ((AppApplication)this.getApplication()).project;
 
         Intent intent = this.getIntent();
         extension = intent.getStringExtra("*param*extension*");

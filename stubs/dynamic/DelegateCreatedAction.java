@@ -1,9 +1,9 @@
 // Stand-in for Google Maps' deferred lifecycle step that makes the map view's delegate (kind 0:
 // create). The delegate comes from the maps service of Google Play services; none is on this
-// device, so the helper's createdDelegate stays null and the map view shows its notice.
+// device, so the helper's delegate stays null and the map view shows its notice.
 package dynamic;
 
-import lifecycle.MapDelegate;
+import maps.MapDelegate;
 
 public final class DelegateCreatedAction implements Runnable {
     public final MapDelegate helper;

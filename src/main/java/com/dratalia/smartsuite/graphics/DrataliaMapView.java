@@ -1,6 +1,6 @@
 package com.dratalia.smartsuite.graphics;
 
-import lifecycle.MapDelegate;
+import maps.MapDelegate;
 
 import common.Preconditions;
 
@@ -88,7 +88,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public LatLng cameraTarget;
     public float cameraZoom;
 
-    public final MapDelegate delegate;
+    public final MapDelegate lifecycle;
     public boolean boundsSet, cameraEnabled, bearingFollowing;
     public boolean pendingUpdate;
 
@@ -103,7 +103,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public int overlayAlpha = 50;
     public boolean overlayPending = false;
     public LatLngBounds overlayBounds, viewBounds;
-    public MapRenderer mapHolder;
+    public MapRenderer renderer;
     public KmzPlanLoader scene;
 
     /**
@@ -272,7 +272,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
 
         // Defaults below restate the field initialisers so the state is fixed once the delegate
         // exists.
-        this.delegate = new MapDelegate(this, context, options);
+        this.lifecycle = new MapDelegate(this, context, options);
         this.setClickable(true);
         this.boundsSet = false;
         this.cameraEnabled = true;
@@ -291,8 +291,8 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         StrictMode.ThreadPolicy newPolicy = (new StrictMode.ThreadPolicy.Builder(oldPolicy)).permitAll().build();
         StrictMode.setThreadPolicy(newPolicy);
         try {
-            delegate.execute(new DelegateCreatedAction(this.delegate, 0));
-            PrefsEditor createdDelegate = (PrefsEditor) this.delegate.createdDelegate;
+            lifecycle.execute(new DelegateCreatedAction(this.lifecycle, 0));
+            PrefsEditor createdDelegate = (PrefsEditor) this.lifecycle.delegate;
             // A null delegate after creation means the map is unavailable; a message is shown but
             // construction goes on.
             if (createdDelegate == null) {
@@ -313,14 +313,14 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("getMapAsync() must be called on the main thread");
         } else {
-            PrefsEditor readyDelegate = (PrefsEditor) this.delegate.createdDelegate;
+            PrefsEditor readyDelegate = (PrefsEditor) this.lifecycle.delegate;
 
             // When the delegate is not ready yet, the callback is queued and delivered once it
             // exists.
             if (readyDelegate != null) {
                 readyDelegate.addMapCallback(this);
             } else {
-                ((ArrayList) this.delegate.pendingCallbacks).add(this);
+                ((ArrayList) this.lifecycle.pendingCallbacks).add(this);
             }
         }
     }
@@ -482,12 +482,12 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         if (in) {
             // Each step changes zoom by 10% and is skipped when it would leave the view's min/max
             // range; zoomFactor moves the opposite way so the two stay reciprocal.
-            if (zoomLevel * 1.1f <= mapHolder.mapLayer.getMaxZoom()) {
+            if (zoomLevel * 1.1f <= renderer.mapLayer.getMaxZoom()) {
                 zoomFactor /= 1.1f;
                 zoomLevel *= 1.1f;
                 updateOverlay(zoomFactor);
             }
-        } else if (zoomLevel / 1.1f >= mapHolder.mapLayer.getMinZoom()) {
+        } else if (zoomLevel / 1.1f >= renderer.mapLayer.getMinZoom()) {
                 zoomFactor *= 1.1f;
                 zoomLevel /= 1.1f;
                 updateOverlay(zoomFactor);
@@ -504,7 +504,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             }
         } else {
             if (cameraEnabled) {
-                float bearing = mapHolder.mapLayer.getBearing();
+                float bearing = renderer.mapLayer.getBearing();
                 CameraPosition pos = new CameraPosition(cameraTarget, cameraZoom, 0.f, bearing);
                 activity.runOnUiThread(new MapAction(this, 7, pos));
                 bearingFollowing = true;
@@ -792,7 +792,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public void setZoomLevel(float z) {
         // Out-of-range levels are ignored; otherwise zoomFactor is the reciprocal, e.g. level 4
         // gives 0.25.
-        if (z >= mapHolder.mapLayer.getMinZoom() && z <= mapHolder.mapLayer.getMaxZoom()) {
+        if (z >= renderer.mapLayer.getMinZoom() && z <= renderer.mapLayer.getMaxZoom()) {
             zoomFactor = 1 / z;
             zoomLevel = z;
             updateOverlay(zoomFactor);

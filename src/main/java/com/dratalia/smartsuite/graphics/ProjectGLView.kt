@@ -368,7 +368,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
                         // The 2D map view applies the same factor only while the result stays
                         // within the level's zoom limits. Otherwise both its tile scale and its
                         // scale are left as they were.
-                        if (new_scale >= projectView.mapHolder.mapLayer.minZoom && new_scale <= projectView.mapHolder.mapLayer.maxZoom) {
+                        if (new_scale >= projectView.renderer.mapLayer.minZoom && new_scale <= projectView.renderer.mapLayer.maxZoom) {
                             projectView.zoomFactor = rv
                             projectView.zoomLevel = new_scale
                             projectView.updateOverlay(rv.toDouble())

@@ -1,7 +1,7 @@
 // Stand-in for Google Maps' MapView lifecycle helper: it makes the maps service's map view delegate
 // when an action needs it, keeps the map-ready callbacks that arrive before, and shows a notice in
-// the map view when no maps service can make one (as on this device: createdDelegate stays null).
-package lifecycle;
+// the map view when no maps service can make one (as on this device: delegate stays null).
+package maps;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 import dynamic.DelegateCreatedAction;
 
@@ -19,9 +20,11 @@ public final class MapDelegate {
     public final Context context;
     public final GoogleMapOptions options;
     /** The maps service's map view delegate, once made. */
-    public Object createdDelegate;
+    public Object delegate;
     /** Map-ready callbacks waiting for the delegate. */
     public final ArrayList pendingCallbacks = new ArrayList();
+    /** Lifecycle steps (the activity's start, resume...) waiting for the delegate. */
+    public final LinkedList pending = new LinkedList();
 
     public MapDelegate(FrameLayout view, Context context, GoogleMapOptions options) {
         this.view = view;

@@ -26,8 +26,8 @@ public class ScaleInfoView extends View implements ZoomActionListener {
     public final Paint textPaint;
     public final Rect suffixBounds;
     public final String unitSuffix = "";
-    public GraphicsContext scaleSettings;
-    public MapRenderer scale;
+    public GraphicsContext options;
+    public MapRenderer renderer;
     public int viewHeight;
     public final Rect textBounds;
 
@@ -54,14 +54,14 @@ public class ScaleInfoView extends View implements ZoomActionListener {
         // Centres the bar vertically; viewHeight stays 0 until the first size change, which gives
         // a negative top.
         int t = (this.viewHeight - h) / 2;
-        MapRenderer scale = this.scale;
+        MapRenderer scale = this.renderer;
 
-        // Nothing is drawn until a renderer is attached; scaleSettings must also be set by then,
+        // Nothing is drawn until a renderer is attached; options must also be set by then,
         // or the next lines fail.
         if (scale == null)
             return;
 
-        GraphicsContext settings = this.scaleSettings;
+        GraphicsContext settings = this.options;
         // Map length covered by the bar's intrinsic width, e.g. 200 px at 0.37 units per pixel
         // gives 74 units.
         double scalePixelLength = w * settings.unitsPerPixel;

@@ -47,7 +47,6 @@ public class KmzPlanLoader extends TerrainSceneBase {
     public final File cacheDir;
     public final ProjectGLView view;
     public boolean unitsFeet;
-    public boolean fileAssigned;
     public boolean settingsFlag;
     public boolean hasSurveyModel;
     public boolean angleCoordinates;

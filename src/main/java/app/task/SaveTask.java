@@ -55,7 +55,7 @@ public final class SaveTask extends BaseTask implements TextListener {
     }
 
     @Override
-    public final void onMessage(String string) {
+    public final void onText(String string) {
        this.publishProgress(new String[]{string});
     }
 
@@ -96,7 +96,7 @@ public final class SaveTask extends BaseTask implements TextListener {
         if (document.enabled) {
             files.add(document.title + ".cm");
         }
-        for (Annotation annotation : (ArrayList<Annotation>) adfFile.benchmarks) {
+        for (Annotation annotation : (ArrayList<Annotation>) adfFile.markers) {
             if (annotation.enabled) {
                 files.add("Benchmarks.bin");
                 break;
@@ -107,11 +107,11 @@ public final class SaveTask extends BaseTask implements TextListener {
             files.add(document.title + "/StakeList/points.pts");
             files.add(document.title + "/StakeList/points.ptlbl");
         }
-        Flagged flagged = adfFile.flagged;
-        ShapeEditor shapeEditor = adfFile.shapeEditor;
+        Flagged flagged = adfFile.model;
+        ShapeEditor shapeEditor = adfFile.geometry;
         // Recovery data is skipped while the shape editor is in state 2.
         if ((shapeEditor == null || shapeEditor.state != 2)
-                && (adfFile.getSurveyState().modified || flagged != null && flagged.modified)) {
+                && (adfFile.getModel().enabled || flagged != null && flagged.enabled)) {
             files.add("Recover.bin");
         }
         ArrayList components = document.components;

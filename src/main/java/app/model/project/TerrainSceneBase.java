@@ -89,6 +89,8 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
     public ArrayList annotations;
     public NativeProj4 projection;
     public String title;
+    /** Set once the scene is pointed at its plan file (loaded or saved under a new name). */
+    public boolean fileAssigned;
     public PageImage extentProvider;
     public LayerManager layerManager;
     public final int idBase;

@@ -13,7 +13,7 @@ import com.dratalia.geometry.SurveyModel;
 import com.dratalia.geometry.Track;
 import com.dratalia.beltedor.BelteDorActivity;
 
-import util.StringUtil;
+import strings.StringUtil;
 
 import dratalia.export.KmlWriter;
 
@@ -25,9 +25,9 @@ import app.survey.ImageMetadata;
 import app.access.AccessManager;
 import app.ui2.ProgressInfoNotifier;
 
-import text.HtmlUtil;
+import util.HtmlUtil;
 
-import info.AppInfo;
+import app.util.AppInfo;
 
 import metadata.FileMetadata;
 
@@ -227,7 +227,7 @@ public final class KmzExporter extends BaseTask {
 			if (location.getLongitude() < minLng) {
 				minLng = location.getLongitude();
 			}
-			long time = pm.start;
+			long time = pm.created;
 			if (time < minTime) {
 				minTime = time;
 			}
@@ -266,7 +266,7 @@ public final class KmzExporter extends BaseTask {
 				if (location.getLongitude() < minLng) {
 					minLng = location.getLongitude();
 				}
-				long time = marker.start;
+				long time = marker.created;
 				if (time < minTime) {
 					minTime = time;
 				}
@@ -304,7 +304,7 @@ public final class KmzExporter extends BaseTask {
 			if (location.getLongitude() < minLng) {
 				minLng = location.getLongitude();
 			}
-			long time = tm.startTime;
+			long time = tm.created;
 			if (time < minTime) {
 				minTime = time;
 			}
@@ -341,7 +341,7 @@ public final class KmzExporter extends BaseTask {
 		// when the VM exits.
 		File file = new File(
 				((Context)contextRef.get()).getCacheDir(),
-				HtmlUtil.join(
+				HtmlUtil.joinTo(
 						new StringBuilder(),
 						fileBaseName,
 						".kmz"));
@@ -357,7 +357,7 @@ public final class KmzExporter extends BaseTask {
 		String getDate = DateFormat.getDateFormat((Context)contextRef.get()).format(
 				Long.valueOf(System.currentTimeMillis()));
 		String appVer = ((Context)contextRef.get()).getPackageName() + " "
-				+ AppInfo.getVersion((Context)contextRef.get()) + "  " + AppInfo.getBuildInfo();
+				+ AppInfo.getVersionName((Context)contextRef.get()) + "  " + AppInfo.getAppVersionCode((Context)contextRef.get());
 		KmlWriter kmlWriter = new KmlWriter(
 				(Context)contextRef.get(),
 				project.name,
@@ -370,7 +370,7 @@ public final class KmzExporter extends BaseTask {
 
 		// These are relative paths inside the archive. They must match the entry names written
 		// after doc.kml, or the icons will not resolve.
-		kmlWriter.fileName = ("files/camera.png");
+		kmlWriter.sourceNotes = ("files/camera.png");
 		kmlWriter.pendingName = ("files/note.png");
 		kmlWriter.sourceName = ("files/video.png");
 		kmlWriter.sourceLabel = ("files/photocompass.png");
@@ -421,12 +421,12 @@ public final class KmzExporter extends BaseTask {
 		kmlWriter.writeElement("         ", "width", String.valueOf(8));
 		kmlWriter.writeLine("      ", "</LineStyle>");
 		kmlWriter.writeLine("   ", "</Style>");
-		if (kmlWriter.fileName != null)
+		if (kmlWriter.sourceNotes != null)
 		{
 			kmlWriter.writeLine("   ", "<Style id=\"photoStyle\">");
 			kmlWriter.writeLine("      ", "<IconStyle>");
 			kmlWriter.writeLine("         ", "<Icon>");
-			kmlWriter.writeElement("            ", "href", kmlWriter.fileName);
+			kmlWriter.writeElement("            ", "href", kmlWriter.sourceNotes);
 			kmlWriter.writeLine("         ", "</Icon>");
 			kmlWriter.writeLine("         ", "<hotSpot x=\"0.5\" y=\"0.5\" xunits=\"fraction\" yunits=\"fraction\"/>");
 			kmlWriter.writeLine("      ", "</IconStyle>");
@@ -480,7 +480,7 @@ public final class KmzExporter extends BaseTask {
 				Location compass = location2;
 				location2.setLatitude(Math.toDegrees(file2.coordinateSystem.x));
 				compass.setLongitude(Math.toDegrees(file2.coordinateSystem.y));
-				long time2 = file2.start;
+				long time2 = file2.created;
 				compass.setTime(time2);
 				FileInputStream fin = new FileInputStream(file2.file);
 				ImageMetadata exif = new ImageMetadata(fin);
@@ -534,7 +534,7 @@ public final class KmzExporter extends BaseTask {
 						kmlWriter.writeLine(lookAtChildIndent, "<gx:TimeSpan>");
 						kmlWriter.writeElement(lookAtChildIndent + "   ", "begin",
 								kmlWriter.formatTimestamp(kmlWriter.beginTime));
-						kmlWriter.writeElement(HtmlUtil.join(new StringBuilder(), lookAtChildIndent, "   "), "end",
+						kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), lookAtChildIndent, "   "), "end",
 								kmlWriter.formatTimestamp(time3));
 						kmlWriter.writeLine(lookAtChildIndent, "</gx:TimeSpan>");
 					}
@@ -549,7 +549,7 @@ public final class KmzExporter extends BaseTask {
 					kmlWriter.writeElement(lookAtChildIndent, "range", String.valueOf(500.0D));
 					kmlWriter.writeLine(valueIndent, "</LookAt>");
 					kmlWriter.writeLine(valueIndent, "<TimeStamp>");
-					kmlWriter.writeElement(HtmlUtil.join(new StringBuilder(), childIndent, "   "), "when",
+					kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), childIndent, "   "), "when",
 							kmlWriter.formatTimestamp(time2));
 					kmlWriter.writeLine(valueIndent, "</TimeStamp>");
 					kmlWriter.writeLine(valueIndent, "<Style id=\"blank\">");
@@ -582,7 +582,7 @@ public final class KmzExporter extends BaseTask {
 				kmlWriter.writeElement(indent2, "name", TextUtils.htmlEncode(photoName));
 				StringBuilder desc = new StringBuilder("<![CDATA[");
 				desc.append(photoDateTime);
-				String photoLabel = file2.name2;
+				String photoLabel = file2.description;
 				if (photoLabel != null && !photoLabel.trim().isEmpty())
 				{
 					desc.append("<br>");
@@ -596,10 +596,10 @@ public final class KmzExporter extends BaseTask {
 				kmlWriter.writeElement(indent2, "open", "0");
 				kmlWriter.writeLookAt(indent2, compass);
 				kmlWriter.writeLine(indent2, "<TimeStamp>");
-				kmlWriter.writeElement(HtmlUtil.join(new StringBuilder(), indent2, "   "), "when",
+				kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), indent2, "   "), "when",
 						kmlWriter.formatTimestamp(time2));
 				kmlWriter.writeLine(indent2, "</TimeStamp>");
-				if (kmlWriter.fileName != null)
+				if (kmlWriter.sourceNotes != null)
 				{
 					kmlWriter.writeElement(indent2, "styleUrl", "photoStyle");
 				}
@@ -626,7 +626,7 @@ public final class KmzExporter extends BaseTask {
 				Location videoLocation = new Location("foo2");
 				videoLocation.setLatitude(Math.toDegrees(am.coordinateSystem.x));
 				videoLocation.setLongitude(Math.toDegrees(am.coordinateSystem.y));
-				videoLocation.setTime(am.start);
+				videoLocation.setTime(am.created);
 				// The player box defaults to 320x240. A readable size fits the longer side to 320.
 				// For example, 1080x1920 gives 180x320, and 1920x1080 gives 320x180.
 				int outW = 320;
@@ -701,7 +701,7 @@ public final class KmzExporter extends BaseTask {
 				String indent = kmlWriter.currentFolder == null ? "   " : "      ";
 				String indent2 = indent.concat("   ");
 				long time2;
-				Date videoDate = new Date(time2 = am.start);
+				Date videoDate = new Date(time2 = am.created);
 				String videoDateStr = kmlWriter.dateFormat.format(videoDate);
 				String videoTimeStr = kmlWriter.timeFormat.format(videoDate);
 				kmlWriter.writeLine(indent, "<Placemark>");
@@ -715,17 +715,17 @@ public final class KmzExporter extends BaseTask {
 						+ "</video>";
 				StringBuilder sb = new StringBuilder();
 				sb.append("<![CDATA[").append(videoDateStr).append(" ").append(videoTimeStr);
-				if (am.name3 != null && !am.name3.trim().isEmpty())
+				if (am.description != null && !am.description.trim().isEmpty())
 				{
-					sb.append("<br>").append(TextUtils.htmlEncode(am.name3.concat(" - null")));
+					sb.append("<br>").append(TextUtils.htmlEncode(am.description.concat(" - null")));
 				}
 				sb.append("<br>").append(videoHtml)
 						.append("<br><a href=\"").append(videoUrlStr).append("\">");
 				// The size is divided by 1000 and rounded to show seconds, for example 12500 gives
 				// "13 sec". Zero or less shows a plain link.
-				if (am.size > 0)
+				if (am.archived > 0)
 				{
-					sb.append("Open video (").append(Math.round(am.size / 1000.0D)).append(" sec)");
+					sb.append("Open video (").append(Math.round(am.archived / 1000.0D)).append(" sec)");
 				}
 				else
 				{
@@ -737,7 +737,7 @@ public final class KmzExporter extends BaseTask {
 				kmlWriter.writeElement(indent2, "open", "0");
 				kmlWriter.writeLookAt(indent2, videoLocation);
 				kmlWriter.writeLine(indent2, "<TimeStamp>");
-				kmlWriter.writeElement(HtmlUtil.join(new StringBuilder(), indent2, "   "), "when",
+				kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), indent2, "   "), "when",
 						kmlWriter.formatTimestamp(time2));
 				kmlWriter.writeLine(indent2, "</TimeStamp>");
 				// Videos fall back to the photo icon when no video icon path is set.
@@ -745,7 +745,7 @@ public final class KmzExporter extends BaseTask {
 				{
 					kmlWriter.writeElement(indent2, "styleUrl", "videoStyle");
 				}
-				else if (kmlWriter.fileName != null)
+				else if (kmlWriter.sourceNotes != null)
 				{
 					kmlWriter.writeElement(indent2, "styleUrl", "photoStyle");
 				}
@@ -766,7 +766,7 @@ public final class KmzExporter extends BaseTask {
 				Location tm = new Location("foo2");
 				tm.setLatitude(Math.toDegrees(tm2.coordinateSystem.x));
 				tm.setLongitude(Math.toDegrees(tm2.coordinateSystem.y));
-				tm.setTime(tm2.startTime);
+				tm.setTime(tm2.created);
 				String ll = tm2.name;
 				StringBuilder subj = new StringBuilder();
 				// The placemark name is the first sentence of the note, at most four words
@@ -781,8 +781,8 @@ public final class KmzExporter extends BaseTask {
 					subj.append(" ");
 				}
 				String desc = tm2.name;
-				long time2 = tm2.startTime;
-				String displayTime = tm2.label;
+				long time2 = tm2.created;
+				String displayTime = tm2.description;
 
 				String key2 = kmlWriter.currentFolder == null ? "   " : "      ";
 				String valueIndent = key2.concat("   ");
@@ -806,11 +806,11 @@ public final class KmzExporter extends BaseTask {
 				kmlWriter.writeElement(valueIndent, "open", "0");
 				kmlWriter.writeLookAt(valueIndent, tm);
 				kmlWriter.writeLine(valueIndent, "<TimeStamp>");
-				kmlWriter.writeElement(HtmlUtil.join(new StringBuilder(), valueIndent, "   "), "when",
+				kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), valueIndent, "   "), "when",
 						kmlWriter.formatTimestamp(time2));
 				kmlWriter.writeLine(valueIndent, "</TimeStamp>");
 				// The note style is only checked against fileName, not pendingName.
-				if (kmlWriter.fileName != null)
+				if (kmlWriter.sourceNotes != null)
 				{
 					kmlWriter.writeElement(valueIndent, "styleUrl", "noteStyle");
 				}
@@ -858,7 +858,7 @@ public final class KmzExporter extends BaseTask {
 				String dtStr = kmlWriter.dateFormat.format(date2) + " "
 						+ kmlWriter.timeFormat.format(date2);
 				String label2 = track.label;
-				StringBuilder desc2 = StringUtil.newBuilder("<![CDATA[", dtStr, "<br>");
+				StringBuilder desc2 = new StringBuilder(StringUtil.concat("<![CDATA[", dtStr, "<br>"));
 				if (label2 != null && !label2.trim().isEmpty())
 				{
 					desc2.append(TextUtils.htmlEncode(label2.concat(" - null")));
@@ -1017,7 +1017,7 @@ public final class KmzExporter extends BaseTask {
 			{
 				// The upload only happens after the file has been fully written and closed, and
 				// only when autoUpload was requested.
-				AccessManager.instance.getUploader().upload(file, project, file.getName());
+				AccessManager.instance.getApiClient().sendFile(file, project, file.getName());
 			}
 		}
 		catch (Exception e)

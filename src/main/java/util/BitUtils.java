@@ -13,6 +13,15 @@ public final class BitUtils
     return code;
   }
 
+  /** The codes of a coded set of count cases, in order: 0 to count - 1. */
+  public static int[] values(final int count)
+  {
+    final int[] codes = new int[count];
+    for (int i = 0; i < count; i++)
+      codes[i] = i;
+    return codes;
+  }
+
   public static StringBuilder newBuilder(final String start)
   {
     return new StringBuilder(start);
@@ -21,5 +30,17 @@ public final class BitUtils
   public static StringBuilder append(final String start, final Object more)
   {
     return new StringBuilder(start).append(more);
+  }
+
+  /** True when the coded value is the given case. */
+  public static boolean equal(final int code, final int value)
+  {
+    return code == value;
+  }
+
+  /** The name with the characters that file names can't hold replaced by '_'. */
+  public static StringBuilder sanitizeName(final String name)
+  {
+    return new StringBuilder(name.trim().replaceAll("[\\\\/:*?\"<>|]", "_"));
   }
 }

@@ -9,11 +9,11 @@ import android.webkit.WebViewClient;
 import app.align.KmzLoader;
 import app.graphql.BaseRequest;
 import app.graphql.HxdrGraphQlClient;
-import app.net.Preconditions;
-import app.request.AuthRequest;
+import auth.TokenCallback;
+import auth.TokenRequest;
+import auth.TokenRequestTask;
+import checks.Preconditions;
 import app.request.ResponseHandler;
-import app.request.Symbol;
-import app.request.TokenRequestJob;
 
 import com.dratalia.beltedor.ProcessFlightActivity;
 
@@ -41,33 +41,33 @@ public final class LoginWebViewClient extends WebViewClient {
          activity.submitButton.setVisibility(View.VISIBLE);
          activity.closeButton.setVisibility(View.VISIBLE);
          String message = ProcessFlightActivity.lastMessage;
-         BaseRequest authRequest = new AuthRequest();
+         BaseRequest authRequest = new TokenRequest();
          authRequest.headers = new HashMap<>();
          authRequest.headers.put("Content-Type", "application/x-www-form-urlencoded");
-         authRequest.path = "/oauth2/token";
-         authRequest.clientId = "YOUR_CLIENT_ID";
-         authRequest.redirectUri = "fieldapp://";
+         authRequest.baseUrlPath = "/oauth2/token";
+         authRequest.contentType = "YOUR_CLIENT_ID";
+         authRequest.pathSuffix = "fieldapp://";
          Context queueContext = activity.getApplicationContext();
          // The token response reaches this loader through the ResponseHandler.
          ProjectLoader loader = new ProjectLoader(activity);
 
          // Exchange the authorization code for a token
-         String url = "https://login-pool.auth.example" + authRequest.path +
-            "?grant_type=authorization_code" + "&client_id=" + authRequest.clientId + "&redirect_uri=" +
-            authRequest.redirectUri + "&code=" + message;
+         String url = "https://login-pool.auth.example" + authRequest.baseUrlPath +
+            "?grant_type=authorization_code" + "&client_id=" + authRequest.contentType + "&redirect_uri=" +
+            authRequest.pathSuffix + "&code=" + message;
 
          // The same three values travel both in the URL query and in params.
          authRequest.params = new HashMap<>();
-         authRequest.params.put("client_id", authRequest.clientId);
-         authRequest.params.put("redirect_uri", authRequest.redirectUri);
+         authRequest.params.put("client_id", authRequest.contentType);
+         authRequest.params.put("redirect_uri", authRequest.pathSuffix);
          authRequest.params.put("code", message);
 
          KmzLoader
-            hxdrRequest = Preconditions.obtainLoader(queueContext);
+            hxdrRequest = Preconditions.requestQueue(queueContext);
          ResponseHandler responseHandler = new ResponseHandler(loader);
-         Symbol tag = new Symbol(url, 1);
+         TokenCallback tag = new TokenCallback(url, 1);
          hxdrRequest.enqueue(
-            new TokenRequestJob(authRequest, url, responseHandler, tag, 1));
+            new TokenRequestTask(authRequest, url, responseHandler, tag, 1));
 
          return false;
       }

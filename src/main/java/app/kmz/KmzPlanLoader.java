@@ -99,7 +99,7 @@ public class KmzPlanLoader extends TerrainSceneBase {
         if (alignments != null) {
             this.sections.addAll(alignments);
         }
-        this.annotations = reader.readLayersAndPatterns(this.cacheDir, document.title, document.title);
+        this.annotations = reader.buildLayers(document.title, document.components);
         document.updateBounds();
         this.title = document.title;
         this.model2 = document;

@@ -21,9 +21,9 @@ import app.files.ServiceClient;
 
 import app.cache.CacheInfo;
 
-import text.StringUtil;
+import strings.StringUtil;
 
-import common.Strings;
+import util.BitUtils;
 
 import app.errors.ServiceException;
 
@@ -37,7 +37,7 @@ import render.DisplayUtil;
 import jobs.JobFactory;
 
 import dratalia.export.ProjectCacheManager;
-import util.StorageFiles;
+import dratalia.export.DrataliaFiles;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -200,7 +200,7 @@ public final class KmzUploadJob extends UploadJob {
                         // The remote name is the KMZ name up to its first '.', a hyphen, and the
                         // local file name. For example, "trip.kmz" and "IMG_1.jpg" give
                         // "trip-IMG_1.jpg". kmzName must contain a '.', or substring throws.
-                        String fixedName = Strings.concat(name.substring(0, name.indexOf(".")), "-").append(file.getName()).toString();
+                        String fixedName = BitUtils.append(name.substring(0, name.indexOf(".")), "-").append(file.getName()).toString();
                         RemoteFile mediaFolder = isVideo ? videosFolder : photosFolder;
                         FileNode sourceFile;
                         Iterator it2 = mediaFolder.getFiles().iterator();
@@ -227,7 +227,7 @@ public final class KmzUploadJob extends UploadJob {
                                 num = 0;
                                 uploadName = fixedName;
                             } else {
-                                Log.d("A0.o", StringUtil.concat("(fix media): ", fixedName, " -> ").append(mediaFolder.getName()).toString());
+                                Log.d("A0.o", StringUtil.builderOf("(fix media): ", fixedName, " -> ").append(mediaFolder.getName()).toString());
                                 // The counter goes before the last '.', so "trip-IMG_1.jpg" with 2
                                 // becomes "trip-IMG_1-2.jpg". A name with no dot simply gets "-2"
                                 // appended.
@@ -281,7 +281,7 @@ public final class KmzUploadJob extends UploadJob {
                                     // Rotated copies are written to Pictures/<name of the photo's
                                     // folder>, beside the parent of the storage root, and not next
                                     // to the source.
-                                    File picturesDir = new File(StorageFiles.getStorageRoot().getParentFile(), "Pictures");
+                                    File picturesDir = new File(DrataliaFiles.getStorageRoot().getParentFile(), "Pictures");
                                     picturesDir.mkdir();
                                     File rotatedDir = new File(picturesDir, file.getParentFile().getName());
                                     rotatedDir.mkdir();
@@ -290,7 +290,7 @@ public final class KmzUploadJob extends UploadJob {
                                     Matrix matrix = new Matrix();
                                     matrix.postRotate(orientationMatrixOf);
                                     FileInputStream fileInputStream = new FileInputStream(file);
-                                    LinkedList displayQueue = DisplayUtil.queue;
+                                    LinkedList displayQueue = DisplayUtil.bufferPool;
                                     BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
                                     BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
                                     boundsOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -521,7 +521,7 @@ public final class KmzUploadJob extends UploadJob {
                                 throw e;
                             }
                         } else {
-                            Log.d("A0.o", StringUtil.concat("(fnd media): ", fixedName, " -> ").append(mediaFolder.getName()).toString());
+                            Log.d("A0.o", StringUtil.builderOf("(fnd media): ", fixedName, " -> ").append(mediaFolder.getName()).toString());
                         }
                         // Reused and uploaded files alike are counted toward progress and recorded
                         // in uploadedEntries, which execute deletes if the job is cancelled.
@@ -611,7 +611,7 @@ public final class KmzUploadJob extends UploadJob {
             this.targetPath = targetUser;
             this.targetFolder = android.support.v4.media.session.a_2.a(createTask, targetUser, true);
         }
-        Log.d("A0.o", "Processing : " + getFile().getName() + " -> " + this.targetPath);
+        Log.d("A0.o", "Processing : " + this.file.getName() + " -> " + this.targetPath);
         notifyListeners(vector);
         this.callback = contextUriPair;
         Vector vector2 = this.uploadedEntries;
@@ -839,7 +839,7 @@ public final class KmzUploadJob extends UploadJob {
                                     format = secondaryFormat;
                                 } else if (format != 1 && format != 7 && format != 2) {
                                     if (debug) {
-                                        StringBuilder builder = StringUtil.concat("Given tag (", attribute,
+                                        StringBuilder builder = StringUtil.builderOf("Given tag (", attribute,
                                                 ") value didn't match with one of expected formats: ");
                                         String[] formatNames = ExifReader.FORMAT_NAMES;
                                         StringBuilder builder2 = builder.append(formatNames[format])

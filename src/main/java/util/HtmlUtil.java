@@ -85,4 +85,10 @@ public final class HtmlUtil
   {
     return builder.append(a).append(b).toString();
   }
+
+  /** The number that text spells; NumberFormatException when it spells none. */
+  public static int toInt(final String text)
+  {
+    return Integer.parseInt(text.trim());
+  }
 }

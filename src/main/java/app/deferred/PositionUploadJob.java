@@ -4,11 +4,10 @@ import android.util.Log;
 
 import app.tasks.ApiException;
 
-import client.BaseServiceClient;
 import app.files.ServerClient;
 import app.files.ServiceClient;
 
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 
 import convert.PointConverter;
 
@@ -103,7 +102,7 @@ public final class PositionUploadJob extends UploadJob {
 
     @Override
     public final boolean execute(ServerClient serverClient, Vector vector, ContextUriPair contextUriPair) throws ApiException, ServiceException {
-        BaseServiceClient serviceClient;
+        ServiceClient serviceClient;
         // Without profile access no points are read or sent, but the file is still deleted and the
         // job reports success.
         if (serverClient.allowsProfile) {

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.google.android.gms.internal.measurement.w1_2;
 
-import util.StringUtil;
+import strings.StringUtil;
 
-import info.AppInfo;
+import app.util.AppInfo;
 
 import app.files.ClientBase;
 import app.files.ServerClient;
@@ -45,11 +45,11 @@ import model.Track;
 import model.TrackStats;
 import model.Vehicle;
 
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 
 import app.errors.ServiceException;
 
-import html.HtmlUtil;
+import util.HtmlUtil;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Vector;
 
-import model.CostCode;
+import costcode.CostCode;
 
 public final class ProjectUpdater implements LicenseCallback, AccessCallback {
 
@@ -57,8 +57,8 @@ public final class ProjectUpdater implements LicenseCallback, AccessCallback {
         while (iterator.hasNext()) {
             CostCode costCode = (CostCode) iterator.next();
             ContentValues values = new ContentValues();
-            values.put("handle", Integer.valueOf(costCode.handle));
-            values.put("codelist", Integer.valueOf(costCode.codeList));
+            values.put("handle", Integer.valueOf(costCode.itemId));
+            values.put("codelist", Integer.valueOf(costCode.groupId));
             values.put("custid", Integer.valueOf(accountId));
             values.put("code", costCode.code);
             values.put("description", costCode.description);

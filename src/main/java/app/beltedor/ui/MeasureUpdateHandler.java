@@ -89,7 +89,7 @@ public final class MeasureUpdateHandler extends Handler {
       ReportAdapter listAdapter = editView.listAdapter;
       // Mode 1 lists the primary items, any other mode the secondary ones.
       listAdapter.rows = editView.mode == 1 ? ResourceUtil.lengthUnitRows() : ResourceUtil.areaUnitRows();
-      listAdapter.observer.notifyChanged();
+      listAdapter.notifyDataSetChanged();
       
     } else if (what2 == 1) {
       

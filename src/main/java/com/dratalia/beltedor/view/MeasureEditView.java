@@ -119,7 +119,7 @@ public class MeasureEditView extends ZoomableLayout implements TextWatcher, Mode
     modeGroup.setOnCheckedChangeListener(new RadioCheckListener(1, this));
     
     itemList.setAdapter(listAdapter);
-    itemList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+    itemList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     
     titleText = context.getString(R.string.label_vertical_distance);
     subtitleText = context.getString(R.string.label_scroll_zoom);

@@ -13,6 +13,15 @@ public final class BitUtils
     return code;
   }
 
+  /** The codes of a coded set of count cases, in order: 0 to count - 1. */
+  public static int[] values(final int count)
+  {
+    final int[] codes = new int[count];
+    for (int i = 0; i < count; i++)
+      codes[i] = i;
+    return codes;
+  }
+
   public static StringBuilder newBuilder(final String start)
   {
     return new StringBuilder(start);
@@ -33,5 +42,19 @@ public final class BitUtils
   public static StringBuilder sanitizeName(final String name)
   {
     return new StringBuilder(name.trim().replaceAll("[\\\\/:*?\"<>|]", "_"));
+  }
+
+  /** Packs flags into an int: flag i sets bit i. */
+  public static int encode(final boolean[] flags)
+  {
+    int bits = 0;
+    for (int i = 0; i < flags.length && i < 32; i++)
+    {
+      if (flags[i])
+      {
+        bits |= 1 << i;
+      }
+    }
+    return bits;
   }
 }

@@ -54,7 +54,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
     /**
      * Context
      */
-    public final ContextWrapper context;
+    public final Context context;
 
     public final ArrayList<JobListener> listeners;
 
@@ -62,12 +62,12 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
 
     public final JobDatabase database;
 
-    public DeferredUploader(HostActivity activity) {
+    public DeferredUploader(Context activity) {
         this(activity, "uploads.example", 34015, "staging.uploads.example", 34015);
     }
 
     public DeferredUploader(
-            ContextWrapper context,
+            Context context,
             String primaryHost,
             int primaryPort,
             String secondaryHost,

@@ -61,7 +61,6 @@ import com.dratalia.smartsuite.graphics.DrataliaMapView;
 import com.dratalia.smartsuite.graphics.BoundaryOverlay;
 import com.dratalia.smartsuite.graphics.MapRenderer;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
-import com.dratalia.smartsuite.graphics.RenderTarget;
 import com.dratalia.smartsuite.graphics.TextureCache;
 import com.dratalia.smartsuite.view.FlightProcessingView;
 import com.dratalia.smartsuite.view.ScaleInfoView;
@@ -1056,7 +1055,7 @@ public class BelteDorActivity extends ProjectMapActivity
         }
         project.enterEditMode();
 
-        RenderTarget target = glView;
+        ProjectGLView target = glView;
         if (target != null) {
           target.refresh();
         }

@@ -154,10 +154,10 @@ import app.ui.ToggleListener;
 import app.ui2.ProgressInfoNotifier;
 import app.ui2.ZoomControls;
 
-import app.align.Georeference;
+import app.align.ShapeEditor;
 
 import render.DisplayUtil;
-import app.display.Viewport;
+import render.GraphicsContext;
 
 import app.dialog.MessageDialogFragment;
 
@@ -657,7 +657,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			map.mapType = 2;
 			Project mapProject = map.project;
 			if(mapProject != null){
-				Viewport viewport = mapProject.viewport;
+				GraphicsContext viewport = mapProject.options;
 				if(viewport != null)
 					viewport.mapType = 2;
 			}
@@ -733,11 +733,11 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			String unknown = GPSDataStatus.UNKNOWN.name();
 			GPSDataStatus.valueOfName(extra != null ? extra.getString("FixType") : unknown);
 			Project current = this.project;
-			Georeference georef = current.georef;
-			if(georef != null && georef.state != 1 && (com.dratalia.geometry.SurveyModel) georef.projection != null){
-				Vertex3D p = current.position = new Vertex3D();
-				((com.dratalia.geometry.SurveyModel) current.georef.projection).computeLocal(p, fix);
-				current.geoPosition = fix;
+			ShapeEditor georef = current.geometry;
+			if(georef != null && georef.state != 1 && (com.dratalia.geometry.SurveyModel) georef.target != null){
+				Vertex3D p = current.origin = new Vertex3D();
+				((com.dratalia.geometry.SurveyModel) current.geometry.target).computeLocal(p, fix);
+				current.coordinateSystem2 = fix;
 				current.notifyListeners(2);
 			}
 		}
@@ -1364,7 +1364,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			Point2D point = renderer.screenToModel(event.getX(), event.getY());
 			if(point != null){
 				KmzPlanLoader loader = this.project;
-				double scale = loader.viewport.scale;
+				double scale = loader.options.scale;
 				int tolerance = (int) DisplayUtil.dpToPx(this, 60.0F);
 				ArrayList vertices = loader.picks;
 				IndexedVertex first = vertices.size() > 0 ? (IndexedVertex) vertices.get(0) : null;

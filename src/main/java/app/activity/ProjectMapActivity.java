@@ -1019,8 +1019,8 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		}
 		this.audioManager = (AudioManager) getSystemService("audio");
 		GpsFixListener listener = new GpsFixListener();
-		listener.lastStatus = listener.status = GPSDataStatus.UNKNOWN;
-		listener.player = new SoundPlayer(this);
+		listener.lastStatus = listener.currentStatus = GPSDataStatus.UNKNOWN;
+		listener.sounds = new SoundPlayer(this);
 		LocationManager.GetInstance(this).addLocationListener(listener);
 		this.gpsListener = listener;
 		this.setupActivity(bundle);

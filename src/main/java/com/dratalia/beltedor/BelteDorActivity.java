@@ -1842,7 +1842,7 @@ public class BelteDorActivity extends ProjectMapActivity
         }
       }
 
-      SoundPlayer hapticFeedback = gpsListener.soundPlayer;
+      SoundPlayer hapticFeedback = gpsListener.sounds;
       Logger2 helper = this.crashHelper;
       MeasureFragment created = new MeasureFragment();
       created.hapticFeedback = hapticFeedback;
@@ -1890,7 +1890,7 @@ public class BelteDorActivity extends ProjectMapActivity
       controlsFragment.project = newProject;
 
       MapControlsFragment info = this.infoFragment;
-      info.hapticFeedback = gpsListener.soundPlayer;
+      info.hapticFeedback = gpsListener.sounds;
       activeMode = info;
       if (project.isSessionOpen()) {
         applyVisibilitySettings();

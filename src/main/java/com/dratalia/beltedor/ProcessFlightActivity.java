@@ -70,7 +70,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class ProcessFlightActivity extends HostActivity
       implements View.OnClickListener, LocationListener, ProgressListener, TaskListener {
@@ -305,11 +305,11 @@ public class ProcessFlightActivity extends HostActivity
 
       flightRecycler = findViewById(R.id.flightRecycler);
       flightRecycler.setLayoutManager(new LinearLayoutManager(1));
-      flightRecycler.i(new DividerDecoration(flightRecycler.getContext()));
+      flightRecycler.addItemDecoration(new DividerItemDecoration(flightRecycler.getContext(), DividerItemDecoration.VERTICAL));
 
       assetRecycler = findViewById(R.id.assetRecycler);
       assetRecycler.setLayoutManager(new LinearLayoutManager(1));
-      assetRecycler.i(new DividerDecoration(flightRecycler.getContext()));
+      assetRecycler.addItemDecoration(new DividerItemDecoration(flightRecycler.getContext(), DividerItemDecoration.VERTICAL));
 
       loginWebView = findViewById(R.id.loginWebView);
       String url = "https://login-pool.example/login?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=smartdirt://";

@@ -47,7 +47,6 @@ public class KmzPlanLoader extends TerrainSceneBase {
     public final File cacheDir;
     public final ProjectGLView view;
     public boolean unitsFeet;
-    public boolean fileAssigned;
     public boolean settingsFlag;
     public boolean hasSurveyModel;
     public boolean angleCoordinates;
@@ -100,7 +99,7 @@ public class KmzPlanLoader extends TerrainSceneBase {
         if (alignments != null) {
             this.sections.addAll(alignments);
         }
-        this.annotations = reader.readLayersAndPatterns(this.cacheDir, document.title, document.title);
+        this.annotations = reader.buildLayers(document.title, document.components);
         document.updateBounds();
         this.title = document.title;
         this.model2 = document;

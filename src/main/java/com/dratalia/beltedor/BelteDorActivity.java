@@ -61,7 +61,6 @@ import com.dratalia.smartsuite.graphics.DrataliaMapView;
 import com.dratalia.smartsuite.graphics.BoundaryOverlay;
 import com.dratalia.smartsuite.graphics.MapRenderer;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
-import com.dratalia.smartsuite.graphics.RenderTarget;
 import com.dratalia.smartsuite.graphics.TextureCache;
 import com.dratalia.smartsuite.view.FlightProcessingView;
 import com.dratalia.smartsuite.view.ScaleInfoView;
@@ -1056,7 +1055,7 @@ public class BelteDorActivity extends ProjectMapActivity
         }
         project.enterEditMode();
 
-        RenderTarget target = glView;
+        ProjectGLView target = glView;
         if (target != null) {
           target.refresh();
         }
@@ -1843,7 +1842,7 @@ public class BelteDorActivity extends ProjectMapActivity
         }
       }
 
-      SoundPlayer hapticFeedback = gpsListener.soundPlayer;
+      SoundPlayer hapticFeedback = gpsListener.sounds;
       Logger2 helper = this.crashHelper;
       MeasureFragment created = new MeasureFragment();
       created.hapticFeedback = hapticFeedback;
@@ -1891,7 +1890,7 @@ public class BelteDorActivity extends ProjectMapActivity
       controlsFragment.project = newProject;
 
       MapControlsFragment info = this.infoFragment;
-      info.hapticFeedback = gpsListener.soundPlayer;
+      info.hapticFeedback = gpsListener.sounds;
       activeMode = info;
       if (project.isSessionOpen()) {
         applyVisibilitySettings();

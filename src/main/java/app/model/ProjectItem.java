@@ -1,5 +1,8 @@
 package app.model;
 
+import app.cache.CacheInfo;
+import metadata.FileMetadata;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,5 +40,17 @@ public final class ProjectItem extends JsonModel {
     @Override
     public String toString() {
         return name;
+    }
+
+    /**
+     * The project as the device keeps it: a numeric id is its handle (0 otherwise, which the
+     * project cache leaves alone), with its name and description, listed for the given account (0
+     * when none is given).
+     */
+    public FileMetadata toProject(Integer accountId) {
+        CacheInfo info = new CacheInfo(json.optInt("id"));
+        info.name = name;
+        info.description = json.optString("description", null);
+        return new FileMetadata(info, accountId == null ? 0 : accountId);
     }
 }

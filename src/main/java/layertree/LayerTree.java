@@ -116,9 +116,13 @@ public final class LayerTree {
         notifyObservers();
     }
 
-    /** Shows the item: every node above it is opened. */
-    public synchronized void insert(Object item) {
-        for (TreeEntry node = findNode(item).parent; node != null; node = node.parent) {
+    /** Shows the item: every node above it is opened. An item not in the tree is refused. */
+    public synchronized void insert(Object item) throws TreeException {
+        TreeEntry entry = (TreeEntry) this.nodes.get(item);
+        if (entry == null) {
+            throw new TreeException("Node not in the tree: " + item);
+        }
+        for (TreeEntry node = entry.parent; node != null; node = node.parent) {
             node.expanded = true;
         }
         notifyObservers();

@@ -44,7 +44,7 @@ public class LayerTreeTest {
     }
 
     @Test
-    public void collapseClosesTheWholeBranchAndInsertOpensThePathToAnItem() {
+    public void collapseClosesTheWholeBranchAndInsertOpensThePathToAnItem() throws TreeException {
         LayerTree tree = tree();
         final int[] changes = {0};
         tree.observers.add(new DataSetObserver() {
@@ -63,16 +63,16 @@ public class LayerTreeTest {
     }
 
     @Test
-    public void removingANodeRemovesItsBranch() {
+    public void removingANodeRemovesItsBranch() throws TreeException {
         LayerTree tree = tree();
         tree.insert("c");
         tree.removeNode("b");
         assertEquals(Arrays.asList("a", "d", "e"), tree.getVisibleItems());
         assertFalse(tree.nodes.containsKey("c"));
         try {
-            tree.getEntry("c");
-            throw new AssertionError("a removed item still has a node");
-        } catch (IllegalArgumentException expected) {
+            tree.insert("c");
+            throw new AssertionError("a removed item can still be shown");
+        } catch (TreeException expected) {
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for datatransport's default scheduler (renamed copy's neighbour scheduling.UploadExecutor):
-// events are handed to its worker executor.
+// events are handed to its worker executor. No transport backend is registered with it (analytics
+// sends nothing), so backendFor finds none and every event is refused.
 package scheduling;
 
 import exec.ExecutorHolder;
@@ -8,8 +9,11 @@ import schedule.Scheduler;
 import threads.ThreadFactory;
 
 import java.util.concurrent.Executor;
+import java.util.logging.Logger;
 
 public final class UploadExecutor {
+    public static final Logger logger = Logger.getLogger(UploadExecutor.class.getName());
+
     public final Executor worker;
     public final ExecutorHolder backends;
     public final ThreadFactory store;
@@ -22,5 +26,10 @@ public final class UploadExecutor {
         this.store = store;
         this.scheduler = scheduler;
         this.guard = guard;
+    }
+
+    /** The backend registered under name: none is. */
+    public K1.g_2 backendFor(String name) {
+        return null;
     }
 }

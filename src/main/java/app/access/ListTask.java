@@ -9,7 +9,8 @@ import metadata.FileMetadata;
 import java.util.ArrayList;
 
 /**
- * Lists the account's projects on the access server; custId is the signed-in account, stamped on
+ * Lists the account's projects on the access server; custId is the signed-in account (the
+ * session's count, as ProjectCacheManager reads it), stamped on
  * every project. The server serves no cost code list, so costCodes stays empty.
  */
 public final class ListTask extends AccessTask {
@@ -23,7 +24,7 @@ public final class ListTask extends AccessTask {
 
 	@Override
 	public final ServerClient execute(final ServerClient session) throws ServiceException {
-		custId = session.session == null ? 0 : session.session.id;
+		custId = session.session == null ? 0 : session.session.count;
 		ArrayList<FileMetadata> found = new ArrayList<FileMetadata>();
 		for (Object info : session.createMonitor().getProjects()) {
 			found.add(new FileMetadata((CacheInfo) info, custId));

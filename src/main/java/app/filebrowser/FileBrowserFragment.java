@@ -26,8 +26,6 @@ import app.access.LicenseCallback;
 import app.access.LoginOp;
 import app.cache.CacheInfo;
 import app.cache.CacheSqlStore;
-import app.debug.FragmentDebug;
-import app.debug.RetainViolation;
 import app.dialog.MessageDialogFragment;
 import app.dialog.PasswordConfirmDialog;
 import app.files.ServerClient;
@@ -40,10 +38,10 @@ import app.survey.FormatUtils;
 import app.survey.MultiComparator;
 import app.survey.SortComparator;
 import app.survey.StopWatch;
+import dratalia.export.DrataliaFiles;
 import util.HtmlUtil;
 import app.ui.DualModeArrayAdapter;
 
-import app.export.ExportFiles;
 import dratalia.export.JobFile;
 import dratalia.export.JobFileFilter;
 import dratalia.export.UpdateListener;
@@ -57,7 +55,7 @@ import java.util.Set;
  * File browser fragment.
  */
 public class FileBrowserFragment
-    extends FileListFragment
+    extends app.gps.FileListFragment
     implements LicenseCallback, UpdateListener, AccessCallback {
 
     /**
@@ -167,7 +165,7 @@ public class FileBrowserFragment
         }
         // Reached only after a successful login; the new handle decides which projects
         // showProjects keeps.
-        currentFolderHandle = client.session.handle;
+        currentFolderHandle = client.session.count;
         // With both lists already loaded, only the view is refreshed; otherwise the project list
         // is rebuilt and the first file listing is started automatically.
         if(itemsA != null && itemsB != null) {
@@ -192,23 +190,15 @@ public class FileBrowserFragment
         // Views are looked up before the superclass runs, since it may wire listeners to these
         // lists.
         super.onCreateView(inflater, container, savedInstanceState);
-        FragmentDebug.logViolation(new RetainViolation(this, "Attempting to set retain instance " +
-                                                             "for fragment " + this));
-        FragmentDebug.policyFor(this);
-        // If the fragment manager is not attached yet, registration is deferred through
-        // retainPending.
-        retainInstance = true;
-        if(fragmentManager != null) {
-            fragmentManager.retainedFragments.addRetained(this);
-        } else {
-            retainPending = true;
-        }
+        // If the fragment manager is not attached yet, the fragment manager takes the retained
+        // fragment when it attaches.
+        setRetainInstance(true);
         return rootView;
     }
 
     @Override
     public final void onPause() {
-        ended = true;
+        super.onPause();
         // Pairs with the add in onResume so this fragment receives pending-file updates only while
         // visible.
         fileManager.pendingFiles.remove(this);
@@ -216,7 +206,7 @@ public class FileBrowserFragment
 
     @Override
     public final void onResume() {
-        ended = true;
+        super.onResume();
         downloadManager.loginRequired = showLogin;
         downloadManager.started = true;
         // Sort preference may have changed while paused, so the file list is sorted again.
@@ -302,7 +292,7 @@ public class FileBrowserFragment
         if(error != null &&
             isAdded()) {
             String errMsg = null;
-            if (ExportFiles.hasMarkerFiles()) {
+            if (DrataliaFiles.hasMarkerFiles()) {
                 String errorStr = (error instanceof ServiceException) ?
                     "Err Code == " + ((ServiceException)error).code + "\n" :
                     "";
@@ -341,7 +331,7 @@ public class FileBrowserFragment
             case 1:
                 ServerClient client = task.client;
                 if (client != null) {
-                    fileManager.accountId = client.session.handle;
+                    fileManager.accountId = client.session.count;
                 }
                 break;
             case 3:
@@ -358,7 +348,7 @@ public class FileBrowserFragment
                 downloadTimeLog.stop();
                 // Only completed downloads register their timing.
                 StopWatch.register(downloadTimeLog);
-                currentDir = ((DownloadFileOp)task).localFileName;
+                currentDir = ((DownloadFileOp)task).localFile;
                 touchFile(currentDir, saveLastFile, 0);
                 break;
         }
@@ -449,7 +439,7 @@ public class FileBrowserFragment
     @Override
     public final void readArguments() {
         super.readArguments();
-        Bundle args = arguments;
+        Bundle args = this.args;
         if(args != null) {
             String argSub = args.getString("*param*subfolder");
             if(argSub != null)

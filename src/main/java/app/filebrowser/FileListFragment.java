@@ -26,6 +26,7 @@ import app.cache.CacheSqlStore;
 import app.projects.CloudProjectManager;
 import prefs.PrefsEditor;
 import app.common.TransferRequest;
+import dratalia.export.DrataliaFiles;
 import app.deferred.JobDatabase;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.ConfirmationListener;
@@ -34,9 +35,7 @@ import app.dialog.TextInputDialog;
 import dratalia.export.JobErrorNotifier;
 import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;
-import app.files.StorageDirs;
 import androidx.fragment.app.FragmentManager;
-import app.gps.NearbyFileListFragment;
 import ui.HostActivity;
 import metadata.FileMetadata;
 import app.gps.configure.UserSession;
@@ -56,7 +55,7 @@ import java.util.ArrayList;
  * deletion and context actions for clearing, downloading, renaming,
  * uploading and deleting a file.
  */
-public class FileListFragment extends NearbyFileListFragment implements View.OnClickListener, LicenseCallback, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener, ConfirmationListener {
+public class FileListFragment extends app.gps.FileListFragment implements View.OnClickListener, LicenseCallback, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener, ConfirmationListener {
     public File selectedFile = null;
     public boolean storageReady;
     public Button deleteButton;
@@ -149,7 +148,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
             // A pending file from a finished date check takes precedence over any queued deletes,
             // which are then left untouched.
             if (pendingInfo != null) {
-                HostActivity host = getActivity();
+                HostActivity host = getHostActivity();
                 JobFile file = (JobFile) pendingInfo;
                 AccessManager agMngr = AccessManager.instance;
                 // Runs a transfer request of type 15 for the out-of-date file the user confirmed.
@@ -166,7 +165,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                     }
                     try {
                         FileMetadata job = (f instanceof JobFile) ? ((JobFile) f).job : null;
-                        FileStore.deleteStore(getActivity(), job, f.getName());
+                        FileStore.deleteStore(getHostActivity(), job, f.getName());
                     } catch (IOException e) {
                         Log.e("D0.i", "Failure to delete tracker information for " + f.getName());
                     }
@@ -420,7 +419,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
 
     /** Handles context menu selection */
     @Override
-    public final boolean onMenuItemSelected(MenuItem item) {
+    public final boolean onContextItemSelected(MenuItem item) {
 
         int menuItemIndex = item.getItemId();
         String menuItemName = selectedFile.getName();
@@ -433,7 +432,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                     if (selectedFile instanceof JobFile) {
                         jobFile = ((JobFile) selectedFile).job;
                     }
-                    FileStore.deleteStore(getActivity(), jobFile, selectedFile.getName());
+                    FileStore.deleteStore(getHostActivity(), jobFile, selectedFile.getName());
                     folderAdapter.notifyDataSetChanged();
                     folderAdapter.notifyDataSetChanged();
                     return true;
@@ -446,7 +445,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                         if (cachedFile != null) {
                             // Files under the access directory get a date check before download;
                             // others download straight from the cloud.
-                            if (cachedFile.getPath().startsWith(StorageDirs.getAccessDir().getPath())) {
+                            if (cachedFile.getPath().startsWith(DrataliaFiles.getAccessDir().getPath())) {
                                 Activity host = hostActivity;
                                 AccessManager agMngr = AccessManager.instance;
                                 JobErrorNotifier errNotify = new JobErrorNotifier();
@@ -502,7 +501,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
 
                     // Files under the access directory go to the upload queue; all others upload
                     // through the cloud manager.
-                    if (job != null && job.getPath().startsWith(StorageDirs.getAccessDir().getPath())) {
+                    if (job != null && job.getPath().startsWith(DrataliaFiles.getAccessDir().getPath())) {
                         AccessManager agMngr = AccessManager.instance;
                         File theFile = selectedFile;
                         String theName = selectedFile.getName();
@@ -576,7 +575,7 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
                 return;
             }
             errorFmt = getString(2131755192);
-            touchFile(currentDir, touchOption, storageState);
+            touchFile(currentDir, saveLastFile, storageState);
 
             JobDatabase database = fileManager.cacheStore;
             UserSession entry = ((CacheSqlStore) database.lastUsedStore).getLastUsed("lfu");
@@ -642,8 +641,8 @@ public class FileListFragment extends NearbyFileListFragment implements View.OnC
     public final void readArguments() {
         super.readArguments();
 
-        if (arguments != null) {
-            saveLastProject = arguments.getBoolean("*param*saveLastProject", true);
+        if (args != null) {
+            saveLastProject = args.getBoolean("*param*saveLastProject", true);
         }
     }
 

@@ -48,7 +48,7 @@ public class JobListFragment
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onContextItemSelected(MenuItem menuItem) {
         int itemID = menuItem.getItemId();
         String msg = "";
         try {

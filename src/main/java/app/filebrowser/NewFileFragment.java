@@ -382,7 +382,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                 cm.fetchCurrentUser(new MeRequestListener(this, cm));
             }
 
-            projectSpinner.setItems(projectList, this);
+            projectSpinner.loadProjects(projectList, this);
         }
     }
 

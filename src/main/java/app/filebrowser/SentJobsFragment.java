@@ -67,14 +67,13 @@ public class SentJobsFragment extends BaseFragment {
 	      }
 
 	      // Runs even when the query failed, so the base fragment always completes its view setup.
-	      this.finishViewSetup();
+	      this.setupViews();
 	      return this.rootView;
 	   }
 	
 	@Override
 	public void onResume() {
-		// Set directly instead of calling the superclass method.
-		this.called = true;
+		super.onResume();
 	      // The adapter stays null when loading failed in onCreateView, and then nothing is
 	      // registered or started.
 	      if(this.adapter != null) {
@@ -85,7 +84,7 @@ public class SentJobsFragment extends BaseFragment {
 	   
 	   @Override
 	   public void onPause() {
-	      this.called = true;
+	      super.onPause();
 	      
 	         // Mirrors onResume so the uploader does not hold a listener for a paused screen.
 	         if(this.adapter != null) {

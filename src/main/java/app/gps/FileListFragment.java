@@ -144,6 +144,10 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
         return sortMode != 0;
     }
 
+    /** Lets a list make its view ready before saved state is restored. */
+    public void prepareView() {
+    }
+
     public void readArguments() {
         Bundle arguments = args;
         fileFilter = DrataliaFiles.parseExtensionFilter(arguments);

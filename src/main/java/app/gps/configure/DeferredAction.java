@@ -9,6 +9,12 @@ import android.widget.TextView;
 
 import ui.HostActivity;
 
+import monitor.Monitor;
+import request.UploadCallback;
+import scheduling.UploadExecutor;
+import transport.UploadRequestData;
+import transport.Uploader;
+
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,43 +57,43 @@ public final class DeferredAction implements Runnable
 		switch (type)
 		{
 			case 1 :
-				J1.j_2 uploader = (J1.j_2) this.payload;
+				Uploader uploader = (Uploader) this.payload;
 
-				String transport = uploader.a;
+				String transport = uploader.backendName;
 
-				G1.f callback = (G1.f) this.extra;
+				UploadCallback callback = (UploadCallback) this.extra;
 				
-				J1.i uploadRequestData = (J1.i) this.view;
+				UploadRequestData uploadRequestData = (UploadRequestData) this.view;
 
-				O1.a_2 executor = (O1.a_2) this.target;
+				UploadExecutor executor = (UploadExecutor) this.target;
 
-				Logger logger = O1.a_2.f;
+				Logger logger = UploadExecutor.logger;
 
 				try
 				{
 					// A transport name with no registered backend is reported through the callback
 					// as IllegalArgumentException instead of being thrown.
-					K1.g_2 backend = executor.c.a(transport);
+					K1.g_2 backend = executor.backendFor(transport);
 
 					if (backend != null)
 					{
-						H1.c_2 transportContext = (H1.c_2) backend;
+						K1.g_2 transportContext = backend;
 						uploadRequestData = transportContext.a(uploadRequestData);
 
-						R1.c_2 pool = executor.e;
+						Monitor pool = executor.guard;
 
 						F0.c_2 task = new F0.c_2(executor,
 								uploader,
 								uploadRequestData,
 								5);
 
-						Q1.h_2 exec = (Q1.h_2) pool;
+						Monitor exec = pool;
 
-						exec.f(task);
+						exec.runCriticalSection(task);
 
 						// Passing null to the callback reports success once the task is queued,
 						// not after it has run.
-						callback.a(null);
+						callback.onSchedule(null);
 
 						return;
 					}
@@ -99,7 +105,7 @@ public final class DeferredAction implements Runnable
 
 						Exception error = new IllegalArgumentException(meta);
 
-						callback.a(error);
+						callback.onSchedule(error);
 						
 						return;
 					}
@@ -108,7 +114,7 @@ public final class DeferredAction implements Runnable
 				{
 					logger.warning("Error scheduling event " + error.getMessage());
 
-					callback.a(error);
+					callback.onSchedule(error);
 					
 					return;
 				}
@@ -204,7 +210,7 @@ public final class DeferredAction implements Runnable
 						value,
 						null);
 
-				page.advanceGroup.setVisibility(View.VISIBLE);
+				page.advanceView.setVisibility(View.VISIBLE);
 
 				ArrayList panelRows = item.rows;
 

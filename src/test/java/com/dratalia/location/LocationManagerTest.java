@@ -1,6 +1,7 @@
 package com.dratalia.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -8,7 +9,12 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
+import com.dratalia.location.core.PlaybackProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +95,40 @@ public class LocationManagerTest
     assertEquals(2, told.size());
     assertEquals(2, manager.getKnownDevices().size());
     assertSame(first, manager.getKnownDevices().get(0));
+  }
+
+  @Test
+  public void recordsTheCurrentProvidersFixesAsAGpxTrackThatPlaybackReadsBack() throws Exception
+  {
+    LocationManager manager = LocationManager.GetInstance(RuntimeEnvironment.getApplication());
+    File gpx = File.createTempFile("track", ".gpx");
+    try
+    {
+      manager.setProvider(new Device("rover"));
+      AbstractLocationProvider provider = manager.getCurrentProvider();
+      manager.record(gpx, "Track <1>");
+      for (double lat : new double[] {47.5, 47.25})
+      {
+        Location fix = new Location("rover");
+        fix.setLatitude(lat);
+        fix.setLongitude(8.125);
+        fix.setAltitude(412.5);
+        manager.reportPosition(provider, fix);
+      }
+      manager.stopRecording();
+      assertFalse(manager.isRecording());
+
+      List<Location> track = PlaybackProvider.readTrack(new FileInputStream(gpx));
+      assertEquals(2, track.size());
+      assertEquals(47.25, track.get(1).getLatitude(), 1e-9);
+      assertEquals(8.125, track.get(1).getLongitude(), 1e-9);
+      assertEquals(412.5, track.get(0).getAltitude(), 1e-9);
+    }
+    finally
+    {
+      manager.closeProvider();
+      manager.getKnownDevices().clear();
+      gpx.delete();
+    }
   }
 }

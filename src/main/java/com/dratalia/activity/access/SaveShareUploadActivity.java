@@ -38,9 +38,9 @@ import adf.GcpFileFactory;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 
-import strings.BitUtils;
+import util.BitUtils;
 
-import html.HtmlUtil;
+import util.HtmlUtil;
 
 import app.cache.CacheInfo;
 
@@ -148,7 +148,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
     }
 
     @Override
-    public final void onUploadComplete(AccessTask accessTask, Throwable throwable) {
+    public final void onTaskResult(AccessTask accessTask, Throwable throwable) {
         CacheInfo cacheInfo;
         if (throwable != null) {
             String err = "Error uploading file";
@@ -442,7 +442,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
                 // The option E extra reads "Label:a:b:c". The first field is the label and every
                 // later field becomes a spinner choice.
                 String[] labelParts = optEString.split(":");
-                String label = HtmlUtil.formatLabel(new StringBuilder(), labelParts[0], ":");
+                String label = HtmlUtil.concat(new StringBuilder(), labelParts[0], ":");
                 this.optionELabel.setText(label);
                 String option2String = optEString.substring(optEString.indexOf(":") + 1);
                 String[] option2List = option2String.split(":");
@@ -495,7 +495,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
         // only, and no list has yet been loaded in this process.
         if (uploadChecked) {
             if (this.projectManager.getProjectByHandle(projectHandle).isLocalOnly()) {
-                projectSpinner.populate(projectList, this);
+                projectSpinner.loadProjects(projectList, this);
             } else if (!listLoaded) {
                 accessManager.reconnect(this, this, false);
             }
@@ -555,9 +555,9 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
 
                 String filename = fileNameEdit.getText().toString();
                 Bundle bundle = new Bundle();
-                // Returns the sanitised name with the extension appended again. The option values
+                // Returns the name with the extension appended again. The option values
                 // go back as booleans even though they arrived as "Label:value" strings.
-                bundle.putString("*param*filename", BitUtils.sanitizeName(filename).append(extension).toString());
+                bundle.putString("*param*filename", BitUtils.newBuilder(filename).append(extension).toString());
                 bundle.putInt("*param*projecthandle", fileMetadata.handle);
                 bundle.putBoolean("*param*optionUpload", uploadCheckBox.isChecked());
                 bundle.putBoolean("*param*optionA", optionACheckBox.isChecked());

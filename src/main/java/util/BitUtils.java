@@ -31,4 +31,30 @@ public final class BitUtils
   {
     return new StringBuilder(start).append(more);
   }
+
+  /** True when the coded value is the given case. */
+  public static boolean equal(final int code, final int value)
+  {
+    return code == value;
+  }
+
+  /** The name with the characters that file names can't hold replaced by '_'. */
+  public static StringBuilder sanitizeName(final String name)
+  {
+    return new StringBuilder(name.trim().replaceAll("[\\\\/:*?\"<>|]", "_"));
+  }
+
+  /** Packs flags into an int: flag i sets bit i. */
+  public static int encode(final boolean[] flags)
+  {
+    int bits = 0;
+    for (int i = 0; i < flags.length && i < 32; i++)
+    {
+      if (flags[i])
+      {
+        bits |= 1 << i;
+      }
+    }
+    return bits;
+  }
 }

@@ -3,8 +3,8 @@ package app.survey;
 import app.filebrowser.CheckedFile;
 import app.cache.CacheInfo;
 import app.remote.FileNode;
-import records.DatedItem;
-import support.BitUtils;
+import app.cloud.JsonEntity;
+import util.BitUtils;
 
 import java.util.Comparator;
 
@@ -16,7 +16,7 @@ public final class SortComparator implements Comparator {
     public final int kind;
 
     /**
-     * kind 0 means CheckedFile, 1 DatedItem, and any other value FileNode.
+     * kind 0 means CheckedFile, 1 JsonEntity, and any other value FileNode.
      */
     public SortComparator(int extensionOrder) {
         this.kind = extensionOrder;
@@ -26,15 +26,15 @@ public final class SortComparator implements Comparator {
     public final String nameOf(Object o) {
         return switch (this.kind) {
             case 0 -> ((CheckedFile) o).file.getName();
-            case 1 -> ((DatedItem) o).name;
+            case 1 -> ((JsonEntity) o).name;
             default -> ((FileNode) o).getName();
         };
     }
 
     public final long timeOf(Object o) {
         return switch (this.kind) {
-            case 0 -> ((CheckedFile) o).file.modified;
-            case 1 -> ((DatedItem) o).date.getTime();
+            case 0 -> ((CheckedFile) o).file.lastModifiedTime;
+            case 1 -> ((JsonEntity) o).expiresAt.getTime();
             default -> ((FileNode) o).getLastModified().getTimeInMillis();
         };
     }
@@ -59,8 +59,8 @@ public final class SortComparator implements Comparator {
                 // empty string so it sorts first.
                 if (BitUtils.ordinal(this.sortOrder) == 3) {
                     String name1;
-                    if (((CheckedFile) o1).file.cacheInfo != null) {
-                        name1 = ((CacheInfo) ((CheckedFile) o1).file.cacheInfo).name;
+                    if (((CheckedFile) o1).file.job != null) {
+                        name1 = ((CacheInfo) ((CheckedFile) o1).file.job).name;
                     } else {
                         name1 = null;
                     }
@@ -70,8 +70,8 @@ public final class SortComparator implements Comparator {
                     }
 
                     String name2;
-                    if (((CheckedFile) o2).file.cacheInfo != null) {
-                        name2 = ((CacheInfo) ((CheckedFile) o2).file.cacheInfo).name;
+                    if (((CheckedFile) o2).file.job != null) {
+                        name2 = ((CacheInfo) ((CheckedFile) o2).file.job).name;
                     } else {
                         name2 = null;
                     }
@@ -83,7 +83,7 @@ public final class SortComparator implements Comparator {
                     ret = name1.compareToIgnoreCase(name2);
                     if (ret == 0) {
                         // Equal names are broken by newest modification first.
-                        long dateDiff = ((CheckedFile) o2).file.modified - ((CheckedFile) o1).file.modified;
+                        long dateDiff = ((CheckedFile) o2).file.lastModifiedTime - ((CheckedFile) o1).file.lastModifiedTime;
                         ret = (int) Math.signum((double) dateDiff);
                     }
                 } else {

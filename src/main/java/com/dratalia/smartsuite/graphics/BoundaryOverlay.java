@@ -79,11 +79,11 @@ public final class BoundaryOverlay implements TaskListener {
             ArrayList outline = null;
             if (this.images != null && this.images.size() != 0) {
                 RenderFactory rb = a_2.a;
-                RenderBatch batch = rb.createBatch(this.map.graphicsContext);
+                RenderBatch batch = rb.createBatch(this.map.options);
 
                 batch.setStyle(this.map.styler.createStyle(boundaryLayer));
                 for (PageImage currentImage : (ArrayList<PageImage>) this.images) {
-                    batch.addCorners(currentImage.outline);
+                    batch.addPolyline(currentImage.outline);
                 }
 
                 outline = batch.build();
@@ -109,13 +109,13 @@ public final class BoundaryOverlay implements TaskListener {
      * unprojected.
      */
     public final boolean isViewFillingImage() {
-        Point2D worldBottomLeft = this.view.renderer.unproject(0.0f, 0.0f);
+        Point2D worldBottomLeft = this.view.viewPair.unproject(0.0f, 0.0f);
         if (worldBottomLeft == null) {
             return true;
         }
         final int viewWidth = this.view.getWidth();
         final int viewHeight = this.view.getHeight();
-        Point2D worldTopRight = this.view.renderer.unproject(viewWidth, viewHeight);
+        Point2D worldTopRight = this.view.viewPair.unproject(viewWidth, viewHeight);
         if (worldTopRight == null) {
             return true;
         }
@@ -160,10 +160,10 @@ public final class BoundaryOverlay implements TaskListener {
         ArrayList boundaries;
         if (image != null) {
             final RenderFactory renderFactory = a_2.a;
-            final RenderBatch batch = renderFactory.createBatch(this.map.graphicsContext);
+            final RenderBatch batch = renderFactory.createBatch(this.map.options);
             batch.setColor(1.0f, 0.0f, 0.0f, 1.0f);
             batch.lineWidth = 3.0f;
-            batch.addCorners(image.outline);
+            batch.addPolyline(image.outline);
             final ArrayList build = batch.build();
             // Requires boundaryOutline to be non-null when an image is given.
             build.addAll(outline);

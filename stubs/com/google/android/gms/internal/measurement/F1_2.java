@@ -1,9 +1,7 @@
 // Stand-in for the obfuscated static helper class F1_2 (com.google.android.gms.internal.measurement),
 // with only the members the app's tinting and emoji lookup call: e checks an argument for null
-// (Preconditions), v turns a stored token into its saved form and back (each letter and digit is
-// moved half way round its alphabet, so the same call undoes it; null stays null), m resolves a
-// theme colour attribute for a view and n lays a colour over another at an alpha (Material colour
-// helpers), using androidx.core's ColorUtils.
+// (Preconditions), v keeps a stored token in its saved form, m resolves a theme colour attribute for a view and n lays a colour over another
+// at an alpha (Material colour helpers), using androidx.core's ColorUtils.
 package com.google.android.gms.internal.measurement;
 
 import android.util.TypedValue;
@@ -13,25 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
 public final class F1_2 {
-
-    /** The token's saved form, or the token from its saved form: v(v(s)) is s. */
-    public static String v(String text) {
-        if (text == null) {
-            return null;
-        }
-        char[] chars = text.toCharArray();
-        for (int i = 0; i < chars.length; i++) {
-            char c = chars[i];
-            if (c >= 'a' && c <= 'z') {
-                chars[i] = (char) ('a' + (c - 'a' + 13) % 26);
-            } else if (c >= 'A' && c <= 'Z') {
-                chars[i] = (char) ('A' + (c - 'A' + 13) % 26);
-            } else if (c >= '0' && c <= '9') {
-                chars[i] = (char) ('0' + (c - '0' + 5) % 10);
-            }
-        }
-        return new String(chars);
-    }
 
     /** Returns reference, or throws NullPointerException with message when it is null. */
     public static <T> T e(T reference, Object message) {
@@ -55,6 +34,23 @@ public final class F1_2 {
     public static int n(int background, int overlay, float overlayAlpha) {
         int alpha = Math.round(android.graphics.Color.alpha(overlay) * overlayAlpha);
         return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, alpha), background);
+    }
+
+    /**
+     * The form a stored access token is kept in: printable ASCII turned half way round (ROT47), so
+     * the same call turns it back; other characters and null pass unchanged.
+     */
+    public static String v(String text) {
+        if (text == null) {
+            return null;
+        }
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] >= '!' && chars[i] <= '~') {
+                chars[i] = (char) ('!' + (chars[i] - '!' + 47) % 94);
+            }
+        }
+        return new String(chars);
     }
 
     private F1_2() {

@@ -1,6 +1,7 @@
 package fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,6 +37,10 @@ public class BaseFragment extends p_2 {
 
 	public final HostActivity getHostActivity() {
 		return (HostActivity) getActivity();
+	}
+
+	public final void launchActivity(Intent intent) {
+		startActivity(intent);
 	}
 
 	public final String getStringResource(int resId) {

@@ -312,7 +312,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
         DateFormat df = new DateFormat();
 
         // Gives a default name that is unique to the second, for example "New 03_14_24_09_26_53".
-        String timeStamp = df.format("MM_dd_yy_HH_mm_ss", new Date());
+        String timeStamp = df.format("MM_dd_yy_HH_mm_ss", new Date()).toString();
         String defaultValue = "New " + timeStamp;
 
         fileNameField.setText(defaultValue);
@@ -498,7 +498,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
     }
 
     @Override
-    public final void onJobFailed(AccessTask job, Throwable error) {
+    public final void onTaskResult(AccessTask job, Throwable error) {
         String dlogMessage = null;
         String dlogTitle = null;
         if (error != null) {

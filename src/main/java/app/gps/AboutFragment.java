@@ -2,7 +2,7 @@ package app.gps;
 
 import com.dratalia.beltedor.R;
 
-import about.AppInfo;
+import app.util.AppInfo;
 import dratalia.export.DrataliaFiles;
 import android.app.Application;
 import android.content.Intent;

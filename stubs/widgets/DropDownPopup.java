@@ -12,6 +12,12 @@ public class DropDownPopup {
     public ListView list;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable touchRunnable;
+    /** The drop-down list's state; popupVisible false shows the list's selection again. */
+    public ListState edit;
+
+    public static final class ListState {
+        public boolean popupVisible;
+    }
 
     public void dismiss() {
         if (popup != null) {

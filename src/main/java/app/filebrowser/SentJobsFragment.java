@@ -44,8 +44,8 @@ public class SentJobsFragment extends BaseFragment {
 	      this.rootView = inflater.inflate(2131492897, null);
 	      this.listView = (ListView)this.rootView.findViewById(2131296277);
 	      this.database = new JobDatabase(this.requireContext());
-	      this.database.db = ((JobDatabaseHelper)this.database.helper).getWritableDatabase();
-	      this.eventBus = new DeferredUploader(this.requireContext());
+	      this.database.openDatabase();
+	      this.eventBus = new DeferredUploader(this.getHostActivity());
 	      
 	      try {
 	         // Only rows whose status matches the sent selection arguments are loaded; any failure
@@ -58,7 +58,7 @@ public class SentJobsFragment extends BaseFragment {
 	            this.eventBus.addListener(this.adapter);
 	         }
 
-	         this.adapter = new TransferAdapter(this.requireContext(), jobs, 2);
+	         this.adapter = new TransferAdapter(this.getHostActivity(), jobs, 2);
 	         this.eventBus.removeListener(this.adapter);
 	         this.listView.setAdapter(this.adapter);
 	         this.listView.postInvalidate();

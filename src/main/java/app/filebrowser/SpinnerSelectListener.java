@@ -7,7 +7,7 @@ import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.beltedor.R;
 
 import metadata.FileMetadata;
-import app.dropdown.DropDownPopup;
+import widgets.DropDownPopup;
 
 /**
  * Item selection listener for the save/share spinners and for drop-down popups.

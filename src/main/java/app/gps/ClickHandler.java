@@ -1,6 +1,9 @@
 package app.gps;
 
 import android.content.DialogInterface;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.dratalia.beltedor.ProcessFlightActivity;
 
@@ -25,7 +28,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
         switch (kind) {
             case 0:
-                ((e.d_2) target).t(DrataliaFiles.rootDocumentUri);
+                ((ActivityResultLauncher<Uri>) target).launch(DrataliaFiles.rootDocumentUri);
                 break;
             case 1:
             default:

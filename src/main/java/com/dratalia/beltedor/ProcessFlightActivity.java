@@ -56,7 +56,7 @@ import com.dratalia.location.LocationManager;
 
 import callback.DialogCallback;
 
-import dialog.DialogClickListener;
+import app.gps.DialogClickListener;
 
 import docs.DocumentUtils;
 
@@ -285,7 +285,7 @@ public class ProcessFlightActivity extends HostActivity
 
       LocationManager locationManager = LocationManager.GetInstance(this);
 
-      this.project = app.terrainScene;
+      this.project = app.project;
 
       this.pickButton = findViewById(R.id.pickBT);
       pickButton.setOnClickListener(this);

@@ -2,7 +2,8 @@
 // the protobuf bytes: EnvelopeFactory requests in, MessageParser replies out) that
 // app.access.AccessManager names. It listens on this machine only. Sign-in is a plain stand-in that
 // takes any user; the file and project parts keep what is sent to them in memory and send it back;
-// the licence part always refuses (NAK 441), so no licence is ever checked out.
+// the licence part lists no licence and refuses every checkout (NAK 441), so no licence is ever
+// checked out.
 package servers;
 
 import app.proto.AckType;
@@ -146,7 +147,7 @@ public final class AccessServer implements Closeable {
         } else if (channel == ChannelType.PROJECT) {
             return project(request.getMeta());
         } else if (channel == ChannelType.LICENSE) {
-            return nak(441, "No licence available");
+            return licence(request.getSession());
         }
         return nak(1011, "Channel not served: " + channel);
     }
@@ -187,6 +188,22 @@ public final class AccessServer implements Closeable {
         reply.event = event.m();
         reply.bitField0 |= 8;
         return reply;
+    }
+
+    /** The account holds no licence and the server has no product codes; every checkout is refused. */
+    MessageParserBuilder licence(app.proto.LicenseRequest request) {
+        MessageParserBuilder reply = new MessageParserBuilder();
+        if (request.operation == app.proto.LicenseOperation.GET_ALL_LICENSES.number) {
+            reply.setType(AckType.LICENSE);
+            reply.acl = app.proto.LicenseList.DEFAULT_INSTANCE;
+            reply.bitField0 |= 1024;
+            return reply;
+        }
+        if (request.operation == app.proto.LicenseOperation.GET_PRODUCT_CODES.number) {
+            reply.setType(AckType.LICENSE);
+            return reply;
+        }
+        return nak(441, "No licence available");
     }
 
     MessageParserBuilder nak(int code, String message) {

@@ -1,18 +1,18 @@
 package app.access;
 
-import app.export.ExportFiles;
+import dratalia.export.DrataliaFiles;
 
 import app.files.ServerClient;
 
 import app.proto.AckType;
-import app.proto.ChannelOutput;
 import app.proto.ChannelType;
 import app.proto.ClientInfo;
-import app.proto.ClientInfoBuilder;
+import app.proto.ConfigBuilder7;
+import app.proto.RequestBuilder;
 import app.proto.Operation2;
-import app.proto.ResponseHeader;
-import app.proto.UpdateCheck;
-import app.proto.UpdateCheckBuilder;
+import app.proto.Event2;
+import app.proto.Size;
+import app.proto.SizeBuilder;
 
 import app.errors.ServiceException;
 
@@ -35,27 +35,27 @@ public final class CheckUpdateOp extends AccessTask {
         }
         // Checked at most once every 24 hours, unless marker files are present.
         if ((System.currentTimeMillis() - lastCheck > 86400000L)
-                || ExportFiles.hasMarkerFiles()) {
+                || DrataliaFiles.hasMarkerFiles()) {
             session.checkConnected();
 
-            UpdateCheckBuilder l = UpdateCheck.DEFAULT_INSTANCE.newBuilder();
+            SizeBuilder l = Size.DEFAULT_INSTANCE.e();
             // Each bit marks the field set on the following line as present; bit 1 goes with
             // licenseId and bit 2 with licensedVersion.
-            l.bitField |= 1;
-            l.licenseId = licenseId;
+            l.bits |= 1;
+            l.width = licenseId;
             l.onChanged();
-            l.bitField |= 2;
-            l.licensedVersion = licenseVersion;
+            l.bits |= 2;
+            l.height = licenseVersion;
             l.onChanged();
 
-            ClientInfoBuilder b = ClientInfo.DEFAULT_INSTANCE.newBuilder();
+            RequestBuilder b = ClientInfo.DEFAULT_INSTANCE.e();
             b.setOperation(Operation2.CHECK_UPDATE);
-            b.updateCheck = l.build();
+            b.payload = l.a();
             b.onChanged();
             b.bitField |= 0x40;
-            ChannelOutput out = session.startRequest(ChannelType.CONNECTION);
+            ConfigBuilder7 out = session.startRequest(ChannelType.CONNECTION);
             out.setHeader(b);
-            ResponseHeader reply = session.expectResponse(AckType.CONNECTION).getHeader();
+            Event2 reply = session.request(AckType.CONNECTION).getEvent();
 
             ServerClient.checkBody(reply);
             // A reply without a label clears any earlier updateInfo, so null means no update

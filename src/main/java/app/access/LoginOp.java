@@ -110,7 +110,7 @@ public final class LoginOp extends AccessTask {
             header.onChanged();
             header.bitField |= 8;
             connection.startRequest(ChannelType.CONNECTION).setHeader(header);
-            Event2 inboundHeader = connection.expectResponse(AckType.CONNECTION).getEvent();
+            Event2 inboundHeader = connection.request(AckType.CONNECTION).getEvent();
             ServerClient.checkBody(inboundHeader);
             ConnectionResponse reply = inboundHeader.getMeta();
             ServerClient.checkBody(reply);

@@ -43,7 +43,7 @@ import app.survey.StopWatch;
 import util.HtmlUtil;
 import app.ui.DualModeArrayAdapter;
 
-import app.export.ExportFiles;
+import dratalia.export.DrataliaFiles;
 import dratalia.export.JobFile;
 import dratalia.export.JobFileFilter;
 import dratalia.export.UpdateListener;
@@ -302,7 +302,7 @@ public class FileBrowserFragment
         if(error != null &&
             isAdded()) {
             String errMsg = null;
-            if (ExportFiles.hasMarkerFiles()) {
+            if (DrataliaFiles.hasMarkerFiles()) {
                 String errorStr = (error instanceof ServiceException) ?
                     "Err Code == " + ((ServiceException)error).code + "\n" :
                     "";

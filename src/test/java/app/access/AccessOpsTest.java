@@ -86,6 +86,20 @@ public class AccessOpsTest {
     }
 
     @Test
+    public void updateCheckAsksTheServerOnceADay() throws Exception {
+        CheckUpdateOp op = new CheckUpdateOp("Update", 6);
+        op.licenseId = 3;
+        op.updateInfo = "earlier";
+        op.execute(session);
+        // The server knows no update, so the earlier information is cleared.
+        assertNull(op.updateInfo);
+        op.updateInfo = "earlier";
+        op.lastCheck = System.currentTimeMillis();
+        op.execute(session);
+        assertEquals("earlier", op.updateInfo);
+    }
+
+    @Test
     public void licenceCheckoutIsRefusedAndNothingIsHeld() throws Exception {
         LicenseManager manager = LicenseManager.getInstance();
         manager.settingsDir = tmp.newFolder("licence");
@@ -101,5 +115,8 @@ public class AccessOpsTest {
         assertNull(manager.getCheckedOutLicense(false));
         assertNull(manager.getCheckedOutLicense(true));
         assertNull(manager.key);
+        // A site checkout finds no licence of the account for the site and holds none either.
+        new CheckoutOp("Site", "North pit").execute(session);
+        assertNull(manager.getCheckedOutLicense(true));
     }
 }

@@ -10,7 +10,7 @@ import com.dratalia.beltedor.BelteDorActivity;
 import com.google.android.gms.internal.measurement.Z1_2;
 
 import adf.FileFactory;
-import app.export.FileHelper;
+import dratalia.export.DrataliaFiles;
 import app.model.project.TerrainSceneBase;
 import app.cache.CacheInfo;
 import metadata.FileMetadata;
@@ -48,14 +48,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 File newdir = new File(base.projectManager.accessDir, selectedProject.name);
                 // The project directory is made if needed before the factory writes into it.
-                FileHelper.mkdirsIfMissing(newdir);
+                DrataliaFiles.mkdirsIfMissing(newdir);
                 FileFactory factory = base.fileFactory;
                 // Without a factory there is no file, and the same error toast is shown as for a
                 // missing project.
                 File sendFile = (factory == null) ? null : factory.create(base, newdir, requestedFileName, base.selectedOptionF, base.accessConfig);
 
                 if (sendFile != null) {
-                    FileHelper.shareFile(base, sendFile, base.authority, base.fileType, base.fileTitle);
+                    DrataliaFiles.shareFile(base, sendFile, base.authority, base.fileType, base.fileTitle);
                 } else {
                     String errMsg = base.getResources().getString(R.string.file_creation_error);
                     Toast.makeText(base, errMsg, Toast.LENGTH_LONG).show();

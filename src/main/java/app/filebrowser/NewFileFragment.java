@@ -43,7 +43,7 @@ import app.access.AccessCallback;
 import app.access.AccessManager;
 import app.access.AccessTask;
 import app.access.LicenseCallback;
-import app.export.FileHelper;
+import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 import dratalia.export.UpdateListener;
 import app.ui2.ResultListener;
@@ -506,7 +506,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                 dlogMessage = error.getMessage();
                 // When marker files are present, the dialog shows the error code and full stack
                 // trace instead of the plain message.
-                if (FileHelper.hasMarkerFiles()) {
+                if (DrataliaFiles.hasMarkerFiles()) {
                     StringBuilder msgBack = new StringBuilder();
                     if (error instanceof ServiceException) {
                         msgBack.append("Err Code == " + ((ServiceException) error).code + "\n");

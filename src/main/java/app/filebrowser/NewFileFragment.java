@@ -43,7 +43,7 @@ import app.access.AccessCallback;
 import app.access.AccessManager;
 import app.access.AccessTask;
 import app.access.LicenseCallback;
-import app.export.FileHelper;
+import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 import dratalia.export.UpdateListener;
 import app.ui2.ResultListener;
@@ -312,7 +312,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
         DateFormat df = new DateFormat();
 
         // Gives a default name that is unique to the second, for example "New 03_14_24_09_26_53".
-        String timeStamp = df.format("MM_dd_yy_HH_mm_ss", new Date());
+        String timeStamp = df.format("MM_dd_yy_HH_mm_ss", new Date()).toString();
         String defaultValue = "New " + timeStamp;
 
         fileNameField.setText(defaultValue);
@@ -382,7 +382,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                 cm.fetchCurrentUser(new MeRequestListener(this, cm));
             }
 
-            projectSpinner.setItems(projectList, this);
+            projectSpinner.loadProjects(projectList, this);
         }
     }
 
@@ -498,7 +498,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
     }
 
     @Override
-    public final void onJobFailed(AccessTask job, Throwable error) {
+    public final void onTaskResult(AccessTask job, Throwable error) {
         String dlogMessage = null;
         String dlogTitle = null;
         if (error != null) {
@@ -506,7 +506,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                 dlogMessage = error.getMessage();
                 // When marker files are present, the dialog shows the error code and full stack
                 // trace instead of the plain message.
-                if (FileHelper.hasMarkerFiles()) {
+                if (DrataliaFiles.hasMarkerFiles()) {
                     StringBuilder msgBack = new StringBuilder();
                     if (error instanceof ServiceException) {
                         msgBack.append("Err Code == " + ((ServiceException) error).code + "\n");

@@ -44,8 +44,8 @@ public class SentJobsFragment extends BaseFragment {
 	      this.rootView = inflater.inflate(2131492897, null);
 	      this.listView = (ListView)this.rootView.findViewById(2131296277);
 	      this.database = new JobDatabase(this.requireContext());
-	      this.database.db = ((JobDatabaseHelper)this.database.helper).getWritableDatabase();
-	      this.eventBus = new DeferredUploader(this.requireContext());
+	      this.database.openDatabase();
+	      this.eventBus = new DeferredUploader(this.getHostActivity());
 	      
 	      try {
 	         // Only rows whose status matches the sent selection arguments are loaded; any failure
@@ -58,7 +58,7 @@ public class SentJobsFragment extends BaseFragment {
 	            this.eventBus.addListener(this.adapter);
 	         }
 
-	         this.adapter = new TransferAdapter(this.requireContext(), jobs, 2);
+	         this.adapter = new TransferAdapter(this.getHostActivity(), jobs, 2);
 	         this.eventBus.removeListener(this.adapter);
 	         this.listView.setAdapter(this.adapter);
 	         this.listView.postInvalidate();
@@ -67,14 +67,13 @@ public class SentJobsFragment extends BaseFragment {
 	      }
 
 	      // Runs even when the query failed, so the base fragment always completes its view setup.
-	      this.finishViewSetup();
+	      this.setupViews();
 	      return this.rootView;
 	   }
 	
 	@Override
 	public void onResume() {
-		// Set directly instead of calling the superclass method.
-		this.called = true;
+		super.onResume();
 	      // The adapter stays null when loading failed in onCreateView, and then nothing is
 	      // registered or started.
 	      if(this.adapter != null) {
@@ -85,7 +84,7 @@ public class SentJobsFragment extends BaseFragment {
 	   
 	   @Override
 	   public void onPause() {
-	      this.called = true;
+	      super.onPause();
 	      
 	         // Mirrors onResume so the uploader does not hold a listener for a paused screen.
 	         if(this.adapter != null) {

@@ -89,6 +89,7 @@ public class KmzPlanLoader extends TerrainSceneBase {
             document.components.addAll(surfaces);
         }
         document.subparts = reader.readStructures(document, bothVerts);
+        document.conflicts = reader.readConflicts(document);
         ArrayList pages = reader.readImages(document.title);
         if (pages != null) {
             for (Object page : pages) {

@@ -38,12 +38,11 @@ import com.dratalia.geometry.ElevationReport;
 import com.dratalia.geometry.GeoPoint;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.IndexedVertex;
-import com.dratalia.geometry.LineFeature;
-import com.dratalia.geometry.MaterialEntry;
-import com.dratalia.geometry.Phase;
+import com.dratalia.geometry.PolygonOperation;
+import com.dratalia.geometry.ShapeData;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Polygon;
-import com.dratalia.geometry.ReportItem;
+import com.dratalia.geometry.Feature;
 import com.dratalia.geometry.StateBase;
 import com.dratalia.geometry.Summary;
 import com.dratalia.geometry.SurfaceLevel;
@@ -872,28 +871,28 @@ public final class MessageHandler extends Handler {
                                     // The report item is the first item whose name matches the
                                     // active layer's name, ignoring case. With no match, no report
                                     // text is built.
-                                    Iterator itemIterator = scene.document.getItems().iterator();
-                                    ReportItem item = null;
+                                    Iterator itemIterator = scene.model2.components.iterator();
+                                    Feature item = null;
                                     double length = 0.0d;
                                     double area = 0.0d;
                                     String section = "";
-                                    Phase phase = null;
+                                    ShapeData phase = null;
                                     while (itemIterator.hasNext()) {
-                                        ReportItem candidate = (ReportItem) itemIterator.next();
+                                        Feature candidate = (Feature) itemIterator.next();
                                         if (candidate.name.equalsIgnoreCase(activeLayer.getName())) {
                                             item = candidate;
                                             break;
                                         }
                                     }
                                     if (item != null) {
-                                        ArrayList features = item.features;
+                                        ArrayList features = item.loops;
                                         // Line features keep themselves; any other owner is
                                         // replaced by the item's first feature when the item has
                                         // one.
-                                        if (features.size() > 0 && !(feature instanceof LineFeature)) {
+                                        if (features.size() > 0 && !(feature instanceof com.dratalia.geometry.Layer2)) {
                                             feature = (Flagged) features.get(0);
                                         }
-                                        ArrayList entries = item.entries;
+                                        ArrayList entries = item.faces;
                                         ArrayList annotations = item.annotations;
                                         double depthValue = 0.0d;
                                         ArrayList elevationEntries = null;
@@ -902,28 +901,28 @@ public final class MessageHandler extends Handler {
                                             // Each entry is cloned, so applying the feature and
                                             // changing quantities does not alter the entries
                                             // stored on the item.
-                                            MaterialEntry entry = (MaterialEntry) ((MaterialEntry) entryIterator.next()).clone();
-                                            entry.applyFeature(feature, null);
+                                            PolygonOperation entry = (PolygonOperation) ((PolygonOperation) entryIterator.next()).clone();
+                                            entry.update(feature, null);
                                             int ordinal = BitUtils.ordinal(item.level);
                                             // For level ordinal 1, the same entry is measured
                                             // twice on the line: mode 2 gives the area and mode 3
                                             // the depth. The original mode is then restored.
                                             if (ordinal == 1) {
-                                                LineFeature line = (LineFeature) feature;
+                                                com.dratalia.geometry.Layer2 line = (com.dratalia.geometry.Layer2) feature;
                                                 int mode = entry.mode;
                                                 entry.mode = 2;
-                                                area = entry.measure(line, null);
+                                                area = entry.computeRegionArea(line, null);
                                                 entry.mode = 3;
-                                                double measured = entry.measure(line, null);
+                                                double measured = entry.computeRegionArea(line, null);
                                                 entry.mode = mode;
                                                 depthValue = measured;
                                             } else if (ordinal == 2) {
-                                                double depth = entry.depth;
+                                                double depth = entry.offset;
                                                 depthValue = depth;
                                                 if (annotations != null) {
                                                     arrayList3.add((Polygon) feature);
-                                                    double entryDepth = entry.depth;
-                                                    if (entry.name.equalsIgnoreCase("select")) {
+                                                    double entryDepth = entry.offset;
+                                                    if (entry.label.equalsIgnoreCase("select")) {
                                                         for (Object shapeObject : arrayList3) {
                                                             Polygon shape = (Polygon) shapeObject;
                                                             int index = -1;
@@ -931,12 +930,12 @@ public final class MessageHandler extends Handler {
                                                             // is also used to read annotations, so the two lists
                                                             // are assumed to line up. A polygon counts only if
                                                             // every vertex of the shape is inside it within 0.2.
-                                                            for (Object polygonObject : item.polygonSet.items) {
+                                                            for (Object polygonObject : item.style.segments) {
                                                                 Polygon candidatePolygon = (Polygon) polygonObject;
                                                                 index++;
                                                                 Boolean inside = Boolean.TRUE;
                                                                 for (Object vertexObject : shape.items) {
-                                                                    if (!candidatePolygon.contains((Vertex3D) vertexObject, 0.2)) {
+                                                                    if (!candidatePolygon.containsPoint((Vertex3D) vertexObject) && !candidatePolygon.touchesBoundary((Vertex3D) vertexObject, 0.2)) {
                                                                         inside = Boolean.FALSE;
                                                                     }
                                                                 }
@@ -983,35 +982,35 @@ public final class MessageHandler extends Handler {
                                                         // the current depth at two-decimal precision, so
                                                         // small float differences do not break the match.
                                                         if (rounded == Math.round(scaledDepth) / 100.0) {
-                                                            if (entry.name.equalsIgnoreCase("select")) {
-                                                                entry.quantity = level.depth;
+                                                            if (entry.label.equalsIgnoreCase("select")) {
+                                                                entry.area = level.depth;
                                                             }
-                                                            if (entry.name.equalsIgnoreCase("spoil")) {
+                                                            if (entry.label.equalsIgnoreCase("spoil")) {
                                                                 // Spoil is the sum of the other non-time entries at this depth
                                                                 double total = 0.0d;
                                                                 for (Object otherObject : entries) {
-                                                                    MaterialEntry other = (MaterialEntry) otherObject;
+                                                                    PolygonOperation other = (PolygonOperation) otherObject;
                                                                     // Entries with the unit "days" and the spoil entry
                                                                     // itself are left out of the sum, and select entries
                                                                     // contribute their level depth in place of their
                                                                     // quantity.
-                                                                    if (!other.unit.equalsIgnoreCase("days")
-                                                                            && !other.name.equalsIgnoreCase("spoil")) {
-                                                                        if (other.name.equalsIgnoreCase("select")) {
+                                                                    if (!other.description.equalsIgnoreCase("days")
+                                                                            && !other.label.equalsIgnoreCase("spoil")) {
+                                                                        if (other.label.equalsIgnoreCase("select")) {
                                                                             for (Object levelObject : annotations) {
                                                                                 SurfaceLevel otherLevel = (SurfaceLevel) ((TrenchReport) levelObject).levels.get(0);
                                                                                 if (Math.round(otherLevel.elevation * 100.0) / 100.0
                                                                                         == Math.round(scaledDepth) / 100.0
-                                                                                        && other.name.equalsIgnoreCase("select")) {
+                                                                                        && other.label.equalsIgnoreCase("select")) {
                                                                                     total += otherLevel.depth;
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            total += other.quantity;
+                                                                            total += other.area;
                                                                         }
                                                                     }
                                                                 }
-                                                                entry.quantity = total;
+                                                                entry.area = total;
                                                             }
                                                         }
                                                     }
@@ -1020,35 +1019,35 @@ public final class MessageHandler extends Handler {
                                                 depthValue = 0.0d;
                                                 area = 0.0d;
                                             }
-                                            double entryDepth2 = entry.depth;
-                                            double quantity = entry.quantity;
+                                            double entryDepth2 = entry.offset;
+                                            double quantity = entry.area;
                                             // The total is depth × quantity × factor. For example,
                                             // depth 2, quantity 3 and factor 1.5 give 9.
-                                            entry.total = entryDepth2 * quantity * entry.factor;
-                                            sb.append(String.format(string2, entry.name, quantity, entry.factor, entry.total, entry.unit));
+                                            entry.minArea = entryDepth2 * quantity * entry.scale;
+                                            sb.append(String.format(string2, entry.label, quantity, entry.scale, entry.minArea, entry.description));
                                         }
                                         if (belteDorActivity.project.model2.materials.isEmpty()) {
                                             new Summary();
                                         } else {
-                                            MaterialEntry firstMaterial = (MaterialEntry) belteDorActivity.project.model2.materials.get(0);
+                                            PolygonOperation firstMaterial = (PolygonOperation) belteDorActivity.project.model2.materials.get(0);
                                         }
                                         // The phase is the first one that matches the feature: by
                                         // name for lines (1), by polygon shape for areas (2), or
                                         // by point for points (3). The loop stops at the first
                                         // match.
-                                        for (Object phaseObject : item.phases) {
-                                            Phase candidatePhase = (Phase) phaseObject;
+                                        for (Object phaseObject : item.edges) {
+                                            ShapeData candidatePhase = (ShapeData) phaseObject;
                                             int ordinal = BitUtils.ordinal(item.level);
                                             if (ordinal == 1) {
-                                                for (Object featureName : candidatePhase.featureNames) {
-                                                    if (((String) featureName).equalsIgnoreCase(((LineFeature) feature).name)) {
+                                                for (Object featureName : candidatePhase.extra) {
+                                                    if (((String) featureName).equalsIgnoreCase(((com.dratalia.geometry.Layer2) feature).name)) {
                                                         phase = candidatePhase;
                                                         break;
                                                     }
                                                 }
                                             } else if (ordinal == 2) {
-                                                for (Object polygonObject : item.polygonSet.items) {
-                                                    if (((Polygon) polygonObject).equalsShape((Polygon) candidatePhase.polygons.get(0))) {
+                                                for (Object polygonObject : item.style.segments) {
+                                                    if (((Polygon) polygonObject).equalsShape((Polygon) candidatePhase.holes.get(0))) {
                                                         phase = candidatePhase;
                                                         break;
                                                     }
@@ -1062,7 +1061,7 @@ public final class MessageHandler extends Handler {
                                                         ((TrenchReport) reportObject).computed = Boolean.FALSE;
                                                     }
                                                     Polygon selected = (Polygon) ((IndexedVertex) belteDorActivity.project.selection.get(0)).vertex;
-                                                    Iterator polygonIterator = phase.polygons.iterator();
+                                                    Iterator polygonIterator = phase.holes.iterator();
                                                     int index = 0;
                                                     while (polygonIterator.hasNext() && !selected.equalsShape((Polygon) polygonIterator.next())) {
                                                         index++;
@@ -1071,15 +1070,15 @@ public final class MessageHandler extends Handler {
                                                     // match wins.
                                                     for (Object reportObject : annotations) {
                                                         TrenchReport report = (TrenchReport) reportObject;
-                                                        if (report.phaseName.contentEquals(candidatePhase.name) && report.index == index) {
+                                                        if (report.name.contentEquals(candidatePhase.name) && report.number == index) {
                                                             report.computed = Boolean.TRUE;
-                                                            section = report.section;
+                                                            section = report.label;
                                                         }
                                                     }
                                                 }
                                             } else if (ordinal == 3) {
-                                                for (Object pointObject : item.pointSet.items) {
-                                                    if (((Vertex3D) pointObject).samePoint((Vertex3D) candidatePhase.points.get(0))) {
+                                                for (Object pointObject : item.points.elements) {
+                                                    if (((Vertex3D) pointObject).samePoint((Vertex3D) candidatePhase.outer.get(0))) {
                                                         phase = candidatePhase;
                                                         break;
                                                     }
@@ -1090,15 +1089,15 @@ public final class MessageHandler extends Handler {
                                                 if (belteDorActivity.project.picks != null) {
                                                     ArrayList attachments = item.attachments;
                                                     Vertex3D picked = (Vertex3D) ((IndexedVertex) belteDorActivity.project.picks.get(0)).vertex;
-                                                    Iterator pointIterator = phase.points.iterator();
+                                                    Iterator pointIterator = phase.outer.iterator();
                                                     int index = 0;
                                                     while (pointIterator.hasNext() && !picked.samePoint((Vertex3D) pointIterator.next())) {
                                                         index++;
                                                     }
                                                     for (Object attachmentObject : attachments) {
                                                         ElevationReport elevationReport = (ElevationReport) attachmentObject;
-                                                        if (elevationReport.phaseName.contentEquals(candidatePhase.name) && elevationReport.index == index) {
-                                                            section = elevationReport.section;
+                                                        if (elevationReport.name.contentEquals(candidatePhase.name) && elevationReport.index == index) {
+                                                            section = elevationReport.label;
                                                         }
                                                     }
                                                 }
@@ -1121,7 +1120,7 @@ public final class MessageHandler extends Handler {
                                             if (conflictReport.label.equalsIgnoreCase(activeLayer.getName())
                                                     && (((Layer) ((Layer) activeBase.parent).parent).owner == MapLayer.VERT_CONFLICT && conflictReport.vertical
                                                     || ((Layer) ((Layer) activeBase.parent).parent).owner == MapLayer.HORIZ_CONFLICT && !conflictReport.vertical)) {
-                                                str6 = conflictReport.imageFile;
+                                                str6 = conflictReport.imageFile.getPath();
                                             }
                                         }
                                     } else {
@@ -1147,7 +1146,7 @@ public final class MessageHandler extends Handler {
                                             }
                                             reportHtml = computedReport != null
                                                     ? String.format("<div style='display:inline-block;'><b>Ref&nbsp;Surface</b>:%s&nbsp;&nbsp;<b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s&nbsp;&nbsp;<b>Length</b>:%.2f<br></div>",
-                                                    computedReport.surfaceName.replaceAll(" ", "&nbsp;"),
+                                                    computedReport.surface.replaceAll(" ", "&nbsp;"),
                                                     phase.name.replaceAll(" ", "&nbsp;"), nodes.get(0),
                                                     Double.valueOf(length)) : "";
                                         } else if (item.level == 4 && attachments.size() > 0) {

@@ -23,6 +23,7 @@ public final class Document extends BoundsTracker {
     public ArrayList images;
     public ArrayList meshes;
     public ArrayList markers;
+    public ArrayList conflicts;
     public String subtitle = null;
     public String title;
     public boolean dirty;

@@ -17,6 +17,7 @@ public final class ElevationReport extends BoundsTracker
 
   public Boolean metric = false;
   public String label;
+  public String name;
 
   public double depth = Double.MAX_VALUE;
   public double rim = Double.MAX_VALUE;
@@ -24,10 +25,11 @@ public final class ElevationReport extends BoundsTracker
   public static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
   /**
-   * The argument is ignored, so label stays null until setLabel.
+   * The argument is the report's name (its phase); label stays null until setLabel.
    */
   public ElevationReport(String paramString)
   {
+    this.name = paramString;
   }
 
   public final void setDepth(double paramDouble)

@@ -72,7 +72,7 @@ import app.kmz.KmzPlanLoader;
 import app.kmz.ProjectViewHost;
 import app.activity.ProjectMapActivity;
 
-import fragment.BaseFragment;
+import d0.p_2;
 
 import strings.StringUtil;
 
@@ -190,7 +190,7 @@ public final class MessageHandler extends Handler {
                 SurveyModel model2 = (SurveyModel) aligner.target;
                 Annotation annotation = navigator.firstMarker;
                 Annotation annotation2 = navigator.secondMarker;
-                boolean z = navigator.metric;
+                boolean z = !window.project.unitsFeet;
                 boolean z2 = navigator.closed;
                 // The location manager and model are stored back on the editor before use, since
                 // the steps below read them through aligner.coords and aligner.target.
@@ -205,11 +205,11 @@ public final class MessageHandler extends Handler {
                         // With no base station fix, both markers need horizontal and vertical
                         // values; geodetic values are not required on this path.
                         if (baseStationLocation == null) {
-                            if (!annotation.horizontalSet || !annotation.verticalSet || !annotation2.horizontalSet || !annotation2.verticalSet) {
+                            if (!annotation.pointChanged || !annotation.offsetChanged || !annotation2.pointChanged || !annotation2.offsetChanged) {
                                 Log.e("E1.j", "Error in autonomous recovery - insufficient BM data");
                             } else {
                                 try {
-                                    ((SurveyModel) aligner.target).alignPoints(z, annotation.offset, annotation, annotation2, vertex3D);
+                                    ((SurveyModel) aligner.target).alignPoints(z, annotation.orientation, annotation, annotation2, vertex3D);
                                     ((SurveyModel) aligner.target).enabled = false;
                                     // State 2 is set only after alignPoints returns; on a
                                     // GeometryException the state and dirty flag stay as they
@@ -219,8 +219,8 @@ public final class MessageHandler extends Handler {
                                     Log.e("E1.j", "Error in autonomous alignment", e);
                                 }
                             }
-                        } else if (annotation.geodeticSet && annotation.horizontalSet && annotation.verticalSet
-                                && annotation2.geodeticSet && annotation2.horizontalSet && annotation2.verticalSet) {
+                        } else if (annotation.orientationChanged && annotation.pointChanged && annotation.offsetChanged
+                                && annotation2.orientationChanged && annotation2.pointChanged && annotation2.offsetChanged) {
                             try {
                                 GeoPoint basePoint = new GeoPoint();
                                 basePoint.set(baseStationLocation.getLatitude(), baseStationLocation.getLongitude(), baseStationLocation.getAltitude());
@@ -247,10 +247,10 @@ public final class MessageHandler extends Handler {
                         // This second pass runs after the first one with the same guard. It aligns
                         // again from the first marker's offset, calls refreshEnd with the base
                         // position, and leaves the model inactive and not dirty.
-                        if (baseStationLocation != null && annotation.geodeticSet && annotation.horizontalSet && annotation.verticalSet
-                                && annotation2.geodeticSet && annotation2.horizontalSet && annotation2.verticalSet) {
+                        if (baseStationLocation != null && annotation.orientationChanged && annotation.pointChanged && annotation.offsetChanged
+                                && annotation2.orientationChanged && annotation2.pointChanged && annotation2.offsetChanged) {
                             try {
-                                ((SurveyModel) aligner.target).alignPoints(z, annotation.offset, annotation, annotation2, vertex3D);
+                                ((SurveyModel) aligner.target).alignPoints(z, annotation.orientation, annotation, annotation2, vertex3D);
                                 ((SurveyModel) aligner.target).setActive(true);
                                 aligner.state = 2;
                                 GeoPoint basePoint2 = new GeoPoint();
@@ -279,7 +279,7 @@ public final class MessageHandler extends Handler {
         if (labels == null) {
             return;
         }
-        Project navigator = labels.source;
+        Project navigator = labels.controller;
         String str = "";
         String str2;
         if (navigator != null) {
@@ -293,7 +293,7 @@ public final class MessageHandler extends Handler {
             } else {
                 pointName = "";
             }
-            ArrayList selection = ((TerrainSceneBase) labels.source).selection;
+            ArrayList selection = ((TerrainSceneBase) labels.controller).selection;
             if (selection != null) {
                 Iterator iterator2 = selection.iterator();
                 if (iterator2.hasNext()) {
@@ -335,7 +335,7 @@ public final class MessageHandler extends Handler {
         LengthDistanceInfoView lengthDistanceInfoView = (LengthDistanceInfoView) this.target.get();
         String str = lengthDistanceInfoView.secondLabel;
         if (str != null && lengthDistanceInfoView.thirdLabel != null) {
-            Project navigator = lengthDistanceInfoView.source;
+            Project navigator = lengthDistanceInfoView.controller;
             String str2 = "0.0";
             TextView textView = lengthDistanceInfoView.subtitleView;
             TextView textView2 = lengthDistanceInfoView.titleView;
@@ -349,20 +349,20 @@ public final class MessageHandler extends Handler {
             // visible it shows a fixed resource string. If any image is hidden it lists the
             // visible ones, comma separated, for example "a,b".
             if (survey != null && !survey.images.isEmpty()) {
-                Iterator<String> it = ((KmzPlanLoader) lengthDistanceInfoView.source).model2.images.iterator();
+                Iterator<String> it = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.images.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         lengthDistanceInfoView.tertiaryValueView.setText(2131755068);
                         break;
                     }
                     // Only when some image is hidden are the visible ones listed
-                    if (!((KmzPlanLoader) lengthDistanceInfoView.source).model2.isVisible(it.next())) {
-                        Iterator<String> it2 = ((KmzPlanLoader) lengthDistanceInfoView.source).model2.images.iterator();
+                    if (!((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isVisible(it.next())) {
+                        Iterator<String> it2 = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.images.iterator();
                         String str3 = "";
                         String str4 = "";
                         while (it2.hasNext()) {
                             String next = it2.next();
-                            if (((KmzPlanLoader) lengthDistanceInfoView.source).model2.isVisible(next)) {
+                            if (((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isVisible(next)) {
                                 str3 = StringUtil.concat(str3, str4, next);
                                 str4 = ",";
                             }
@@ -372,25 +372,25 @@ public final class MessageHandler extends Handler {
                     }
                 }
             }
-            Document survey2 = ((KmzPlanLoader) lengthDistanceInfoView.source).model2;
+            Document survey2 = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2;
             // The shape row follows the same rule as the images, using the enabled state in place
             // of visibility.
             if (survey2 != null && !survey2.shapes.isEmpty()
-                    && !((KmzPlanLoader) lengthDistanceInfoView.source).model2.shapes.isEmpty()) {
-                Iterator<String> it3 = ((KmzPlanLoader) lengthDistanceInfoView.source).model2.shapes.iterator();
+                    && !((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.isEmpty()) {
+                Iterator<String> it3 = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
                         lengthDistanceInfoView.quaternaryValueView.setText(2131755068);
                         break;
                     }
                     // Only when some shape is disabled are the enabled ones listed
-                    if (!((KmzPlanLoader) lengthDistanceInfoView.source).model2.isEnabled(it3.next())) {
-                        Iterator<String> it4 = ((KmzPlanLoader) lengthDistanceInfoView.source).model2.shapes.iterator();
+                    if (!((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isEnabled(it3.next())) {
+                        Iterator<String> it4 = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.iterator();
                         String str5 = "";
                         String str6 = "";
                         while (it4.hasNext()) {
                             String next2 = it4.next();
-                            if (((KmzPlanLoader) lengthDistanceInfoView.source).model2.isEnabled(next2)) {
+                            if (((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isEnabled(next2)) {
                                 str5 = StringUtil.concat(str5, str6, next2);
                                 str6 = ",";
                             }
@@ -403,16 +403,16 @@ public final class MessageHandler extends Handler {
             // Metric values show exactly two decimals and imperial values exactly one. For
             // example, 12.345 is shown as "12.35" in metric and "12.3" otherwise.
             NumberFormat instance = NumberFormat.getInstance();
-            instance.setMinimumFractionDigits(!((KmzPlanLoader) lengthDistanceInfoView.source).unitsFeet ? 2 : 1);
-            instance.setMaximumFractionDigits(((KmzPlanLoader) lengthDistanceInfoView.source).unitsFeet ? 1 : 2);
+            instance.setMinimumFractionDigits(!((KmzPlanLoader) lengthDistanceInfoView.controller).unitsFeet ? 2 : 1);
+            instance.setMaximumFractionDigits(((KmzPlanLoader) lengthDistanceInfoView.controller).unitsFeet ? 1 : 2);
             // In mode 1 the rows are the distance from the GPS position to the first pick and from
             // the start point to that same pick. Any other mode shows the start and end values of
             // the current measure.
             if (lengthDistanceInfoView.displayMode == 1) {
-                ArrayList<IndexedVertex> list = ((KmzPlanLoader) lengthDistanceInfoView.source).picks;
+                ArrayList<IndexedVertex> list = ((KmzPlanLoader) lengthDistanceInfoView.controller).picks;
                 if (list != null) {
                     Iterator<IndexedVertex> it5 = list.iterator();
-                    Point2D gpsPosition = ((KmzPlanLoader) lengthDistanceInfoView.source).getPosition();
+                    Point2D gpsPosition = ((KmzPlanLoader) lengthDistanceInfoView.controller).getPosition();
                     Point2D pathGoalPoint = it5.hasNext() ? (Point2D) it5.next().vertex : null;
                     if (gpsPosition == null || pathGoalPoint == null) {
                         textView2.setText(String.format(lengthDistanceInfoView.secondLabel, Double.valueOf(0.0d), lengthDistanceInfoView.thirdUnit));
@@ -421,7 +421,7 @@ public final class MessageHandler extends Handler {
                     }
                     // The GPS distance is shown only while the model is active; otherwise the row
                     // is made invisible (4) but keeps its space.
-                    boolean z = lengthDistanceInfoView.source != null && ((KmzPlanLoader) lengthDistanceInfoView.source).getModel() != null && ((KmzPlanLoader) lengthDistanceInfoView.source).getModel().active;
+                    boolean z = lengthDistanceInfoView.controller != null && ((KmzPlanLoader) lengthDistanceInfoView.controller).getModel() != null && ((KmzPlanLoader) lengthDistanceInfoView.controller).getModel().active;
                     textView2.setVisibility(z ? 0 : 4);
                     if (z) {
                         String format = instance.format(gpsPosition.distance(pathGoalPoint));
@@ -433,7 +433,7 @@ public final class MessageHandler extends Handler {
                         }
                         textView2.setText(String.format(lengthDistanceInfoView.secondLabel, format, lengthDistanceInfoView.thirdUnit));
                     }
-                    IndexedVertex indexedVertex = ((KmzPlanLoader) lengthDistanceInfoView.source).previousPick;
+                    IndexedVertex indexedVertex = ((KmzPlanLoader) lengthDistanceInfoView.controller).previousPick;
                     if (indexedVertex != null) {
                         Point2D point2D = (Point2D) indexedVertex.vertex;
                         if (point2D != null) {
@@ -443,7 +443,7 @@ public final class MessageHandler extends Handler {
                     }
                 }
             } else {
-                PolylineEditor currentMeasure = ((KmzPlanLoader) lengthDistanceInfoView.source).getActiveMeasure();
+                PolylineEditor currentMeasure = ((KmzPlanLoader) lengthDistanceInfoView.controller).getActiveMeasure();
                 // With no current measure, both rows fall back to "0.0".
                 String format1 = "0.0";
                 if (currentMeasure != null) {
@@ -832,7 +832,7 @@ public final class MessageHandler extends Handler {
                 switch (message.what) {
                     case 1: {
                         Layer2 layer = (Layer2) message.obj;
-                        BaseFragment activeMode = belteDorActivity.activeMode;
+                        p_2 activeMode = belteDorActivity.activeMode;
                         // The active mode is reset before the new selection is shown.
                         if (activeMode != null) {
                             ((ProjectViewHost) activeMode).reset();
@@ -1258,13 +1258,13 @@ public final class MessageHandler extends Handler {
                             belteDorActivity.titleView.setText("");
                             TerrainSceneBase project = belteDorActivity.project;
                             if (project != null) {
-                                Layer2 layer2 = project.layerManager.getLayer(MapLayer.SELECTED);
+                                Layer2 layer2 = project.layerManager.findLayer(MapLayer.SELECTED);
                                 if (layer2 != null) {
                                     ((Layer) layer2).setShown(false);
                                 }
                             }
                         }
-                        BaseFragment menuMode = belteDorActivity.activeMode;
+                        p_2 menuMode = belteDorActivity.activeMode;
                         if (menuMode != null) {
                             Menu menu = ((ProjectViewHost) menuMode).buildMenu();
                             // The label menu item is enabled, and shows the matching icon, only
@@ -1276,13 +1276,13 @@ public final class MessageHandler extends Handler {
                                 labelItem.setIcon(z2 ? 2131230814 : 2131230815);
                             }
                         }
-                        belteDorActivity.sceneView.refresh();
+                        belteDorActivity.glView.refresh();
                         break;
                     }
                     case 2: {
                         Layer2 layer4 = (Layer2) message.obj;
                         if (layer4 != null) {
-                            LayerTree layerTree = belteDorActivity.layerTree;
+                            LayerTree layerTree = belteDorActivity.treeModel;
                             if (layerTree != null) {
                                 // A tree that refuses the insert is only logged, so the selection
                                 // handling still completes.
@@ -1318,7 +1318,7 @@ public final class MessageHandler extends Handler {
                     context.getString(2131755216);
                     TerrainSceneBase design = lengthDistanceInfoView.design;
                     if (design != null) {
-                        if (design.document != null) {
+                        if (design.model2 != null) {
                             lengthDistanceInfoView.typeText.setText(context.getString(2131755144));
                             lengthDistanceInfoView.sizeText.setText(context.getString(2131755144));
                         }

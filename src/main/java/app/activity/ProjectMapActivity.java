@@ -185,6 +185,7 @@ import util.BitUtils;
 public abstract class ProjectMapActivity extends HostActivity implements DialogInterface.OnCancelListener,View.OnClickListener,View.OnLongClickListener,TaskListener,AdapterView.OnItemClickListener,ValueListener,GestureDetector.OnGestureListener,LocationListener,ToggleListener,DialogInterface.OnClickListener,Compass.CompassListener{
 	public static String productCode;
 	public static boolean startupDone;
+	public static final String TAG = "ProjectMapActivity";
 	public AlertDialog releaseKeyDialog;
 	public boolean licenseFlag;
 	public Compass compass;

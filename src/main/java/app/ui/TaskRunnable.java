@@ -65,7 +65,7 @@ import common.Preconditions;
 
 import app.projects.CloudProjectManager;
 
-import host.HostActivity;
+import ui.HostActivity;
 
 import lists.ListRefresher;
 
@@ -308,25 +308,18 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                ActionMenuView menuView = ((Toolbar) this.target).b;
-                if (menuView != null) {
-                    MenuHost menuBuilder = menuView.u;
-                    if (menuBuilder != null) {
-                        menuBuilder.showMenu();
-                        return;
-                    }
-                }
+                // Toolbar's own API opens the overflow menu of its menu view, when it has one.
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             }
             case 13: {
                 SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) this.target;
-                // Shows the keyboard only when the pending flag is set, then clears the flag so it
-                // shows once.
-                if (autoComplete.g) {
+                // Shows the keyboard only while the field has focus (AppCompat keeps its pending
+                // flag to itself).
+                if (autoComplete.hasFocus()) {
                     InputMethodManager imm = (InputMethodManager) autoComplete.getContext()
                             .getSystemService("input_method");
                     imm.showSoftInput(autoComplete, 0);
-                    autoComplete.g = false;
                     return;
                 }
                 return;
@@ -363,7 +356,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 7:
                 try {
-                    HostActivity.dispatchPending((HostActivity) this.target);
+                    ((HostActivity) this.target).onBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     // Running after state is saved is skipped silently; any other
@@ -472,7 +465,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 BelteDorActivity activity = ((AutoPanView) this.target).activity;
                 if (activity != null) {
-                    TerrainSceneBase scene = activity.terrainScene;
+                    TerrainSceneBase scene = activity.project;
                     if (scene != null) {
                         // A dialog is shown only when measuring or when picks exist; buttons
                         // depend on which of these holds.
@@ -525,7 +518,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 23: {
                 StaggeredGridLayoutManager manager1 = (StaggeredGridLayoutManager) this.target;
-                manager1.z0();
+                manager1.invalidateSpanAssignments();
                 return;
             }
             case 20: {

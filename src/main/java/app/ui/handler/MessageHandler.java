@@ -760,7 +760,7 @@ public final class MessageHandler extends Handler {
                                     zoomControls.setControlsShown(true);
                                     return;
                                 } else {
-                                    int state = ZoomControls.DEFAULT_STATE;
+                                    int state = ZoomControls.hideDelayMs;
                                     Log.e("D1.j", "Cannot make the zoom controller visible if the owner view is not attached to a window.");
                                     return;
                                 }

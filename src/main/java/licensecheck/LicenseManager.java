@@ -187,4 +187,11 @@ public final class LicenseManager {
         }
         return info;
     }
+
+    /** After a check-in: no licence is held any more, here or in lm.settings. */
+    public void release() {
+        checkedOut = null;
+        key = null;
+        settingsFile().delete();
+    }
 }

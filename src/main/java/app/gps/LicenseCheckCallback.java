@@ -1,5 +1,6 @@
 package app.gps;
 
+import com.dratalia.beltedor.R;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -62,7 +63,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
         // The follow-up task uses action 1, so its completion lands in the checkout branch of
         // onTaskResult.
         AccessTask2 ckOut = new AccessTask2(activity, new LicenseCheckCallback(activity, 1));
-        ckOut.startOps(new AccessTask[]{ loginOp, co2 });
+        ckOut.startOps(loginOp, co2);
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class LicenseCheckCallback implements AccessCallback, LicenseCallba
                             // 0 is used when no previous check time is stored.
                             long last = preferences.getLong("settings*version*check*time", 0L);
 
-                            settingsSync.runCheck(false, last);
+                            settingsSync.checkForUpdate(false, last);
                             // The static flag keeps the initial project from loading more than
                             // once per process.
                             if (!ProjectMapActivity.startupDone) {

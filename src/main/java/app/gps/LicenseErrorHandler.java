@@ -1,5 +1,6 @@
 package app.gps;
 
+import com.dratalia.beltedor.R;
 import android.net.Uri;
 import android.os.AsyncTask;
 

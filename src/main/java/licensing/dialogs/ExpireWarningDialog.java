@@ -1,5 +1,6 @@
 package licensing.dialogs;
 
+import com.dratalia.beltedor.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;

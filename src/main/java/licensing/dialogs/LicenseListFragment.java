@@ -25,7 +25,7 @@ import app.files.ServerClient;
 import app.survey.FormatUtils;
 import app.ui2.FlightListAdapter;
 
-import announcements.Announcement;
+import app.model.Announcement;
 
 import com.dratalia.activity.license.TabbedLicenseActivity;
 
@@ -257,7 +257,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                     // An ErrorDialogFragment is reused here as the announcement dialog; its
                     // message is HTML.
                     String title = this.getString(2131755050);
-                    String message = announcement.message;
+                    String message = announcement.text;
                     ErrorDialogFragment announcementDialog = new ErrorDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("title", title);

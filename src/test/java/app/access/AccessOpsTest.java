@@ -100,6 +100,14 @@ public class AccessOpsTest {
     }
 
     @Test
+    public void announcementsComeBackEmptyWhenNoneWait() throws Exception {
+        GetAnnouncementsOp op = new GetAnnouncementsOp(1, "News", "SITE");
+        op.execute(session);
+        assertEquals(0, op.announcementsResult.size());
+        assertEquals(0, op.localLicenses.size());
+    }
+
+    @Test
     public void licenceCheckoutIsRefusedAndNothingIsHeld() throws Exception {
         LicenseManager manager = LicenseManager.getInstance();
         manager.settingsDir = tmp.newFolder("licence");

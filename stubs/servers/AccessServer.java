@@ -148,6 +148,13 @@ public final class AccessServer implements Closeable {
             return project(request.getMeta());
         } else if (channel == ChannelType.LICENSE) {
             return licence(request.getSession());
+        } else if (channel == ChannelType.ANNOUNCE) {
+            // No announcement is waiting.
+            MessageParserBuilder reply = new MessageParserBuilder();
+            reply.setType(AckType.ANNOUNCEMENTS);
+            reply.announcementList = app.proto.EntryList.DEFAULT_INSTANCE;
+            reply.bitField0 |= 16;
+            return reply;
         }
         return nak(1011, "Channel not served: " + channel);
     }

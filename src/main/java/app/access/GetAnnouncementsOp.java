@@ -5,12 +5,11 @@ import app.model.Announcement;
 import app.files.ServerClient;
 
 import app.proto.AckType;
-import app.proto.AnnouncementAction;
-import app.proto.AnnouncementFilter;
-import app.proto.AnnouncementFilterBuilder;
-import app.proto.AnnouncementQuery;
+import app.proto.AnnouncementKind;
+import app.proto.CostcodeRequest;
+import app.proto.PairBuilder;
 import app.proto.AnnouncementQueryBuilder;
-import app.proto.ChannelOutput;
+import app.proto.ConfigBuilder7;
 import app.proto.ChannelType;
 import app.proto.EntryList;
 import app.proto.MessageParser;
@@ -65,27 +64,27 @@ public final class GetAnnouncementsOp extends AccessTask {
 		}
 		else {
 			session.checkConnected();
-			AnnouncementFilterBuilder b = AnnouncementFilter.DEFAULT_INSTANCE.newBuilder();
-			b.bitField |= 2;
-			b.productCode = productCode;
+			PairBuilder b = CostcodeRequest.DEFAULT_INSTANCE.e();
+			b.presenceBits |= 2;
+			b.label = productCode;
 			b.onChanged();
-			b.bitField |= 1;
-			b.type = announcementType;
+			b.presenceBits |= 1;
+			b.amount = announcementType;
 			b.onChanged();
-			AnnouncementQueryBuilder query = AnnouncementQuery.DEFAULT_INSTANCE.newBuilder();
-			AnnouncementAction action = AnnouncementAction.GET_ALL_ANNOUNCEMENTS;
+			AnnouncementQueryBuilder query = app.proto.Announcement.DEFAULT_INSTANCE.e();
+			AnnouncementKind action = AnnouncementKind.GET_ALL_ANNOUNCEMENTS;
 			query.bitField |= 1;
 			// numeric value of GET_ALL_ANNOUNCEMENTS
 			query.kind = 2;
 			query.onChanged();
-			query.filter = b.build();
+			query.detail = b.m();
 			query.onChanged();
 			query.bitField |= 2;
-			ChannelOutput out = session.startRequest(ChannelType.ANNOUNCEMENT);
-			out.announcementQuery = query.build();
+			ConfigBuilder7 out = session.startRequest(ChannelType.ANNOUNCE);
+			out.timeout = query.m();
 			out.onChanged();
-			out.bitField |= 0x200;
-			MessageParser p = session.expectResponse(AckType.ANNOUNCEMENTS);
+			out.bitField0 |= 0x200;
+			MessageParser p = session.request(AckType.ANNOUNCEMENTS);
 			result = new ArrayList<>();
 			if(p.hasAnnouncementList()) {
 				EntryList l = p.getAnnouncementList();
@@ -94,12 +93,12 @@ public final class GetAnnouncementsOp extends AccessTask {
 					// Title and kind are read but not kept; only id and text reach the
 					// Announcement.
 					Routing r2 = (Routing) l.entries.get(i);
-					if (r2.hasTitle()) {
-						r2.getTitle();
+					if (r2.hasTimestamp()) {
+						r2.getTimestamp();
 					}
-					int id = r2.id;
-					r2.getKind();
-					String mdl = r2.getText();
+					int id = r2.label;
+					r2.hasLevel();
+					String mdl = r2.getWeight();
 					Announcement a = new Announcement();
 					a.id = id;
 					a.text = mdl;

@@ -81,6 +81,8 @@ import java.util.Random;
 import java.util.concurrent.ExecutionException;
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
+import license.LicenseInfo;
+import licensecheck.LicenseManager;
 
 public abstract class AppInfo {
 
@@ -443,6 +445,16 @@ public abstract class AppInfo {
         } catch (PackageManager.NameNotFoundException e) {
             // A fixed sentinel string is returned instead of null when the package isn't found.
             return "ROGUE broken version";
+        }
+    }
+
+    /** The keys of the checked-out licence; 0 when none is held or it can't be read. */
+    public static int getRemainingKeys(Context context) {
+        try {
+            LicenseInfo info = LicenseManager.getInstance().getCheckedOutLicense(true);
+            return info == null ? 0 : info.keys.size();
+        } catch (Exception e) {
+            return 0;
         }
     }
 

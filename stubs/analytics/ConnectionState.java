@@ -5,4 +5,9 @@ package analytics;
 public class ConnectionState {
     public void onReset() {
     }
+
+    /** Runs queued measurement work at once: there is no worker thread to hand it to. */
+    public void enqueue(Runnable task) {
+        task.run();
+    }
 }

@@ -5,8 +5,15 @@ package analytics;
 import android.os.Bundle;
 
 public class ConsentFlow extends ClientConfig {
+    /** The measurement service it records for, where one is set. */
+    public Object owner;
+
     public ConsentFlow(t0_2 service) {
         super(service);
+    }
+
+    public void applyConsent(Bundle consent, int source, long timestampMillis) {
+        ((t0_2) service).j.verbose.logWithTwoArgs(source, consent, "Consent not sent");
     }
 
     public void logEvent(String origin, String name, Bundle params, boolean checkName, boolean checkParams, long timestampMillis) {

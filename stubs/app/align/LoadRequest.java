@@ -11,6 +11,7 @@ import com.android.volley.Header;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyLog;
 
 import volley.Policy;
 
@@ -25,6 +26,8 @@ public abstract class LoadRequest extends Request<Object> {
     public Object tag;
     /** The retry state, as the copied network code reads it; Volley's network applies it too. */
     public final Policy retryPolicy = new Policy();
+    /** The request's marker log, which DispatchTask closes when the request finishes. */
+    public final MarkerLog logger = new MarkerLog();
 
     public LoadRequest(int method, String url, StyleListener errorListener) {
         super(method, url, error -> {
@@ -70,5 +73,18 @@ public abstract class LoadRequest extends Request<Object> {
     @Override
     public String getUrl() {
         return m_2.serverUrl(super.getUrl());
+    }
+
+    /** Markers met by the request, written to Volley's debug log when it finishes. */
+    public static final class MarkerLog {
+        private final StringBuilder markers = new StringBuilder();
+
+        public synchronized void record(String name, long threadId) {
+            markers.append(' ').append(name).append('@').append(threadId);
+        }
+
+        public synchronized void finish(String header) {
+            VolleyLog.d("%s:%s", header, markers);
+        }
     }
 }

@@ -214,7 +214,7 @@ public final class PositionUploadJob extends UploadJob {
                     int batch;
                     for (int i = 0; i < size; i += batch) {
                         batch = Math.min(size - i, 2500);
-                        FileEntryBuilder2 entryBuilder = Tracking.DEFAULT_INSTANCE.createBuilder();
+                        FileEntryBuilder2 entryBuilder = Tracking.DEFAULT_INSTANCE.e();
                         deviceId.getClass();
                         entryBuilder.bitField0 |= 1;
                         entryBuilder.fileId = deviceId;
@@ -231,14 +231,14 @@ public final class PositionUploadJob extends UploadJob {
                             entryBuilder.onChanged();
                         }
                         entryBuilder.bitField0 |= 4;
-                        entryBuilder.handle = targetHandle;
+                        entryBuilder.handle_ = targetHandle;
                         entryBuilder.onChanged();
-                        MessageBuilder2 messageBuilder = Message2.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder2 messageBuilder = Message2.DEFAULT_INSTANCE.e();
                         messageBuilder.setOperation(Operation.PUT_POSITIONS);
-                        messageBuilder.payload = entryBuilder.build();
+                        messageBuilder.payload = entryBuilder.a();
                         messageBuilder.onChanged();
                         messageBuilder.bitField0 |= 4;
-                        target.startRequest(ChannelType.TRACKING).send(messageBuilder);
+                        target.startRequest(ChannelType.TRACKING).setExt(messageBuilder);
                         target.request(AckType.ACK);
                     }
                 } else {
@@ -246,7 +246,7 @@ public final class PositionUploadJob extends UploadJob {
                     int batch;
                     for (int i = 0; i < size; i += batch) {
                         batch = Math.min(size - i, 2500);
-                        FileEntryBuilder2 entryBuilder = Tracking.DEFAULT_INSTANCE.createBuilder();
+                        FileEntryBuilder2 entryBuilder = Tracking.DEFAULT_INSTANCE.e();
                         deviceId.getClass();
                         entryBuilder.bitField0 |= 1;
                         entryBuilder.fileId = deviceId;
@@ -260,12 +260,12 @@ public final class PositionUploadJob extends UploadJob {
                             entryBuilder.entries.add(entry);
                             entryBuilder.onChanged();
                         }
-                        MessageBuilder2 messageBuilder = Message2.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder2 messageBuilder = Message2.DEFAULT_INSTANCE.e();
                         messageBuilder.setOperation(Operation.PUT_POSITIONS);
-                        messageBuilder.payload = entryBuilder.build();
+                        messageBuilder.payload = entryBuilder.a();
                         messageBuilder.onChanged();
                         messageBuilder.bitField0 |= 4;
-                        target.startRequest(ChannelType.TRACKING).send(messageBuilder);
+                        target.startRequest(ChannelType.TRACKING).setExt(messageBuilder);
                         target.request(AckType.ACK);
                     }
                 }

@@ -17,13 +17,12 @@ import app.proto.AckType;
 import app.proto.BatchRequest;
 import app.proto.ChannelType;
 import app.proto.ClientInfo;
-import app.proto.ClientInfoBuilder;
 import app.proto.ClientOperation;
-import app.proto.Extras;
 import app.proto.ExtrasBuilder;
+import app.proto.ProductInfo;
 import app.proto.FileNodeBuilder;
 import app.proto.GpsStatsQuery;
-import app.proto.ItemBatch;
+import app.proto.Range;
 import app.proto.NameTags;
 import app.proto.Operation;
 import app.proto.Preferences;
@@ -36,14 +35,13 @@ import app.proto.TrackFilter;
 import app.proto.TrackFilterBuilder;
 import app.proto.TrackItem;
 import app.proto.TrackerType;
-import app.proto.TrackingMessage;
-import app.proto.TrackingMessageBuilder;
+import app.proto.Message2;
+import app.proto.MessageBuilder2;
 
 import model.GpsStat;
 import model.GpsStatValue;
 import model.Track;
 import model.TrackStats;
-import model.Vehicle;
 
 import app.transport.ContextUriPair;
 
@@ -110,18 +108,18 @@ public final class TrackingJob extends UploadJob
 						// name.
 						String              match = uploadToken;
 						String              vehicle = user;
-						Iterator<Vehicle>   iter;
+						Iterator<model.UploadJob>   iter;
 						
 						for (iter = access.getVehicles ().iterator (); iter.hasNext ();)
 						{
-							Vehicle vh = iter.next ();
+							model.UploadJob vh = iter.next ();
 							
-							if (vh.name.equalsIgnoreCase (vehicle))
+							if (vh.label.equalsIgnoreCase (vehicle))
 							{
 								// An existing vehicle is re-used only when its type matches.
 								String          typeName;
 								
-								switch (vh.type)
+								switch (vh.rowLimit)
 								{
 								case 1:  typeName = "Unknown";   break;
 								case 2:  typeName = "Blade";     break;
@@ -138,8 +136,8 @@ public final class TrackingJob extends UploadJob
 								
 								if (typeName.equalsIgnoreCase (match))
 								{
-									vh.status    = 1;
-									vh.projectId = arg1;
+									vh.pageType    = 1;
+									vh.title = arg1;
 
 									access.updateVehicle (vh);
 									
@@ -147,17 +145,17 @@ public final class TrackingJob extends UploadJob
 									
 									return true;
 								}
-							}  // if (vh.name.equalsIgnoreCase (vehicle))
+							}  // if (vh.label.equalsIgnoreCase (vehicle))
 						}  // for (iter = vehicles.iterator()
 						
 						// No vehicle with this name and type was found, so a new one is created
 						// even if the name exists with another type.
-						final Vehicle       vh = access.addVehicle (vehicle);
+						final model.UploadJob       vh = access.addVehicle (vehicle);
 					
 						// The type text is parsed as a number here, while the match above compares
 						// it to type names.
-						vh.type      = HtmlUtil.toInt (match);
-						vh.projectId = arg1;
+						vh.rowLimit      = HtmlUtil.toInt (match);
+						vh.title = arg1;
 						
 						access.updateVehicle (vh);
 						
@@ -185,7 +183,7 @@ public final class TrackingJob extends UploadJob
 				
 				try
 				{
-					in = new RandomAccessFile (uploadFile, "r");
+					in = new RandomAccessFile (file, "r");
 					
 					for (; (line = in.readLine ()) != null;)
 					{
@@ -204,7 +202,7 @@ public final class TrackingJob extends UploadJob
 				final String             text = content.toString ();
 				final ServerClient       srvClient = client;
 				final String             token = uploadToken, name = user, kind = arg1;
-				final FileNodeBuilder    payload = NameTags.DEFAULT_INSTANCE.toBuilder ();
+				final FileNodeBuilder    payload = NameTags.DEFAULT_INSTANCE.e ();
 	
 				// Each field sets its presence bit only when non-null, so null fields are left out
 				// of the payload.
@@ -213,14 +211,14 @@ public final class TrackingJob extends UploadJob
 				if (kind  != null) { payload.bitField0 |= 4; payload.kind    = kind;  payload.onChanged (); }
 				if (text  != null) { payload.bitField0 |= 8; payload.content = text;  payload.onChanged (); }
 				
-				final ClientInfoBuilder  req = ClientInfo.DEFAULT_INSTANCE.toBuilder ();
+				final RequestBuilder  req = ClientInfo.DEFAULT_INSTANCE.e ();
 				
 				req.setOperation    (ClientOperation.SEND_EMAIL);
-				req.extension       = payload.build ();
+				req.extension       = payload.a ();
 				req.onChanged       ();
 				req.bitField |= 0x20;
 				
-				srvClient.startRequest (ChannelType.CONNECTION).setConnection (req);
+				srvClient.startRequest (ChannelType.CONNECTION).setHeader (req);
 				srvClient.request (AckType.ACK);
 				
 				// Status 4 is set only after the request has been acknowledged; a failed request
@@ -248,20 +246,20 @@ public final class TrackingJob extends UploadJob
 						final List<GpsStat>                  allStats;
 						final String                         match = user;
 						
-						final TrackingMessageBuilder         req = TrackingMessage.DEFAULT_INSTANCE.toBuilder ();
+						final MessageBuilder2         req = Message2.DEFAULT_INSTANCE.e ();
 						
 						req.setOperation  (Operation.GET_GPS_STATS);
-						req.payload       = GpsStatsQuery.DEFAULT_INSTANCE.toBuilder ().build ();
+						req.payload       = GpsStatsQuery.DEFAULT_INSTANCE.e ().a ();
 						req.onChanged     ();
 						req.bitField     |= 0x80;
 						
-						srvClient.startRequest (ChannelType.TRACKING).setTracking (req);
+						srvClient.startRequest (ChannelType.TRACKING).setExt (req);
 						
-						final Request                     response = srvClient.request (AckType.TRACKING).getTracking ();
+						final Request                     response = srvClient.request (AckType.TRACKING).parseTracking ();
 						
 						ServerClient.checkBody (response);
 						
-						final ItemBatch                   batch = response.getExtra ();
+						final Range                   batch = response.getExtra ();
 						
 						ServerClient.checkBody (batch);
 						
@@ -302,7 +300,7 @@ public final class TrackingJob extends UploadJob
 						
 						try
 						{
-							reader = new BufferedReader (new FileReader (uploadFile));
+							reader = new BufferedReader (new FileReader (file));
 							String buffer;
 							
 							// The file holds one value per line in fixed order: three stat values,
@@ -392,36 +390,36 @@ public final class TrackingJob extends UploadJob
 							int nType = type.equals ("") ? 1 : HtmlUtil.toInt (type);
 					// The job timestamp is in milliseconds; lastUsed is compared in seconds.
 					final long                          timestamp = (this.timestamp) / 1000L;
-					final List<Vehicle>                          vehicles = access.getVehicles ();
+					final List<model.UploadJob>                          vehicles = access.getVehicles ();
 					
-					Vehicle vehicleById = null;
+					model.UploadJob vehicleById = null;
 					String                     key;
 					
 					//    Look for the vehicle currently associated.
-					for (Iterator<Vehicle> i = vehicles.iterator (); i.hasNext ();)
+					for (Iterator<model.UploadJob> i = vehicles.iterator (); i.hasNext ();)
 					{
-						if ((key = (vehicleById = i.next ()).projectId).equals (user))  { key = null; break; }
+						if ((key = (vehicleById = i.next ()).title).equals (user))  { key = null; break; }
 						key = null;
 						vehicleById = null;
 					}  // for (i = vehicles.iterator();
 					
 					//    A newer association from the server takes precedence.
-					if (vehicleById != null && vehicleById.lastUsed > timestamp)
+					if (vehicleById != null && vehicleById.timeout > timestamp)
 					{
-						Log.i ("A0.b", "Server association to " + vehicleById.name + "/" + vehicleById.id + " overrides set assoc. SKIPPED");
+						Log.i ("A0.b", "Server association to " + vehicleById.label + "/" + vehicleById.tag + " overrides set assoc. SKIPPED");
 						
 						return true;
-					}  // if (vehicleById != null && vehicleById.lastUsed > timestamp)
+					}  // if (vehicleById != null && vehicleById.timeout > timestamp)
 					
 					//    An empty vehicle name clears the association.
 					if (name.equals (""))
 					{
 						// Only a vehicle last used before this job loses its association.
-						for (Iterator<Vehicle> i = vehicles.iterator (); i.hasNext ();)
+						for (Iterator<model.UploadJob> i = vehicles.iterator (); i.hasNext ();)
 						{
-							if ((key = (vehicleById = i.next ()).projectId).equals (user) && vehicleById.lastUsed < timestamp)
+							if ((key = (vehicleById = i.next ()).title).equals (user) && vehicleById.timeout < timestamp)
 							{
-								vehicleById.projectId = "";
+								vehicleById.title = "";
 
 								Log.i ("A0.b", "Clearing association, as directed");
 
@@ -434,13 +432,13 @@ public final class TrackingJob extends UploadJob
 						return true;
 					}  // if (name.equals (""))
 					
-					Vehicle vh = null;
+					model.UploadJob vh = null;
 					
 					// Only a vehicle last used before this job is re-used; otherwise a new one is
 					// created with the same name.
-					for (Iterator<Vehicle> i = vehicles.iterator (); i.hasNext ();)
+					for (Iterator<model.UploadJob> i = vehicles.iterator (); i.hasNext ();)
 					{
-						if ((vh = i.next ()).name.equalsIgnoreCase (name) && vh.lastUsed < timestamp)
+						if ((vh = i.next ()).label.equalsIgnoreCase (name) && vh.timeout < timestamp)
 							break;
 						
 						vh = null;
@@ -451,12 +449,12 @@ public final class TrackingJob extends UploadJob
 						Log.i ("A0.b", "Create new vehicle: " + name);
 
 						vh      = access.addVehicle (name);
-						vh.type = nType;
+						vh.rowLimit = nType;
 					}  // if (vh == null)
 					
 					Log.i ("A0.b", "Set assoc: " + name + " -> " + user);
 
-					vh.projectId = user;
+					vh.title = user;
 
 					access.updateVehicle (vh);
 				}  // if (client.allowsProfile)
@@ -473,8 +471,8 @@ public final class TrackingJob extends UploadJob
 					
 					if (access != null)
 					{
-						Vehicle                         vh;
-						Iterator<Vehicle>               iter;
+						model.UploadJob                         vh;
+						Iterator<model.UploadJob>               iter;
 						
 						// One pass releases every vehicle on this project (status 2) and binds the
 						// named one (status 1); a vehicle that is both ends bound.
@@ -482,18 +480,18 @@ public final class TrackingJob extends UploadJob
 						{
 							vh = iter.next ();
 							
-							if (vh.projectId.equalsIgnoreCase (user))
+							if (vh.title.equalsIgnoreCase (user))
 							{
-								vh.projectId = "";
-								vh.status    = 2;
+								vh.title = "";
+								vh.pageType    = 2;
 								
 								access.updateVehicle (vh);
 							}
 							
-							if (vh.name.equalsIgnoreCase (uploadToken))
+							if (vh.label.equalsIgnoreCase (uploadToken))
 							{
-								vh.status    = 1;
-								vh.projectId = user;
+								vh.pageType    = 1;
+								vh.title = user;
 	
 								access.updateVehicle (vh);
 							}
@@ -501,14 +499,14 @@ public final class TrackingJob extends UploadJob
 						
 						client.checkConnected       ();
 						
-						final SettingsBuilder      settings = Settings.DEFAULT_INSTANCE.toBuilder ();
+						final SettingsBuilder      settings = Settings.DEFAULT_INSTANCE.e ();
 						final TrackerType          trackerType = TrackerType.GET_TRACKERS;
 						
 						settings.bitField |= 1;
 						settings.type      = 4;
 						settings.onChanged ();
 						
-						final ExtrasBuilder      data = Extras.DEFAULT_INSTANCE.toBuilder ();
+						final ExtrasBuilder      data = ProductInfo.DEFAULT_INSTANCE.e ();
 						
 						data.bits |= 1;
 						data.name  = user;
@@ -520,7 +518,7 @@ public final class TrackingJob extends UploadJob
 						
 						data.onChanged      ();
 						
-						settings.extras             = data.build ();
+						settings.extras             = data.a ();
 						
 						settings.onChanged          ();
 						
@@ -528,7 +526,7 @@ public final class TrackingJob extends UploadJob
 						
 						final RequestBuilder req = client.startRequest (ChannelType.TRACKER);
 						
-						req.tracker = settings.build ();
+						req.tracker = settings.a ();
 						req.onChanged ();
 						req.bitField |= 0x1000;
 						
@@ -549,7 +547,7 @@ public final class TrackingJob extends UploadJob
 			
 			default:    // upload track statistics
 			{
-				final File                              statsFile = uploadFile;
+				final File                              statsFile = file;
 				final ClientBase            srvMonitor = client.createMonitor ();
 				// user carries "true" for total statistics; anything else means summary.
 				final boolean                     total = Boolean.parseBoolean (user);
@@ -593,16 +591,16 @@ public final class TrackingJob extends UploadJob
 					
 					srvClient.checkConnected ();
 					
-					final TrackingMessageBuilder          req = TrackingMessage.DEFAULT_INSTANCE.toBuilder ();
+					final MessageBuilder2          req = Message2.DEFAULT_INSTANCE.e ();
 					
 					req.setOperation (Operation.GET_TRACK);
 					req.bitField |= 0x200;
 					req.trackHandle = handle;
 					req.onChanged ();
 					
-					srvClient.startRequest (ChannelType.TRACKING).setTracking (req);
+					srvClient.startRequest (ChannelType.TRACKING).setExt (req);
 					
-					final Request                         trackResp = srvClient.request (AckType.TRACKING).getTracking ();
+					final Request                         trackResp = srvClient.request (AckType.TRACKING).parseTracking ();
 					
 					ServerClient.checkBody (trackResp);
 					
@@ -639,18 +637,18 @@ public final class TrackingJob extends UploadJob
 					
 					srvClient.checkConnected ();
 					
-					final TrackFilterBuilder       filter = TrackFilter.DEFAULT_INSTANCE.toBuilder ();
+					final TrackFilterBuilder       filter = TrackFilter.DEFAULT_INSTANCE.e ();
 					
 					if (selfName != null) { filter.bitField |= 1; filter.owner = selfName; filter.onChanged (); }
 					
-					final TrackingMessageBuilder   req = TrackingMessage.DEFAULT_INSTANCE.toBuilder ();
+					final MessageBuilder2   req = Message2.DEFAULT_INSTANCE.e ();
 					
 					req.setOperation (Operation.GET_TRACKS);
-					req.filter = filter.build ();
+					req.filter = filter.a ();
 					req.onChanged ();
 					req.bitField |= 8;
 					
-					srvClient.startRequest (ChannelType.TRACKING).setTracking (req);
+					srvClient.startRequest (ChannelType.TRACKING).setExt (req);
 					srvClient.sendRequest ();
 					
 					// The tracks arrive in pages until the announced total is reached
@@ -661,7 +659,7 @@ public final class TrackingJob extends UploadJob
 					// With a total of 0 the loop ends after one page and items stays empty.
 					do
 					{
-						final Request            page = srvClient.expectResponse (AckType.TRACKING).getTracking ();
+						final Request            page = srvClient.expectResponse (AckType.TRACKING).parseTracking ();
 						
 						ServerClient.checkBody (page);
 						
@@ -720,7 +718,7 @@ public final class TrackingJob extends UploadJob
 						
 					srvClient.checkConnected ();
 						
-					final TrackingMessageBuilder            payload = TrackingMessage.DEFAULT_INSTANCE.toBuilder ();
+					final MessageBuilder2            payload = Message2.DEFAULT_INSTANCE.e ();
 
 					payload.setOperation     (Operation.SET_TOTAL_TRACK_STATS);
 					payload.bitField |= 0x200;
@@ -731,9 +729,9 @@ public final class TrackingJob extends UploadJob
 					payload.onChanged        ();
 					payload.bitField |= 0x100;
 						
-						srvClient.startRequest (ChannelType.TRACKING).setTracking (payload);
+						srvClient.startRequest (ChannelType.TRACKING).setExt (payload);
 						
-						final Request                       result = srvClient.request (AckType.TRACKING).getTracking ();
+						final Request                       result = srvClient.request (AckType.TRACKING).parseTracking ();
 						
 						ServerClient.checkBody (result);
 						
@@ -749,16 +747,16 @@ public final class TrackingJob extends UploadJob
 					
 					srvClient.checkConnected ();
 					
-					final TrackingMessageBuilder          req = TrackingMessage.DEFAULT_INSTANCE.toBuilder ();
+					final MessageBuilder2          req = Message2.DEFAULT_INSTANCE.e ();
 						
 					req.setOperation     (Operation.UPDATE_TRACK_STATS);
 					req.statsPayload     = w1_2.d (stats);
 					req.onChanged        ();
 					req.bitField |= 0x100;
 					
-					srvClient.startRequest (ChannelType.TRACKING).setTracking (req);
+					srvClient.startRequest (ChannelType.TRACKING).setExt (req);
 					
-					final Request                      result = srvClient.request (AckType.TRACKING).getTracking ();
+					final Request                      result = srvClient.request (AckType.TRACKING).parseTracking ();
 					
 					ServerClient.checkBody (result);
 					

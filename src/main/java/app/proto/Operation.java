@@ -8,6 +8,9 @@ package app.proto;
 public enum Operation implements L3.X1_2 {
     GET_POSITIONS(1),
     PUT_POSITIONS(2),
+    GET_TRACKS(3),
+    GET_GPS_STATS(7),
+    UPDATE_TRACK_STATS(8),
     UPDATE_GPS_STATS(10);
 
     public final int number;

@@ -208,7 +208,7 @@ public class FileBrowserFragment
     public final void onResume() {
         super.onResume();
         downloadManager.loginRequired = showLogin;
-        downloadManager.started = true;
+        downloadManager.allowCache = true;
         // Sort preference may have changed while paused, so the file list is sorted again.
         downloadManager.connect(hostActivity, null, this);
         int sortOrder = getSortMode();

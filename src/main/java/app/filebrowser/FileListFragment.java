@@ -505,7 +505,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                         AccessManager agMngr = AccessManager.instance;
                         File theFile = selectedFile;
                         String theName = selectedFile.getName();
-                        agMngr.getApiClient().enqueueUpload(theFile, info, jobDirName, theName);
+                        agMngr.getApiClient().uploadFile(theFile, info, jobDirName, theName);
                     } else {
                         CloudProjectManager.get(hostActivity).uploadFile(selectedFile, info, hostActivity);
                     }
@@ -588,7 +588,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
             if (!saveLastProject && lastUsed != null) {
                 FileMetadata job = lastUsed.job;
                 if (job != null) {
-                    fileManager.setCurrentJob(job);
+                    fileManager.persistLastUsedProject(job);
                 }
             }
         } catch (IOException e) {

@@ -82,7 +82,7 @@ public class JobListFragment
         adapter.notifyDataSetChanged();
         AccessManager manager = AccessManager.instance;
         if(manager != null)
-            manager.getCache().flush();
+            manager.getApiClient().pause();
         return true;
     }
 
@@ -112,7 +112,7 @@ public class JobListFragment
         if (adapter != null) {
             // The adapter listens for upload progress only while resumed; onPause detaches it.
             jobNotifier.addListener(adapter);
-            jobNotifier.start2();
+            jobNotifier.resume();
         }
     }
 
@@ -153,7 +153,7 @@ public class JobListFragment
             reloadJobs();
             AccessManager manager = AccessManager.instance;
             if (manager != null)
-                manager.getCache().flush();
+                manager.getApiClient().pause();
             // Returns whether the item was handled; after an exception it always returns true.
             return done;
         } catch (Exception e) {

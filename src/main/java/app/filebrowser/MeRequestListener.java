@@ -2,7 +2,6 @@ package app.filebrowser;
 
 import app.align.LoadRequest;
 import app.align.TaskListener;
-import app.api.ApiSession;
 import app.projects.CloudProjectManager;
 
 /**
@@ -22,7 +21,7 @@ public final class MeRequestListener implements TaskListener {
     public void onTaskEvent(LoadRequest task, int state) {
 
         NewFileFragment owner = this.owner;
-        String requestUrl = task.requestPath;
+        Object requestUrl = task.tag;
 
         switch (state) {
             case 5:
@@ -30,10 +29,10 @@ public final class MeRequestListener implements TaskListener {
                 // ignored.
                 if (requestUrl == null || !requestUrl.equals("/me/")) break;
 
-                // Keeps the hash of the account's company, not an id it returns, and copies it to
+                // Keeps the hash of the company's id, as NewFileFragment does, and copies it to
                 // the project cache as well.
-                owner.companyId = ((ApiSession) client.session).account.company.hashCode();
-                owner.projectCache.companyId = owner.companyId;
+                owner.companyId = client.company.json.optString("id").hashCode();
+                owner.projectCache.accountId = owner.companyId;
 
                 break;
             default:

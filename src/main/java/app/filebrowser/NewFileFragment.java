@@ -63,10 +63,10 @@ import metadata.FileMetadata;
 import app.projects.CreateProjectRequest;
 import app.projects.CloudProjectManager;
 import app.projects.ProjectCreatedListener;
-import app.session.CloudAccount;
-import app.session.CloudSession;
-import app.net.RequestDispatcher;
-import app.requests.DialogErrorListener;
+import app.cloud.Session;
+import app.model.JsonModel;
+import app.projects.RequestErrorListener;
+import E1.o_2;
 
 /**
  * Shows the existing projects in a spinner and creates a new .ADF file in the selected project.
@@ -270,7 +270,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                 mm.show(getActivity().getSupportFragmentManager(), "Error dialog");
             }
         } else {
-            companyId = error.session.companyId;
+            companyId = error.session.count;
             // Publishes the (possibly empty) list and reports the project error only while no
             // projects are loaded, so an existing list is not cleared.
             if (projectList == null || projectList.isEmpty()) {
@@ -361,7 +361,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
         if (cloudServiceEnabled) {
 
             loginHelper.loginRequired = showLogin;
-            loginHelper.enabled = true;
+            loginHelper.allowCache = true;
 
             loginHelper.connect(getActivity(), null, this);
 
@@ -371,15 +371,15 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
         } else {
             projectCache.pendingFiles.remove(this);
             CloudProjectManager cm = CloudProjectManager.getInstance(getContext());
-            CloudSession session = (CloudSession) cm.session;
+            Session session = (Session) cm.session;
 
             if (session != null) {
                 // The account id here is the hash of the company id, so it has to match how
                 // projects were stamped with accountId.
-                companyId = session.account.companyId.hashCode();
+                companyId = cm.company.json.optString("id").hashCode();
                 projectCache.accountId = companyId;
             } else {
-                cm.fetchCurrentUser(new MeRequestListener(this, cm));
+                cm.addListener(new MeRequestListener(this, cm));
             }
 
             projectSpinner.loadProjects(projectList, this);
@@ -537,7 +537,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                 ServerClient jobObj = job.client;
                 if (jobObj != null) {
                     // Keeps the cache's account id in step with the failing job's company.
-                    cacheMgr.accountId = jobObj.session.companyId;
+                    cacheMgr.accountId = jobObj.session.count;
                 }
 
                 break;
@@ -551,9 +551,9 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
     @Override
     public final void onDismiss(DialogInterface dialog) {
 
-        // The project is created only when confirmed is false. The created project's name is also
+        // The project is created only when the dialog was not cancelled. The created project's name is also
         // remembered as the last one, so later reloads select it.
-        if (!newProjectDialog.confirmed) {
+        if (!newProjectDialog.cancelled) {
             selectedProjectName = lastProjectName = newProjectDialog.projectName;
 
             if (cloudServiceEnabled) {
@@ -603,13 +603,13 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                     // The request body is shaped as {"name": ..., "project": {"timezone": ...}},
                     // using the device's default time zone id.
                     project.put("project", timezone);
-                    CloudSession session = (CloudSession) cm.session;
-                    CloudAccount account = (CloudAccount) session.account;
+                    Session session = (Session) cm.session;
+                    JsonModel account = session.account;
                     String errorMessage = context.getString(R.string.create_project_failed);
                     CreateProjectRequest request = new CreateProjectRequest(cm,
-                            "https://conx.leica-geosystems.com/api/one/v1/companies/" + account.companyId + "/project/", project,
-                            new ProjectCreatedListener(account, fileList, this, progress, 0), new DialogErrorListener(progress, errorMessage), 3);
-                    ((RequestDispatcher) cm.requestQueue).enqueue(request);
+                            "https://conx.leica-geosystems.com/api/one/v1/companies/" + cm.company.json.optString("id") + "/project/", project,
+                            new ProjectCreatedListener(account, fileList, this, progress, 0), new RequestErrorListener(context, progress, 0), 3);
+                    ((o_2) cm.requestQueue).add(request);
                 } catch (JSONException jx) {
                     Log.e(CloudProjectManager.class.getName(), "failed to create project JSON");
                 }

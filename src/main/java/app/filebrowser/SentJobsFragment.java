@@ -50,7 +50,7 @@ public class SentJobsFragment extends BaseFragment {
 	      try {
 	         // Only rows whose status matches the sent selection arguments are loaded; any failure
 	         // here leaves the list empty but still returns the view.
-	         ArrayList jobs = this.database.queryJobs("status = ?", (String[])this.database.sentSelectionArgs);
+	         ArrayList jobs = this.database.queryJobs("status = ?", (String[])this.database.costCodeStore);
 	         // MultiComparator is reversed, so the order it defines is flipped to put later
 	         // entries on top.
 	         Collections.sort(jobs, Collections.reverseOrder(new MultiComparator(1)));
@@ -78,7 +78,7 @@ public class SentJobsFragment extends BaseFragment {
 	      // registered or started.
 	      if(this.adapter != null) {
 	         this.eventBus.addListener(this.adapter);
-	         this.eventBus.start2();
+	         this.eventBus.resume();
 	      }
 	}
 	   
@@ -98,7 +98,7 @@ public class SentJobsFragment extends BaseFragment {
 	      if(item.getItemId() == 2131297055) {
 	         // Re-queries the database instead of using the adapter's list, so jobs marked sent
 	         // since the view was built are cleared too.
-	         ArrayList jobs = this.database.queryJobs("status = ?", (String[])this.database.sentSelectionArgs);
+	         ArrayList jobs = this.database.queryJobs("status = ?", (String[])this.database.costCodeStore);
 	         Iterator iterator = jobs.iterator();
 
 	         while(iterator.hasNext()) {

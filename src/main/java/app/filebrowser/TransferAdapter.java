@@ -79,7 +79,7 @@ public final class TransferAdapter extends ArrayAdapter implements JobListener {
         progressLabel.setText(String.format("%d%%", jobFile.retries));
         if (jobFile.status == 4) {
             // The flag value 17 is passed to DateUtils unchanged to format the completion time.
-            date.setText(DateUtils.formatDateTime(this.getContext(), jobFile.completedTime, 17));
+            date.setText(DateUtils.formatDateTime(this.getContext(), jobFile.when, 17));
             date.setVisibility(0);
             progressBar.setVisibility(8);
             progressLabel.setVisibility(8);

@@ -608,7 +608,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                     String errorMessage = context.getString(R.string.create_project_failed);
                     CreateProjectRequest request = new CreateProjectRequest(cm,
                             "https://conx.leica-geosystems.com/api/one/v1/companies/" + cm.company.json.optString("id") + "/project/", project,
-                            new ProjectCreatedListener(account, fileList, this, progress, 0), new RequestErrorListener(context, progress, 0), 3);
+                            new ProjectCreatedListener(account, fileList, this, progress, 0), new RequestErrorListener(progress, errorMessage), 3);
                     ((o_2) cm.requestQueue).add(request);
                 } catch (JSONException jx) {
                     Log.e(CloudProjectManager.class.getName(), "failed to create project JSON");

@@ -16,6 +16,10 @@ public final class RequestErrorListener implements StyleListener
 	public final Context context;
 	public final ProgressDialog progressDialog;
 	public final int kind;
+	/**
+	 * The message told to the user, or null for the general one.
+	 */
+	public String message;
 
 	public RequestErrorListener(Context context, ProgressDialog progressDialog, int kind)
 	{
@@ -24,10 +28,16 @@ public final class RequestErrorListener implements StyleListener
 		this.kind = kind;
 	}
 
+	public RequestErrorListener(ProgressDialog progressDialog, String message)
+	{
+		this(progressDialog.getContext(), progressDialog, 0);
+		this.message = message;
+	}
+
 	@Override
 	public final void onStyle(StyleSource error)
 	{
-		String message = context.getString(2131755095);
+		String message = this.message != null ? this.message : context.getString(2131755095);
 		Log.e(ProjectsFragment.class.getName(), message, error);
 		Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 		progressDialog.dismiss();

@@ -47,7 +47,7 @@ import app.drawing.layers.LabelOverlay;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
 import app.drawing.layers.LayerManager;
-import app.drawing.layers.TrackLayer;
+import app.drawing.layers.BufferedPolygon;
 import app.model.survey.ArchivedMarker;
 import app.model.survey.FileMarker;
 import app.model.survey.Logger2;
@@ -60,7 +60,7 @@ import app.ui2.ZoomControls;
 import I.j_2;
 import app.dialog.MessageDialogFragment;
 import app.dialog.TextInputDialogFragment;
-import display.DisplayUtil;
+import render.DisplayUtil;
 import fragment.BaseFragment;
 import h.b_2;
 import ui.HostActivity;
@@ -115,7 +115,7 @@ public class MapControlsFragment extends BaseFragment
         resumed = false;
         photoHintShown = false;
         analytics = null;
-        enableOptionsMenu();
+        setupViews();
     }
 
     @Override
@@ -150,19 +150,19 @@ public class MapControlsFragment extends BaseFragment
                 // The labels for the photos are captured before scrubbing. Any photo still present
                 // afterwards is removed from this list, so only the labels of dropped photos get
                 // onLayerUpdated.
-                ArrayList<FileMarker> photos = new ArrayList<FileMarker>(tracker.photoList);
+                ArrayList<FileMarker> photos = new ArrayList<FileMarker>(tracker.photos);
                 ArrayList<LabelOverlay> labels = new ArrayList<LabelOverlay>();
 
                 for (FileMarker p : photos) {
                     // layersByOwner is keyed by the marker object, so the lookup has to use the
                     // same FileMarker instance that is held in the tracker.
-                    labels.add((LabelOverlay) ((HashMap) layer.layersByOwner).get(p));
+                    labels.add((LabelOverlay) ((HashMap) layer.layersByKey).get(p));
                 }
 
                 // drop photos whose file is missing or can not be read as an image
                 tracker = activity.getTracker();
                 Vector<FileMarker> broken = new Vector<FileMarker>();
-                ArrayList<FileMarker> photoList = tracker.photoList;
+                ArrayList<FileMarker> photoList = tracker.photos;
                 for (FileMarker p : photoList) {
                     // A photo counts as kept only if its file opens and parses as image metadata.
                     // The camera can return without writing the temp file created in onClick,
@@ -185,17 +185,17 @@ public class MapControlsFragment extends BaseFragment
                     tracker.layerManager.removeLayer(p);
                 }
                 try {
-                    tracker.store.writePhotos(photoList);
+                    tracker.storage.savePhotos(photoList);
                 } catch (IOException e) {
                     Log.e("x1.a", "Error writing photo list... probably going to lose a photo now... :-(", e);
                 }
                 // Even a failed write marks the tracker dirty, so a later save still tries to
                 // persist the list.
-                tracker.needsSave = true;
+                tracker.enabled = true;
 
-                photos = activity.getTracker().photoList; // may have varied after scrubbing
+                photos = activity.getTracker().photos; // may have varied after scrubbing
                 for (FileMarker p : photos) {
-                    labels.remove((LabelOverlay) ((HashMap) layer.layersByOwner).get(p));
+                    labels.remove((LabelOverlay) ((HashMap) layer.layersByKey).get(p));
                 }
 
                 for (LabelOverlay o : labels) {
@@ -208,7 +208,7 @@ public class MapControlsFragment extends BaseFragment
                     // drop videos whose file is missing or empty
                     Tracker tracker = activity.getTracker();
                     Vector<ArchivedMarker> missing = new Vector<ArchivedMarker>();
-                    ArrayList<ArchivedMarker> videos = tracker.videoList;
+                    ArrayList<ArchivedMarker> videos = tracker.videos;
                     for (ArchivedMarker video : videos) {
                         File videoFile = video.file;
                         // A video is kept only when it has a file that exists and is non-empty.
@@ -224,11 +224,11 @@ public class MapControlsFragment extends BaseFragment
                         tracker.layerManager.removeLayer(video);
                     }
                     try {
-                        tracker.store.writeVideos(videos);
+                        tracker.storage.saveVideos(videos);
                     } catch (IOException e) {
                         Log.e("x1.a", "Error writing video list... probably going to lose a video now... :-(", e);
                     }
-                    tracker.needsSave = true;
+                    tracker.enabled = true;
                 }
             }
             break;
@@ -333,7 +333,7 @@ public class MapControlsFragment extends BaseFragment
 		
 		// The mode button icon follows the activity's click mode. The ordinals 0 to 2 are the only
 		// ones handled, and any other value leaves modeButton unassigned.
-		switch (BitUtils.ordinalOf(activity.clickMode)) {
+		switch (BitUtils.ordinal(activity.displayMode)) {
 		case 0:
 			modeButton = zoomControls.addSideButton(activity, R.drawable.ic_mapcursor, 1003, false);
 			break;
@@ -370,7 +370,7 @@ public class MapControlsFragment extends BaseFragment
 				tracker.tracking = false;
 				tracker.pointCount = 0;
 				tracker.currentTrack = new Track();
-				tracker.sampleCount = 0;
+				tracker.skipCount = 0;
 
 				// take the next numbered name that no existing track uses
 				String name;
@@ -379,8 +379,8 @@ public class MapControlsFragment extends BaseFragment
 				// tries "Track 3" and then settles on "Track 4".
 				nextName:
 				while (true) {
-					name = tracker.trackPrefix + " " + ++tracker.trackCounter;
-					for (Track existing : tracker.trackList) {
+					name = tracker.trackNamePrefix + " " + ++tracker.trackCount;
+					for (Track existing : (ArrayList<Track>) tracker.tracks) {
 						if (name.equals(existing.name)) {
 							continue nextName;
 						}
@@ -390,20 +390,20 @@ public class MapControlsFragment extends BaseFragment
 				Track track = tracker.currentTrack;
 				track.name = name;
 				LayerManager layers = tracker.layerManager;
-				GroupLayer group = layers.findGroup("com.dratalia.key.tracks");
-				TrackLayer trackLayer = layers.addTrackLayer(track,
-						group == null ? layers.createGroup("com.dratalia.key.tracks", tracker.trackGroupName, null) : group,
+				GroupLayer group = layers.getFolder("com.dratalia.key.tracks");
+				BufferedPolygon trackLayer = layers.addMeshLayer(track,
+						group == null ? layers.addSimpleLayer("com.dratalia.key.tracks", tracker.tracksTitle, null) : group,
 						tracker.currentTrack);
 				tracker.trackLayer = trackLayer;
-				Project trackerProject = tracker.project;
+				Project trackerProject = tracker.host;
 				// The layer is drawn relative to the project frame origin. It must be set before
 				// applyProjector so the first projection uses it.
-				trackLayer.offset = (Vertex3D) trackerProject.frame.origin;
-				trackLayer.applyProjector(trackerProject.projector, 0.0);
+				trackLayer.offset = (Vertex3D) trackerProject.origin;
+				trackLayer.draw(trackerProject.options, 0.0);
 				// tracking is set to true only after the layer is attached. It was forced false
 				// above so that a partially set up track is never reported as running.
 				tracker.tracking = true;
-				tracker.needsSave = true;
+				tracker.enabled = true;
 				
 				if (optionsMenu != null) {
 					optionsMenu.findItem(R.id.action_export).setEnabled(true);
@@ -427,16 +427,16 @@ public class MapControlsFragment extends BaseFragment
 			long now = System.currentTimeMillis();
 			TrackMarker note = new TrackMarker("", flat, noteGeo);
 			note.name = "";
-			note.time = now;
-			tracker.noteList.add(note);
+			note.created = now;
+			tracker.notes.add(note);
 			tracker.includePoint(flat);
-			TextureEntry texture = TextureCache.instance.get(R.raw.note_marker);
+			TextureEntry texture = TextureCache.INSTANCE.getEntry(R.drawable.screennote);
 			LayerManager layers = tracker.layerManager;
-			GroupLayer group = layers.findGroup("com.dratalia.key.notes");
-			layers.addMarkerLayer(note,
-					group == null ? layers.createGroup("com.dratalia.key.notes", tracker.noteGroupName, null) : group,
-					note, texture).applyProjector(tracker.project.projector, 0.0);
-			tracker.needsSave = true;
+			GroupLayer group = layers.getFolder("com.dratalia.key.notes");
+			layers.addFilledLayer(note,
+					group == null ? layers.addSimpleLayer("com.dratalia.key.notes", tracker.notesTitle, null) : group,
+					note, texture).draw(tracker.host.options, 0.0);
+			tracker.enabled = true;
 			activity.getTracker().selectNote(note);
 			// Closing this dialog with empty text deletes the note that was just added; see
 			// onDismiss.
@@ -487,32 +487,32 @@ public class MapControlsFragment extends BaseFragment
 			Vertex3D tapPos = project.tapPosition;
 			Point2D position = tapPos == null ? null : new Vertex3D(tapPos);
 			double elevation = project.elevation;
-			Context context = tracker.context;
+			Context context = tracker.activity;
 			String prefix = context != null ? context.getString(R.string.photo_prefix) + " " : "Photo ";
 			Vertex3D flat = new Vertex3D(position.getX(), position.getY(), 0.0);
-			String name = BitUtils.newBuilder(prefix).append(++tracker.photoCounter).toString();
+			String name = BitUtils.newBuilder(prefix).append(++tracker.photoCount).toString();
 			GeoPoint photoGeo = new GeoPoint(geo);
 			long now = System.currentTimeMillis();
 			FileMarker photo = new FileMarker(name, flat, photoGeo);
 			photo.name = name;
-			photo.time = now;
+			photo.created = now;
 			photo.file = file;
 			photo.elevation = elevation;
-			tracker.photoList.add(photo);
+			tracker.photos.add(photo);
 			Vertex3D shifted = new Vertex3D(position);
-			Project trackerProject = tracker.project;
+			Project trackerProject = tracker.host;
 			// includePoint receives the position shifted by the frame origin, while the marker
 			// itself stores the position without that shift.
-			shifted.add((Vertex3D) trackerProject.frame.origin);
+			shifted.add((Vertex3D) trackerProject.origin);
 			tracker.includePoint(shifted);
-			TextureEntry texture = TextureCache.instance.get(R.raw.photo_marker);
+			TextureEntry texture = TextureCache.INSTANCE.getEntry(R.drawable.screencamera);
 			LayerManager layers = tracker.layerManager;
-			GroupLayer group = layers.findGroup("com.dratalia.key.photos");
-			layers.addMarkerLayer(photo,
-					group == null ? layers.createGroup("com.dratalia.key.photos", tracker.photoGroupName, null) : group,
-					photo, texture).applyProjector(trackerProject.projector, 0.0);
-			tracker.refreshOffset((Vertex3D) trackerProject.frame.origin);
-			tracker.needsSave = true;
+			GroupLayer group = layers.getFolder("com.dratalia.key.photos");
+			layers.addFilledLayer(photo,
+					group == null ? layers.addSimpleLayer("com.dratalia.key.photos", tracker.photosTitle, null) : group,
+					photo, texture).draw(trackerProject.options, 0.0);
+			tracker.shiftAll((Vertex3D) trackerProject.origin);
+			tracker.enabled = true;
 			if ( analytics != null && ! photoHintShown) {
 				photoHintShown = true;
 				analytics.logInfo("beltedor.photo");
@@ -569,30 +569,30 @@ public class MapControlsFragment extends BaseFragment
 			Tracker tracker = activity.getTracker();
 			Point2D position = project.getPosition();
 			double elevation = project.elevation;
-			Context context = tracker.context;
+			Context context = tracker.activity;
 			String prefix = context != null ? context.getString(R.string.video_prefix) + " " : "Video ";
 			Vertex3D flat = new Vertex3D(position.getX(), position.getY(), 0.0);
-			String name = BitUtils.newBuilder(prefix).append(++tracker.videoCounter).toString();
+			String name = BitUtils.newBuilder(prefix).append(++tracker.videoCount).toString();
 			GeoPoint videoGeo = new GeoPoint(geo);
 			long now = System.currentTimeMillis();
 			ArchivedMarker video = new ArchivedMarker(name, flat, videoGeo);
 			video.name = name;
-			video.time = now;
+			video.created = now;
 			video.file = file;
 			video.elevation = elevation;
-			tracker.videoList.add(video);
+			tracker.videos.add(video);
 			Vertex3D shifted = new Vertex3D(position);
-			Project trackerProject = tracker.project;
-			shifted.add((Vertex3D) trackerProject.frame.origin);
+			Project trackerProject = tracker.host;
+			shifted.add((Vertex3D) trackerProject.origin);
 			tracker.includePoint(shifted);
-			TextureEntry texture = TextureCache.instance.get(R.raw.video_marker);
+			TextureEntry texture = TextureCache.INSTANCE.getEntry(R.drawable.screenvideo);
 			LayerManager layers = tracker.layerManager;
-			GroupLayer group = layers.findGroup("com.dratalia.key.videos");
-			layers.addMarkerLayer(video,
-					group == null ? layers.createGroup("com.dratalia.key.videos", tracker.videoGroupName, null) : group,
-					video, texture).applyProjector(trackerProject.projector, 0.0);
-			tracker.refreshOffset((Vertex3D) trackerProject.frame.origin);
-			tracker.needsSave = true;
+			GroupLayer group = layers.getFolder("com.dratalia.key.videos");
+			layers.addFilledLayer(video,
+					group == null ? layers.addSimpleLayer("com.dratalia.key.videos", tracker.videosTitle, null) : group,
+					video, texture).draw(trackerProject.options, 0.0);
+			tracker.shiftAll((Vertex3D) trackerProject.origin);
+			tracker.enabled = true;
 			// The same one-shot flag and event are shared with photos, so only the first photo or
 			// video capture logs.
 			if (analytics != null && !photoHintShown) {
@@ -619,7 +619,7 @@ public class MapControlsFragment extends BaseFragment
 	@Override
 	public boolean onLongClick(View v) {
 		if (v == trackButton) {
-			ArrayList<Track> trackList = activity.getTracker().trackList;
+			ArrayList<Track> trackList = activity.getTracker().tracks;
 			if (trackList != null && trackList.size() > 0) {
 				// Long press on a capture button edits the most recent item of that kind, which is
 				// the last one in its list.
@@ -629,14 +629,14 @@ public class MapControlsFragment extends BaseFragment
 				showEditDialog(getString(R.string.beltedor_text_track), text);
 			}
 		} else if (v == cameraButton) {
-			ArrayList<FileMarker> photoList = activity.getTracker().photoList;
+			ArrayList<FileMarker> photoList = activity.getTracker().photos;
 			if (photoList != null && photoList.size() > 0) {
 				FileMarker photo = photoList.get(photoList.size() - 1);
 				activity.getTracker().selectPhoto(photo);
 				showEditDialog(getString(R.string.beltedor_text_photo), photo.name);
 			}
 		} else if (v == videoButton) {
-			final ArrayList<ArchivedMarker> videoList = activity.getTracker().videoList;
+			final ArrayList<ArchivedMarker> videoList = activity.getTracker().videos;
 			if (videoList != null && videoList.size() > 0) {
 				ArchivedMarker video = videoList.get(videoList.size() - 1);
 				Tracker tracker = activity.getTracker();
@@ -646,7 +646,7 @@ public class MapControlsFragment extends BaseFragment
 				tracker.selectedVideo = video;
 				// This check cannot fail here, because the video was just taken from the same
 				// videoList.
-				if (video != null && !tracker.videoList.contains(video)) {
+				if (video != null && !tracker.videos.contains(video)) {
 					throw new RuntimeException("Can not select a video which is not part of the tracker");
 				}
 				showEditDialog(getString(R.string.beltedor_text_video), video.name);
@@ -667,14 +667,14 @@ public class MapControlsFragment extends BaseFragment
 	public boolean onLongPress(MotionEvent e2) {
 		if (project == null || glView == null) return false;
 		
-		Point2D tap = glView.viewPair.toWorld(e2.getX(), e2.getY());
+		Point2D tap = glView.viewPair.unproject(e2.getX(), e2.getY());
 		Tracker tracker = activity.getTracker();
 		int pickSize = (int) DisplayUtil.dpToPx(activity, 60.0F);
-		KmzPlanLoader trackerProject = tracker.project;
+		KmzPlanLoader trackerProject = tracker.host;
 		// The pick radius is 60 dp turned into pixels, then scaled by the projector into world
 		// units. Tracks must lie within this distance to be picked; photos, videos and notes must
 		// lie within half of it.
-		double minDist = pickSize * trackerProject.projector.scale; // projector scale
+		double minDist = pickSize * trackerProject.options.scale; // projector scale
 				
 		tracker.selectedTrack = null;
 		tracker.selectedPhoto = null;
@@ -684,7 +684,7 @@ public class MapControlsFragment extends BaseFragment
 		double lowestDist = Double.MAX_VALUE;
 
 		// check track polylines: distance from the tap to the nearest segment of each track
-		ArrayList<Track> tracks = tracker.trackList;
+		ArrayList<Track> tracks = tracker.tracks;
 		if (tracks.size() >= 1) {
 			Point2D closest = new Vertex3D(0.0, 0.0, 0.0);
 			Track bestTrack = null;
@@ -692,10 +692,10 @@ public class MapControlsFragment extends BaseFragment
 			double closestDist = Double.MAX_VALUE;
 			double lowest = Double.MAX_VALUE;
 			for (Track track : tracks) {
-				Vertex3D offset = tracker.displayOffset;
+				Vertex3D offset = tracker.offset;
 				Point2D previous = null;
 				double trackDist = Double.MAX_VALUE;
-				for (GpsPoint gpsPoint : track.items) {
+				for (GpsPoint gpsPoint : (ArrayList<GpsPoint>) track.items) {
 					Point2D current = new Vertex3D(gpsPoint.position);
 					current.add(offset);
 					// A tap that lands exactly on a track vertex gives a distance of zero and
@@ -776,14 +776,14 @@ public class MapControlsFragment extends BaseFragment
 		tracker.selectedTrack = null;
 		tracker.selectedNote = null;
 		pose = null;
-		ArrayList<FileMarker> photos = tracker.photoList;
+		ArrayList<FileMarker> photos = tracker.photos;
 		if (photos != null) {
 			double halfDist = minDist / 2.0;
 			// The first photo inside the half radius wins, not the nearest one. The list order
 			// decides between photos that overlap.
 			for (FileMarker photo : photos) {
-				Point2D position = photo.getPosition();
-				position.add(tracker.displayOffset);
+				Point2D position = photo.getWorldPosition();
+				position.add(tracker.offset);
 				if (tap.distance(position) < halfDist) {
 					double distance = tap.distance(position);
 					tracker.selectedPhoto = photo;
@@ -804,12 +804,12 @@ public class MapControlsFragment extends BaseFragment
 		tracker.selectedNote = null;
 		tracker.selectedPhoto = null;
 		pose = null;
-		ArrayList<ArchivedMarker> videos = tracker.videoList;
+		ArrayList<ArchivedMarker> videos = tracker.videos;
 		if (videos != null) {
 			double halfDist = minDist / 2.0;
 			for (ArchivedMarker video : videos) {
-				Point2D position = video.getPosition();
-				position.add(tracker.displayOffset);
+				Point2D position = video.getWorldPosition();
+				position.add(tracker.offset);
 				if (tap.distance(position) < halfDist) {
 					double distance = tap.distance(position);
 					tracker.selectedVideo = video;
@@ -829,13 +829,13 @@ public class MapControlsFragment extends BaseFragment
 		tracker.selectedTrack = null;
 		tracker.selectedPhoto = null;
 		pose = null;
-		ArrayList<TrackMarker> notes = tracker.noteList;
+		ArrayList<TrackMarker> notes = tracker.notes;
 		if (notes != null) {
 			double halfDist = minDist / 2.0;
 			for (TrackMarker note : notes) {
 				// Notes are compared without adding displayOffset, unlike photos, videos and
 				// tracks.
-				Vertex3D position = note.getPosition();
+				Vertex3D position = note.getWorldPosition();
 				if (tap.distance(position) < halfDist) {
 					double distance = tap.distance(position);
 					tracker.selectedNote = note;
@@ -903,7 +903,7 @@ public class MapControlsFragment extends BaseFragment
 		TrackMarker selectedNote = activity.getTracker().selectedNote;
 
 		if (text != null && !text.isEmpty()) {		
-			Polyline track = activity.getTracker().selectedTrack;
+			Track track = activity.getTracker().selectedTrack;
 			Marker photo = activity.getTracker().selectedPhoto;
 			Marker video = activity.getTracker().selectedVideo;
 
@@ -911,20 +911,20 @@ public class MapControlsFragment extends BaseFragment
 			// note. lastText is remembered only for tracks and serves as the default name of an
 			// unnamed track.
 			if (track != null) {
-				activity.getTracker().needsSave = true;
+				activity.getTracker().enabled = true;
 				track.name = text;
 				lastText = text;
 				project.layerManager.notifyChangedById(track);
 			} else if (photo != null) {
-				activity.getTracker().needsSave = true;
+				activity.getTracker().enabled = true;
 				photo.name = text;
 				project.layerManager.notifyChangedById(photo);
 			} else if (video != null) {
-				activity.getTracker().needsSave = true;
+				activity.getTracker().enabled = true;
 				video.name = text;
 				project.layerManager.notifyChangedById(video);
 			}  else if (selectedNote != null) {
-				activity.getTracker().needsSave = true;
+				activity.getTracker().enabled = true;
 				selectedNote.name = text;
 				project.layerManager.notifyChangedById(selectedNote);
 			}
@@ -981,7 +981,7 @@ public class MapControlsFragment extends BaseFragment
 	
 	@Override
 	public void onMediaScannerConnected() {
-		ArrayList<FileMarker> photos = activity.getTracker().photoList;
+		ArrayList<FileMarker> photos = activity.getTracker().photos;
 		if (photos.size() == 0) return;
 		
 	    FileMarker photo = photos.get(photos.size() - 1);
@@ -1089,6 +1089,15 @@ public class MapControlsFragment extends BaseFragment
     @Override
     public Menu buildMenu( ) {
         return optionsMenu;
+    }
+
+    /** The label item edits the selected layer's owner as a tap in the tree does; the others are the activity's. */
+    @Override
+    public boolean handleMenuItem(MenuItem item) {
+        if (item.getItemId() == R.id.action_label_edit && project != null && project.activeLayer != null) {
+            return isEditableItem(project.activeLayer);
+        }
+        return false;
     }
 
     /**

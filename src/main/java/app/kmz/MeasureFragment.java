@@ -24,7 +24,7 @@ import app.drawing.layers.AreaMeasureOverlay;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
 import app.drawing.layers.LayerManager;
-import app.model.survey.Logger;
+import app.model.survey.Logger2;
 import app.model.project.PolylineEditor;
 import app.model.project.TerrainSceneBase;
 import app.sharing.ShareSupport;
@@ -80,7 +80,7 @@ public class MeasureFragment extends p_2
     public Menu menu;
     public boolean snapEnabled;
     public boolean pointSelected;
-    public Logger tracker;
+    public Logger2 tracker;
     public MeasureEditView editView;
     public MeasureInfoSimpleView infoView;
     public final ArrayList overlays;
@@ -113,7 +113,7 @@ public class MeasureFragment extends p_2
                     this.project.layerManager.notifyChangedById(currentMeasure);
                     AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) this.project.layerManager.getOverlay(measure);
                     measure.bindResult(measureOverlay.areaMeasure);
-                    this.activity.getTracker().changed = true;
+                    this.activity.getTracker().enabled = true;
                 } catch (Exception e) {
                     this.tracker.logException(e);
                     String str = FormatUtils.formatErrorMessage(
@@ -148,7 +148,7 @@ public class MeasureFragment extends p_2
      */
     @Override
     public final View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.glView = viewGroup.findViewById(R.id.glview);
+        this.glView = viewGroup.findViewById(R.id.gl_view);
         this.toolbar = this.glView.controller;
         this.editView = viewGroup.findViewById(R.id.edit_view);
         this.editView.presenter = this;
@@ -279,7 +279,7 @@ public class MeasureFragment extends p_2
         if (itemId == R.id.menu_clearm) {
             this.currentMeasure.clear();
             this.project.layerManager.notifyChangedById(currentMeasure);
-            this.activity.getTracker().changed = true;
+            this.activity.getTracker().enabled = true;
             this.selectedVertex = null;
             reset();
             return true;
@@ -334,7 +334,7 @@ public class MeasureFragment extends p_2
             }
             BelteDorActivity activity = this.activity;
             if (activity != null && activity.getTracker() != null) {
-                this.activity.getTracker().changed = true;
+                this.activity.getTracker().enabled = true;
             }
         }
     }
@@ -415,7 +415,7 @@ public class MeasureFragment extends p_2
                 return handled;
             }
             this.currentMeasure.removePoint(size - 1);
-            this.activity.getTracker().changed = true;
+            this.activity.getTracker().enabled = true;
             this.project.layerManager.notifyChangedById(this.currentMeasure);
             return true;
         }
@@ -474,11 +474,11 @@ public class MeasureFragment extends p_2
             }
             MenuItem findItem5 = this.menu.findItem(R.id.menu_done);
             if (findItem5 != null) {
-                findItem5.setEnabled(this.activity.getTracker().hasChanges());
+                findItem5.setEnabled(this.activity.getTracker().enabled);
             }
             MenuItem findItem6 = this.menu.findItem(R.id.menu_save);
             if (findItem6 != null) {
-                findItem6.setEnabled(this.activity.getTracker().hasChanges());
+                findItem6.setEnabled(this.activity.getTracker().enabled);
             }
         }
     }
@@ -507,7 +507,7 @@ public class MeasureFragment extends p_2
             return false;
         }
         TerrainSceneBase project = this.project;
-        double scaleUnit = this.project.viewport.scale;
+        double scaleUnit = this.project.options.scale;
         // snap radius in model units: half of 60dp
         double snapRadius = (int) DisplayUtil.dpToPx(this.activity, 60.0f) / 2.0d / scaleUnit;
         // The radius is computed before this check, so `this.project` is read before the null test
@@ -525,7 +525,7 @@ public class MeasureFragment extends p_2
         if (!this.snapEnabled) {
             this.currentMeasure.addPoint(unproject, 1);
         } else {
-            ArrayList layerList = layerManager.getLayers();
+            ArrayList layerList = layerManager.getAllLayers();
             double bestDistance = Double.MAX_VALUE;
             int count = layerList.size();
             Vertex3D vertex3D = null;
@@ -533,8 +533,8 @@ public class MeasureFragment extends p_2
             while (true) {
                 if (index < count) {
                     Layer layer = (Layer) layerList.get(index);
-                    if (layer.isSnappable()) {
-                        NearestResult nearest = layer.findNearest(unproject, snapRadius);
+                    if (layer.isActive()) {
+                        NearestResult nearest = layer.hitTest(unproject, snapRadius);
                         if (nearest != null) {
                             double distance = nearest.distance;
                             // Only hits within the snap radius count. The strict `<` means that
@@ -566,7 +566,7 @@ public class MeasureFragment extends p_2
         this.currentMeasure.bindResult(measureOverlay.areaMeasure);
         this.project.notifyListeners(5);
         hapticFeedback.playBeep();
-        this.activity.getTracker().changed = true;
+        this.activity.getTracker().enabled = true;
         // Every added point is saved straight away, so a measure on disk is never more than one
         // tap behind.
         saveMeasure(this.currentMeasure);
@@ -581,14 +581,14 @@ public class MeasureFragment extends p_2
             if (mapRenderer != null) {
                 Point2D point2D = mapRenderer.unproject(motionEvent.getX(), motionEvent.getY());
                 if (point2D != null) {
-                    double scale = project.viewport.scale;
+                    double scale = project.options.scale;
                     DisplayUtil.dpToPx(D(), 60.0F);
                     PolylineEditor measure = this.currentMeasure;
                     if (measure != null) {
                         MapRenderer mapRenderer1 = this.glView.viewPair;
                         // The pick distance is 150 times the renderer's viewport scale. A negative
                         // result removes the limit altogether.
-                        double maxDistance = mapRenderer1.scene.viewport.scale * 150.0;
+                        double maxDistance = mapRenderer1.mapLayer.map.options.scale * 150.0;
                         VertexList outline = measure.path.outline;
                         Vertex3D nearest = null;
                         if (outline != null && outline.items.size() >= 1) {
@@ -675,7 +675,7 @@ public class MeasureFragment extends p_2
                                 } catch (GeometryException e) {
                                     Log.w("w1.c", "Error calculating measure result", e);
                                 }
-                                measure.scene.notifyChanged(5);
+                                measure.host.notifyListeners(5);
                             }
                         }
                         // When nothing lies within range, `selectedVertex` is cleared and the long
@@ -689,7 +689,7 @@ public class MeasureFragment extends p_2
                             // label position. `resetPointSelection` must clear both.
                             measureOverlay.labelPoint = this.currentMeasure.anchor = this.selectedVertex;
                             measureOverlay.setVisible(true);
-                            mapRenderer1.mapLayer.forceRecenter(this.selectedVertex);
+                            mapRenderer1.mapLayer.centerOnVertex(this.selectedVertex);
                             this.pointSelected = true;
                             reset();
                             Vibrator vibrator = (Vibrator) this.activity.getSystemService("vibrator");
@@ -697,7 +697,7 @@ public class MeasureFragment extends p_2
                                 vibrator.vibrate(100L);
                             }
                             hapticFeedback.playTick();
-                            this.activity.getTracker().changed = true;
+                            this.activity.getTracker().enabled = true;
                             return true;
                         }
                     }
@@ -735,7 +735,7 @@ public class MeasureFragment extends p_2
             updateMenuItems();
             return null;
         }
-        Logger tracker = this.tracker;
+        Logger2 tracker = this.tracker;
         if (tracker != null) {
             tracker.logInfo("beltedor.measure");
         }
@@ -802,7 +802,7 @@ public class MeasureFragment extends p_2
             this.editView.setVisibility(View.INVISIBLE);
             saveMeasure(this.currentMeasure);
             project.updateMeasureOverlay((AreaMeasureOverlay) project.layerManager.getOverlay(currentMeasure));
-            this.activity.getTracker().changed = true;
+            this.activity.getTracker().enabled = true;
         }
         updateMenuItems();
     }

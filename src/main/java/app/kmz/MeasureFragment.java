@@ -18,6 +18,7 @@ import app.layers.LayerListener;
 import app.survey.FormatUtils;
 import app.survey.SoundPlayer;
 import app.dialog.MessageDialogFragment;
+import app.ui.ClickActionListener;
 import app.ui2.ZoomControls;
 import app.storage.FileStore;
 import app.drawing.layers.AreaMeasureOverlay;
@@ -152,7 +153,7 @@ public class MeasureFragment extends p_2
         this.toolbar = this.glView.controller;
         this.editView = viewGroup.findViewById(R.id.edit_view);
         this.editView.presenter = this;
-        this.editView.setOnClickListener(new ViewClickListener());
+        this.editView.setOnClickListener(new ClickActionListener(12, this.editView));
         MeasureEditView measureEditView = this.editView;
         ArrayList arrayList = this.overlays;
         if (!arrayList.contains(measureEditView)) {
@@ -160,7 +161,7 @@ public class MeasureFragment extends p_2
         }
         this.infoView = viewGroup.findViewById(R.id.info_simple_view);
         this.infoView.presenter = this;
-        this.infoView.setOnClickListener(new ViewClickListener());
+        this.infoView.setOnClickListener(new ClickActionListener(13, this.infoView));
         MeasureInfoSimpleView simpleView = this.infoView;
         ArrayList arrayList2 = this.overlays;
         if (!arrayList2.contains(simpleView)) {
@@ -170,7 +171,7 @@ public class MeasureFragment extends p_2
             this.project.addListener(this.infoView);
         }
         this.navView = this.infoView.findViewById(R.id.label_nav_layout);
-        this.navView.setOnClickListener(new ButtonClickListener(this, 3));
+        this.navView.setOnClickListener(new ToolbarClickListener(this, 3));
         return null;
     }
 
@@ -187,18 +188,18 @@ public class MeasureFragment extends p_2
     public final void clearSelection() {
         this.toolbar.relayoutButtons();
         this.modeButton = this.toolbar.addButton(D(), R.drawable.ic_polygon, 1010);
-        this.modeButton.setOnClickListener(new ButtonClickListener(this, 0));
+        this.modeButton.setOnClickListener(new ToolbarClickListener(this, 0));
         this.activity.getClass();
         this.measureButton = this.toolbar.addButton(this.activity, R.drawable.ic_measure, 1003);
         this.measureButton.setOnClickListener(this.activity);
         this.measureButton.setOnLongClickListener(this.activity);
         this.measureButton.setEnabled(true);
         this.undoButton = this.toolbar.addButton(D(), R.drawable.ic_undo, 1011);
-        this.undoButton.setOnClickListener(new ButtonClickListener(this, 1));
+        this.undoButton.setOnClickListener(new ToolbarClickListener(this, 1));
         this.selectButton = this.toolbar
                 .addButton(this.activity, R.drawable.ic_select, 1012);
         this.selectButton.setEnabled(false);
-        this.selectButton.setOnClickListener(new ButtonClickListener(this, 2));
+        this.selectButton.setOnClickListener(new ToolbarClickListener(this, 2));
         reset();
     }
 

@@ -69,13 +69,13 @@ public final class ProjectOpenTask implements Runnable {
         final ProgressState pendingAssets = this.activity.uploadTask;
         pendingAssets.setListener(this.activity);
         final ProgressState task = this.activity.uploadTask;
-        task.graphClient = this.activity.viewHelper;
+        task.credentials = this.activity.viewHelper;
         task.documentName = documentName;
         task.documentType = documentType;
-        task.selections = selections;
+        task.items = selections;
         task.progressView = this.activity.flightProcessingView;
         task.projectId = projectId;
-        task.tracker = this.activity.tracker;
+        task.builder = this.activity.tracker;
 
         // Pending scene work is cancelled before the upload reads the scene.
         this.activity.project.cancelPending();

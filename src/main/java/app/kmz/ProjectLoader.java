@@ -98,6 +98,6 @@ public final class ProjectLoader implements q_2 {
         this.activity.targetFolder = adapter;
         adapter.listener = this.activity;
 
-        this.activity.assetRecycler.i0(adapter);
+        this.activity.assetRecycler.setAdapter(adapter);
     }
 }

@@ -18,13 +18,14 @@ import app.layers.LayerListener;
 import app.survey.FormatUtils;
 import app.survey.SoundPlayer;
 import app.dialog.MessageDialogFragment;
+import app.ui.ClickActionListener;
 import app.ui2.ZoomControls;
 import app.storage.FileStore;
 import app.drawing.layers.AreaMeasureOverlay;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
 import app.drawing.layers.LayerManager;
-import app.model.survey.Logger;
+import app.model.survey.Logger2;
 import app.model.project.PolylineEditor;
 import app.model.project.TerrainSceneBase;
 import app.sharing.ShareSupport;
@@ -80,7 +81,7 @@ public class MeasureFragment extends p_2
     public Menu menu;
     public boolean snapEnabled;
     public boolean pointSelected;
-    public Logger tracker;
+    public Logger2 tracker;
     public MeasureEditView editView;
     public MeasureInfoSimpleView infoView;
     public final ArrayList overlays;
@@ -113,7 +114,7 @@ public class MeasureFragment extends p_2
                     this.project.layerManager.notifyChangedById(currentMeasure);
                     AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) this.project.layerManager.getOverlay(measure);
                     measure.bindResult(measureOverlay.areaMeasure);
-                    this.activity.getTracker().changed = true;
+                    this.activity.getTracker().enabled = true;
                 } catch (Exception e) {
                     this.tracker.logException(e);
                     String str = FormatUtils.formatErrorMessage(
@@ -148,11 +149,11 @@ public class MeasureFragment extends p_2
      */
     @Override
     public final View X(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.glView = viewGroup.findViewById(R.id.glview);
+        this.glView = viewGroup.findViewById(R.id.gl_view);
         this.toolbar = this.glView.controller;
         this.editView = viewGroup.findViewById(R.id.edit_view);
         this.editView.presenter = this;
-        this.editView.setOnClickListener(new ViewClickListener());
+        this.editView.setOnClickListener(new ClickActionListener(12, this.editView));
         MeasureEditView measureEditView = this.editView;
         ArrayList arrayList = this.overlays;
         if (!arrayList.contains(measureEditView)) {
@@ -160,7 +161,7 @@ public class MeasureFragment extends p_2
         }
         this.infoView = viewGroup.findViewById(R.id.info_simple_view);
         this.infoView.presenter = this;
-        this.infoView.setOnClickListener(new ViewClickListener());
+        this.infoView.setOnClickListener(new ClickActionListener(13, this.infoView));
         MeasureInfoSimpleView simpleView = this.infoView;
         ArrayList arrayList2 = this.overlays;
         if (!arrayList2.contains(simpleView)) {
@@ -170,7 +171,7 @@ public class MeasureFragment extends p_2
             this.project.addListener(this.infoView);
         }
         this.navView = this.infoView.findViewById(R.id.label_nav_layout);
-        this.navView.setOnClickListener(new ButtonClickListener(this, 3));
+        this.navView.setOnClickListener(new ToolbarClickListener(this, 3));
         return null;
     }
 
@@ -187,18 +188,18 @@ public class MeasureFragment extends p_2
     public final void clearSelection() {
         this.toolbar.relayoutButtons();
         this.modeButton = this.toolbar.addButton(D(), R.drawable.ic_polygon, 1010);
-        this.modeButton.setOnClickListener(new ButtonClickListener(this, 0));
+        this.modeButton.setOnClickListener(new ToolbarClickListener(this, 0));
         this.activity.getClass();
         this.measureButton = this.toolbar.addButton(this.activity, R.drawable.ic_measure, 1003);
         this.measureButton.setOnClickListener(this.activity);
         this.measureButton.setOnLongClickListener(this.activity);
         this.measureButton.setEnabled(true);
         this.undoButton = this.toolbar.addButton(D(), R.drawable.ic_undo, 1011);
-        this.undoButton.setOnClickListener(new ButtonClickListener(this, 1));
+        this.undoButton.setOnClickListener(new ToolbarClickListener(this, 1));
         this.selectButton = this.toolbar
                 .addButton(this.activity, R.drawable.ic_select, 1012);
         this.selectButton.setEnabled(false);
-        this.selectButton.setOnClickListener(new ButtonClickListener(this, 2));
+        this.selectButton.setOnClickListener(new ToolbarClickListener(this, 2));
         reset();
     }
 
@@ -279,7 +280,7 @@ public class MeasureFragment extends p_2
         if (itemId == R.id.menu_clearm) {
             this.currentMeasure.clear();
             this.project.layerManager.notifyChangedById(currentMeasure);
-            this.activity.getTracker().changed = true;
+            this.activity.getTracker().enabled = true;
             this.selectedVertex = null;
             reset();
             return true;
@@ -334,7 +335,7 @@ public class MeasureFragment extends p_2
             }
             BelteDorActivity activity = this.activity;
             if (activity != null && activity.getTracker() != null) {
-                this.activity.getTracker().changed = true;
+                this.activity.getTracker().enabled = true;
             }
         }
     }
@@ -415,7 +416,7 @@ public class MeasureFragment extends p_2
                 return handled;
             }
             this.currentMeasure.removePoint(size - 1);
-            this.activity.getTracker().changed = true;
+            this.activity.getTracker().enabled = true;
             this.project.layerManager.notifyChangedById(this.currentMeasure);
             return true;
         }
@@ -474,11 +475,11 @@ public class MeasureFragment extends p_2
             }
             MenuItem findItem5 = this.menu.findItem(R.id.menu_done);
             if (findItem5 != null) {
-                findItem5.setEnabled(this.activity.getTracker().hasChanges());
+                findItem5.setEnabled(this.activity.getTracker().enabled);
             }
             MenuItem findItem6 = this.menu.findItem(R.id.menu_save);
             if (findItem6 != null) {
-                findItem6.setEnabled(this.activity.getTracker().hasChanges());
+                findItem6.setEnabled(this.activity.getTracker().enabled);
             }
         }
     }
@@ -507,7 +508,7 @@ public class MeasureFragment extends p_2
             return false;
         }
         TerrainSceneBase project = this.project;
-        double scaleUnit = this.project.viewport.scale;
+        double scaleUnit = this.project.options.scale;
         // snap radius in model units: half of 60dp
         double snapRadius = (int) DisplayUtil.dpToPx(this.activity, 60.0f) / 2.0d / scaleUnit;
         // The radius is computed before this check, so `this.project` is read before the null test
@@ -525,7 +526,7 @@ public class MeasureFragment extends p_2
         if (!this.snapEnabled) {
             this.currentMeasure.addPoint(unproject, 1);
         } else {
-            ArrayList layerList = layerManager.getLayers();
+            ArrayList layerList = layerManager.getAllLayers();
             double bestDistance = Double.MAX_VALUE;
             int count = layerList.size();
             Vertex3D vertex3D = null;
@@ -533,8 +534,8 @@ public class MeasureFragment extends p_2
             while (true) {
                 if (index < count) {
                     Layer layer = (Layer) layerList.get(index);
-                    if (layer.isSnappable()) {
-                        NearestResult nearest = layer.findNearest(unproject, snapRadius);
+                    if (layer.isActive()) {
+                        NearestResult nearest = layer.hitTest(unproject, snapRadius);
                         if (nearest != null) {
                             double distance = nearest.distance;
                             // Only hits within the snap radius count. The strict `<` means that
@@ -566,7 +567,7 @@ public class MeasureFragment extends p_2
         this.currentMeasure.bindResult(measureOverlay.areaMeasure);
         this.project.notifyListeners(5);
         hapticFeedback.playBeep();
-        this.activity.getTracker().changed = true;
+        this.activity.getTracker().enabled = true;
         // Every added point is saved straight away, so a measure on disk is never more than one
         // tap behind.
         saveMeasure(this.currentMeasure);
@@ -581,14 +582,14 @@ public class MeasureFragment extends p_2
             if (mapRenderer != null) {
                 Point2D point2D = mapRenderer.unproject(motionEvent.getX(), motionEvent.getY());
                 if (point2D != null) {
-                    double scale = project.viewport.scale;
+                    double scale = project.options.scale;
                     DisplayUtil.dpToPx(D(), 60.0F);
                     PolylineEditor measure = this.currentMeasure;
                     if (measure != null) {
                         MapRenderer mapRenderer1 = this.glView.viewPair;
                         // The pick distance is 150 times the renderer's viewport scale. A negative
                         // result removes the limit altogether.
-                        double maxDistance = mapRenderer1.scene.viewport.scale * 150.0;
+                        double maxDistance = mapRenderer1.mapLayer.map.options.scale * 150.0;
                         VertexList outline = measure.path.outline;
                         Vertex3D nearest = null;
                         if (outline != null && outline.items.size() >= 1) {
@@ -675,7 +676,7 @@ public class MeasureFragment extends p_2
                                 } catch (GeometryException e) {
                                     Log.w("w1.c", "Error calculating measure result", e);
                                 }
-                                measure.scene.notifyChanged(5);
+                                measure.host.notifyListeners(5);
                             }
                         }
                         // When nothing lies within range, `selectedVertex` is cleared and the long
@@ -689,7 +690,7 @@ public class MeasureFragment extends p_2
                             // label position. `resetPointSelection` must clear both.
                             measureOverlay.labelPoint = this.currentMeasure.anchor = this.selectedVertex;
                             measureOverlay.setVisible(true);
-                            mapRenderer1.mapLayer.forceRecenter(this.selectedVertex);
+                            mapRenderer1.mapLayer.centerOnVertex(this.selectedVertex);
                             this.pointSelected = true;
                             reset();
                             Vibrator vibrator = (Vibrator) this.activity.getSystemService("vibrator");
@@ -697,7 +698,7 @@ public class MeasureFragment extends p_2
                                 vibrator.vibrate(100L);
                             }
                             hapticFeedback.playTick();
-                            this.activity.getTracker().changed = true;
+                            this.activity.getTracker().enabled = true;
                             return true;
                         }
                     }
@@ -735,7 +736,7 @@ public class MeasureFragment extends p_2
             updateMenuItems();
             return null;
         }
-        Logger tracker = this.tracker;
+        Logger2 tracker = this.tracker;
         if (tracker != null) {
             tracker.logInfo("beltedor.measure");
         }
@@ -802,7 +803,7 @@ public class MeasureFragment extends p_2
             this.editView.setVisibility(View.INVISIBLE);
             saveMeasure(this.currentMeasure);
             project.updateMeasureOverlay((AreaMeasureOverlay) project.layerManager.getOverlay(currentMeasure));
-            this.activity.getTracker().changed = true;
+            this.activity.getTracker().enabled = true;
         }
         updateMenuItems();
     }

@@ -495,12 +495,12 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				this.handleBackPressed();
 			}
 			if (data != null && data.hasExtra("CheckUpdate")) {
-				this.versionChecker.checkVersion(true, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
+				this.versionChecker.checkForUpdate(true, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
 			}
 			break;
 		case 4:
 			if (resultCode == -1 && this.project == null) {
-				this.versionChecker.checkVersion(false, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
+				this.versionChecker.checkForUpdate(false, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
 			} else if (resultCode == 0) {
 				this.exitApp();
 			}
@@ -605,7 +605,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		this.versionChecker = new SettingsSync(this, this.myApp, this);
 		(this.compass = Compass.GetInstance(this)).addCompassListener(this);
 		this.compass.setDisplayOrientationCorrection(getWindowManager().getDefaultDisplay());
-		ProjectCacheManager.init(this);
+		ProjectCacheManager.getInstance(this);
 		ActionBarCompat actionBar = getActionBarCompat();
 		if(actionBar != null){
 			actionBar.enableHome();
@@ -857,7 +857,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					String path = URLDecoder.decode(action.substring(7),"UTF-8");
 					File previous = new File(path);
 					Log.i("t1.f","Auto open file "+path);
-					ProjectCacheManager manager = ProjectCacheManager.getInstance();
+					ProjectCacheManager manager = ProjectCacheManager.getInstanceWithoutContext();
 					File dir = DrataliaFiles.getStorageRoot();
 					if(!previous.getCanonicalPath().startsWith(DrataliaFiles.getAccessDir().getCanonicalPath())){
 						// copy from an unmanaged source into the storage folder
@@ -954,7 +954,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public final void initCrashHelper(Logger2 logger){
 		this.crashHelper = logger;
 		logger.logDebug("com.dratalia.crash.build_number", this.getString(2131755597));
-		this.crashHelper.logDebug("com.dratalia.crash.serial", AppInfo.getSerial());
+		this.crashHelper.logDebug("com.dratalia.crash.serial", AppInfo.getSerialNumber());
 		try {
 			LicenseManager.getInstance().crashHelper = logger;
 		} catch (Throwable e) {
@@ -1181,11 +1181,11 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case 2131296780:
-				synchronized (StopWatch.lock) {
-					StopWatch.entries = new Vector<>();
+				synchronized (StopWatch.LOCK) {
+					StopWatch.watches = new Vector<>();
 				}
-				synchronized (EventCounters.lock) {
-					EventCounters.counters = new Vector<>();
+				synchronized (EventCounters.LOCK) {
+					EventCounters.ENTRIES = new Vector<>();
 				}
 				this.loadInitialProject();
 				return true;

@@ -37,6 +37,10 @@ public final class HxdrGraphQlClient extends BaseRequest {
     public boolean closed = false;
     public String lastAssetId = "";
     public String lastFileId = "";
+    /** The asset being checked for before it is created, with its folder, and whether it exists. */
+    public boolean assetExists;
+    public String pendingAssetName;
+    public String pendingFolderId;
 
     public HxdrGraphQlClient(Context context) {
         this.context = context;

@@ -122,6 +122,8 @@ import app.kmz.WebDialogCloser;
 
 import app.layers.LayerListener;
 import app.layers.LayerTreeAdapter;
+import layertree.LayerTree;
+import layertree.TreeBuilder;
 
 import license.LicenseInfo;
 
@@ -203,7 +205,7 @@ public class BelteDorActivity extends ProjectMapActivity
   public LayerTreeAdapter treeAdapter;
 
   /** reference to the backing model data */
-  public G4.b_2 treeModel;
+  public LayerTree treeModel;
 
   public ArrayList treeItems;
 
@@ -384,7 +386,7 @@ public class BelteDorActivity extends ProjectMapActivity
       treeView = (TreeViewList) findViewById(R.id.tree_portrait);
     }
 
-    treeModel = new G4.b_2();
+    treeModel = new LayerTree();
     treeItems = buildTreeNodes(rootLayers, null, 0);
     treeAdapter = new LayerTreeAdapter(this, treeModel, project, treeItems);
     treeAdapter.listeners.add(this);
@@ -562,7 +564,7 @@ public class BelteDorActivity extends ProjectMapActivity
       add.add(layer);
       // insert the new nodes into the tree next to their siblings
       LayerTreeAdapter adapter = this.treeAdapter;
-      ArrayList items = adapter.items;
+      ArrayList items = adapter.visibleItems;
       Iterator iterator = add.iterator();
       while (iterator.hasNext()) {
         Layer2 item = (Layer2) iterator.next();
@@ -572,7 +574,7 @@ public class BelteDorActivity extends ProjectMapActivity
         }
         Log.d("s1.b", "Need to add " + item);
         Layer2 parent = ((Layer) item).parent;
-        G4.b_2 tree = adapter.treeManager;
+        LayerTree tree = adapter.tree;
         Layer2 sibling = null;
         if (parent != null) {
           ArrayList children = ((Layer) parent).children;
@@ -584,14 +586,14 @@ public class BelteDorActivity extends ProjectMapActivity
             if (children.size() > 1) {
               sibling = (Layer2) children.get(index - 1);
             }
-            tree.a(parent, item, sibling);
+            tree.addAfterChild(parent, item, sibling);
             continue;
           }
-          tree.b(parent, item, (Layer2) children.get(index + 1));
+          tree.addBeforeChild(parent, item, (Layer2) children.get(index + 1));
           continue;
         }
         // A layer with no parent goes in at the top level with no neighbour.
-        tree.b(null, item, null);
+        tree.addBeforeChild(null, item, null);
       }
       // Every node of the batch is added to items, including any that were skipped above as hidden
       // or already present.
@@ -1912,15 +1914,15 @@ public class BelteDorActivity extends ProjectMapActivity
     }
   }
 
-  public final ArrayList buildTreeNodes(ArrayList data, G4.f parentNode, int indentationLevel) {
+  public final ArrayList buildTreeNodes(ArrayList data, TreeBuilder parentNode, int indentationLevel) {
     ArrayList newNodes = new ArrayList<>();
     // The top call has no parent node. It builds a synthetic root at depth -1 so that level-0
     // items hang below it.
     if (parentNode == null) {
-      G4.b_2 model = this.treeModel;
-      parentNode = new G4.f();
-      parentNode.a = -1;
-      parentNode.b = model;
+      LayerTree model = this.treeModel;
+      parentNode = new TreeBuilder();
+      parentNode.level = -1;
+      parentNode.tree = model;
     }
 
     for (Layer2 item : (ArrayList<Layer2>) data) {
@@ -1928,22 +1930,22 @@ public class BelteDorActivity extends ProjectMapActivity
         continue;
       }
       synchronized (parentNode) {
-        Layer2 lastAdded = (Layer2) parentNode.c;
+        Layer2 lastAdded = (Layer2) parentNode.lastAdded;
         // The first item under this parent has nothing to attach to, so it goes in as a top-level
         // entry at the given level.
         if (lastAdded == null) {
-          parentNode.a(null, item, indentationLevel);
-        } else if (indentationLevel <= parentNode.a) {
+          parentNode.add(null, item, indentationLevel);
+        } else if (indentationLevel <= parentNode.level) {
           // walk up to the parent one level above the new node
           int parentDepth = indentationLevel - 1;
-          G4.b_2 model = (G4.b_2) parentNode.b;
+          LayerTree model = parentNode.tree;
           Object node;
-          for (node = model.l(lastAdded); node != null && model.i(node).d != parentDepth; node = model.l(node)) {
+          for (node = model.getParent(lastAdded); node != null && model.getEntry(node).depth != parentDepth; node = model.getParent(node)) {
           }
-          parentNode.a(node, item, indentationLevel);
+          parentNode.add(node, item, indentationLevel);
         } else {
           // A deeper level than the last node means the item is a child of the node just added.
-          parentNode.a(lastAdded, item, indentationLevel);
+          parentNode.add(lastAdded, item, indentationLevel);
         }
       }
       newNodes.add(item);
@@ -1958,7 +1960,7 @@ public class BelteDorActivity extends ProjectMapActivity
     // Each collected node is handed to the tree model after its subtree is built. A node therefore
     // reaches the model after all of its descendants.
     for (Layer2 node : (ArrayList<Layer2>) newNodes) {
-      this.treeModel.d(node);
+      this.treeModel.collapse(node);
     }
     return newNodes;
   }

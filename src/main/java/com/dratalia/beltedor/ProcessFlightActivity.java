@@ -5,10 +5,9 @@ import app.survey.ExifReader;
 import app.ui.handler.MessageHandler;
 
 import app.gps.ClickHandler;
-import app.gps.QueryErrorHandler;
+import app.gps.ContentHolder;
 
 import app.ui2.ItemAdapter;
-import app.ui2.ProgressListener;
 
 import app.graphql.ClientHeadersRequest;
 import app.graphql.HxdrGraphQlClient;
@@ -25,7 +24,7 @@ import app.task.BaseTask;
 import app.task.SuggestionTask;
 import app.task.TaskListener;
 
-import context.ContextUriPair;
+import app.transport.ContextUriPair;
 
 import android.app.AlertDialog;
 import android.content.ContentResolver;
@@ -54,13 +53,13 @@ import com.dratalia.geometry.GeoPoint;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.LocationManager;
 
-import callback.DialogCallback;
+import dialog.DialogCallback;
 
 import app.gps.DialogClickListener;
 
 import docs.DocumentUtils;
 
-import query.QueryResponseHandler;
+import app.metadata.ResultCallback;
 
 import compat.ActionBarCompat;
 import ui.HostActivity;
@@ -73,7 +72,7 @@ import java.util.HashMap;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class ProcessFlightActivity extends HostActivity
-      implements View.OnClickListener, LocationListener, ProgressListener, TaskListener {
+      implements View.OnClickListener, LocationListener, TaskListener {
 
    public final GPSDataStatus lastFixStatus = GPSDataStatus.UNKNOWN;
    public Button pickButton;
@@ -193,7 +192,7 @@ public class ProcessFlightActivity extends HostActivity
             String projectId = targetProject.id;
             // With a custom folder the asset goes to the project's root folder; otherwise to the
             // chosen folder.
-            String folderId = hasCustomFolder ? targetProject.rootFolder.id : selectedFolder.id;
+            String folderId = hasCustomFolder ? targetProject.rootFolder.name : selectedFolder.name;
             DialogCallback callback = new DialogCallback(this, 13, dlg);
             // The client holds the pending name and folder so the response handler for request 13
             // can act on whether the asset already exists.
@@ -204,12 +203,12 @@ public class ProcessFlightActivity extends HostActivity
             String quotedName = assetName.replace("\\", "\\\\").replace("\"", "\\\"");
             // The project id is inserted unescaped; only the asset name goes through the escaping
             // above.
-            String query = client.wrapQuery("query{searchProjectV2(projectId: \"" + projectId
+            String query = client.buildUrl("query{searchProjectV2(projectId: \"" + projectId
                   + "\") {... on SearchOutput {projectId assets(filter: {byAssetName: \"" + quotedName
                   + "\"}) {total contents {folder {id} name } } } } }");
             Log.i(HxdrGraphQlClient.class.getName(), "checkForExistingAsset: " + assetName);
-            client.enqueue(new ClientHeadersRequest(client, query, new QueryResponseHandler(client, 13, callback),
-                  new QueryErrorHandler(client, callback), 2));
+            client.enqueue(new ClientHeadersRequest(client, query, new ContentHolder(13, callback),
+                  new ResultCallback(client, 13, callback), 2));
             return;
          }
       } else if (v.getId() == R.id.closeBT) {
@@ -262,9 +261,9 @@ public class ProcessFlightActivity extends HostActivity
 
          TerrainSceneBase scene = project;
          SuggestionTask task = new SuggestionTask(100);
-         task.result = "2458";
+         task.payload = "2458";
          task.contextRef = new WeakReference<>(this);
-         task.project = scene;
+         task.target = scene;
          // The project is checked after the task is built but before it is stored or executed, so
          // a null project starts nothing.
          if (scene == null) {
@@ -304,11 +303,11 @@ public class ProcessFlightActivity extends HostActivity
       suggestionText = findViewById(R.id.suggestionText);
 
       flightRecycler = findViewById(R.id.flightRecycler);
-      flightRecycler.setLayoutManager(new LinearLayoutManager(1));
+      flightRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
       flightRecycler.addItemDecoration(new DividerItemDecoration(flightRecycler.getContext(), DividerItemDecoration.VERTICAL));
 
       assetRecycler = findViewById(R.id.assetRecycler);
-      assetRecycler.setLayoutManager(new LinearLayoutManager(1));
+      assetRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
       assetRecycler.addItemDecoration(new DividerItemDecoration(flightRecycler.getContext(), DividerItemDecoration.VERTICAL));
 
       loginWebView = findViewById(R.id.loginWebView);
@@ -352,9 +351,9 @@ public class ProcessFlightActivity extends HostActivity
     * leaves submit disabled.
     */
    @Override
-   public final void onSuggestionsLoaded(int requestCode, Throwable error, BaseTask task) {
+   public final void onTaskResult(int requestCode, Throwable error, BaseTask task) {
       if (requestCode == 100) {
-         String message = (String) suggestionTask.result;
+         String message = (String) suggestionTask.payload;
 
          if (message != null) {
             projectNameInput.setText(message);
@@ -452,12 +451,12 @@ public class ProcessFlightActivity extends HostActivity
 
                for (int i = 0, length = docs.length; i < length; ++i) {
                   ContextUriPair doc = docs[i];
-                  Uri docItemUri = (Uri) doc.uri;
-                  displayName = DocumentUtils.getColumn((Context) doc.context, docItemUri, "mime_type");
+                  Uri docItemUri = (Uri) doc.secondary;
+                  displayName = DocumentUtils.getColumn((Context) doc.primary, docItemUri, "mime_type");
                   // Children with no MIME type or that are directories are skipped before the name
                   // is fetched.
                   if (!DocumentsContract.Document.MIME_TYPE_DIR.equals(displayName) && !TextUtils.isEmpty(displayName)) {
-                     displayName = DocumentUtils.getColumn((Context) doc.context, docItemUri, "_display_name");
+                     displayName = DocumentUtils.getColumn((Context) doc.primary, docItemUri, "_display_name");
                      if (displayName != null) {
                         String fileName = displayName.toLowerCase();
                         // Selection is by file extension only, compared in lower case.

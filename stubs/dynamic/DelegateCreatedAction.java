@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' deferred lifecycle step that makes the map view's delegate (kind 0:
-// create). The delegate comes from the maps service of Google Play services; none is on this
+// Stand-in for Google Maps' deferred lifecycle step of the map view (kind 0 makes its delegate,
+// 1 starts, 2 resumes). The delegate comes from the maps service of Google Play services; none is on this
 // device, so the helper's delegate stays null and the map view shows its notice.
 package dynamic;
 

@@ -17,7 +17,7 @@ import app.filebrowser.ActionClickListener;
 
 import maps.MapDelegate;
 import mapsinternal.MapViewDelegate;
-import lifecycle.LifecycleStep;
+import dynamic.DelegateCreatedAction;
 
 import app.drawing.layers.LayerType;
 import app.drawing.layers.PointLabelOverlay;
@@ -747,7 +747,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public final void onValueChanged(final String str) {
 		if(this.appState != null && this.project != null){
 			if(!str.equals("Reference Annotation") && !str.equals("Difference Annotation")){
-				Layer2 checkLayer = this.project.layerManager.getLayer(MapLayer.THREE_D_DISPLAY);
+				Layer2 checkLayer = this.project.layerManager.findLayer(MapLayer.THREE_D_DISPLAY);
 				if((!str.equals("Background-display")
 						|| Z1_2.a.getInt("Background-display") != 1 && Z1_2.a.getInt("Background-display") != 0)
 						&& !str.equals("Grid-Increment")
@@ -1279,7 +1279,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					throw new AppException(e);
 				}
 			}else{
-				while(!((LinkedList) lifecycle.pending).isEmpty() && ((LifecycleStep) ((LinkedList) lifecycle.pending).getLast()).getState() >= 5)
+				while(!((LinkedList) lifecycle.pending).isEmpty() && ((DelegateCreatedAction) ((LinkedList) lifecycle.pending).getLast()).kind >= 5)
 					((LinkedList) lifecycle.pending).removeLast();
 			}
 		}
@@ -1334,7 +1334,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		this.appState.isReady();
 		if(this.mapView != null) {
 			MapDelegate lifecycle = this.mapView.lifecycle;
-			lifecycle.run(new LifecycleStep(lifecycle, 2));
+			lifecycle.execute(new DelegateCreatedAction(lifecycle, 2));
 			Vector listeners = this.glView.controller.zoomListeners;
 			DrataliaMapView map = this.mapView;
 			if(!listeners.contains(map))
@@ -1371,7 +1371,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				loader.rebuildSelectionLayer();
 				Layer2 previous = loader.selectedLayer;
 				if(previous != null)
-					previous.setSelected(false);
+					previous.setVisible(false);
 				loader.selectedLayer = null;
 				loader.previousPick = first;
 				Coordinate coordinate = new Coordinate(0.0, 0.0, 0.0, null);
@@ -1424,9 +1424,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				}
 				Layer2 selected = loader.selectedLayer;
 				if(selected != null)
-					selected.setSelected(true);
+					selected.setVisible(true);
 				loader.notifyListeners(4);
-				this.gpsListener.player.play();
+				this.gpsListener.sounds.playTick();
 				return true;
 			}
 		}
@@ -1439,7 +1439,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		DrataliaMapView map = this.mapView;
 		if(map != null){
 			MapDelegate lifecycle = map.lifecycle;
-			lifecycle.run(new LifecycleStep(lifecycle, 1));
+			lifecycle.execute(new DelegateCreatedAction(lifecycle, 1));
 		}
 	}
 
@@ -1462,7 +1462,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					throw new AppException(e);
 				}
 			}
-			while(!((LinkedList) lifecycle.pending).isEmpty() && ((LifecycleStep) ((LinkedList) lifecycle.pending).getLast()).getState() >= 4)
+			while(!((LinkedList) lifecycle.pending).isEmpty() && ((DelegateCreatedAction) ((LinkedList) lifecycle.pending).getLast()).kind >= 4)
 				((LinkedList) lifecycle.pending).removeLast();
 		}
 	}

@@ -462,7 +462,7 @@ public class BelteDorActivity extends ProjectMapActivity
   }
 
   @Override
-  public final void openFileBrowser() {
+  public final void loadInitialProject() {
     // pause active tracking and save changes
     Tracker tracker = getTracker();
     if (tracker != null && tracker.tracking) {
@@ -569,7 +569,7 @@ public class BelteDorActivity extends ProjectMapActivity
       while (iterator.hasNext()) {
         Layer2 item = (Layer2) iterator.next();
         // Hidden layers never appear in the tree, and items already listed are not inserted twice.
-        if (item.isHidden() || items.contains(item)) {
+        if (item.isVisible() || items.contains(item)) {
           continue;
         }
         Log.d("s1.b", "Need to add " + item);
@@ -631,7 +631,7 @@ public class BelteDorActivity extends ProjectMapActivity
   }
 
   @Override
-  public final void onValueChanged(String data) {
+  public final void openFile(String data) {
     // The old measure fragment is detached before a new file loads, so it stops hearing tree
     // events for the previous project. Cached resource names and entries are cleared as well.
     if (measureFragment != null) {
@@ -666,7 +666,7 @@ public class BelteDorActivity extends ProjectMapActivity
   }
 
   @Override
-  public final void initDefaultPreferences() {
+  public final void initLayers() {
     // Defaults are built only once per process, while the shared PrefsEditor is still unset. Later
     // activities reuse the cached instance.
     if (Z1_2.a == null) {
@@ -810,7 +810,7 @@ public class BelteDorActivity extends ProjectMapActivity
                 runProjectTask(jobInfo, filename, projecthandle > 0);
               }
               if (fromFile) {
-                this.openFileBrowser();
+                this.loadInitialProject();
               }
             }
           }
@@ -905,14 +905,14 @@ public class BelteDorActivity extends ProjectMapActivity
     // handler then runs when the task completes. Otherwise it runs at once with id -1.
     if (fileName.endsWith("adf") && refreshPending) {
       PreferencesExportTask upload = new PreferencesExportTask(this, 0);
-      upload.setCallback(loadCompletionHandler);
+      upload.setListener(loadCompletionHandler);
       upload.execute(new TerrainSceneBase[] { project });
       return;
     }
 
     if (fileName.endsWith("kmz") && refreshPending) {
       PreferencesExportTask upload = new PreferencesExportTask(this, 1);
-      upload.setCallback(loadCompletionHandler);
+      upload.setListener(loadCompletionHandler);
       upload.execute(new TerrainSceneBase[] { project });
       return;
     }
@@ -1066,8 +1066,8 @@ public class BelteDorActivity extends ProjectMapActivity
         SaveTask exportTask = new SaveTask(this);
         exportTask.setListener(this);
         exportTask.useBackup = true;
-        exportTask.projectInfo = project.projectInfo;
-        exportTask.fileName = project.getFileName();
+        exportTask.jobInfo = project.projectInfo;
+        exportTask.folderName = project.getFileName();
         exportTask.execute(new TerrainSceneBase[] { project });
         needsRedraw = true;
         autoPanView.setAutoPanEnabled(followingPosition);
@@ -1165,7 +1165,7 @@ public class BelteDorActivity extends ProjectMapActivity
             accessManager.requestAccess(this, prompt, false);
           }
         } else {
-          fileOpenHandler.onComplete(null, new ServiceException(301));
+          fileOpenHandler.onTaskResult(null, new ServiceException(301));
         }
       }
 
@@ -1452,7 +1452,7 @@ public class BelteDorActivity extends ProjectMapActivity
             // move dragged vertex to new location
             fragment.selectedVertex.add(new Point2D(-dx, dy));
           }
-          fragment.project.layerManager.notifyChanged(fragment.currentMeasure);
+          fragment.project.layerManager.notifyChangedById(fragment.currentMeasure);
 
           Vertex3D nodePoint = fragment.currentMeasure.anchor;
           // When the dragged measure's anchor moves near the edge of the view, the view recentres
@@ -1744,7 +1744,7 @@ public class BelteDorActivity extends ProjectMapActivity
           viewPair.mapLayer.setProject(app);
           viewPair.boundaryLayer.setProject(app);
           viewPair.map = overlays;
-          viewPair.loopCounter.value = 0L;
+          viewPair.loopCounter.timestamp = 0L;
         }
         view2.refresh();
         TerrainSceneBase viewDrawing = view2.drawing;
@@ -1926,7 +1926,7 @@ public class BelteDorActivity extends ProjectMapActivity
     }
 
     for (Layer2 item : (ArrayList<Layer2>) data) {
-      if (item.isHidden()) {
+      if (item.isVisible()) {
         continue;
       }
       synchronized (parentNode) {
@@ -2105,7 +2105,7 @@ public class BelteDorActivity extends ProjectMapActivity
       // null. A failure to create it is reported and shown, and the tracker stays null.
       if (current != null && current.getFileName() != null && project.isSessionOpen()) {
         try {
-          tracker = new Tracker(this, project, locationManager, sensorSource);
+          tracker = new Tracker(this, project, locationManager, compass);
           DisplayUtil.dpToPx(this, 20.0F);
         } catch (IOException err) {
           crashHelper.logException(err);

@@ -122,6 +122,7 @@ import app.kmz.WebDialogCloser;
 
 import app.layers.LayerListener;
 import app.layers.LayerTreeAdapter;
+import app.kmz.ModelListener;
 import layertree.LayerTree;
 import layertree.TreeBuilder;
 
@@ -186,7 +187,7 @@ import app.survey.SoundPlayer;
  * and survey tracking.
  */
 public class BelteDorActivity extends ProjectMapActivity
-    implements LayerListener, AdapterView.OnItemLongClickListener, ValueListener {
+    implements LayerListener, ModelListener, AdapterView.OnItemLongClickListener, ValueListener {
 
   public static final int ZERO = 0;
 
@@ -446,11 +447,11 @@ public class BelteDorActivity extends ProjectMapActivity
     KmzExporter uploadGPX = new KmzExporter(this, autoUpload, surveySession.photos, surveySession.notes, surveySession.videos);
     SurveyModel model = project.getModel();
     ArrayList measures = project.measures;
-    uploadGPX.model = model;
-    uploadGPX.measures = measures;
+    uploadGPX.map = model;
+    uploadGPX.measureAreas = measures;
     uploadGPX.setListener(this);
-    uploadGPX.jobInfo = jobInfo;
-    uploadGPX.folderName = folderName;
+    uploadGPX.project = jobInfo;
+    uploadGPX.fileBaseName = folderName;
     // For local projects, the export's job listener is removed from the job manager.
     if (jobInfo.isLocalOnly()) {
       JobManager jobManager = AccessManager.instance.getApiClient();
@@ -1360,7 +1361,7 @@ public class BelteDorActivity extends ProjectMapActivity
         if (options.enabled) {
           // convert the screen scroll delta into a model-space offset
           Vertex3D pointA = new Vertex3D(distanceX, distanceY, 0.0);
-          double zoom = options.pixelScale;
+          double zoom = options.unitsPerPixel;
           Matrix4 rotA = new Matrix4();
           rotA.setIdentity();
           // With no preferences loaded, the branch falls through to the model rotation, the same
@@ -1394,7 +1395,7 @@ public class BelteDorActivity extends ProjectMapActivity
             // vertex. The vertex itself moves only when a snap target is found. The X delta is
             // negated and Y is kept, the same as in the non-snapping branch.
             fragment.geometry.add(new Point2D(-dx, dy));
-            double pixelScale = fragment.project.options.pixelScale;
+            double pixelScale = fragment.project.options.unitsPerPixel;
             // half of 60dp in model units
             double pixelBuffer = (int) DisplayUtil.dpToPx(fragment.activity, 60.0F) / 2.0 / pixelScale;
 
@@ -1484,7 +1485,7 @@ public class BelteDorActivity extends ProjectMapActivity
         if (renderer != null && !renderer.reloading) {
           Point2D pointA = renderer.unproject(event.getX(), event.getY());
           if (pointA != null) {
-            double pixelScale = project.options.pixelScale;
+            double pixelScale = project.options.unitsPerPixel;
             int height = (int) DisplayUtil.dpToPx(this, 60.0F);
 
             // photos of the survey session
@@ -1502,7 +1503,7 @@ public class BelteDorActivity extends ProjectMapActivity
                 Iterator iter = photos.iterator();
                 while (iter.hasNext()) {
                   FileMarker tcp = (FileMarker) iter.next();
-                  Point2D nextPoint = tcp.getPoint();
+                  Point2D nextPoint = tcp.getWorldPosition();
                   // Session photo and video positions are shifted by the tracker offset before the
                   // distance test. Note positions are compared without it.
                   nextPoint.add(tracker.offset);
@@ -1539,7 +1540,7 @@ public class BelteDorActivity extends ProjectMapActivity
                 Iterator iter = videos.iterator();
                 while (iter.hasNext()) {
                   ArchivedMarker tcp = (ArchivedMarker) iter.next();
-                  Point2D nextPoint = tcp.getPoint();
+                  Point2D nextPoint = tcp.getWorldPosition();
                   nextPoint.add(tracker.offset);
                   if (pointA.distance(nextPoint) < hitDistance) {
                     tracker.selectedVideo = tcp;
@@ -1595,7 +1596,7 @@ public class BelteDorActivity extends ProjectMapActivity
                 Iterator iter = notes.iterator();
                 while (iter.hasNext()) {
                   TrackMarker tcp2 = (TrackMarker) iter.next();
-                  if (pointA.distance(tcp2.getPoint()) < hitDistance) {
+                  if (pointA.distance(tcp2.getWorldPosition()) < hitDistance) {
                     tracker.selectedNote = tcp2;
                     hitNote = tcp2;
                     break;

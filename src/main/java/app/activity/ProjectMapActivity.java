@@ -17,7 +17,7 @@ import app.filebrowser.ActionClickListener;
 
 import maps.MapDelegate;
 import mapsinternal.MapViewDelegate;
-import lifecycle.LifecycleStep;
+import dynamic.DelegateCreatedAction;
 
 import app.drawing.layers.LayerType;
 import app.drawing.layers.PointLabelOverlay;
@@ -496,12 +496,12 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				this.handleBackPressed();
 			}
 			if (data != null && data.hasExtra("CheckUpdate")) {
-				this.versionChecker.checkVersion(true, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
+				this.versionChecker.checkForUpdate(true, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
 			}
 			break;
 		case 4:
 			if (resultCode == -1 && this.project == null) {
-				this.versionChecker.checkVersion(false, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
+				this.versionChecker.checkForUpdate(false, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
 			} else if (resultCode == 0) {
 				this.exitApp();
 			}
@@ -606,7 +606,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		this.versionChecker = new SettingsSync(this, this.myApp, this);
 		(this.compass = Compass.GetInstance(this)).addCompassListener(this);
 		this.compass.setDisplayOrientationCorrection(getWindowManager().getDefaultDisplay());
-		ProjectCacheManager.init(this);
+		ProjectCacheManager.getInstance(this);
 		ActionBarCompat actionBar = getActionBarCompat();
 		if(actionBar != null){
 			actionBar.enableHome();
@@ -748,7 +748,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public final void onValueChanged(final String str) {
 		if(this.appState != null && this.project != null){
 			if(!str.equals("Reference Annotation") && !str.equals("Difference Annotation")){
-				Layer2 checkLayer = this.project.layerManager.getLayer(MapLayer.THREE_D_DISPLAY);
+				Layer2 checkLayer = this.project.layerManager.findLayer(MapLayer.THREE_D_DISPLAY);
 				if((!str.equals("Background-display")
 						|| Z1_2.a.getInt("Background-display") != 1 && Z1_2.a.getInt("Background-display") != 0)
 						&& !str.equals("Grid-Increment")
@@ -858,7 +858,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					String path = URLDecoder.decode(action.substring(7),"UTF-8");
 					File previous = new File(path);
 					Log.i("t1.f","Auto open file "+path);
-					ProjectCacheManager manager = ProjectCacheManager.getInstance();
+					ProjectCacheManager manager = ProjectCacheManager.getInstanceWithoutContext();
 					File dir = DrataliaFiles.getStorageRoot();
 					if(!previous.getCanonicalPath().startsWith(DrataliaFiles.getAccessDir().getCanonicalPath())){
 						// copy from an unmanaged source into the storage folder
@@ -955,7 +955,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public final void initCrashHelper(Logger2 logger){
 		this.crashHelper = logger;
 		logger.logDebug("com.dratalia.crash.build_number", this.getString(2131755597));
-		this.crashHelper.logDebug("com.dratalia.crash.serial", AppInfo.getSerial());
+		this.crashHelper.logDebug("com.dratalia.crash.serial", AppInfo.getSerialNumber());
 		try {
 			LicenseManager.getInstance().crashHelper = logger;
 		} catch (Throwable e) {
@@ -1182,11 +1182,11 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case 2131296780:
-				synchronized (StopWatch.lock) {
-					StopWatch.entries = new Vector<>();
+				synchronized (StopWatch.LOCK) {
+					StopWatch.watches = new Vector<>();
 				}
-				synchronized (EventCounters.lock) {
-					EventCounters.counters = new Vector<>();
+				synchronized (EventCounters.LOCK) {
+					EventCounters.ENTRIES = new Vector<>();
 				}
 				this.loadInitialProject();
 				return true;
@@ -1280,7 +1280,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					throw new AppException(e);
 				}
 			}else{
-				while(!((LinkedList) lifecycle.pending).isEmpty() && ((LifecycleStep) ((LinkedList) lifecycle.pending).getLast()).getState() >= 5)
+				while(!((LinkedList) lifecycle.pending).isEmpty() && ((DelegateCreatedAction) ((LinkedList) lifecycle.pending).getLast()).kind >= 5)
 					((LinkedList) lifecycle.pending).removeLast();
 			}
 		}
@@ -1335,7 +1335,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		this.appState.isReady();
 		if(this.mapView != null) {
 			MapDelegate lifecycle = this.mapView.lifecycle;
-			lifecycle.run(new LifecycleStep(lifecycle, 2));
+			lifecycle.execute(new DelegateCreatedAction(lifecycle, 2));
 			Vector listeners = this.glView.controller.zoomListeners;
 			DrataliaMapView map = this.mapView;
 			if(!listeners.contains(map))
@@ -1372,7 +1372,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				loader.rebuildSelectionLayer();
 				Layer2 previous = loader.selectedLayer;
 				if(previous != null)
-					previous.setSelected(false);
+					previous.setVisible(false);
 				loader.selectedLayer = null;
 				loader.previousPick = first;
 				Coordinate coordinate = new Coordinate(0.0, 0.0, 0.0, null);
@@ -1425,9 +1425,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				}
 				Layer2 selected = loader.selectedLayer;
 				if(selected != null)
-					selected.setSelected(true);
+					selected.setVisible(true);
 				loader.notifyListeners(4);
-				this.gpsListener.player.play();
+				this.gpsListener.sounds.playTick();
 				return true;
 			}
 		}
@@ -1440,7 +1440,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		DrataliaMapView map = this.mapView;
 		if(map != null){
 			MapDelegate lifecycle = map.lifecycle;
-			lifecycle.run(new LifecycleStep(lifecycle, 1));
+			lifecycle.execute(new DelegateCreatedAction(lifecycle, 1));
 		}
 	}
 
@@ -1463,7 +1463,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					throw new AppException(e);
 				}
 			}
-			while(!((LinkedList) lifecycle.pending).isEmpty() && ((LifecycleStep) ((LinkedList) lifecycle.pending).getLast()).getState() >= 4)
+			while(!((LinkedList) lifecycle.pending).isEmpty() && ((DelegateCreatedAction) ((LinkedList) lifecycle.pending).getLast()).kind >= 4)
 				((LinkedList) lifecycle.pending).removeLast();
 		}
 	}

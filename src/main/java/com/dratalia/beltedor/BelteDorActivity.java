@@ -122,6 +122,9 @@ import app.kmz.WebDialogCloser;
 
 import app.layers.LayerListener;
 import app.layers.LayerTreeAdapter;
+import app.kmz.ModelListener;
+import layertree.LayerTree;
+import layertree.TreeBuilder;
 
 import license.LicenseInfo;
 
@@ -184,7 +187,7 @@ import app.survey.SoundPlayer;
  * and survey tracking.
  */
 public class BelteDorActivity extends ProjectMapActivity
-    implements LayerListener, AdapterView.OnItemLongClickListener, ValueListener {
+    implements LayerListener, ModelListener, AdapterView.OnItemLongClickListener, ValueListener {
 
   public static final int ZERO = 0;
 
@@ -203,7 +206,7 @@ public class BelteDorActivity extends ProjectMapActivity
   public LayerTreeAdapter treeAdapter;
 
   /** reference to the backing model data */
-  public G4.b_2 treeModel;
+  public LayerTree treeModel;
 
   public ArrayList treeItems;
 
@@ -384,7 +387,7 @@ public class BelteDorActivity extends ProjectMapActivity
       treeView = (TreeViewList) findViewById(R.id.tree_portrait);
     }
 
-    treeModel = new G4.b_2();
+    treeModel = new LayerTree();
     treeItems = buildTreeNodes(rootLayers, null, 0);
     treeAdapter = new LayerTreeAdapter(this, treeModel, project, treeItems);
     treeAdapter.listeners.add(this);
@@ -444,11 +447,11 @@ public class BelteDorActivity extends ProjectMapActivity
     KmzExporter uploadGPX = new KmzExporter(this, autoUpload, surveySession.photos, surveySession.notes, surveySession.videos);
     SurveyModel model = project.getModel();
     ArrayList measures = project.measures;
-    uploadGPX.model = model;
-    uploadGPX.measures = measures;
+    uploadGPX.map = model;
+    uploadGPX.measureAreas = measures;
     uploadGPX.setListener(this);
-    uploadGPX.jobInfo = jobInfo;
-    uploadGPX.folderName = folderName;
+    uploadGPX.project = jobInfo;
+    uploadGPX.fileBaseName = folderName;
     // For local projects, the export's job listener is removed from the job manager.
     if (jobInfo.isLocalOnly()) {
       JobManager jobManager = AccessManager.instance.getApiClient();
@@ -460,7 +463,7 @@ public class BelteDorActivity extends ProjectMapActivity
   }
 
   @Override
-  public final void openFileBrowser() {
+  public final void loadInitialProject() {
     // pause active tracking and save changes
     Tracker tracker = getTracker();
     if (tracker != null && tracker.tracking) {
@@ -562,17 +565,17 @@ public class BelteDorActivity extends ProjectMapActivity
       add.add(layer);
       // insert the new nodes into the tree next to their siblings
       LayerTreeAdapter adapter = this.treeAdapter;
-      ArrayList items = adapter.items;
+      ArrayList items = adapter.visibleItems;
       Iterator iterator = add.iterator();
       while (iterator.hasNext()) {
         Layer2 item = (Layer2) iterator.next();
         // Hidden layers never appear in the tree, and items already listed are not inserted twice.
-        if (item.isHidden() || items.contains(item)) {
+        if (item.isVisible() || items.contains(item)) {
           continue;
         }
         Log.d("s1.b", "Need to add " + item);
         Layer2 parent = ((Layer) item).parent;
-        G4.b_2 tree = adapter.treeManager;
+        LayerTree tree = adapter.tree;
         Layer2 sibling = null;
         if (parent != null) {
           ArrayList children = ((Layer) parent).children;
@@ -584,14 +587,14 @@ public class BelteDorActivity extends ProjectMapActivity
             if (children.size() > 1) {
               sibling = (Layer2) children.get(index - 1);
             }
-            tree.a(parent, item, sibling);
+            tree.addAfterChild(parent, item, sibling);
             continue;
           }
-          tree.b(parent, item, (Layer2) children.get(index + 1));
+          tree.addBeforeChild(parent, item, (Layer2) children.get(index + 1));
           continue;
         }
         // A layer with no parent goes in at the top level with no neighbour.
-        tree.b(null, item, null);
+        tree.addBeforeChild(null, item, null);
       }
       // Every node of the batch is added to items, including any that were skipped above as hidden
       // or already present.
@@ -629,7 +632,7 @@ public class BelteDorActivity extends ProjectMapActivity
   }
 
   @Override
-  public final void onValueChanged(String data) {
+  public final void openFile(String data) {
     // The old measure fragment is detached before a new file loads, so it stops hearing tree
     // events for the previous project. Cached resource names and entries are cleared as well.
     if (measureFragment != null) {
@@ -664,7 +667,7 @@ public class BelteDorActivity extends ProjectMapActivity
   }
 
   @Override
-  public final void initDefaultPreferences() {
+  public final void initLayers() {
     // Defaults are built only once per process, while the shared PrefsEditor is still unset. Later
     // activities reuse the cached instance.
     if (Z1_2.a == null) {
@@ -808,7 +811,7 @@ public class BelteDorActivity extends ProjectMapActivity
                 runProjectTask(jobInfo, filename, projecthandle > 0);
               }
               if (fromFile) {
-                this.openFileBrowser();
+                this.loadInitialProject();
               }
             }
           }
@@ -903,14 +906,14 @@ public class BelteDorActivity extends ProjectMapActivity
     // handler then runs when the task completes. Otherwise it runs at once with id -1.
     if (fileName.endsWith("adf") && refreshPending) {
       PreferencesExportTask upload = new PreferencesExportTask(this, 0);
-      upload.setCallback(loadCompletionHandler);
+      upload.setListener(loadCompletionHandler);
       upload.execute(new TerrainSceneBase[] { project });
       return;
     }
 
     if (fileName.endsWith("kmz") && refreshPending) {
       PreferencesExportTask upload = new PreferencesExportTask(this, 1);
-      upload.setCallback(loadCompletionHandler);
+      upload.setListener(loadCompletionHandler);
       upload.execute(new TerrainSceneBase[] { project });
       return;
     }
@@ -1064,8 +1067,8 @@ public class BelteDorActivity extends ProjectMapActivity
         SaveTask exportTask = new SaveTask(this);
         exportTask.setListener(this);
         exportTask.useBackup = true;
-        exportTask.projectInfo = project.projectInfo;
-        exportTask.fileName = project.getFileName();
+        exportTask.jobInfo = project.projectInfo;
+        exportTask.folderName = project.getFileName();
         exportTask.execute(new TerrainSceneBase[] { project });
         needsRedraw = true;
         autoPanView.setAutoPanEnabled(followingPosition);
@@ -1163,7 +1166,7 @@ public class BelteDorActivity extends ProjectMapActivity
             accessManager.requestAccess(this, prompt, false);
           }
         } else {
-          fileOpenHandler.onComplete(null, new ServiceException(301));
+          fileOpenHandler.onTaskResult(null, new ServiceException(301));
         }
       }
 
@@ -1358,7 +1361,7 @@ public class BelteDorActivity extends ProjectMapActivity
         if (options.enabled) {
           // convert the screen scroll delta into a model-space offset
           Vertex3D pointA = new Vertex3D(distanceX, distanceY, 0.0);
-          double zoom = options.pixelScale;
+          double zoom = options.unitsPerPixel;
           Matrix4 rotA = new Matrix4();
           rotA.setIdentity();
           // With no preferences loaded, the branch falls through to the model rotation, the same
@@ -1392,7 +1395,7 @@ public class BelteDorActivity extends ProjectMapActivity
             // vertex. The vertex itself moves only when a snap target is found. The X delta is
             // negated and Y is kept, the same as in the non-snapping branch.
             fragment.geometry.add(new Point2D(-dx, dy));
-            double pixelScale = fragment.project.options.pixelScale;
+            double pixelScale = fragment.project.options.unitsPerPixel;
             // half of 60dp in model units
             double pixelBuffer = (int) DisplayUtil.dpToPx(fragment.activity, 60.0F) / 2.0 / pixelScale;
 
@@ -1450,7 +1453,7 @@ public class BelteDorActivity extends ProjectMapActivity
             // move dragged vertex to new location
             fragment.selectedVertex.add(new Point2D(-dx, dy));
           }
-          fragment.project.layerManager.notifyChanged(fragment.currentMeasure);
+          fragment.project.layerManager.notifyChangedById(fragment.currentMeasure);
 
           Vertex3D nodePoint = fragment.currentMeasure.anchor;
           // When the dragged measure's anchor moves near the edge of the view, the view recentres
@@ -1482,7 +1485,7 @@ public class BelteDorActivity extends ProjectMapActivity
         if (renderer != null && !renderer.reloading) {
           Point2D pointA = renderer.unproject(event.getX(), event.getY());
           if (pointA != null) {
-            double pixelScale = project.options.pixelScale;
+            double pixelScale = project.options.unitsPerPixel;
             int height = (int) DisplayUtil.dpToPx(this, 60.0F);
 
             // photos of the survey session
@@ -1500,7 +1503,7 @@ public class BelteDorActivity extends ProjectMapActivity
                 Iterator iter = photos.iterator();
                 while (iter.hasNext()) {
                   FileMarker tcp = (FileMarker) iter.next();
-                  Point2D nextPoint = tcp.getPoint();
+                  Point2D nextPoint = tcp.getWorldPosition();
                   // Session photo and video positions are shifted by the tracker offset before the
                   // distance test. Note positions are compared without it.
                   nextPoint.add(tracker.offset);
@@ -1537,7 +1540,7 @@ public class BelteDorActivity extends ProjectMapActivity
                 Iterator iter = videos.iterator();
                 while (iter.hasNext()) {
                   ArchivedMarker tcp = (ArchivedMarker) iter.next();
-                  Point2D nextPoint = tcp.getPoint();
+                  Point2D nextPoint = tcp.getWorldPosition();
                   nextPoint.add(tracker.offset);
                   if (pointA.distance(nextPoint) < hitDistance) {
                     tracker.selectedVideo = tcp;
@@ -1593,7 +1596,7 @@ public class BelteDorActivity extends ProjectMapActivity
                 Iterator iter = notes.iterator();
                 while (iter.hasNext()) {
                   TrackMarker tcp2 = (TrackMarker) iter.next();
-                  if (pointA.distance(tcp2.getPoint()) < hitDistance) {
+                  if (pointA.distance(tcp2.getWorldPosition()) < hitDistance) {
                     tracker.selectedNote = tcp2;
                     hitNote = tcp2;
                     break;
@@ -1742,7 +1745,7 @@ public class BelteDorActivity extends ProjectMapActivity
           viewPair.mapLayer.setProject(app);
           viewPair.boundaryLayer.setProject(app);
           viewPair.map = overlays;
-          viewPair.loopCounter.value = 0L;
+          viewPair.loopCounter.timestamp = 0L;
         }
         view2.refresh();
         TerrainSceneBase viewDrawing = view2.drawing;
@@ -1912,38 +1915,38 @@ public class BelteDorActivity extends ProjectMapActivity
     }
   }
 
-  public final ArrayList buildTreeNodes(ArrayList data, G4.f parentNode, int indentationLevel) {
+  public final ArrayList buildTreeNodes(ArrayList data, TreeBuilder parentNode, int indentationLevel) {
     ArrayList newNodes = new ArrayList<>();
     // The top call has no parent node. It builds a synthetic root at depth -1 so that level-0
     // items hang below it.
     if (parentNode == null) {
-      G4.b_2 model = this.treeModel;
-      parentNode = new G4.f();
-      parentNode.a = -1;
-      parentNode.b = model;
+      LayerTree model = this.treeModel;
+      parentNode = new TreeBuilder();
+      parentNode.level = -1;
+      parentNode.tree = model;
     }
 
     for (Layer2 item : (ArrayList<Layer2>) data) {
-      if (item.isHidden()) {
+      if (item.isVisible()) {
         continue;
       }
       synchronized (parentNode) {
-        Layer2 lastAdded = (Layer2) parentNode.c;
+        Layer2 lastAdded = (Layer2) parentNode.lastAdded;
         // The first item under this parent has nothing to attach to, so it goes in as a top-level
         // entry at the given level.
         if (lastAdded == null) {
-          parentNode.a(null, item, indentationLevel);
-        } else if (indentationLevel <= parentNode.a) {
+          parentNode.add(null, item, indentationLevel);
+        } else if (indentationLevel <= parentNode.level) {
           // walk up to the parent one level above the new node
           int parentDepth = indentationLevel - 1;
-          G4.b_2 model = (G4.b_2) parentNode.b;
+          LayerTree model = parentNode.tree;
           Object node;
-          for (node = model.l(lastAdded); node != null && model.i(node).d != parentDepth; node = model.l(node)) {
+          for (node = model.getParent(lastAdded); node != null && model.getEntry(node).depth != parentDepth; node = model.getParent(node)) {
           }
-          parentNode.a(node, item, indentationLevel);
+          parentNode.add(node, item, indentationLevel);
         } else {
           // A deeper level than the last node means the item is a child of the node just added.
-          parentNode.a(lastAdded, item, indentationLevel);
+          parentNode.add(lastAdded, item, indentationLevel);
         }
       }
       newNodes.add(item);
@@ -1958,7 +1961,7 @@ public class BelteDorActivity extends ProjectMapActivity
     // Each collected node is handed to the tree model after its subtree is built. A node therefore
     // reaches the model after all of its descendants.
     for (Layer2 node : (ArrayList<Layer2>) newNodes) {
-      this.treeModel.d(node);
+      this.treeModel.collapse(node);
     }
     return newNodes;
   }
@@ -2103,7 +2106,7 @@ public class BelteDorActivity extends ProjectMapActivity
       // null. A failure to create it is reported and shown, and the tracker stays null.
       if (current != null && current.getFileName() != null && project.isSessionOpen()) {
         try {
-          tracker = new Tracker(this, project, locationManager, sensorSource);
+          tracker = new Tracker(this, project, locationManager, compass);
           DisplayUtil.dpToPx(this, 20.0F);
         } catch (IOException err) {
           crashHelper.logException(err);

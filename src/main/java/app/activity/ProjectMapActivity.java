@@ -600,7 +600,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		if(AccessManager.instance == null)
 			AccessManager.instance = new AccessManager(this, serverName);
 		AccessManager manager = AccessManager.instance;
-		manager.uploader = uploader;
+		manager.apiClient = uploader;
 		this.checkInManager = manager;
 		this.title = getTitle().toString();
 		this.versionChecker = new SettingsSync(this, this.myApp, this);
@@ -628,8 +628,8 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			listeners.add(scaleView);
 		ZoomControls controls = activity.glView.controller;
 		Context context = controls.context;
-		controls.marginSmall = (int) DisplayUtil.dpToPx(context, 10);
-		controls.marginLarge = (int) DisplayUtil.dpToPx(context, 40);
+		controls.paddingH = (int) DisplayUtil.dpToPx(context, 10);
+		controls.paddingV = (int) DisplayUtil.dpToPx(context, 40);
 		(activity.autoPanView = (AutoPanView) activity.findViewById(2131296285)).setAutoPanEnabled(activity.followingPosition);
 		AutoPanView panView = activity.autoPanView;
 		synchronized (panView) {
@@ -1251,7 +1251,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			MultiActionReceiver receiver = controls.configReceiver;
 			controls.context.unregisterReceiver(receiver);
 			RelativeLayout container = controls.container;
-			controls.parent.removeView(container);
+			controls.windowManager.removeView(container);
 			controls.attached = false;
 		}
 		ProjectGLView glView2 = this.glView;

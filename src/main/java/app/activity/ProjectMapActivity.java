@@ -656,7 +656,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			MapRenderer renderer = (map.glView = activity.glView).viewPair;
 			map.renderer = renderer;
 			map.mapType = 2;
-			Project mapProject = map.project;
+			TerrainSceneBase mapProject = map.scene;
 			if(mapProject != null){
 				GraphicsContext viewport = mapProject.options;
 				if(viewport != null)
@@ -1094,7 +1094,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		try {
 			if(this.project != null && this.project.getPosition() != null){
 				this.updateHeadingFromMove(fix, this.project.getPosition());
-				if(this.project != null && !this.project.options.hasMapSource && !this.mapPromptShown){
+				if(this.project != null && this.project.options.mapType < 2 && !this.mapPromptShown){
 					this.mapPromptShown = true;
 					this.locationHandler.sendEmptyMessage(0);
 				}
@@ -1117,7 +1117,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			this.currentPosition = this.project.getPosition();
 		if(this.followingPosition && (this.isInsideView(this.currentPosition) || this.autoPanned)){
 			if(this.mapView != null)
-				this.mapView.centerOn(this.currentPosition);
+				this.mapView.updateViewBounds(this.currentPosition);
 			this.glView.centerOn(this.currentPosition);
 			this.glView.redraw();
 			if(this.followingPosition)

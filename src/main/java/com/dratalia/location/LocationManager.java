@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
+import app.model.survey.Logger2;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -46,6 +48,9 @@ public final class LocationManager
     /** The GPX track being written, or null while not recording. */
     private PrintWriter m_recorder;
 
+    /** Told of the errors logged here, once the activity has set it up. */
+    private Logger2 m_crashHelper;
+
     /** How a device search ended. */
     public enum DiscoveryStatus
     {
@@ -57,6 +62,11 @@ public final class LocationManager
     public interface DiscoveryListener
     {
         void discoveryComplete(DiscoveryStatus status, List<LocationDevice> devices);
+    }
+
+    public void setCrashHelper(Logger2 crashHelper)
+    {
+        m_crashHelper = crashHelper;
     }
 
     public static synchronized LocationManager GetInstance(Context context)
@@ -136,6 +146,7 @@ public final class LocationManager
         catch (DeviceConfigurationException e)
         {
             Log.e(LOG_TAG, "Error starting the location provider", e);
+            if (m_crashHelper != null) m_crashHelper.logException(e);
             m_provider.reportStatusChanged(GPSProviderStatus.DISABLED, "Disabled", e.getMessage());
         }
     }
@@ -269,6 +280,7 @@ public final class LocationManager
         catch (IOException e)
         {
             Log.e(LOG_TAG, "Error saving the location devices", e);
+            if (m_crashHelper != null) m_crashHelper.logException(e);
         }
     }
 

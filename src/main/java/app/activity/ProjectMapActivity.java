@@ -23,7 +23,7 @@ import app.drawing.layers.LayerType;
 import app.drawing.layers.PointLabelOverlay;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
-import app.drawing.layers.LayerHit;
+import app.drawing.layers.HitResult;
 
 import gl.GLThreadManager;
 
@@ -1362,7 +1362,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public boolean onSingleTapUp(MotionEvent event) {
 		MapRenderer renderer = this.glView.viewPair;
 		if(renderer != null && !renderer.reloading){
-			Point2D point = renderer.screenToModel(event.getX(), event.getY());
+			Point2D point = renderer.unproject(event.getX(), event.getY());
 			if(point != null){
 				KmzPlanLoader loader = this.project;
 				double scale = loader.options.scale;
@@ -1379,10 +1379,10 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				double best = Double.MAX_VALUE;
 				boolean found = false;
 				NearestResult nearest = null;
-				for(Layer2 candidate : (ArrayList<Layer2>) loader.layerManager.getVisibleLayers()){
+				for(Layer2 candidate : (ArrayList<Layer2>) loader.layerManager.getAllLayers()){
 					Layer layer = (Layer) candidate;
-					if(layer.visible && layer.isEnabled()){
-						LayerHit hit = candidate.findNearest(point, tolerance * scale);
+					if(layer.shown && layer.isActive()){
+						HitResult hit = candidate.hitTest(point, tolerance * scale);
 						if(hit != null){
 							double distance = hit.distance;
 							if(distance < best){

@@ -129,7 +129,7 @@ import app.task.TaskListener;
 import app.task.FileLoadTask;
 import app.task.SuggestionTask;
 import app.task.BaseTask;
-import app.task.MeshBuildTask;
+import app.task.ProjectionTask;
 
 import adf.AdfReader;
 import adf.KmzException;
@@ -779,12 +779,12 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 							}
 						}
 						if(found != null){
-							boolean meshReady = found.meshReady;
+							boolean meshReady = found.loaded;
 							TerrainSceneBase scene = this.project;
 							Document model = scene.model2;
-							scene.rebuild();
+							scene.applyOffsetsAndUpdate();
 							if(visible && !meshReady){
-								MeshBuildTask meshGen = new MeshBuildTask(this, found.name);
+								ProjectionTask meshGen = new ProjectionTask(this, found.name);
 								meshGen.setListener(this);
 								meshGen.execute(new TerrainSceneBase[]{this.project});
 							}

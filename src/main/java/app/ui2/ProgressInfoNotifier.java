@@ -33,6 +33,16 @@ public final class ProgressInfoNotifier implements Runnable {
 		}
 	}
 
+	/** Starts a new screen clean: pending messages, the listening views of the last one and its text go. */
+	public static void reset() {
+		ProgressInfoNotifier notifier = getInstance();
+		synchronized (notifier) {
+			notifier.pendingTasks.clear();
+			notifier.listeners.clear();
+			notifier.progressText = "";
+		}
+	}
+
 	/**
 	 * A message with an existing key is updated in place rather than duplicated; a duration of
 	 * zero or less means it never expires.

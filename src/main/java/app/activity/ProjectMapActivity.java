@@ -547,7 +547,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			if(loaded != null){
 				try {
 					if(activity.showTips){
-						StartupTips.show(activity, loaded.name, loaded.hasContent());
+						StartupTips.show(activity, loaded.getProjectName(), loaded.hasContent());
 						activity.showTips = false;
 					}
 				} catch (Throwable e) {

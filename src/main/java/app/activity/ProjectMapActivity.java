@@ -642,7 +642,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			if(!panView2.listeners.contains(glView2))
 				panView2.listeners.add(glView2);
 		}
-		activity.statusView = (TextView) activity.findViewById(2131296387);
+		activity.titleView = (TextView) activity.findViewById(2131296387);
 		LengthDistanceInfoView distanceView = (LengthDistanceInfoView) activity.findViewById(2131296389);
 		distanceView.setOnClickListener(new ActionClickListener(1, activity));
 		try {

@@ -23,7 +23,9 @@ import fragments.LayoutOwner;
 import license.LicenseInfo;
 import license.LicenseKey;
 
-import activity.HostActivity;
+import ui.HostActivity;
+
+import com.dratalia.beltedor.R;
 
 import licensecheck.LicenseManager;
 
@@ -48,10 +50,10 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
             LoginOp loginOp = this.licenseManager.createOperation(requireActivity());
             String includeExpiredText = getString(R.string.include_expired_licenses_text);
             int lastAnnouncementId = DrataliaFiles.readLastAnnouncementId();
-            String inUse = licenseManager2.key.id;
+            String inUse = licenseManager2.productCode;
             GetAnnouncementsOp getKeysOp = new GetAnnouncementsOp(lastAnnouncementId, includeExpiredText, inUse);
 
-            HostActivity hostActivity = this.requireActivity();
+            HostActivity hostActivity = (HostActivity) this.requireActivity();
             AccessTask2 task = new AccessTask2(hostActivity, this);
             task.startOps(loginOp, getKeysOp);
         } catch (Throwable th) {
@@ -71,7 +73,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         setListShown(true, true);
         this.licenseManager.reconnect(requireActivity(), this, this.showLogin);
     }
@@ -87,7 +89,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
                 return;
             }
             GetAnnouncementsOp op = (GetAnnouncementsOp) accessTask;
-            this.showLicenses(op.licenses);
+            this.showLicenses(op.localLicenses);
         } catch (Throwable th) {
             errorMessage = FormatUtils.formatErrorMessage("Error checking out key: ", th);
             MessageDialogFragment.newInstance(getString(R.string.error_title), errorMessage).show(this.fragmentManager, "Error dialog");
@@ -135,7 +137,7 @@ public class LicenseKeysFragment extends LayoutOwner implements LicenseCallback,
         }
 
         this.licenses = filtered;
-        FlightListAdapter adapter = new FlightListAdapter(requireActivity(), this.licenses);
+        FlightListAdapter adapter = new FlightListAdapter((HostActivity) requireActivity(), this.licenses);
         this.setListAdapter(adapter);
     }
 }

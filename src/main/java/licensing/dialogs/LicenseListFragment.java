@@ -36,7 +36,9 @@ import license.LicenseKey;
 
 import errors.LicenseException;
 
-import activity.HostActivity;
+import ui.HostActivity;
+
+import com.dratalia.beltedor.R;
 
 import licensecheck.LicenseManager;
 
@@ -69,12 +71,12 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
             LoginOp loginOp = this.licenseManager.createOperation(requireActivity());
             String includeExpiredText = getString(R.string.include_expired_licenses_text);
             int lastAnnouncementId = DrataliaFiles.readLastAnnouncementId();
-            String keyId = licenseManager3.key.id;
+            String keyId = licenseManager3.productCode;
             // The request carries the last announcement id seen, so only newer announcements come
             // back, plus the current key's id.
             GetAnnouncementsOp getKeysOp = new GetAnnouncementsOp(lastAnnouncementId, includeExpiredText, keyId);
 
-            HostActivity hostActivity = this.requireActivity();
+            HostActivity hostActivity = (HostActivity) this.requireActivity();
             AccessTask2 task = new AccessTask2(hostActivity, this);
             // Login runs before the key and announcement request in one task; results arrive in
             // onTaskResult.
@@ -116,7 +118,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         setListShown(true, true);
         // Connecting again on every resume refreshes the list after returning to the screen.
         this.licenseManager.reconnect(requireActivity(), this, this.showLogin);
@@ -134,7 +136,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
             switch (accessTask.opCode) {
                 case 2:
                     GetAnnouncementsOp announcementsOp = (GetAnnouncementsOp) accessTask;
-                    handleKeysResponse(announcementsOp.licenses, announcementsOp.announcements);
+                    handleKeysResponse(announcementsOp.localLicenses, announcementsOp.announcementsResult);
                     break;
                 case 3:
                     licenseManager2 = LicenseManager.getInstance();
@@ -202,8 +204,8 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
                 // Error 445 also ends the current session.
                 AccessManager.instance.disconnect();
                 AccessManager access = AccessManager.instance;
-                access.sessionToken = null;
-                access.sessionData = null;
+                access.session = null;
+                access.tokenStore = null;
             } else {
                 errorMessage = FormatUtils.formatErrorMessage("Error checking out key: ", e);
                 MessageDialogFragment.newInstance(getString(R.string.error_title), errorMessage).show(this.fragmentManager, "Error dialog");
@@ -231,7 +233,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
         try {
             LoginOp loginOp = this.licenseManager.createOperation(this.requireActivity());
             // The checkout is given the current session token directly.
-            checkoutOp.sessionToken = this.licenseManager.sessionToken;
+            checkoutOp.client = this.licenseManager.session;
             task.startOps(loginOp, checkoutOp);
         } catch (Exception e) {
             // A start failure shows the raw exception message, which may be null.
@@ -306,7 +308,7 @@ public class LicenseListFragment extends LayoutOwner implements AdapterView.OnIt
         // The list view must exist before its click listener is set.
         this.ensureList();
         AdapterView listView = this.listView;
-        this.setListAdapter(new FlightListAdapter(this.requireActivity(), this.licenses));
+        this.setListAdapter(new FlightListAdapter((HostActivity) this.requireActivity(), this.licenses));
         listView.setOnItemClickListener(this);
     }
 }

@@ -227,6 +227,8 @@ public class BelteDorActivity extends ProjectMapActivity
 
   public boolean startTracking;
 
+  public int viewMode;
+
   public boolean createNew;
 
   public HxdrGraphQlClient viewHelper;
@@ -768,7 +770,7 @@ public class BelteDorActivity extends ProjectMapActivity
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     // see if a visible fragment can handle the result:
     if (infoFragment != null) {
-      infoFragment.handleActivityResult(requestCode, resultCode, data);
+      infoFragment.onActivityResult(requestCode, resultCode, data);
     }
 
     // Request codes: 0 returns from the file browser, 2 from settings, 101 from save/share/upload
@@ -850,7 +852,7 @@ public class BelteDorActivity extends ProjectMapActivity
       followingPosition = true;
       autoPanView.setAutoPanEnabled(true);
       if (mapView != null) {
-        mapView.setCameraActive(true);
+        mapView.onToggled(true);
       }
       glView.onToggled(true);
       int newMode = data.getIntExtra("New", 0);
@@ -862,19 +864,19 @@ public class BelteDorActivity extends ProjectMapActivity
         startTracking = true;
         viewMode = 3;
         if (mapView != null) {
-          mapView.setViewMode(3);
+          mapView.setMapType(3);
         }
       } else if (newMode == 2) {
         startTracking = true;
         createNew = true;
         viewMode = 3;
         if (mapView != null) {
-          mapView.setViewMode(3);
+          mapView.setMapType(3);
         }
       } else {
         viewMode = 2;
         if (mapView != null) {
-          mapView.setViewMode(2);
+          mapView.setMapType(2);
         }
       }
     }
@@ -1809,9 +1811,9 @@ public class BelteDorActivity extends ProjectMapActivity
       DrataliaMapView map = mapView;
       if (map != null) {
         KmzPlanLoader current = project;
-        map.loaded = false;
-        map.scaleX = 1.0F;
-        map.scaleY = 1.0F;
+        map.boundsSet = false;
+        map.zoomFactor = 1.0F;
+        map.zoomLevel = 1.0F;
         map.scene = current;
         LayerManager layerManager = current.layerManager;
         LayerType type = LayerType.MAP_IMAGE;
@@ -1821,7 +1823,7 @@ public class BelteDorActivity extends ProjectMapActivity
         if (scene != null) {
           scene.addListener(map);
           if (map.scene.getPosition() != null) {
-            map.setMapView(map.scene.getPosition());
+            map.updateViewBounds(map.scene.getPosition());
           }
         }
         Project sceneForOptions = map.scene;
@@ -1849,7 +1851,7 @@ public class BelteDorActivity extends ProjectMapActivity
       Logger2 helper = this.crashHelper;
       MeasureFragment created = new MeasureFragment();
       created.hapticFeedback = hapticFeedback;
-      created.crashHelper = helper;
+      created.tracker = helper;
       this.measureFragment = created;
       ArrayList overlays = created.overlays;
       if (!overlays.contains(this)) {
@@ -1883,7 +1885,7 @@ public class BelteDorActivity extends ProjectMapActivity
       Logger2 crashHelper2 = this.crashHelper;
       MapControlsFragment controlsFragment = new MapControlsFragment();
       controlsFragment.zoomControls = controls;
-      controlsFragment.crashHelper = crashHelper2;
+      controlsFragment.analytics = crashHelper2;
       this.infoFragment = controlsFragment;
 
       LengthDistanceInfoView distanceView = controlsFragment.distanceInfoView;
@@ -1893,7 +1895,7 @@ public class BelteDorActivity extends ProjectMapActivity
       controlsFragment.project = newProject;
 
       MapControlsFragment info = this.infoFragment;
-      info.hapticFeedback = gpsListener.sounds;
+      info.soundPlayer = gpsListener.sounds;
       activeMode = info;
       if (project.isSessionOpen()) {
         applyVisibilitySettings();
@@ -2032,8 +2034,8 @@ public class BelteDorActivity extends ProjectMapActivity
       // with a non-zero size are known.
       map.setZoomLevel(1.0f);
       Vertex3D center2 = p1.midPoint(p2);
-      map.centered = true;
-      map.setMapView(center2);
+      map.pendingUpdate = true;
+      map.updateViewBounds(center2);
       DisplayMetrics displayMetrics = map.glView.displayMetrics;
       // Missing metrics count as a zero size and skip the map zoom step, which also avoids
       // dividing by zero pixels.
@@ -2171,7 +2173,7 @@ public class BelteDorActivity extends ProjectMapActivity
       followingPosition = true;
       autoPanView.setAutoPanEnabled(true);
       if (mapView != null) {
-        mapView.setCameraActive(true);
+        mapView.onToggled(true);
       }
       glView.onToggled(true);
       glView.centerOn(project.getPosition());

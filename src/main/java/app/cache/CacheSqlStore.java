@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.gps.configure.UserSession;
 
+import costcode.CostCode;
+
 import dratalia.export.JobFile;
 
 import metadata.FileMetadata;
@@ -20,12 +22,21 @@ import java.util.HashMap;
 public final class CacheSqlStore {
     public static final String[] FILE_COLUMNS = {"id", "name", "project", "subfolder", "lastmodified", "path", "extattr", "projecthandle"};
     public static final String[] PROJECT_COLUMNS = {"name", "description", "handle", "custid", "globid", "timezone", "codelist", "folderhandle"};
+    public static final String[] COLUMNS = {"handle", "codelist", "code", "description"};
 
     public final SQLiteDatabase database;
     private final HashMap<Integer, Integer> statuses = new HashMap<Integer, Integer>();
 
     public CacheSqlStore(SQLiteDatabase database) {
         this.database = database;
+    }
+
+    /** A costcode row read with COLUMNS. */
+    public static CostCode readCostCode(Cursor cursor) {
+        CostCode costCode = new CostCode(cursor.getString(2), cursor.getString(3));
+        costCode.itemId = cursor.getInt(0);
+        costCode.groupId = cursor.getInt(1);
+        return costCode;
     }
 
     // projects

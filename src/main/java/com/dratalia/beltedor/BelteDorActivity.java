@@ -961,7 +961,7 @@ public class BelteDorActivity extends ProjectMapActivity
     }
 
     super.onCreate(savedInstanceState);
-    autoPanView.host = this;
+    autoPanView.activity = this;
     Display d = getWindowManager().getDefaultDisplay();
     DisplayMetrics dm = new DisplayMetrics();
     d.getMetrics(dm);
@@ -1607,7 +1607,7 @@ public class BelteDorActivity extends ProjectMapActivity
               }
               if (hitNote != null) {
                 Marker info = getTracker().selectedNote;
-                ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(R.string.edit_auto_prompt), info.text, false);
+                ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(R.string.edit_auto_prompt), info.name, false);
                 dialog.s0(E(), "Note");
                 return true;
               }
@@ -1626,7 +1626,7 @@ public class BelteDorActivity extends ProjectMapActivity
                       if (owner instanceof Marker) {
                         Marker note = (Marker) owner;
                         project.setActiveLayer(efficientItem);
-                        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(R.string.edit_auto_prompt), note.getText(),
+                        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(R.string.edit_auto_prompt), note.getName(),
                             false);
                         dialog.s0(E(), "Note");
                         return true;

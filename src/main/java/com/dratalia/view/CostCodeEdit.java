@@ -4,7 +4,7 @@ import app.ui.ItemClickHandler;
 import app.ui.ClickActionListener;
 import app.ui.DualModeArrayAdapter;
 
-import app.data.CostCode;
+import costcode.CostCode;
 
 import com.dratalia.beltedor.R;
 

@@ -86,7 +86,7 @@ public final class BoundaryOverlay implements TaskListener {
                     batch.addPolyline(currentImage.outline);
                 }
 
-                outline = batch.build();
+                outline = batch.collectVertices();
             }
             this.boundaryOutline = outline;
             if (this.map != null & this.boundaryOutline != null) {
@@ -164,7 +164,7 @@ public final class BoundaryOverlay implements TaskListener {
             batch.setColor(1.0f, 0.0f, 0.0f, 1.0f);
             batch.lineWidth = 3.0f;
             batch.addPolyline(image.outline);
-            final ArrayList build = batch.build();
+            final ArrayList build = batch.collectVertices();
             // Requires boundaryOutline to be non-null when an image is given.
             build.addAll(outline);
             boundaries = build;

@@ -121,12 +121,12 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
     }
 
     /**
-     * Returns false when nothing is loaded, the project is disabled, the callback is missing or
+     * Returns false when nothing is loaded, no plan is open, the callback is missing or
      * busy, or the last load was under 500 ms ago without force. A null vertex still restarts the
      * throttle and cancels the pending task, then returns true without starting a new load.
      */
     fun startLoad(vertex: Point2D?, force: Boolean): Boolean {
-        if (drawing == null || !project!!.isEnabled()) return false
+        if (drawing == null || !project!!.isReady()) return false
 
         val time = System.currentTimeMillis()
         val td = time - lastLoadTime
@@ -147,7 +147,7 @@ open class ProjectGLView(@JvmField val context: Context, attrs: AttributeSet) : 
         val loadTask = ImageLoadTask(source, null, this, 0, pol)
         loadTask.setListener(loadCallback)
 
-        loadTask.execute(source.basemap)
+        loadTask.execute(source.project)
         pendingLoadTask = loadTask
         return true
     }

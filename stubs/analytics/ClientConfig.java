@@ -2,11 +2,14 @@
 // analytics.ClientConfig); the service is its t0_2.
 package analytics;
 
-import app.files.ClientBase;
-
-public class ClientConfig extends ClientBase {
+public class ClientConfig extends ServiceComponent {
     public ClientConfig(t0_2 service) {
         super(service);
         this.service = service;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
     }
 }

@@ -6,6 +6,10 @@ public class ConnectionState {
     public void onReset() {
     }
 
+    /** There is no worker thread here, so every thread may call. */
+    public void checkOnWorker() {
+    }
+
     /** Runs queued measurement work at once: there is no worker thread to hand it to. */
     public void enqueue(Runnable task) {
         task.run();

@@ -7,6 +7,8 @@ import android.os.Bundle;
 public class ConsentFlow extends ClientConfig {
     /** The measurement service it records for, where one is set. */
     public Object owner;
+    /** Hears the trigger registration while one runs. */
+    public UploadListener listener;
 
     public ConsentFlow(t0_2 service) {
         super(service);

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class t0_2 {
+public final class t0_2 extends MeasurementCore {
     /** A session lasts until 30 minutes pass without activity. */
     public static final long SESSION_TIMEOUT_MILLIS = 30 * 60 * 1000L;
 
@@ -41,6 +41,7 @@ public final class t0_2 {
     /** The stored session state. */
     public static final class Sessions {
         public final AtomicBoolean sessionPending = new AtomicBoolean();
+        public final AtomicBoolean backgrounded = new AtomicBoolean();
         public final AtomicLong lastSessionTime = new AtomicLong();
         public final AtomicLong sessionId = new AtomicLong();
         public final AtomicReference<String> rolloutState = new AtomicReference<>("");

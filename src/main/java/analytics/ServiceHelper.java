@@ -14,6 +14,7 @@ public final class ServiceHelper extends ServiceComponent {
     public final IndexedAction indexedAction;
     public final HelperTask helperTask;
     public final IndexedCallback indexedCallback;
+    public final ForegroundTracker runner;
 
     public ServiceHelper(MeasurementCore measurementCore) {
         super(measurementCore);
@@ -22,6 +23,7 @@ public final class ServiceHelper extends ServiceComponent {
         this.indexedAction = new IndexedAction(10, this);
         this.helperTask = new HelperTask(this);
         this.indexedCallback = new IndexedCallback(17, this);
+        this.runner = new ForegroundTracker(this);
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.ui;
 
-import callbacks.Callback;
+import actions.Callback;
 
-import app.activity.DialogClickListener;
+import app.gps.DialogClickListener;
 import app.fenletec.ScrollAnimation;
 import app.fenletec.ScrollTracker;
 import app.deferred.MultiActionReceiver;
-import app.lookup.ClientHolder;
 import app.lookup.Connector;
 import app.metadata.CompatWrapper;
 import app.model.project.TerrainSceneBase;
@@ -28,32 +27,28 @@ import analytics.FlagSpec;
 import analytics.ForegroundTask;
 import analytics.ForegroundTracker;
 import analytics.MeasurementStore;
+import analytics.t0_2;
 import analytics.NetworkCallback;
-import analytics.PersistedState;
 import analytics.ReceiverManager;
-import analytics.RunnableTask;
 import analytics.ServiceHelper;
 import analytics.ServiceHolder;
-import analytics.ServiceTask;
-import analytics.SettingsReader;
 import analytics.TriggerHandler;
 import analytics.UploadComponent;
 import analytics.UploadController;
-import analytics.UploadCounter;
 import analytics.UploadDelegate;
 import analytics.UploadListener;
-import analytics.UploadRequest;
-import analytics.UploadTask;
+import analytics.UploadResult;
 import analytics.UploadWorker;
 
 import tasks.ScheduledTask;
+
+import actions.IndexedAction;
 
 import panels.AnimatedPanel;
 
 import fragment.BaseFragment;
 import fragments.DialogCallback;
 import androidx.fragment.app.FragmentManager;
-import fragments.IndexMessage;
 import fragments.LayoutOwner;
 
 import widgets.DropDownEdit;
@@ -69,7 +64,7 @@ import ui.HostActivity;
 
 import lists.ListRefresher;
 
-import relay.Relay;
+import callbacks.IndexedCallback;
 
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
@@ -94,6 +89,7 @@ import com.dratalia.smartsuite.view.FlightProcessingView;
 import com.dratalia.view.AutoPanView;
 
 import java.util.Vector;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.WeakHashMap;
 
 /**
@@ -112,7 +108,7 @@ public final class TaskRunnable implements Runnable {
      * client is ignored; the task is stored as target for kind 6, and running kind 6 always throws
      * NullPointerException.
      */
-    public TaskRunnable(ClientHolder client, Callback task) {
+    public TaskRunnable(Connector client, Callback task) {
         this.kind = 6;
         this.target = task;
     }
@@ -145,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                 TriggerHandler handler = new TriggerHandler(controller);
                 handler.initialize();
                 controller.triggerHandler = handler;
-                SettingsReader settings = controller.settings();
+                AppMeasurement.Settings settings = controller.settings();
                 final ClientConfig clientSettings = controller.config;
                 Preconditions.checkNotNull(clientSettings);
                 settings.config = clientSettings;
@@ -164,9 +160,9 @@ public final class TaskRunnable implements Runnable {
                 controller.uploadComponent = uploadComponent;
                 controller.uploadDelegate = new UploadDelegate(controller);
                 // A count mismatch is logged but does not stop initialization.
-                if (controller.initializedCount != controller.expectedCount) {
-                    controller.logger().error.logValues(Integer.valueOf(controller.initializedCount),
-                            Integer.valueOf(controller.expectedCount),
+                if (controller.initializedComponents.get() != controller.createdComponents) {
+                    controller.logger().error.logWithTwoArgs(Integer.valueOf(controller.initializedComponents.get()),
+                            Integer.valueOf(controller.createdComponents),
                             "Not all upload components initialized");
                 }
                 // Set only after every component is assigned, so readers that check this flag see
@@ -179,14 +175,14 @@ public final class TaskRunnable implements Runnable {
                 triggerHandler.prune();
                 triggerHandler = controller.triggerHandler;
                 UploadController.checkComponent(triggerHandler);
-                triggerHandler.checkOnWorker();
+                triggerHandler.checkOnWorkerThread();
                 triggerHandler.checkInitialized();
                 // A max age of 0 turns off pruning of stale trigger URIs.
                 if (triggerHandler.hasDatabase()) {
                     FlagSpec maxAge = ConfigKeys.TRIGGER_URI_MAX_AGE;
                     if (((Long) maxAge.get(null)).longValue() != 0L) {
                         SQLiteDatabase database = triggerHandler.database();
-                        AppMeasurement triggerHost = (AppMeasurement) triggerHandler.host;
+                        AppMeasurement triggerHost = (AppMeasurement) triggerHandler.service;
                         triggerHost.clock.getClass();
                         // Deletes rows whose timestamp is further than max age from now, in either
                         // direction. Example: max age 1000, now 5000 deletes timestamps below 4000
@@ -196,15 +192,15 @@ public final class TaskRunnable implements Runnable {
                                         maxAge.get(null))});
                         if (deleted > 0) {
                             AppLogger logger = triggerHost.logger;
-                            AppMeasurement.requireReady(logger);
+                            AppMeasurement.checkInitialized(logger);
                             Integer rowsDeleted = deleted;
-                            logger.verbose.logValue(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
+                            logger.verbose.logWithArg(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                         }
                     }
                 }
                 // The first run time is recorded once and then kept.
                 if (controller.networkCallback.firstRunTime.get() == 0L) {
-                    UploadCounter firstRunTime = controller.networkCallback.firstRunTime;
+                    AtomicLong firstRunTime = controller.networkCallback.firstRunTime;
                     controller.clock().getClass();
                     firstRunTime.set(System.currentTimeMillis());
                 }
@@ -215,19 +211,19 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 ForegroundTask task = (ForegroundTask) this.target;
                 ServiceHelper inHelper = (ServiceHelper) task.tracker.helper;
-                inHelper.checkOnWorker();
-                AppMeasurement service = (AppMeasurement) inHelper.host;
+                inHelper.checkOnWorkerThread();
+                AppMeasurement service = (AppMeasurement) inHelper.target;
                 AppLogger logger = service.logger;
-                AppMeasurement.requireReady(logger);
+                AppMeasurement.checkInitialized(logger);
                 // The backgrounded flag is persisted before the foreground tracker is stopped.
                 logger.info.log("Application going to the background");
-                PersistedState state = service.state;
-                AppMeasurement.requireInitialized(state);
+                t0_2.Sessions state = service.state;
+                AppMeasurement.checkInitialized(state);
                 state.backgrounded.set(true);
 
-                inHelper.checkOnWorker();
-                inHelper.enabled = true;
-                SettingsReader settings = service.settings;
+                inHelper.checkOnWorkerThread();
+                inHelper.active = true;
+                AppMeasurement.Settings settings = service.config;
                 // When settings are disabled, the tracker is not updated and its timer keeps
                 // running.
                 if (!settings.isDisabled()) {
@@ -238,66 +234,66 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 AppLogger backgroundLogger = service.logger;
-                AppMeasurement.requireReady(backgroundLogger);
+                AppMeasurement.checkInitialized(backgroundLogger);
                 Long timestamp = task.timestamp;
-                backgroundLogger.debug.logValue(timestamp, "Application backgrounded at: timestamp_millis");
+                backgroundLogger.debug.logWithArg(timestamp, "Application backgrounded at: timestamp_millis");
                 ConsentFlow consentFlow = service.consentFlow;
-                AppMeasurement.requireActive(consentFlow);
-                consentFlow.checkOnWorker();
+                AppMeasurement.checkInitialized(consentFlow);
+                consentFlow.checkOnWorkerThread();
                 consentFlow.checkInitialized();
-                AppMeasurement flowHost = (AppMeasurement) consentFlow.host;
-                AlarmScheduler scheduler = flowHost.alarmScheduler();
-                scheduler.checkOnWorker();
+                AppMeasurement flowHost = (AppMeasurement) consentFlow.owner;
+                AlarmScheduler scheduler = flowHost.getScheduler();
+                scheduler.checkOnWorkerThread();
                 scheduler.checkInitialized();
                 // A connected service older than version 242600 gets no upload request; otherwise
                 // one is created and run.
                 upload: {
                     if (scheduler.isConnected()) {
-                        MeasurementStore store = ((AppMeasurement) scheduler.host).store;
-                        AppMeasurement.requireInitialized(store);
+                        MeasurementStore store = ((AppMeasurement) scheduler.target).store;
+                        AppMeasurement.checkInitialized(store);
                         if (store.serviceVersion() < 242600) {
                             break upload;
                         }
                     }
-                    AlarmScheduler nextScheduler = flowHost.alarmScheduler();
-                    nextScheduler.checkOnWorker();
+                    AlarmScheduler nextScheduler = flowHost.getScheduler();
+                    nextScheduler.checkOnWorkerThread();
                     nextScheduler.checkInitialized();
-                    UploadRequest request = nextScheduler.createRequest(true);
-                    nextScheduler.execute(new UploadTask(nextScheduler, request, 2));
+                    UploadResult request = nextScheduler.createRequest(true);
+                    nextScheduler.schedule(new ScheduledTask(nextScheduler, request, 2, false));
                 }
-                if (settings.isFlagEnabled(null, ConfigKeys.SGTM_BATCH_UPLOAD)) {
+                if (settings.isEnabled(null, ConfigKeys.SGTM_BATCH_UPLOAD)) {
                     MeasurementStore measurementStore = service.store;
-                    AppMeasurement.requireInitialized(measurementStore);
+                    AppMeasurement.checkInitialized(measurementStore);
                     Context context = service.context;
                     long performScheduledUpload;
                     // Example: if the store matches this app, the batch latency is a fixed 1000
                     // ms; otherwise it is read from config for the package.
-                    if (measurementStore.matchesApp(context.getPackageName(), settings.appId)) {
+                    if (measurementStore.matchesApp(context.getPackageName(), settings.getAppId())) {
                         performScheduledUpload = 1000L;
                     } else {
                         performScheduledUpload = settings.getLong(context.getPackageName(),
                                 ConfigKeys.BATCH_UPLOAD_LATENCY);
                     }
 
-                    AppMeasurement.requireReady(backgroundLogger);
+                    AppMeasurement.checkInitialized(backgroundLogger);
                     Long latency = performScheduledUpload;
-                    backgroundLogger.verbose.logValue(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
-                    AppMeasurement.requireNonNull(service.uploadScheduler);
-                    service.uploadScheduler.schedule(performScheduledUpload);
+                    backgroundLogger.verbose.logWithArg(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
+                    AppMeasurement.checkInitialized(service.alarmScheduler);
+                    service.alarmScheduler.schedule(performScheduledUpload);
                 }
 
                 return;
             }
             case 17: {
-                AlarmScheduler alarmScheduler = ((ServiceHolder) ((Relay) this.target).owner).scheduler;
-                ConnectionState worker = ((AppMeasurement) alarmScheduler.host).worker;
-                AppMeasurement.requireReady(worker);
-                worker.enqueue(new ServiceTask(alarmScheduler, 2));
+                AlarmScheduler alarmScheduler = ((ServiceHolder) ((IndexedCallback) this.target).owner).scheduler;
+                ConnectionState worker = ((AppMeasurement) alarmScheduler.target).scheduler;
+                AppMeasurement.checkInitialized(worker);
+                worker.enqueue(new IndexedAction(2, alarmScheduler));
                 return;
             }
             case 16: {
                 AlarmScheduler alarmScheduler = ((ServiceHolder) this.target).scheduler;
-                Context context = ((AppMeasurement) alarmScheduler.host).context;
+                Context context = ((AppMeasurement) alarmScheduler.target).context;
                 AlarmScheduler.onDisconnected(alarmScheduler,
                         new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
@@ -332,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                ViewGroup host = ((LayoutOwner) this.target).container;
+                ViewGroup host = ((LayoutOwner) this.target).listView;
                 host.focusableViewAvailable(host);
                 return;
             }
@@ -524,24 +520,24 @@ public final class TaskRunnable implements Runnable {
             case 20: {
                 AppMeasurement measurement = (AppMeasurement) this.target;
                 MeasurementStore store = measurement.store;
-                AppMeasurement.requireInitialized(store);
-                store.checkOnWorker();
+                AppMeasurement.checkInitialized(store);
+                store.checkOnWorkerThread();
                 // Eligibility 1 cancels any existing listener and registers on a new thread;
                 // anything else only logs a warning.
                 if (store.eligibility() == 1L) {
                     ConsentFlow consentFlow = measurement.consentFlow;
-                    AppMeasurement.requireActive(consentFlow);
-                    consentFlow.checkOnWorker();
+                    AppMeasurement.checkInitialized(consentFlow);
+                    consentFlow.checkOnWorkerThread();
                     UploadListener listener = consentFlow.listener;
                     if (listener != null) {
                         listener.cancel();
                     }
-                    AppMeasurement.requireActive(consentFlow);
-                    RunnableTask registerTask = new RunnableTask(consentFlow, 3);
+                    AppMeasurement.checkInitialized(consentFlow);
+                    IndexedAction registerTask = new IndexedAction(3, consentFlow);
                     new Thread(registerTask).start();
                 } else {
                     AppLogger logger = measurement.logger;
-                    AppMeasurement.requireReady(logger);
+                    AppMeasurement.checkInitialized(logger);
                     logger.warning.log("registerTrigger called but app not eligible");
                 }
                 return;
@@ -549,17 +545,17 @@ public final class TaskRunnable implements Runnable {
             case 21: {
                 MultiActionReceiver receiver = (MultiActionReceiver) this.target;
                 AppMeasurement service2 = (AppMeasurement) receiver.target;
-                AppMeasurement.requireNonNull(service2.uploadScheduler);
-                service2.uploadScheduler.schedule((Long) ConfigKeys.UPLOAD_DELAY.get(null));
+                AppMeasurement.checkInitialized(service2.alarmScheduler);
+                service2.alarmScheduler.schedule((Long) ConfigKeys.UPLOAD_DELAY.get(null));
                 return;
             }
         }
 
         // Any kind without its own case arrives here and must hold this nested chain; a wrong
         // shape throws ClassCastException.
-        ProgressState progressState = (ProgressState) ((IndexMessage) ((CloudProjectManager) ((IndexMessage) ((ComponentHolder) ((ComponentHolder) this.target).content).content).payload).current).payload;
-        FlightProcessingView processingView = progressState.processingView;
-        processingView.progressBar.setProgress(progressState.progress);
+        ProgressState progressState = (ProgressState) ((dialog.DialogCallback) ((CloudProjectManager) ((dialog.DialogCallback) ((ComponentHolder) ((ComponentHolder) this.target).payload).payload).second).progressCallback).second;
+        FlightProcessingView processingView = progressState.progressView;
+        processingView.progressBar.setProgress(progressState.errorCount);
         return;
     }
 }

@@ -46,7 +46,7 @@ public final class ImageLoadTask extends BaseTask {
         this.viewRef = new WeakReference<>(projectGLView);
         // The origin is captured at construction; later camera moves do not change which image is
         // chosen.
-        this.origin = projectGLView.viewPair.camera.getOrigin();
+        this.origin = projectGLView.viewPair.renderWorker.getOrigin();
         this.startElement = imageBoundary;
         this.scene = projectGLView.loadCallback;
         this.logger = ProgressInfoNotifier.getInstance();
@@ -55,7 +55,7 @@ public final class ImageLoadTask extends BaseTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        TerrainSceneBase[] terrainSceneBaseArr = (TerrainSceneBase[]) objArr;
+        Object[] terrainSceneBaseArr = objArr;
         // Does nothing and returns null if the document, scene or view is gone.
         if (this.document != null && this.scene != null && this.viewRef.get() != null) {
             if (this.workItem.isReady()) {

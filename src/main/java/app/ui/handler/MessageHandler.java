@@ -44,8 +44,7 @@ import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.Feature;
 import com.dratalia.geometry.StateBase;
-import com.dratalia.geometry.Summary;
-import com.dratalia.geometry.SurfaceLevel;
+import com.dratalia.geometry.Metrics;
 import com.dratalia.geometry.SurveyModel;
 import com.dratalia.geometry.TrenchReport;
 import com.dratalia.geometry.Vertex3D;
@@ -871,7 +870,7 @@ public final class MessageHandler extends Handler {
                                     // The report item is the first item whose name matches the
                                     // active layer's name, ignoring case. With no match, no report
                                     // text is built.
-                                    Iterator itemIterator = scene.model2.components.iterator();
+                                    Iterator itemIterator = scene.model2.subparts.iterator();
                                     Feature item = null;
                                     double length = 0.0d;
                                     double area = 0.0d;
@@ -941,15 +940,15 @@ public final class MessageHandler extends Handler {
                                                                 }
                                                                 if (inside) {
                                                                     TrenchReport report = (TrenchReport) annotations.get(index);
-                                                                    SurfaceLevel level = (SurfaceLevel) report.levels.get(0);
+                                                                    Metrics level = (Metrics) report.measures.get(0);
                                                                     // Values are compared at two decimals. For example,
                                                                     // 12.345 becomes 1234.5, which rounds to 1235 and
                                                                     // gives 12.35. The level counts as raised only if it
                                                                     // is above the entry depth at that precision and the
                                                                     // report is marked raised.
-                                                                    Boolean raised = Math.round(level.elevation * 100.0) / 100.0
-                                                                            > Math.round(entryDepth * 100.0) / 100.0 && report.raised;
-                                                                    double thickness = level.depth;
+                                                                    Boolean raised = Math.round(level.minX * 100.0) / 100.0
+                                                                            > Math.round(entryDepth * 100.0) / 100.0 && report.inverted;
+                                                                    double thickness = level.centerY;
                                                                     if (elevationEntries == null) {
                                                                         elevationEntries = new ArrayList();
                                                                     }
@@ -975,15 +974,15 @@ public final class MessageHandler extends Handler {
                                                         }
                                                     }
                                                     for (Object annotationObject : annotations) {
-                                                        SurfaceLevel level = (SurfaceLevel) ((TrenchReport) annotationObject).levels.get(0);
-                                                        double rounded = Math.round(level.elevation * 100.0) / 100.0;
+                                                        Metrics level = (Metrics) ((TrenchReport) annotationObject).measures.get(0);
+                                                        double rounded = Math.round(level.minX * 100.0) / 100.0;
                                                         double scaledDepth = depthValue * 100.0;
                                                         // Matches the annotation whose first level equals
                                                         // the current depth at two-decimal precision, so
                                                         // small float differences do not break the match.
                                                         if (rounded == Math.round(scaledDepth) / 100.0) {
                                                             if (entry.label.equalsIgnoreCase("select")) {
-                                                                entry.area = level.depth;
+                                                                entry.area = level.centerY;
                                                             }
                                                             if (entry.label.equalsIgnoreCase("spoil")) {
                                                                 // Spoil is the sum of the other non-time entries at this depth
@@ -998,11 +997,11 @@ public final class MessageHandler extends Handler {
                                                                             && !other.label.equalsIgnoreCase("spoil")) {
                                                                         if (other.label.equalsIgnoreCase("select")) {
                                                                             for (Object levelObject : annotations) {
-                                                                                SurfaceLevel otherLevel = (SurfaceLevel) ((TrenchReport) levelObject).levels.get(0);
-                                                                                if (Math.round(otherLevel.elevation * 100.0) / 100.0
+                                                                                Metrics otherLevel = (Metrics) ((TrenchReport) levelObject).measures.get(0);
+                                                                                if (Math.round(otherLevel.minX * 100.0) / 100.0
                                                                                         == Math.round(scaledDepth) / 100.0
                                                                                         && other.label.equalsIgnoreCase("select")) {
-                                                                                    total += otherLevel.depth;
+                                                                                    total += otherLevel.centerY;
                                                                                 }
                                                                             }
                                                                         } else {
@@ -1027,7 +1026,7 @@ public final class MessageHandler extends Handler {
                                             sb.append(String.format(string2, entry.label, quantity, entry.scale, entry.minArea, entry.description));
                                         }
                                         if (belteDorActivity.project.model2.materials.isEmpty()) {
-                                            new Summary();
+                                            new PolygonOperation();
                                         } else {
                                             PolygonOperation firstMaterial = (PolygonOperation) belteDorActivity.project.model2.materials.get(0);
                                         }
@@ -1276,7 +1275,7 @@ public final class MessageHandler extends Handler {
                                 labelItem.setIcon(z2 ? 2131230814 : 2131230815);
                             }
                         }
-                        belteDorActivity.glView.refresh();
+                        belteDorActivity.glView.redraw();
                         break;
                     }
                     case 2: {

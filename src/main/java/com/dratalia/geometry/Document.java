@@ -24,6 +24,7 @@ public final class Document extends BoundsTracker {
     public ArrayList meshes;
     public ArrayList markers;
     public ArrayList conflicts;
+    public ArrayList materials = new ArrayList();
     public String subtitle = null;
     public String title;
     public boolean dirty;

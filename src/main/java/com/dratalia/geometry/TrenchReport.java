@@ -990,8 +990,8 @@ public final class TrenchReport extends BoundsTracker {
      */
     public final void buildReport() throws JSONException {
         String rows = "";
-        for (Measure measure : (ArrayList<Measure>) this.measures) {
-            String style = HtmlUtil.join("style=\"color:", toHexColor(measure.color), "\";");
+        for (Metrics measure : (ArrayList<Metrics>) this.measures) {
+            String style = HtmlUtil.join("style=\"color:", toHexColor(measure.kluge), "\";");
             double selectValue = measure.centerY;
             // Only the row whose name matches surface gets the select adjustment. If several
             // "select" operations exist, the last one's scale is used. The value becomes centerY *

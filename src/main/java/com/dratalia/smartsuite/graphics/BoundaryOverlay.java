@@ -68,7 +68,7 @@ public final class BoundaryOverlay implements TaskListener {
                 boundaryLayer = layermanager.addSimpleLayer(MapLayer.IMAGE_BOUNDARIES,
                         MapLayer.IMAGE_BOUNDARIES.toString(), null);
                 // A newly created boundary folder cannot be selected and gets depth 1.
-                boundaryLayer.selectable = false;
+                boundaryLayer.enabled2 = false;
                 boundaryLayer.depth = 1;
             }
             hasFolder = true;
@@ -98,7 +98,7 @@ public final class BoundaryOverlay implements TaskListener {
             else {
                 // With no images there is no outline, and the layer is flagged empty instead of
                 // getting drawables.
-                boundaryLayer.empty = true;
+                boundaryLayer.hidden = true;
             }
         }
     }

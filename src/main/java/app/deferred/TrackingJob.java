@@ -17,11 +17,11 @@ import app.proto.AckType;
 import app.proto.BatchRequest;
 import app.proto.ChannelType;
 import app.proto.ClientInfo;
-import app.proto.ClientOperation;
+import app.proto.Operation2;
 import app.proto.ExtrasBuilder;
 import app.proto.ProductInfo;
 import app.proto.FileNodeBuilder;
-import app.proto.GpsStatsQuery;
+import app.proto.EmptyMessage2;
 import app.proto.Range;
 import app.proto.NameTags;
 import app.proto.Operation;
@@ -30,15 +30,14 @@ import app.proto.Request;
 import app.proto.RequestBuilder;
 import app.proto.Settings;
 import app.proto.SettingsBuilder;
-import app.proto.TrackError;
-import app.proto.TrackFilter;
-import app.proto.TrackFilterBuilder;
-import app.proto.TrackItem;
+import app.proto.StringIntMessage;
+import app.proto.ValueBuilder;
+import app.proto.Record2;
 import app.proto.TrackerType;
 import app.proto.Message2;
 import app.proto.MessageBuilder2;
 
-import model.GpsStat;
+import model.GpsStats;
 import model.GpsStatValue;
 import model.Track;
 import model.TrackStats;
@@ -213,7 +212,7 @@ public final class TrackingJob extends UploadJob
 				
 				final RequestBuilder  req = ClientInfo.DEFAULT_INSTANCE.e ();
 				
-				req.setOperation    (ClientOperation.SEND_EMAIL);
+				req.setOperation    (Operation2.SEND_EMAIL);
 				req.extension       = payload.a ();
 				req.onChanged       ();
 				req.bitField |= 0x20;
@@ -241,17 +240,17 @@ public final class TrackingJob extends UploadJob
 						
 						srvClient.checkConnected ();
 						
-						GpsStat stats = null;
+						GpsStats stats = null;
 						
-						final List<GpsStat>                  allStats;
+						final List<GpsStats>                  allStats;
 						final String                         match = user;
 						
 						final MessageBuilder2         req = Message2.DEFAULT_INSTANCE.e ();
 						
 						req.setOperation  (Operation.GET_GPS_STATS);
-						req.payload       = GpsStatsQuery.DEFAULT_INSTANCE.e ().a ();
+						req.empty         = EmptyMessage2.DEFAULT_INSTANCE.e ().a ();
 						req.onChanged     ();
-						req.bitField     |= 0x80;
+						req.bitField0    |= 0x80;
 						
 						srvClient.startRequest (ChannelType.TRACKING).setExt (req);
 						
@@ -265,7 +264,7 @@ public final class TrackingJob extends UploadJob
 						
 						final List<?>                     in = batch.items;
 						final int                     size = in.size ();
-						final ArrayList<GpsStat>                out = new ArrayList<GpsStat> (size);
+						final ArrayList<GpsStats>                out = new ArrayList<GpsStats> (size);
 						
 						for (int i = 0; i < size; ++i)
 							out.add (a_2.l ((Preferences) in.get (i)));
@@ -276,9 +275,9 @@ public final class TrackingJob extends UploadJob
 						
 						// Stops at the first stat whose key equals user; stats stays null when
 						// none matches.
-						for (Iterator<GpsStat> i = allStats.iterator (); i.hasNext ();)
+						for (Iterator<GpsStats> i = allStats.iterator (); i.hasNext ();)
 						{
-							if ((key = (stats = i.next ()).key).equals (match))
+							if ((key = (stats = i.next ()).deviceId).equals (match))
 							{
 								key = null;
 								break;
@@ -306,15 +305,15 @@ public final class TrackingJob extends UploadJob
 							// The file holds one value per line in fixed order: three stat values,
 							// an extra value, three property values, two optional flags, then
 							// three rig texts. A missing numeric line throws NullPointerException.
-							stats.valueA      = Double.parseDouble (reader.readLine ());
-							stats.valueB      = Double.parseDouble (reader.readLine ());
-							stats.valueC      = Double.parseDouble (reader.readLine ());
-							stats.uploadToken = uploadToken;
+							stats.avgSpeed    = Double.parseDouble (reader.readLine ());
+							stats.maxSpeed    = Double.parseDouble (reader.readLine ());
+							stats.distance    = Double.parseDouble (reader.readLine ());
+							stats.userId      = uploadToken;
 							
 							// An infinite or NaN reading is stored as -Double.MAX_VALUE.
 							double			valueD = Double.parseDouble (reader.readLine ());
 							
-							stats.valueD = Double.isInfinite (valueD) || Double.isNaN (valueD) ? -Double.MAX_VALUE : valueD;
+							stats.altitude = Double.isInfinite (valueD) || Double.isNaN (valueD) ? -Double.MAX_VALUE : valueD;
 							
 							// These readings are not filtered for infinity or NaN, unlike the one
 							// above.
@@ -340,18 +339,18 @@ public final class TrackingJob extends UploadJob
 							
 							// Double.MIN_VALUE marks a reading as absent; the raw valueD is sent,
 							// not the clamped stats.valueD.
-							if (valueD != Double.MIN_VALUE)  propUpdates.add (new GpsStatValue (stats.key, timestamp, 0, valueD));
-							if (valueA != Double.MIN_VALUE)  propUpdates.add (new GpsStatValue (stats.key, timestamp, 1, valueA));
-							if (valueB != Double.MIN_VALUE)  propUpdates.add (new GpsStatValue (stats.key, timestamp, 2, valueB));
-							if (valueC != Double.MIN_VALUE)  propUpdates.add (new GpsStatValue (stats.key, timestamp, 3, valueC));
+							if (valueD != Double.MIN_VALUE)  propUpdates.add (new GpsStatValue (stats.deviceId, timestamp, 0, valueD));
+							if (valueA != Double.MIN_VALUE)  propUpdates.add (new GpsStatValue (stats.deviceId, timestamp, 1, valueA));
+							if (valueB != Double.MIN_VALUE)  propUpdates.add (new GpsStatValue (stats.deviceId, timestamp, 2, valueB));
+							if (valueC != Double.MIN_VALUE)  propUpdates.add (new GpsStatValue (stats.deviceId, timestamp, 3, valueC));
 							
 							// Property indexes 0 to 5 follow the order of the readings above.
-							if (cycleSensor     != null)     propUpdates.add (new GpsStatValue (stats.key, timestamp, 4, cycleSensor));
-							if (pathDetection != null)   propUpdates.add (new GpsStatValue (stats.key, timestamp, 5,    pathDetection));
+							if (cycleSensor     != null)     propUpdates.add (new GpsStatValue (stats.deviceId, timestamp, 4, cycleSensor));
+							if (pathDetection != null)   propUpdates.add (new GpsStatValue (stats.deviceId, timestamp, 5,    pathDetection));
 
-							stats.textA = rigVendor;
-							stats.textB = rigModel;
-							stats.textC = rigTracker;
+							stats.model = rigVendor;
+							stats.version = rigModel;
+							stats.platform = rigTracker;
 
 							try
 							{
@@ -389,7 +388,7 @@ public final class TrackingJob extends UploadJob
 					final String                                type = arg1;
 							int nType = type.equals ("") ? 1 : HtmlUtil.toInt (type);
 					// The job timestamp is in milliseconds; lastUsed is compared in seconds.
-					final long                          timestamp = (this.timestamp) / 1000L;
+					final long                          timestamp = (this.when) / 1000L;
 					final List<model.UploadJob>                          vehicles = access.getVehicles ();
 					
 					model.UploadJob vehicleById = null;
@@ -594,8 +593,8 @@ public final class TrackingJob extends UploadJob
 					final MessageBuilder2          req = Message2.DEFAULT_INSTANCE.e ();
 					
 					req.setOperation (Operation.GET_TRACK);
-					req.bitField |= 0x200;
-					req.trackHandle = handle;
+					req.bitField0|= 0x200;
+					req.flag = handle;
 					req.onChanged ();
 					
 					srvClient.startRequest (ChannelType.TRACKING).setExt (req);
@@ -619,7 +618,7 @@ public final class TrackingJob extends UploadJob
 						if (rBatch.items.size () != 1)
 							throw new ServiceException (StringUtil.concat ("Too many tracks for handle: ", handle), 1010);
 						
-						tk = a_2.m ((TrackItem) rBatch.items.get (0));
+						tk = a_2.m ((Record2) rBatch.items.get (0));
 					}
 					
 					if (tk == null)
@@ -637,16 +636,16 @@ public final class TrackingJob extends UploadJob
 					
 					srvClient.checkConnected ();
 					
-					final TrackFilterBuilder       filter = TrackFilter.DEFAULT_INSTANCE.e ();
+					final ValueBuilder             filter = StringIntMessage.DEFAULT_INSTANCE.e ();
 					
-					if (selfName != null) { filter.bitField |= 1; filter.owner = selfName; filter.onChanged (); }
+					if (selfName != null) { filter.bits |= 1; filter.name = selfName; filter.onChanged (); }
 					
 					final MessageBuilder2   req = Message2.DEFAULT_INSTANCE.e ();
 					
 					req.setOperation (Operation.GET_TRACKS);
-					req.filter = filter.a ();
+					req.stringInt = filter.a ();
 					req.onChanged ();
-					req.bitField |= 8;
+					req.bitField0|= 8;
 					
 					srvClient.startRequest (ChannelType.TRACKING).setExt (req);
 					srvClient.sendRequest ();
@@ -669,7 +668,7 @@ public final class TrackingJob extends UploadJob
 						
 						if (items == null)
 						{
-							expected = batch.totalCount;
+							expected = batch.limit;
 							items    = new ArrayList<Track> (expected);
 						}
 						
@@ -677,12 +676,12 @@ public final class TrackingJob extends UploadJob
 						
 						for (int n = 0; n < count; ++n)
 						{
-							items.add (a_2.m ((TrackItem) batch.items.get (n)));
+							items.add (a_2.m ((Record2) batch.items.get (n)));
 							
 							// A track with an error is still added to the list before the error is
 							// handled.
-							if (((TrackItem) batch.items.get (n)).hasError ())
-								w1_2.c (((TrackItem) batch.items.get (n)).getError ());
+							if (((Record2) batch.items.get (n)).hasDetail ())
+								w1_2.c (((Record2) batch.items.get (n)).getDetail ());
 						}
 						
 						received += count;
@@ -721,13 +720,13 @@ public final class TrackingJob extends UploadJob
 					final MessageBuilder2            payload = Message2.DEFAULT_INSTANCE.e ();
 
 					payload.setOperation     (Operation.SET_TOTAL_TRACK_STATS);
-					payload.bitField |= 0x200;
-					payload.trackHandle      = handle;
+					payload.bitField0|= 0x200;
+					payload.flag             = handle;
 					payload.onChanged        ();
 					
-					payload.statsPayload     = w1_2.d (stats);
+					payload.metrics          = w1_2.d (stats);
 					payload.onChanged        ();
-					payload.bitField |= 0x100;
+					payload.bitField0|= 0x100;
 						
 						srvClient.startRequest (ChannelType.TRACKING).setExt (payload);
 						
@@ -736,9 +735,9 @@ public final class TrackingJob extends UploadJob
 						ServerClient.checkBody (result);
 						
 						// Only the first returned error is handled.
-						if (result.hasErrors ())
+						if (result.hasExtension ())
 						{
-							w1_2.c ((TrackError) result.getErrors ().items.get (0));
+							w1_2.c (result.getExtension ());
 						}
 				}
 				else
@@ -750,9 +749,9 @@ public final class TrackingJob extends UploadJob
 					final MessageBuilder2          req = Message2.DEFAULT_INSTANCE.e ();
 						
 					req.setOperation     (Operation.UPDATE_TRACK_STATS);
-					req.statsPayload     = w1_2.d (stats);
+					req.metrics          = w1_2.d (stats);
 					req.onChanged        ();
-					req.bitField |= 0x100;
+					req.bitField0|= 0x100;
 					
 					srvClient.startRequest (ChannelType.TRACKING).setExt (req);
 					
@@ -760,8 +759,8 @@ public final class TrackingJob extends UploadJob
 					
 					ServerClient.checkBody (result);
 					
-					if (result.hasErrors ())
-						w1_2.c ((TrackError) result.getErrors ().items.get (0));
+					if (result.hasExtension ())
+						w1_2.c (result.getExtension ());
 				}  // if (total) / else
 		}
 		break;
@@ -787,7 +786,7 @@ public final class TrackingJob extends UploadJob
 			return ("Create Vehicle: " + user + " / " + uploadToken);
 		
     	case 2:
-			return ("GPS Statistics: " + DateFormat.getInstance ().format (new Date (timestamp)));
+			return ("GPS Statistics: " + DateFormat.getInstance ().format (new Date (when)));
 				
 		case 5:
 			DateFormat.getInstance ();
@@ -799,7 +798,7 @@ public final class TrackingJob extends UploadJob
 				boolean                   summary;
 				
 				// user "true" gives "(total)", anything else "(summary)".
-				return ("Track statistics " + ((((summary = Boolean.parseBoolean (user)) ? "(total)" : "(summary)") + " : ") + df.format (new Date (timestamp))));
+				return ("Track statistics " + ((((summary = Boolean.parseBoolean (user)) ? "(total)" : "(summary)") + " : ") + df.format (new Date (when))));
 			}
 			
 		default:

@@ -2,8 +2,9 @@ package app.proto;
 
 /**
  * The kind of a track request (Message2's required Type field). Numbered in the order TrackProto
- * names the request's parts, from GET_POSITIONS, the default 1 (UPDATE_GPS_STATS is GpsUpdate,
- * the tenth); only the kinds the code names.
+ * names the request's parts, from GET_POSITIONS, the default 1 (GET_TRACK is TrackHandle, the
+ * ninth, UPDATE_GPS_STATS is GpsUpdate, the tenth); SET_TOTAL_TRACK_STATS (a track's stats and its
+ * handle) follows the last part; only the kinds the code names.
  */
 public enum Operation implements L3.X1_2 {
     GET_POSITIONS(1),
@@ -11,7 +12,9 @@ public enum Operation implements L3.X1_2 {
     GET_TRACKS(3),
     GET_GPS_STATS(7),
     UPDATE_TRACK_STATS(8),
-    UPDATE_GPS_STATS(10);
+    GET_TRACK(9),
+    UPDATE_GPS_STATS(10),
+    SET_TOTAL_TRACK_STATS(15);
 
     public final int number;
 

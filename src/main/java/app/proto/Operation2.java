@@ -10,7 +10,8 @@ public enum Operation2 implements L3.X1_2 {
     AUTHENTICATE(2),
     AUTH_RESET_PASSWORD(3),
     CHECK_UPDATE(4),
-    SERVER_TIME(5);
+    SERVER_TIME(5),
+    SEND_EMAIL(6);
     public final int number;
 
     private Operation2(int number) {

@@ -52,6 +52,14 @@ public abstract class a_2 {
         return item.m();
     }
 
+    /** A track that a Tracking reply lists (Record2, TrackProto's Track): its handle and end time. */
+    public static model.Track m(app.proto.Record2 answer) {
+        model.Track track = new model.Track();
+        track.handle = answer.id;
+        track.lastTime = answer.updateTime;
+        return track;
+    }
+
     /** The GPS statistics that a Tracking reply gives back (Preferences, as UpdateGpsStats sends them). */
     public static model.GpsStats l(app.proto.Preferences answer) {
         model.GpsStats stats = new model.GpsStats();

@@ -18,8 +18,7 @@ import app.proto.BatchRequest;
 import app.proto.ChannelType;
 import app.proto.ClientInfo;
 import app.proto.Operation2;
-import app.proto.ExtrasBuilder;
-import app.proto.ProductInfo;
+import app.proto.ConfigBuilder7;
 import app.proto.FileNodeBuilder;
 import app.proto.EmptyMessage2;
 import app.proto.Range;
@@ -28,8 +27,8 @@ import app.proto.Operation;
 import app.proto.Preferences;
 import app.proto.Request;
 import app.proto.RequestBuilder;
+import app.proto.SettingsMessage2;
 import app.proto.Settings;
-import app.proto.SettingsBuilder;
 import app.proto.StringIntMessage;
 import app.proto.ValueBuilder;
 import app.proto.Record2;
@@ -498,14 +497,14 @@ public final class TrackingJob extends UploadJob
 						
 						client.checkConnected       ();
 						
-						final SettingsBuilder      settings = Settings.DEFAULT_INSTANCE.e ();
+						final Settings             settings = SettingsMessage2.DEFAULT_INSTANCE.e ();
 						final TrackerType          trackerType = TrackerType.GET_TRACKERS;
 						
 						settings.bitField |= 1;
 						settings.type      = 4;
 						settings.onChanged ();
 						
-						final ExtrasBuilder      data = ProductInfo.DEFAULT_INSTANCE.e ();
+						final ValueBuilder       data = StringIntMessage.DEFAULT_INSTANCE.e ();
 						
 						data.bits |= 1;
 						data.name  = user;
@@ -523,11 +522,11 @@ public final class TrackingJob extends UploadJob
 						
 						settings.bitField |= 0x10;
 						
-						final RequestBuilder req = client.startRequest (ChannelType.TRACKER);
+						final ConfigBuilder7 req = client.startRequest (ChannelType.TRACKER);
 						
-						req.tracker = settings.a ();
+						req.backoff = settings.a ();
 						req.onChanged ();
-						req.bitField |= 0x1000;
+						req.bitField0 |= 0x1000;
 						
 						client.sendRequest     ();
 						client.expectResponse  (AckType.ACK);

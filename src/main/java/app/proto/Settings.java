@@ -11,7 +11,7 @@ public final class Settings extends L3.H1_2 {
     public Header header;
     public TrackInfo footer;
     public NestedMessage2 body;
-    public Header extras;
+    public StringIntMessage extras;
     public NestedMessage options;
     public Description limits;
     public FileEntry labels;
@@ -179,15 +179,15 @@ public final class Settings extends L3.H1_2 {
             this.bitField |= 8;
         }
         if (settingsMessage2.hasExtras()) {
-            Header extras = settingsMessage2.getExtras();
-            Header currentExtras = this.extras;
-            if ((this.bitField & 16) == 0 || currentExtras == null || currentExtras == Header.DEFAULT_INSTANCE) {
+            StringIntMessage extras = settingsMessage2.getExtras();
+            StringIntMessage currentExtras = this.extras;
+            if ((this.bitField & 16) == 0 || currentExtras == null || currentExtras == StringIntMessage.DEFAULT_INSTANCE) {
                 this.extras = extras;
             } else {
-                EmptyMessageBuilder2 emptyMessageBuilder2 = Header.DEFAULT_INSTANCE.e();
-                emptyMessageBuilder2.mergeFromMessage(currentExtras);
-                emptyMessageBuilder2.mergeFromMessage(extras);
-                this.extras = emptyMessageBuilder2.m();
+                ValueBuilder valueBuilder = StringIntMessage.DEFAULT_INSTANCE.e();
+                valueBuilder.mergeFrom(currentExtras);
+                valueBuilder.mergeFrom(extras);
+                this.extras = valueBuilder.m();
             }
             L();
             this.bitField |= 16;
@@ -344,9 +344,9 @@ public final class Settings extends L3.H1_2 {
                 }
             }
             if ((this.bitField & 16) != 0) {
-                Header extras = this.extras;
+                StringIntMessage extras = this.extras;
                 if (extras == null) {
-                    extras = Header.DEFAULT_INSTANCE;
+                    extras = StringIntMessage.DEFAULT_INSTANCE;
                 }
                 if (!extras.j()) {
                     return false;

@@ -5,7 +5,8 @@ import d3.t_2;
 
 /**
  * The tracker request (TrackerProtos' first message): its required kind (field 1, a TrackerType)
- * and one part per kind, fields 2 to 10 in the order of Settings' bits.
+ * and one part per kind, fields 2 to 10 in the order of Settings' bits. UpdateTrkrProj (field 5,
+ * extras) is a serial and a project number, StringIntMessage's shape.
  */
 public final class SettingsMessage2 extends L3.V1_2 {
     public static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
@@ -15,7 +16,7 @@ public final class SettingsMessage2 extends L3.V1_2 {
     public Header header;
     public TrackInfo footer;
     public NestedMessage2 body;
-    public Header extras;
+    public StringIntMessage extras;
     public NestedMessage options;
     public Description limits;
     public FileEntry labels;
@@ -65,8 +66,8 @@ public final class SettingsMessage2 extends L3.V1_2 {
         return (this.bitField & 16) != 0;
     }
 
-    public final Header getExtras() {
-        return this.extras == null ? Header.DEFAULT_INSTANCE : this.extras;
+    public final StringIntMessage getExtras() {
+        return this.extras == null ? StringIntMessage.DEFAULT_INSTANCE : this.extras;
     }
 
     public final boolean hasOptions() {

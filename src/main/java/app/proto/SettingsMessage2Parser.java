@@ -57,9 +57,9 @@ public final class SettingsMessage2Parser extends L3.d_2 {
                         break;
                     }
                     case 42: {
-                        Header value = (Header) input.q(Header.PARSER, extensionRegistry);
+                        StringIntMessage value = (StringIntMessage) input.q(StringIntMessage.PARSER, extensionRegistry);
                         if (message.hasExtras()) {
-                            value = (Header) Header.DEFAULT_INSTANCE.e().u(message.extras).u(value).o();
+                            value = (StringIntMessage) StringIntMessage.DEFAULT_INSTANCE.e().u(message.extras).u(value).o();
                         }
                         message.extras = value;
                         message.bitField |= 16;

@@ -49,7 +49,7 @@ import app.proto.ConfigBuilder7;
 import app.proto.ChannelType;
 import app.proto.MessageParser;
 import app.proto.AckType;
-import app.proto.Item2;
+import app.proto.MaterialComment;
 import app.proto.Operation;
 import app.proto.Message2;
 import app.proto.MessageBuilder2;
@@ -66,7 +66,7 @@ import app.proto.RefMessage;
 
 import model.AclInfo;
 import app.cache.CacheInfo;
-import com.dratalia.geometry.GpsPoint;
+import model.GpsStatValue;
 import model.GpsStats;
 import model.UploadJob;
 
@@ -488,8 +488,8 @@ public final class ServiceClient extends ClientBase {
 		preferences.bitField0 |= 0x800;
 		preferences.rating = stats.altitude;
 		preferences.onChanged();
-		for (GpsPoint point : (ArrayList<GpsPoint>) stats.points) {
-			Item2 item = a_2.n(point);
+		for (GpsStatValue point : (ArrayList<GpsStatValue>) stats.points) {
+			MaterialComment item = a_2.n(point);
 			// copy the shared list before the first change
 			if ((preferences.bitField0 & 0x1000) == 0) {
 				preferences.items = new ArrayList<>(preferences.items);
@@ -525,8 +525,8 @@ public final class ServiceClient extends ClientBase {
 
 		// allPoints goes into the request's own items list, separate from stats.points inside the
 		// preferences.
-		for (GpsPoint point : (ArrayList<GpsPoint>) allPoints) {
-			Item2 item = a_2.n(point);
+		for (GpsStatValue point : (ArrayList<GpsStatValue>) allPoints) {
+			MaterialComment item = a_2.n(point);
 			// Same copy-on-first-add rule as above, tracked by bit 0x800 on the request builder.
 			if ((rawMessage.itemsBits & 0x800) == 0) {
 				rawMessage.items = new ArrayList<>(rawMessage.items);

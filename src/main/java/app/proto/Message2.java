@@ -9,7 +9,8 @@ import d3.t_2;
  * The track request (TrackProto's first message): its required kind (field 1, an Operation) and
  * one part per kind, numbered in the order TrackProto names them: GetPositions (2), PutPositions
  * (3), GetTracks (4), DeleteTrack (5), MoveTrack (6), GetSerials (7), GetGpsStats (8),
- * UpdateTrackStats (9), TrackHandle (10, a number), GpsUpdate (11), TelemetryList (12, repeated),
+ * UpdateTrackStats (9), TrackHandle (10, a number), GpsUpdate (11), TelemetryList (12, repeated
+ * telemetry readings, MaterialComment),
  * GetTelemetry (13), CombineTracks (14) and UpdateTracks (15).
  */
 public final class Message2 extends L3.V1_2 {
@@ -27,7 +28,7 @@ public final class Message2 extends L3.V1_2 {
     public Metrics metrics;
     public int flag;
     public Preferences preferences;
-    public List<Item2> items;
+    public List<MaterialComment> items;
     public TextMessage text;
     public Info info;
     public BatchRequest batch;

@@ -13,7 +13,7 @@ public final class MessageBuilder2 extends L3.H1_2 {
     public int itemsBits;
     public int operation;
     public int flag;
-    public List<Item2> items;
+    public List<MaterialComment> items;
     public Header header;
     public TrackInfo footer;
     public StringIntMessage stringInt;
@@ -53,7 +53,7 @@ public final class MessageBuilder2 extends L3.H1_2 {
         L();
     }
 
-    public final void addItem(Item2 value) {
+    public final void addItem(MaterialComment value) {
         if ((this.itemsBits & 2048) == 0) {
             this.items = new ArrayList<>(this.items);
             this.itemsBits |= 2048;

@@ -191,7 +191,7 @@ public final class PayloadParser extends L3.d_2 {
                                 message2.items = new ArrayList<>();
                                 i |= 2048;
                             }
-                            message2.items.add((Item2) codedInput.q(Item2.PARSER, extensionRegistry));
+                            message2.items.add((MaterialComment) codedInput.q(MaterialComment.PARSER, extensionRegistry));
                             continue;
                         // Field 13 uses bitField bit 2048. The same value in i tracks the items
                         // list, not this field.

@@ -1,6 +1,6 @@
 // Stand-in for the R8-synthesized class a_2 placed in android.support.v4.media.session (no real
 // support-library API): the base that app.io's sources extend. Its static members (the shared
-// render factory, the remote-folder lookups, the track-point conversions) come with the classes
+// render factory, the remote-folder lookups, the telemetry, track and stats conversions) come with the classes
 // they take and give.
 package android.support.v4.media.session;
 
@@ -40,15 +40,21 @@ public abstract class a_2 {
         return null;
     }
 
-    /** A GPS point as a telemetry item of a Tracking request: its provider and time. */
-    public static app.proto.Item2 n(com.dratalia.geometry.GpsPoint point) {
-        app.proto.Item2Builder item = app.proto.Item2.defaultInstance.e();
-        item.bitField0_ |= 2;
-        item.name = point.getProvider() == null ? "" : point.getProvider();
-        item.bitField0_ |= 4;
-        item.start = point.getTime();
-        item.bitField0_ |= 8;
-        item.end = point.getTime();
+    /** A telemetry reading as a Tracking request carries it: serial, time, channel and its value. */
+    public static app.proto.MaterialComment n(model.GpsStatValue value) {
+        app.proto.VehicleInfoBuilder item = app.proto.MaterialComment.DEFAULT_INSTANCE.e();
+        item.name = value.serial;
+        item.serial = value.time;
+        item.year = value.channel;
+        item.bitField |= 7;
+        if (value.number != null) {
+            item.capacity = value.number;
+            item.bitField |= 32;
+        }
+        if (value.flag != null) {
+            item.active = value.flag;
+            item.bitField |= 64;
+        }
         return item.m();
     }
 

@@ -164,7 +164,8 @@ public final class AccessServer implements Closeable {
         if (operation == Operation2.DISCONNECT) {
             return null;
         }
-        if (operation == Operation2.CONNECT) {
+        // A mail to send is taken and acknowledged; nothing is sent.
+        if (operation == Operation2.CONNECT || operation == Operation2.SEND_EMAIL) {
             StringValueBuilder text = StringValueMessage.DEFAULT_INSTANCE.e();
             text.bitField0 |= 1;
             text.text = "access server stand-in";

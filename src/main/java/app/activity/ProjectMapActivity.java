@@ -619,7 +619,6 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		RelativeLayout layout = (RelativeLayout) activity.findViewById(2131296373);
 		ProjectGLView glView = (ProjectGLView) activity.findViewById(2131296476);
 		activity.glView = glView;
-		activity.viewHolder.glView = glView;
 		glView.owner = activity;
 		ScaleInfoView scaleView = (ScaleInfoView) activity.findViewById(2131296524);
 		activity.scaleInfoView = scaleView;

@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                int mode = BelteDorActivity.currentMode;
+                int mode = ((BelteDorActivity) listenerBase).viewMode;
                 BelteDorActivity ctx = (BelteDorActivity) listenerBase;
                 ctx.showClassPhaseDialog();
                 break;

@@ -52,14 +52,14 @@ public final class FileReadCallback implements TaskListener {
                 activity.setProject( null);
                 StopWatch.createStarted("Read2Render");
                 final KmzPlanLoader kmzPlanLoader = activity.createProject();
-                activity.attachProject(kmzPlanLoader);
+                activity.setProject(kmzPlanLoader);
                 final PrefsEditor prefsEditor = Z1_2.a;
                 final FileLoadTask task = new FileLoadTask(activity, kmzPlanLoader);
-                activity.fileLoadTask = task;
+                activity.loadTask = task;
                 // Annotation reading defaults to true when the preference is unset.
                 task.loaded = prefsEditor.getBoolean("Read-Annotation", true);
-                activity.fileLoadTask.setListener(activity);
-                activity.fileLoadTask.execute(new String[]{filePath});
+                activity.loadTask.setListener(activity);
+                activity.loadTask.execute(new String[]{filePath});
             } else
             if (filePath.endsWith("kmz")) {
                 final Logger2 logger = activity.crashHelper;
@@ -70,7 +70,7 @@ public final class FileReadCallback implements TaskListener {
                 activity.setProject(null);
                 StopWatch.createStarted("Read2Render");
                 final KmzPlanLoader kmzPlanLoader = activity.createProject();
-                activity.attachProject(kmzPlanLoader);
+                activity.setProject(kmzPlanLoader);
                 final ProgressListener progressListener = new ProgressListener(activity, kmzPlanLoader);
                 progressListener.setListener(activity);
                 progressListener.execute(new String[]{filePath});

@@ -5,7 +5,7 @@ import com.dratalia.beltedor.BelteDorActivity;
 import app.model.survey.Flagged;
 import app.task.BaseTask;
 import app.task.TaskListener;
-import fragment.BaseFragment;
+import d0.p_2;
 
 /**
  * Called when a background task finishes.
@@ -24,7 +24,7 @@ public final class LoadErrorHandler implements TaskListener {
     @Override
     public final void onTaskResult(final int progress, final Throwable throwable, final BaseTask loadTask) {
         final BelteDorActivity activity = this.activity;
-        final BaseFragment activeMode = activity.activeMode;
+        final p_2 activeMode = activity.activeMode;
 
         // activeMode must implement ProjectViewHost, or the cast throws. While it is busy the
         // completion is ignored and exitAfterSave stays unchanged.
@@ -38,7 +38,7 @@ public final class LoadErrorHandler implements TaskListener {
         if (tracker != null && tracker.enabled) {
             activity.showSaveChangesDialog(true);
         } else {
-            activity.quit();
+            activity.exitApp();
         }
     }
 }

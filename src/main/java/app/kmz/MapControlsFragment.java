@@ -249,7 +249,7 @@ public class MapControlsFragment extends BaseFragment
 	public void onResume() {
 		super.onResume();
 		resumed = true;
-        activity.getActionBarHost().refresh();
+        activity.invalidateOptionsMenu();
 
 		updateMenu();
 		reset();

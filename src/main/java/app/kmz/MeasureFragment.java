@@ -237,7 +237,7 @@ public class MeasureFragment extends p_2
     @Override
     public final void c0() {
         this.measuring = true;
-        this.activity.B().c();
+        this.activity.invalidateOptionsMenu();
         if (this.backCallback == null) {
             this.backCallback = new A_2(this);
         }

@@ -57,7 +57,7 @@ public final class ProjectOpenTask implements Runnable {
         activity2.flightProcessingView.setVisibility(View.VISIBLE);
         final BelteDorActivity activity3 = this.activity;
 
-        final int pendingCount = activity3.pendingCount;
+        final int pendingCount = activity3.counter;
         final ProgressBar progressBar = activity3.flightProcessingView.progressBar;
         // The bar's maximum is the activity's pendingCount read now. Later changes to pendingCount
         // do not resize it.

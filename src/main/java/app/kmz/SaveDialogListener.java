@@ -54,12 +54,12 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
                 ((ProjectViewHost)activity.activeMode).reset();
             }
             if (fromFile) {
-                activity.goHome();
+                activity.loadInitialProject();
                 return;
             }
 
             if (exitAfterCancel) {
-                activity.quit();
+                activity.exitApp();
                 return;
             }
             // With neither flag set, the changes are discarded and the screen stays open.

@@ -1,7 +1,7 @@
 package app.kmz;
 
 import com.dratalia.beltedor.BelteDorActivity;
-import com.dratalia.smartsuite.graphics.MapRenderer;
+import com.dratalia.smartsuite.graphics.ProjectGLView;
 
 import app.drawing.layers.Layer2;
 import app.model.project.TerrainSceneBase;
@@ -45,7 +45,7 @@ public final class ViewChangeListener implements ProjectListener {
                 }
                 break;
             default:
-                final MapRenderer renderer = activity.renderer;
+                final ProjectGLView renderer = activity.glView;
                 if (renderer != null) {
                     // Mode other than 0 redraws on every event type, and does nothing before a
                     // renderer exists.

@@ -3,7 +3,8 @@ package com.dratalia.beltedor;
 import I.j_2;
 
 import app.access.AccessManager;
-import access.AccessPrompt;
+import app.access.ErrorReporter;
+import app.beltedor.dialog.BelteDorTreeDialog;
 
 import app.activity.ProjectMapActivity;
 
@@ -132,12 +133,11 @@ import licensecheck.LicenseManager;
 
 import app.gps.DialogClickListener;
 
-import loading.ProjectLoadTask;
-
 import metadata.FileMetadata;
 
 import app.model.project.AppApplication;
-import app.drawing.layers.LayerType;
+import app.drawing.layers.GroupLayer;
+import app.model.project.MapLayer;
 import app.model.project.PolylineEditor;
 import app.model.project.TerrainSceneBase;
 
@@ -145,7 +145,6 @@ import pl.polidea.treeview.TreeViewList;
 
 import gl.PointList;
 
-import popup.ClassPhaseDialog;
 import popup.JobListener;
 
 import prefs.PrefsEditor;
@@ -192,6 +191,9 @@ public class BelteDorActivity extends ProjectMapActivity
   public static final int ZERO = 0;
 
   public int counter;
+
+  /** whether the startup tips are still to be shown, once the first plan is open */
+  public boolean showTips = true;
 
   public ProgressState uploadTask;
 
@@ -317,7 +319,7 @@ public class BelteDorActivity extends ProjectMapActivity
     }
     // Plain-text notes are escaped first, so markup in user text is shown literally. Their
     // newlines become br tags, because HTML would collapse them.
-    if (message != null && !layer.isHtml) {
+    if (message != null && !layer.modified) {
       // plain text notes keep their line breaks when shown as HTML
       message = TextUtils.htmlEncode(message).replace("\n", "<br>");
     }
@@ -400,10 +402,10 @@ public class BelteDorActivity extends ProjectMapActivity
     // indentation and collapsing settings of the tree view, each followed by a refresh
     treeView.f = (int) DisplayUtil.dpToPx(this, 15.0F);
     treeView.b();
-    treeView.h.b.n();
+    treeView.h.tree.notifyObservers();
     treeView.i = true;
     treeView.b();
-    treeView.h.b.n();
+    treeView.h.tree.notifyObservers();
     treeView.setBackgroundColor(0xDDFFFFFF);
     treeView.k = this;
     treeView.l = this;
@@ -424,7 +426,7 @@ public class BelteDorActivity extends ProjectMapActivity
     j_2 dialog = new j_2(this);
     // The active-session warning is added only when the tracker has unsaved changes. Without a
     // tracker this line fails.
-    boolean showMsg = tracker.dirty;
+    boolean showMsg = tracker.enabled;
     h.b_2 params = (h.b_2) dialog.c;
     if (showMsg) {
       params.f = getString(R.string.activeSurveySession);
@@ -461,7 +463,7 @@ public class BelteDorActivity extends ProjectMapActivity
     }
     uploadGPX.execute(new Collection[] { tracker.tracks });
     // The session is marked clean as soon as the export starts, not when it finishes.
-    getTracker().dirty = false;
+    getTracker().enabled = false;
   }
 
   @Override
@@ -510,7 +512,7 @@ public class BelteDorActivity extends ProjectMapActivity
             return;
           case 104:
             // The loaded project replaces the current one before the title is reapplied.
-            setProject((TerrainSceneBase) ((ProjectLoadTask) dataTask).get());
+            setProject((TerrainSceneBase) dataTask.get());
             if (project != null && title != null) {
               setTitle(title);
               return;
@@ -603,7 +605,7 @@ public class BelteDorActivity extends ProjectMapActivity
       items.addAll(add);
     }
     zoomToItem(layer);
-    titleView.setText(layer.measure.text);
+    titleView.setText(layer.measure.name);
   }
 
   @Override
@@ -1012,13 +1014,13 @@ public class BelteDorActivity extends ProjectMapActivity
         handler.sendMessage(handler.obtainMessage(1, activeLayer));
       } else {
         // detect short taps on already selected nodes
-        for (ZoomActionListener listener : (Vector<ZoomActionListener>) glView.controller.zoomActionListeners) {
+        for (ZoomActionListener listener : (Vector<ZoomActionListener>) glView.controller.zoomListeners) {
           listener.onCenterClicked();
         }
       }
     }
     treeAdapter.notifyDataSetChanged();
-    glView.refresh();
+    glView.requestRender();
   }
 
   @Override
@@ -1062,7 +1064,7 @@ public class BelteDorActivity extends ProjectMapActivity
 
         ProjectGLView target = glView;
         if (target != null) {
-          target.refresh();
+          target.requestRender();
         }
 
         // initial save of the new session
@@ -1154,7 +1156,7 @@ public class BelteDorActivity extends ProjectMapActivity
         // Sharing needs a saved session. Local projects share the file directly, and remote ones
         // ask for access first. With no tracker or unsaved changes, error 301 is passed to the
         // handler.
-        if (getTracker() != null && !getTracker().dirty) {
+        if (getTracker() != null && !getTracker().enabled) {
           if (project.projectInfo.isLocalOnly()) {
             DrataliaFiles.shareFile(this, jobFile, "com.dratalia.beltedor.file_provider", "application/vnd.google-earth.kmz", "");
           } else {
@@ -1164,8 +1166,8 @@ public class BelteDorActivity extends ProjectMapActivity
             String promptMessage = String.format(getString(R.string.upload_and_share_message_before_share), name);
             String yesText = getString(R.string.yes);
             String noText = getString(R.string.no);
-            AccessPrompt prompt = new AccessPrompt(accessManager, this, fileOpenHandler, promptMessage, projectName, name, yesText, noText);
-            accessManager.requestAccess(this, prompt, false);
+            ErrorReporter prompt = new ErrorReporter(accessManager, this, fileOpenHandler, promptMessage, projectName, name, yesText, noText);
+            accessManager.reconnect(this, prompt, false);
           }
         } else {
           fileOpenHandler.onTaskResult(null, new ServiceException(301));
@@ -1179,7 +1181,7 @@ public class BelteDorActivity extends ProjectMapActivity
 
       if (itemId == R.id.save_active) {
         // Unsaved changes ask the user before saving. Otherwise the superclass handles the save.
-        if (tracker != null && tracker.dirty) {
+        if (tracker != null && tracker.enabled) {
           showSaveChangesDialog(false);
           return true;
         }
@@ -1464,7 +1466,7 @@ public class BelteDorActivity extends ProjectMapActivity
             renderer.centerOn(fragment.currentMeasure.anchor);
             return true;
           }
-          renderer.refresh();
+          renderer.requestRender();
           return true;
         }
       }
@@ -1649,7 +1651,7 @@ public class BelteDorActivity extends ProjectMapActivity
           this.messageHandler.sendMessage(tmpMsg);
         }
       }
-      ((ProjectViewHost) activeMode).finishTap();
+      ((ProjectViewHost) activeMode).reset();
       return handled;
     }
     return false;
@@ -1737,7 +1739,7 @@ public class BelteDorActivity extends ProjectMapActivity
       ProjectGLView view2 = glView;
       if (view2 != null) {
         AppApplication app = appState;
-        view2.app = app;
+        view2.project = app;
         KmzPlanLoader overlays = app.project;
         view2.drawing = overlays;
         MapRenderer viewPair = view2.viewPair;
@@ -1749,7 +1751,7 @@ public class BelteDorActivity extends ProjectMapActivity
           viewPair.map = overlays;
           viewPair.loopCounter.timestamp = 0L;
         }
-        view2.refresh();
+        view2.requestRender();
         TerrainSceneBase viewDrawing = view2.drawing;
         if (viewDrawing != null) {
           ArrayList listeners = (ArrayList) viewDrawing.layerManager.listeners;
@@ -1816,9 +1818,10 @@ public class BelteDorActivity extends ProjectMapActivity
         map.zoomLevel = 1.0F;
         map.scene = current;
         LayerManager layerManager = current.layerManager;
-        LayerType type = LayerType.MAP_IMAGE;
-        // The map image layer is pinned, so it stays in place among the project's layers.
-        layerManager.getLayer(type, type.toString(), null).pinned = true;
+        MapLayer type = MapLayer.MAP_IMAGE;
+        // The map image layer is kept out of the layer tree, in its place among the project's layers.
+        GroupLayer mapImages = layerManager.getFolder(type);
+        (mapImages != null ? mapImages : layerManager.addSimpleLayer(type, type.toString(), null)).hidden = true;
         Project scene = map.scene;
         if (scene != null) {
           scene.addListener(map);
@@ -1830,7 +1833,7 @@ public class BelteDorActivity extends ProjectMapActivity
         if (sceneForOptions != null) {
           GraphicsContext sceneOptions = sceneForOptions.options;
           if (sceneOptions != null) {
-            sceneOptions.scaleListener = map.scaleListener;
+            sceneOptions.mapType = map.mapType;
           }
         }
       }
@@ -2002,7 +2005,7 @@ public class BelteDorActivity extends ProjectMapActivity
 
     ProjectGLView view = glView;
     Vertex3D middle = p1.midPoint(p2);
-    view.autoCentering = true;
+    view.centerPending = true;
     view.centerOn(middle);
 
     if (view.displayMetrics != null) {
@@ -2058,15 +2061,15 @@ public class BelteDorActivity extends ProjectMapActivity
         map.setZoomLevel((float) minCoverage);
       }
     }
-    glView.refresh();
+    glView.requestRender();
   }
 
-  public final ClassPhaseDialog showClassPhaseDialog() {
+  public final BelteDorTreeDialog showClassPhaseDialog() {
     KmzPlanLoader drawing = project;
     if (drawing != null && drawing.hasClassPhases()) {
-      ClassPhaseDialog dialog = new ClassPhaseDialog();
+      BelteDorTreeDialog dialog = new BelteDorTreeDialog();
       dialog.host = this;
-      dialog.project = drawing;
+      dialog.scene = drawing;
       dialog.s0(E(), "Class/Phase Visibility");
       return dialog;
     }
@@ -2140,7 +2143,7 @@ public class BelteDorActivity extends ProjectMapActivity
     layerManager.listeners = new ArrayList<>();
     layerManager.hostContext = this;
     layerManager.settings = palette;
-    layerManager.useFeet = useFeet;
+    layerManager.manifestFlag = !useFeet;
     layerManager.layersByKey = new HashMap<>();
     drawing.layerManager = layerManager;
     ArrayList listeners = (ArrayList) layerManager.listeners;
@@ -2169,7 +2172,7 @@ public class BelteDorActivity extends ProjectMapActivity
       // position. Turning it off with center removes the shift and centres on the project.
       project.setMeasuring(true);
       ShapeEditor geometry = project.geometry;
-      getTracker().shiftAll((Vertex3D) geometry.path);
+      getTracker().shiftAll((Vertex3D) geometry.payload);
       followingPosition = true;
       autoPanView.setAutoPanEnabled(true);
       if (mapView != null) {
@@ -2177,7 +2180,7 @@ public class BelteDorActivity extends ProjectMapActivity
       }
       glView.onToggled(true);
       glView.centerOn(project.getPosition());
-      glView.refresh();
+      glView.requestRender();
       return;
     }
     // With both flags false, nothing changes.
@@ -2186,7 +2189,7 @@ public class BelteDorActivity extends ProjectMapActivity
       getTracker().shiftAll(new Vertex3D(0.0, 0.0, 0.0));
       followingPosition = false;
       glView.centerOn(project.getCenter());
-      glView.refresh();
+      glView.requestRender();
     }
   }
 }

@@ -51,6 +51,9 @@ public final class LocationManager
     /** Told of the errors logged here, once the activity has set it up. */
     private Logger2 m_crashHelper;
 
+    /** Drops the fixes it refuses before any listener hears them; null keeps every fix. */
+    private volatile SpeedFilter m_filter;
+
     /** How a device search ended. */
     public enum DiscoveryStatus
     {
@@ -62,6 +65,11 @@ public final class LocationManager
     public interface DiscoveryListener
     {
         void discoveryComplete(DiscoveryStatus status, List<LocationDevice> devices);
+    }
+
+    public void setLocationFilter(SpeedFilter filter)
+    {
+        m_filter = filter;
     }
 
     public void setCrashHelper(Logger2 crashHelper)
@@ -369,13 +377,18 @@ public final class LocationManager
     }
 
     /**
-     * Hands a fix from the current provider to every listener, and to the GPX track while
-     * recording.
+     * Hands a fix from the current provider, unless the filter drops it, to every listener, and to
+     * the GPX track while recording.
      */
     public void reportPosition(AbstractLocationProvider provider, Location location)
         throws InactiveProviderException
     {
         checkCurrent(provider);
+        SpeedFilter filter = m_filter;
+        if (filter != null && !filter.accept(location))
+        {
+            return;
+        }
         recordPosition(location);
         for (Object listener : listeners())
         {

@@ -131,4 +131,48 @@ public class LocationManagerTest
       gpx.delete();
     }
   }
+
+  static Location fix(double lat, long seconds)
+  {
+    Location fix = new Location("rover");
+    fix.setLatitude(lat);
+    fix.setLongitude(8.125);
+    fix.setTime(seconds * 1000L);
+    return fix;
+  }
+
+  @Test
+  public void theSpeedFilterDropsAFixReachedFasterThanItsLimit() throws Exception
+  {
+    LocationManager manager = LocationManager.GetInstance(RuntimeEnvironment.getApplication());
+    final ArrayList<Location> told = new ArrayList<Location>();
+    LocationListener listener = new LocationListener()
+    {
+      @Override public void onLocationChanged(Location location) { told.add(location); }
+    };
+    manager.addLocationListener(listener);
+    try
+    {
+      manager.setProvider(new Device("rover"));
+      AbstractLocationProvider provider = manager.getCurrentProvider();
+      manager.setLocationFilter(SpeedFilter.NewKPHFilter(null, 160.0));
+      // 11 m in a second is kept, 1.1 km in the next second (a jump) dropped, and the fix after it
+      // is measured from the last kept one
+      Location[] fixes = {fix(47.0, 0), fix(47.0001, 1), fix(47.01, 2), fix(47.0002, 60)};
+      for (Location fix : fixes)
+      {
+        manager.reportPosition(provider, fix);
+      }
+      assertEquals(3, told.size());
+      assertSame(fixes[1], told.get(1));
+      assertSame(fixes[3], told.get(2));
+    }
+    finally
+    {
+      manager.setLocationFilter(null);
+      manager.removeUpdates(listener);
+      manager.closeProvider();
+      manager.getKnownDevices().clear();
+    }
+  }
 }

@@ -37,6 +37,6 @@ public final class JobListener extends AlertDialog implements DialogInterface.On
                 this.activity.treeAdapter.notifyDataSetChanged();
             }
         }
-        this.activity.glView.requestRender();
+        this.activity.glView.redraw();
     }
 }

@@ -1020,7 +1020,7 @@ public class BelteDorActivity extends ProjectMapActivity
       }
     }
     treeAdapter.notifyDataSetChanged();
-    glView.requestRender();
+    glView.redraw();
   }
 
   @Override
@@ -1064,7 +1064,7 @@ public class BelteDorActivity extends ProjectMapActivity
 
         ProjectGLView target = glView;
         if (target != null) {
-          target.requestRender();
+          target.redraw();
         }
 
         // initial save of the new session
@@ -1466,7 +1466,7 @@ public class BelteDorActivity extends ProjectMapActivity
             renderer.centerOn(fragment.currentMeasure.anchor);
             return true;
           }
-          renderer.requestRender();
+          renderer.redraw();
           return true;
         }
       }
@@ -1751,7 +1751,7 @@ public class BelteDorActivity extends ProjectMapActivity
           viewPair.map = overlays;
           viewPair.loopCounter.timestamp = 0L;
         }
-        view2.requestRender();
+        view2.redraw();
         TerrainSceneBase viewDrawing = view2.drawing;
         if (viewDrawing != null) {
           ArrayList listeners = (ArrayList) viewDrawing.layerManager.listeners;
@@ -2061,7 +2061,7 @@ public class BelteDorActivity extends ProjectMapActivity
         map.setZoomLevel((float) minCoverage);
       }
     }
-    glView.requestRender();
+    glView.redraw();
   }
 
   public final BelteDorTreeDialog showClassPhaseDialog() {
@@ -2180,7 +2180,7 @@ public class BelteDorActivity extends ProjectMapActivity
       }
       glView.onToggled(true);
       glView.centerOn(project.getPosition());
-      glView.requestRender();
+      glView.redraw();
       return;
     }
     // With both flags false, nothing changes.
@@ -2189,7 +2189,7 @@ public class BelteDorActivity extends ProjectMapActivity
       getTracker().shiftAll(new Vertex3D(0.0, 0.0, 0.0));
       followingPosition = false;
       glView.centerOn(project.getCenter());
-      glView.requestRender();
+      glView.redraw();
     }
   }
 }

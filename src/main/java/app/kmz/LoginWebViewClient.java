@@ -6,13 +6,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.align.KmzLoader;
+import E1.o_2;
 import app.graphql.BaseRequest;
 import app.graphql.HxdrGraphQlClient;
 import auth.TokenCallback;
 import auth.TokenRequest;
 import auth.TokenRequestTask;
-import checks.Preconditions;
+import m2.d_2;
 import app.request.ResponseHandler;
 
 import com.dratalia.beltedor.ProcessFlightActivity;
@@ -62,11 +62,11 @@ public final class LoginWebViewClient extends WebViewClient {
          authRequest.params.put("redirect_uri", authRequest.pathSuffix);
          authRequest.params.put("code", message);
 
-         KmzLoader
-            hxdrRequest = Preconditions.requestQueue(queueContext);
+         o_2
+            hxdrRequest = d_2.l(queueContext);
          ResponseHandler responseHandler = new ResponseHandler(loader);
          TokenCallback tag = new TokenCallback(url, 1);
-         hxdrRequest.enqueue(
+         hxdrRequest.add(
             new TokenRequestTask(authRequest, url, responseHandler, tag, 1));
 
          return false;

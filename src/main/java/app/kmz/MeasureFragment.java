@@ -357,19 +357,19 @@ public class MeasureFragment extends p_2
     public final void reset() {
         if (this.glView != null) {
             int visibility = View.VISIBLE;
-            if (this.glView.viewPair.locked) {
+            if (this.glView.viewPair.reloading) {
                 visibility = View.INVISIBLE;
             }
             View view = this.modeButton;
             if (view != null) {
                 view.setVisibility(visibility);
-                this.modeButton.setEnabled(!this.glView.viewPair.locked);
+                this.modeButton.setEnabled(!this.glView.viewPair.reloading);
                 this.modeButton.setImageResource(this.snapEnabled ? R.drawable.ic_snap
                         : R.drawable.ic_freehand);
             }
             View view2 = this.undoButton;
             if (view2 != null) {
-                view2.setEnabled(!this.glView.viewPair.locked);
+                view2.setEnabled(!this.glView.viewPair.reloading);
                 this.undoButton.setVisibility(visibility);
             }
             View view3 = this.selectButton;
@@ -672,7 +672,7 @@ public class MeasureFragment extends p_2
                                 polyline.updateBounds();
                                 measure.lastModified = System.currentTimeMillis();
                                 try {
-                                    measure.computeResult(measure.resultOptions);
+                                    measure.attachResult(measure.summary);
                                 } catch (GeometryException e) {
                                     Log.w("w1.c", "Error calculating measure result", e);
                                 }

@@ -70,8 +70,8 @@ public final class ProjectOpenTask implements Runnable {
         pendingAssets.setListener(this.activity);
         final ProgressState task = this.activity.uploadTask;
         task.credentials = this.activity.viewHelper;
-        task.documentName = documentName;
-        task.documentType = documentType;
+        task.baseUrl = documentName;
+        task.assetId = documentType;
         task.items = selections;
         task.progressView = this.activity.flightProcessingView;
         task.projectId = projectId;

@@ -23,7 +23,7 @@ import java.util.function.Consumer;
  *       {@link ProcessFlightActivity#selectedProject} and starts a GraphQL
  *       query for the folder / asset tree of that project.</li>
  *   <li>Other modes: stores the matching {@link NameValuePair} in
- *       {@link ProcessFlightActivity#selectedAsset}.</li>
+ *       {@link ProcessFlightActivity#selectedFolder}.</li>
  * </ul>
  */
 public final class ProjectSelector implements Consumer {
@@ -70,7 +70,7 @@ public final class ProjectSelector implements Consumer {
             default:
                 NameValuePair pair = (NameValuePair) obj;
                 if (Objects.equals(pair.value, targetName)) {
-                    activity.selectedAsset = pair;
+                    activity.selectedFolder = pair;
                     // Stops at the first matching asset in this call. Later items are still passed
                     // to accept and can overwrite the selection.
                     return;

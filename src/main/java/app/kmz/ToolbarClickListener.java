@@ -57,10 +57,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                      this.controller.project.modified = true;
                      this.controller.selectedVertex = null;
                      this.controller.currentMeasure.removePoint(i);
-                     // Clearing the anchor and cached area makes them be recomputed for the
+                     // Clearing the anchor and label point makes them be placed anew for the
                      // shortened path.
                      this.controller.currentMeasure.anchor = null;
-                     this.controller.project.layerManager.getOverlay(this.controller.currentMeasure).cachedArea = null;
+                     this.controller.project.layerManager.getOverlay(this.controller.currentMeasure).labelPoint = null;
                      this.controller.pointSelected = false;
                      this.controller.project.layerManager.notifyChangedById(this.controller.currentMeasure);
                      break;

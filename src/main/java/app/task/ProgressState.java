@@ -1,6 +1,6 @@
 package app.task;
 
-import app.align.KmzLoader;
+import E1.o_2;
 
 import android.content.Context;
 import android.util.Log;
@@ -20,7 +20,7 @@ import app.storage.ComponentHolder;
 import app.metadata.CompatWrapper;
 import util.HtmlUtil;
 import util.BitUtils;
-import checks.Preconditions;
+import m2.d_2;
 import auth.TokenRequest;
 import auth.TokenCallback;
 import auth.TokenRequestTask;
@@ -96,10 +96,10 @@ public final class ProgressState extends BaseTask implements TextListener {
                     tokenRequest.baseUrlPath, "?grant_type=refresh_token"), "&client_id=").append(tokenRequest.contentType).toString(), "&refresh_token=", refreshToken);
             (tokenRequest.params = new HashMap<>()).put("client_id", tokenRequest.contentType);
             tokenRequest.params.put("refresh_token", refreshToken);
-            KmzLoader queue = Preconditions.requestQueue(context);
+            o_2 queue = d_2.l(context);
             CompatWrapper listener = new CompatWrapper(21, callback);
             TokenCallback errorListener = new TokenCallback(url, 0);
-            queue.enqueue(new TokenRequestTask(tokenRequest, url, listener, errorListener, 0));
+            queue.add(new TokenRequestTask(tokenRequest, url, listener, errorListener, 0));
         }
     }
 

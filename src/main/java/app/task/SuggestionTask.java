@@ -226,9 +226,9 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                         }
                     }
                     if (zone != null) {
-                        // useSecondValue picks between the second and third value of the matched
-                        // entry.
-                        payload = String.valueOf(this.target.useSecondValue ? zone.second : zone.third);
+                        // The plan's feet setting picks between the second and third value of the
+                        // matched entry.
+                        payload = String.valueOf(((KmzPlanLoader) this.target).unitsFeet ? zone.second : zone.third);
                     }
                 }
                 list2.clear();

@@ -3,6 +3,7 @@ package app.model.project;
 import android.util.Log;
 
 import com.dratalia.geometry.BoundingBox;
+import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.IndexedVertex;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Polygon;
@@ -143,7 +144,7 @@ public final class PolylineEditor
 	 * Attach calculation result and fill it from the outline.
 	 */
 	public synchronized void attachResult(
-			StateBase s) {
+			StateBase s) throws GeometryException {
 
 		this.summary = s;
 		// The new summary is cleared before being filled from the outline.

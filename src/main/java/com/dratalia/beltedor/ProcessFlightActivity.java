@@ -7,6 +7,7 @@ import app.ui.handler.MessageHandler;
 import app.gps.ClickHandler;
 import app.gps.ContentHolder;
 
+import app.ui2.FileSelectedListener;
 import app.ui2.ItemAdapter;
 
 import app.graphql.ClientHeadersRequest;
@@ -72,7 +73,7 @@ import java.util.HashMap;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class ProcessFlightActivity extends HostActivity
-      implements View.OnClickListener, LocationListener, TaskListener {
+      implements View.OnClickListener, LocationListener, TaskListener, FileSelectedListener {
 
    public final GPSDataStatus lastFixStatus = GPSDataStatus.UNKNOWN;
    public Button pickButton;

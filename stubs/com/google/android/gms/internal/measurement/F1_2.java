@@ -1,7 +1,8 @@
 // Stand-in for the obfuscated static helper class F1_2 (com.google.android.gms.internal.measurement),
 // with only the members the app's tinting and emoji lookup call: e checks an argument for null
 // (Preconditions), v keeps a stored token in its saved form, m resolves a theme colour attribute for a view and n lays a colour over another
-// at an alpha (Material colour helpers), using androidx.core's ColorUtils.
+// at an alpha (Material colour helpers), using androidx.core's ColorUtils; o reads a point file (.agt)
+// that the measure screen imports.
 package com.google.android.gms.internal.measurement;
 
 import android.util.TypedValue;
@@ -9,6 +10,13 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
+
+import com.dratalia.geometry.Polygon;
+import com.dratalia.geometry.Vertex3D;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
 
 public final class F1_2 {
 
@@ -51,6 +59,25 @@ public final class F1_2 {
             }
         }
         return new String(chars);
+    }
+
+    /**
+     * The points of a point file: one a line, x and y in the plan's model units and an optional
+     * height, separated by commas or blanks; empty lines are skipped. A bad number throws.
+     */
+    public static Polygon o(String path) throws IOException {
+        Polygon points = new Polygon();
+        try (BufferedReader reader = new BufferedReader(new FileReader(path))) {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                String[] parts = line.trim().split("[,;\\s]+");
+                if (parts[0].isEmpty()) {
+                    continue;
+                }
+                double z = parts.length > 2 ? Double.parseDouble(parts[2]) : 0.0;
+                points.addPoint(new Vertex3D(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]), z));
+            }
+        }
+        return points;
     }
 
     private F1_2() {

@@ -1,6 +1,7 @@
 // Stands in for the obfuscated protobuf-java runtime class L3.K1_2
 // (GeneratedMessageV3.FieldAccessorTable.FieldAccessor): reads and writes one field of a message
-// or its builder. The messages' tables make none; a repeated field's accessor implements it.
+// or its builder. The messages' tables make none; messages.ReflectiveFieldAccessor (a singular field)
+// and a repeated field's accessor implement it.
 package L3;
 
 public interface K1_2 {

@@ -71,6 +71,15 @@ public abstract class V1_2 implements c_2 {
         return copy;
     }
 
+    /** getMethodOrDie: a generated accessor by name; a missing one is a runtime error. */
+    public static Method getMethodOrDie(Class clazz, String name, Class[] params) {
+        try {
+            return clazz.getMethod(name, params);
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException("Generated message class \"" + clazz.getName() + "\" missing method \"" + name + "\".", e);
+        }
+    }
+
     /** invokeOrDie: calls a generated accessor reflectively; what it throws comes out unchecked. */
     public static Object invokeOrDie(Method method, Object target, Object[] args) {
         try {

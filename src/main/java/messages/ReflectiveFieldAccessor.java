@@ -1,26 +1,33 @@
 package messages;
 
+import L3.H1_2;
+import L3.K1_2;
+import L3.V1_2;
+import L3.X1_2;
+import L3.a_2;
+import L3.r1_2;
 import accessor.AccessorInfo;
+import com.google.protobuf.WireFormat.FieldType;
 import java.lang.reflect.Method;
 
 /**
  * Reads and writes one singular field through generated methods located by AccessorInfo and
  * invoked reflectively.
  */
-public class ReflectiveFieldAccessor implements MessageLite {
-    public final FieldRef descriptor;
+public class ReflectiveFieldAccessor implements K1_2 {
+    public final r1_2 descriptor;
     public final boolean hasHasMethod;
     public final boolean hasSingularBuilder;
     public final AccessorInfo accessors;
     public final Class type;
 
-    public ReflectiveFieldAccessor(FieldRef fieldRef, String fieldName, Class messageClass, Class builderClass, String extraName) {
+    public ReflectiveFieldAccessor(r1_2 fieldRef, String fieldName, Class messageClass, Class builderClass, String extraName) {
         boolean useMetadata = false;
         Metadata metadata = fieldRef.metadata;
         // Metadata is discarded when it lists exactly one field and that field is repeated.
         // hasHasMethod is true only when the metadata survives.
         if (metadata != null) {
-            FieldRef[] fieldRefs = metadata.fields;
+            r1_2[] fieldRefs = metadata.fields;
             if (fieldRefs.length == 1 && fieldRefs[0].repeated) {
                 metadata = null;
             }
@@ -29,10 +36,10 @@ public class ReflectiveFieldAccessor implements MessageLite {
         }
         boolean hasMetadata = metadata != null;
         this.hasHasMethod = hasMetadata;
-        Category category = fieldRef.category;
+        X1_2 category = fieldRef.category;
         // True when the category number is 2, when the field is repeated, or when there is no
         // metadata and the field is a message.
-        boolean singularBuilder = category.getNumber() == 2 || fieldRef.repeated || (category.getNumber() == 2 && fieldRef.isPacked() && fieldRef.metadata == null) || (!hasMetadata && fieldRef.typeInfo.type == FieldType.MESSAGE);
+        boolean singularBuilder = category.a() == 2 || fieldRef.repeated || (category.a() == 2 && fieldRef.isPacked() && fieldRef.metadata == null) || (!hasMetadata && fieldRef.typeInfo.type == FieldType.MESSAGE);
         this.hasSingularBuilder = singularBuilder;
         if (hasMetadata) {
             useMetadata = true;
@@ -46,53 +53,53 @@ public class ReflectiveFieldAccessor implements MessageLite {
     }
 
     @Override
-    public Object getRepeated(FieldDescriptor fieldDescriptor) {
-        return Response.invoke((Method) this.accessors.getRepeatedMethod, fieldDescriptor, new Object[0]);
+    public Object getFieldValue(H1_2 fieldDescriptor) {
+        return V1_2.invokeOrDie((Method) this.accessors.getRepeatedMethod, fieldDescriptor, new Object[0]);
     }
 
     @Override
-    public final boolean isSetByReflection(Response response) {
+    public final boolean hasField(V1_2 response) {
         // Presence comes from the generated has-method when one is flagged. With metadata it comes
         // from comparing enum numbers. Otherwise a field counts as present only when its value
         // differs from the default.
         if (!this.hasSingularBuilder) {
-            return this.hasHasMethod ? ((Bounds) Response.invoke((Method) this.accessors.getEnumNumberMethod, response, new Object[0])).getNumber() == this.descriptor.enumType.number : !getFieldValue(response).equals(this.descriptor.getDefaultValue());
+            return this.hasHasMethod ? ((X1_2) V1_2.invokeOrDie((Method) this.accessors.getEnumNumberMethod, response, new Object[0])).a() == this.descriptor.c.g : !getReflectedValue(response).equals(this.descriptor.getDefaultValue());
         }
-        return ((Boolean) Response.invoke((Method) this.accessors.isSetMethod, response, new Object[0])).booleanValue();
+        return ((Boolean) V1_2.invokeOrDie((Method) this.accessors.isSetMethod, response, new Object[0])).booleanValue();
     }
 
     @Override
-    public final boolean hasFieldByReflection(FieldDescriptor fieldDescriptor) {
+    public final boolean hasField(H1_2 fieldDescriptor) {
         if (!this.hasSingularBuilder) {
-            return this.hasHasMethod ? ((Bounds) Response.invoke((Method) this.accessors.hasEnumNumberMethod, fieldDescriptor, new Object[0])).getNumber() == this.descriptor.enumType.number : !getRepeated(fieldDescriptor).equals(this.descriptor.getDefaultValue());
+            return this.hasHasMethod ? ((X1_2) V1_2.invokeOrDie((Method) this.accessors.hasEnumNumberMethod, fieldDescriptor, new Object[0])).a() == this.descriptor.c.g : !getFieldValue(fieldDescriptor).equals(this.descriptor.getDefaultValue());
         }
-        return ((Boolean) Response.invoke((Method) this.accessors.hasMethod, fieldDescriptor, new Object[0])).booleanValue();
+        return ((Boolean) V1_2.invokeOrDie((Method) this.accessors.hasMethod, fieldDescriptor, new Object[0])).booleanValue();
     }
 
     @Override
-    public Object getFieldValue(Response response) {
-        return Response.invoke((Method) this.accessors.getMethod, response, new Object[0]);
+    public Object getReflectedValue(V1_2 response) {
+        return V1_2.invokeOrDie((Method) this.accessors.getMethod, response, new Object[0]);
     }
 
     @Override
-    public final void addRepeatedValue(FieldDescriptor fieldDescriptor, Object obj) {
+    public final void addRepeated(H1_2 fieldDescriptor, Object obj) {
         // This accessor serves singular fields only, so appending always fails.
         throw new UnsupportedOperationException("addRepeatedField() called on a singular field.");
     }
 
     @Override
-    public Shape newBuilderForField() {
+    public a_2 newBuilder() {
         // Only MessageFieldAccessor supports nested builders.
         throw new UnsupportedOperationException("newBuilderForField() called on a non-Message type.");
     }
 
     @Override
-    public Shape getFieldBuilder(FieldDescriptor fieldDescriptor) {
+    public a_2 getFieldBuilder(H1_2 fieldDescriptor) {
         throw new UnsupportedOperationException("getFieldBuilder() called on a non-Message type.");
     }
 
     @Override
-    public void setFieldValue(FieldDescriptor fieldDescriptor, Object obj) {
-        Response.invoke((Method) this.accessors.setMethod, fieldDescriptor, new Object[]{obj});
+    public void setRepeatedField(H1_2 fieldDescriptor, Object obj) {
+        V1_2.invokeOrDie((Method) this.accessors.setMethod, fieldDescriptor, new Object[]{obj});
     }
 }

@@ -2,8 +2,9 @@ package app.zenvarix;
 
 import app.io.StreamSource;
 import app.io.StreamSourceBuilder;
-import app.origin.StreamOrigin;
+import app.cache.CountingInputStream;
 
+import java.io.BufferedInputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +18,7 @@ import java.nio.ByteOrder;
  */
 public class BitInputStream implements Closeable
 {
-    public final StreamSource source;
+    public final CountingInputStream source;
     public final ByteOrder order;
 
     /**
@@ -32,13 +33,13 @@ public class BitInputStream implements Closeable
         StreamSourceBuilder builder = new StreamSourceBuilder();
         builder.maxCount = -1L;
         builder.propagateClose = true;
-        builder.origin = new StreamOrigin(source);
-        StreamOrigin origin = builder.origin;
+        builder.source = new StreamSource(source);
+        StreamSource origin = builder.source;
         if (origin == null)
         {
             throw new IllegalStateException("origin == null");
         }
-        this.source = new StreamSource(origin.stream, builder.maxCount, builder.propagateClose);
+        this.source = new CountingInputStream(new BufferedInputStream(origin.stream), builder.maxCount);
         this.order = order;
     }
 

@@ -5,6 +5,9 @@
 package android.support.v4.media.session;
 
 public abstract class a_2 {
+    /** The shared render factory: set by the plan view when it is made, read by the drawing layers. */
+    public static render.gl.RenderFactory a;
+
 
     /**
      * The folder at path (folders split by '/', from the root), listed; with create, missing

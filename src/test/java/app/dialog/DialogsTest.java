@@ -179,4 +179,45 @@ public class DialogsTest {
         assertTrue(dialog.confirmed);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void filenameDialogKeepsTheNameOnlyOnOk() {
+        FilenameDialog fragment = FilenameDialog.newInstance();
+        fragment.show(activity.getFragmentManagerCompat(), "filename");
+        idle();
+        fragment.filenameField.setText("track1");
+        fragment.okButton.performClick();
+        idle();
+        assertEquals("track1", fragment.filename);
+        assertFalse(fragment.h0.isShowing());
+
+        FilenameDialog cancelled = FilenameDialog.newInstance();
+        cancelled.show(activity.getFragmentManagerCompat(), "filename");
+        idle();
+        cancelled.filenameField.setText("track2");
+        ((View) cancelled.okButton.getRootView().findViewById(2131296294)).performClick();
+        idle();
+        assertNull(cancelled.filename);
+    }
+
+    @Test
+    public void passwordDialogStaysOpenOnAMismatchAndCancelDropsTheSave() {
+        PasswordConfirmDialog dialog = new PasswordConfirmDialog(activity);
+        dialog.show();
+        dialog.passwordField.setText("Secret");
+        dialog.confirmField.setText("secret");
+        dialog.okButton.performClick();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.confirmDialog.isShowing());
+        dialog.confirmDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.confirmDialog.isShowing());
+
+        dialog.confirmField.setText("Secret");
+        dialog.okButton.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(dialog.shouldSave);
+        dialog.show();
+        dialog.cancelButton.performClick();
+        assertFalse(dialog.shouldSave);
+    }
 }

@@ -63,7 +63,7 @@ public final class CheckFileDateOp extends AccessTask {
 		} else {
 			// Out of date only when the server date is strictly later; equal times count as
 			// current.
-			outOfDate = localFileRef.modified < rf.getLastModified().getTimeInMillis();
+			outOfDate = localFileRef.lastModifiedTime < rf.getLastModified().getTimeInMillis();
 		}
 		return session;
 	}

@@ -75,7 +75,7 @@ public final class DownloadFileOp extends AccessTask {
                 CacheSqlStore db = (CacheSqlStore) store.fileStore;
                 JobFile cachedProject = db.findFile(remoteFile.getId(), (CacheSqlStore) store.projectStore);
                 if (cachedProject != null
-                        && cachedProject.modified == remoteFile.getLastModified().getTimeInMillis()
+                        && cachedProject.lastModifiedTime == remoteFile.getLastModified().getTimeInMillis()
                         && cachedProject.exists()) {
                     // Up to date in the cache: continue with the locally managed path
                     break remoteDownload;
@@ -124,7 +124,7 @@ public final class DownloadFileOp extends AccessTask {
         project.setLastModified(remoteTimeStamp);
         JobDatabase jobDatabase = cacheManager.cacheStore;
         ((CacheSqlStore) jobDatabase.fileStore).deleteFile(project);
-        project.refresh();
+        project.syncExtendedAttributes();
         ((CacheSqlStore) jobDatabase.fileStore).putFile(project);
         Format dateFormat = DateFormat.getDateInstance();
         Format timeFormat = DateFormat.getTimeInstance();

@@ -417,7 +417,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		ArrayList matches = new ArrayList<>();
 		final TerrainSceneBase scene = this.project;
 		if(scene != null && this.glView != null){
-			final PageImage extent = this.glView.loadCallback.extent;
+			final PageImage extent = this.glView.loadCallback.image;
 			final Document model2 = scene.model2;
 			if(model2 != null && model2.pages != null) {
 				for(PageImage page : (ArrayList<PageImage>)model2.pages){
@@ -547,7 +547,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			if(loaded != null){
 				try {
 					if(activity.showTips){
-						StartupTips.show(activity, loaded.getProjectName(), loaded.hasContent());
+						StartupTips.show(activity, loaded.getProjectName(), loaded.hasBounds());
 						activity.showTips = false;
 					}
 				} catch (Throwable e) {
@@ -1473,7 +1473,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	 */
 	public final AlertDialog createObjectPicker(){
 		ArrayList list = this.getNamesAt(this.glView.viewPair.mapLayer.getOrigin());
-		PageImage extentProvider = this.glView.loadCallback.extent;
+		PageImage extentProvider = this.glView.loadCallback.image;
 		String title = extentProvider != null ? extentProvider.getName() : this.getString(2131755463);
 		if(list.size() < 1)
 			return null;

@@ -112,6 +112,14 @@ public abstract class AppInfo {
     }
 
     /**
+     * Places the storage root with the app's context before the crash reporter first asks for
+     * the serial number, so the host identifier's fallback id is kept under the app's root.
+     */
+    public static void init(Context context) {
+        DrataliaFiles.getStorageRoot(context);
+    }
+
+    /**
      * The name this installation goes by towards the server (the track owner, the start of the
      * uploader's user agent): the device's serial number.
      */

@@ -34,7 +34,7 @@ public final class ProjectsLoadListener implements TaskListener {
 			if(request.tag.equals("/me/")) {
 				// Loading the user profile comes first; the projects response is handled as a
 				// separate event.
-				this.loader.loadUser(adapter, spinner.getContext());
+				this.loader.loadProjects(adapter, spinner.getContext());
 			} else if(request.tag.equals("/projects/")) {
 				// The shared collection is rebuilt from the adapter, so the caller's collection is
 				// replaced, not appended to.

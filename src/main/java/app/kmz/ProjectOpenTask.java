@@ -57,7 +57,7 @@ public final class ProjectOpenTask implements Runnable {
         activity2.flightProcessingView.setVisibility(View.VISIBLE);
         final BelteDorActivity activity3 = this.activity;
 
-        final int pendingCount = activity3.pendingCount;
+        final int pendingCount = activity3.counter;
         final ProgressBar progressBar = activity3.flightProcessingView.progressBar;
         // The bar's maximum is the activity's pendingCount read now. Later changes to pendingCount
         // do not resize it.
@@ -70,8 +70,8 @@ public final class ProjectOpenTask implements Runnable {
         pendingAssets.setListener(this.activity);
         final ProgressState task = this.activity.uploadTask;
         task.credentials = this.activity.viewHelper;
-        task.documentName = documentName;
-        task.documentType = documentType;
+        task.baseUrl = documentName;
+        task.assetId = documentType;
         task.items = selections;
         task.progressView = this.activity.flightProcessingView;
         task.projectId = projectId;

@@ -45,6 +45,11 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
     public boolean modified;
     public float[] color;
     public String label;
+    /**
+     * The layer's last hit and whether it is stale; a tap that picks a point label clears both.
+     */
+    public HitResult cachedHit;
+    public boolean dirty;
 
     public Layer(Object owner, Layer2 parent, MapColorPalette style) {
         this.owner = owner;

@@ -30,7 +30,7 @@ import app.proto.Tracking;
 
 import strings.StringUtil;
 
-import track.TrackPoint;
+import com.dratalia.geometry.GpsPoint;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -220,7 +220,7 @@ public final class PositionUploadJob extends UploadJob {
                         entryBuilder.fileId = deviceId;
                         entryBuilder.onChanged();
                         for (int j = 0; j < batch; j++) {
-                            ListEntry entry = PointConverter.convert((TrackPoint) points.get(i + j));
+                            ListEntry entry = PointConverter.convert((GpsPoint) points.get(i + j));
                             // Bit 8 marks the entry list as owned by this builder; it is copied
                             // once before the first add.
                             if ((entryBuilder.bitField0 & 8) == 0) {
@@ -235,7 +235,7 @@ public final class PositionUploadJob extends UploadJob {
                         entryBuilder.onChanged();
                         MessageBuilder2 messageBuilder = Message2.DEFAULT_INSTANCE.e();
                         messageBuilder.setOperation(Operation.PUT_POSITIONS);
-                        messageBuilder.payload = entryBuilder.a();
+                        messageBuilder.footer = entryBuilder.a();
                         messageBuilder.onChanged();
                         messageBuilder.bitField0 |= 4;
                         target.startRequest(ChannelType.TRACKING).setExt(messageBuilder);
@@ -252,7 +252,7 @@ public final class PositionUploadJob extends UploadJob {
                         entryBuilder.fileId = deviceId;
                         entryBuilder.onChanged();
                         for (int j = 0; j < batch; j++) {
-                            ListEntry entry = PointConverter.convert((TrackPoint) points.get(i + j));
+                            ListEntry entry = PointConverter.convert((GpsPoint) points.get(i + j));
                             if ((entryBuilder.bitField0 & 8) == 0) {
                                 entryBuilder.entries = new ArrayList<>(entryBuilder.entries);
                                 entryBuilder.bitField0 |= 8;
@@ -262,7 +262,7 @@ public final class PositionUploadJob extends UploadJob {
                         }
                         MessageBuilder2 messageBuilder = Message2.DEFAULT_INSTANCE.e();
                         messageBuilder.setOperation(Operation.PUT_POSITIONS);
-                        messageBuilder.payload = entryBuilder.a();
+                        messageBuilder.footer = entryBuilder.a();
                         messageBuilder.onChanged();
                         messageBuilder.bitField0 |= 4;
                         target.startRequest(ChannelType.TRACKING).setExt(messageBuilder);

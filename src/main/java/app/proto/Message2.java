@@ -18,7 +18,7 @@ public final class Message2 extends L3.V1_2 {
     public int bitField;
     public int operation;
     public Header header;
-    public TrackInfo footer;
+    public Tracking footer;
     public StringIntMessage stringInt;
     public ProductInfo extras;
     public VehicleLocation location;
@@ -52,8 +52,8 @@ public final class Message2 extends L3.V1_2 {
         return this.header == null ? Header.DEFAULT_INSTANCE : this.header;
     }
 
-    public final TrackInfo getFooter() {
-        return this.footer == null ? TrackInfo.DEFAULT_INSTANCE : this.footer;
+    public final Tracking getFooter() {
+        return this.footer == null ? Tracking.DEFAULT_INSTANCE : this.footer;
     }
 
     public final StringIntMessage getStringInt() {

@@ -15,7 +15,7 @@ public final class MessageBuilder2 extends L3.H1_2 {
     public int flag;
     public List<Item2> items;
     public Header header;
-    public TrackInfo footer;
+    public Tracking footer;
     public StringIntMessage stringInt;
     public ProductInfo extras;
     public VehicleLocation location;
@@ -68,7 +68,7 @@ public final class MessageBuilder2 extends L3.H1_2 {
         L();
     }
 
-    public final void setFooter(TrackInfo value) {
+    public final void setFooter(Tracking value) {
         this.footer = value;
         this.bitField0 |= 4;
         L();
@@ -186,8 +186,8 @@ public final class MessageBuilder2 extends L3.H1_2 {
             this.bitField0 |= 2;
         }
         if ((other.bitField & 4) != 0) {
-            if ((this.bitField0 & 4) != 0 && this.footer != null && this.footer != TrackInfo.DEFAULT_INSTANCE) {
-                FooterBuilder builder = this.footer.e();
+            if ((this.bitField0 & 4) != 0 && this.footer != null && this.footer != Tracking.DEFAULT_INSTANCE) {
+                FileEntryBuilder2 builder = this.footer.e();
                 builder.mergeFrom(other.getFooter());
                 this.footer = builder.m();
             } else {

@@ -47,7 +47,7 @@ public final class PayloadParser extends L3.d_2 {
                     VehicleLocationBuilder builder5 = null;
                     ExtrasBuilder builder4 = null;
                     ValueBuilder builder3 = null;
-                    FooterBuilder builder2 = null;
+                    FileEntryBuilder2 builder2 = null;
                     EmptyMessageBuilder2 builder = null;
                     switch (readTag) {
                         // Tag 0 means end of input; it falls through to z = true, which ends the
@@ -85,7 +85,7 @@ public final class PayloadParser extends L3.d_2 {
                             if ((message2.bitField & 4) != 0) {
                                 builder2 = message2.footer.e();
                             }
-                            TrackInfo footer = (TrackInfo) codedInput.q(TrackInfo.PARSER, extensionRegistry);
+                            Tracking footer = (Tracking) codedInput.q(Tracking.PARSER, extensionRegistry);
                             message2.footer = footer;
                             if (builder2 != null) {
                                 builder2.mergeFrom(footer);

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.kmz.KmzPlanLoader;
 import app.model.project.TerrainSceneBase;
 import com.dratalia.geometry.Annotation;
 import com.dratalia.geometry.GeoPoint;
@@ -231,7 +232,7 @@ public final class ImageMetadata {
                 break;
             case 1:
             default:
-                String elevationUnit = site.metric ? "m" : "ft";
+                String elevationUnit = !((KmzPlanLoader) site).unitsFeet ? "m" : "ft";
                 Locale.getDefault();
                 raf.writeBytes("GCP Label,Northing,Easting,Elevation (" + elevationUnit + ")\r\n");
                 break;

@@ -2,8 +2,9 @@ package adf;
 
 /**
  * A plan file (KMZ or ADF) that can't be read: its message tells the user what is wrong with it.
+ * Unchecked: the plan screen catches it around the finished load task's result.
  */
-public class KmzException extends Exception {
+public class KmzException extends RuntimeException {
     public KmzException(String message) {
         super(message);
     }

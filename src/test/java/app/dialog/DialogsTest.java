@@ -210,6 +210,7 @@ public class DialogsTest {
         assertTrue(dialog.isShowing());
         assertTrue(dialog.confirmDialog.isShowing());
         dialog.confirmDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertFalse(dialog.confirmDialog.isShowing());
 
         dialog.confirmField.setText("Secret");

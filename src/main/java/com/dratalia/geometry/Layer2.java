@@ -76,7 +76,7 @@ public final class Layer2 extends BoundsTracker {
         return added;
     }
 
-    public final int triangulate(boolean includeBoundary, Mesh meshToUpdate) {
+    public final int triangulate(boolean includeBoundary, Mesh meshToUpdate) throws GeometryException {
         // -1 means nothing was built: the layer is disabled, has no parent, or needs a boundary it
         // does not have.
         if (!enabled3 || parent == null) {

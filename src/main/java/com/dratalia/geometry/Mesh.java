@@ -24,7 +24,7 @@ public final class Mesh extends BoundsTracker
     public Mesh(boolean fillingIsOrientable) { orientable = fillingIsOrientable; }
     
     @SneakyThrows
-    public int build(Region filling, StationList fuzzyRegion, Mesh riggidControls)
+    public int build(Region filling, StationList fuzzyRegion, Mesh riggidControls) throws GeometryException
     {
         // Stays -1 when there is no filling or when closing is requested without a usable native
         // mesh.

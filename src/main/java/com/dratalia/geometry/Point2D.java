@@ -84,14 +84,16 @@ public class Point2D
     return new Point2D((m_x + p.m_x) / 2.0, (m_y + p.m_y) / 2.0);
   }
 
-  public final void normalize()
+  /** Scales to length 1; a zero vector has no direction (the rotate gesture catches that). */
+  public final void normalize() throws GeometryException
   {
     final double len = Math.hypot(m_x, m_y);
-    if (len > 0.0)
+    if (len == 0.0)
     {
-      m_x /= len;
-      m_y /= len;
+      throw new GeometryException("Can't normalize a zero-length vector");
     }
+    m_x /= len;
+    m_y /= len;
   }
 
   public static double Distance(final Point2D a, final Point2D b)

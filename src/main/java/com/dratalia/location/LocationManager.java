@@ -145,7 +145,7 @@ public final class LocationManager
      * As the three-argument form with no minimum interval; a provider that cannot be configured is
      * logged and reported DISABLED.
      */
-    public void requestLocationUpdates(LocationListener listener)
+    public void requestLocationUpdates(LocationListener listener) throws DeviceException
     {
         try
         {

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as Android does: the manifest's Application, then its launcher activity as a tap
@@ -31,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
  * Run with: mvn -q test -Dtest=LaunchApp [-Dlaunch.steps=menu:preferences]
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     private int screen;
 

@@ -944,7 +944,7 @@ public class BelteDorActivity extends ProjectMapActivity
     belteDorApp = (BelteDorApplication) getApplication();
     belteDorApp.appName = "BelteDor";
     StringBuffer replacementBuffer = new StringBuffer();
-    for (int i = 0; i < 9; i++) {
+    for (int i = 0; i < 8; i++) {
       char letter = "BelteDor".charAt(i);
       if (letter >= 'A' && letter <= 'Z') {
         replacementBuffer.append(letter);

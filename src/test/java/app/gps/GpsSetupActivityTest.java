@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The GPS screen as the plan screen opens it when its device fails: the error, the device list,
@@ -39,6 +40,8 @@ public class GpsSetupActivityTest {
     @After
     public void forgetRoot() {
         DrataliaFiles.storageRoot = null;
+        // The screen listens to the one LocationManager; other tests get a fresh one.
+        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
     }
 
     @Test

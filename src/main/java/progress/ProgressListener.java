@@ -19,7 +19,7 @@ public final class ProgressListener extends BaseTask {
     public final KmzPlanLoader plan;
 
     public ProgressListener(Context context, KmzPlanLoader plan) {
-        super(1);
+        super(104);
         this.contextRef = new WeakReference<>(context);
         this.plan = plan;
     }

@@ -157,6 +157,8 @@ public final class KmzLoader
 
     // Feature names follow the standard SAX feature URIs.
     SAXParserFactory factory  = SAXParserFactory.newInstance();
+    // KmlHandler matches elements by their local name, which only a namespace-aware parser gives
+    factory.setNamespaceAware(true);
     // Keep external entities out of the parse where the parser allows it
     try
     {

@@ -6,6 +6,7 @@ import android.util.Log;
 import app.align.KmzLoader;
 import app.kmz.KmzPlanLoader;
 import app.task.BaseTask;
+import dratalia.export.ProjectCacheManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -42,6 +43,8 @@ public final class ProgressListener extends BaseTask {
                 Context context = (Context) this.contextRef.get();
                 KmzLoader loader = new KmzLoader(file, this, context.getResources(), this.plan.cacheDir);
                 this.plan.loadKmzData(loader);
+                // the plan's project, as the ADF load task takes it: the cache entry of its file
+                this.plan.projectInfo = ProjectCacheManager.getInstanceWithoutContext().getCachedFile(file).job;
             }
         } catch (Throwable th) {
             this.plan.clearAll();

@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -98,12 +99,14 @@ public class PlanScreenTest {
         assertTrue(activity.optionsMenu.findItem(R.id.show_layer_tree).isVisible());
     }
 
-    // A KMZ's placemark becomes a layer of the plan, read from the file the intent names.
+    // A KMZ's placemark becomes a layer of the plan, read from the file the intent names, and the
+    // plan belongs to the project of that file.
     @Test
     public void opensAKmzPlan() throws Exception {
         BelteDorActivity activity = openPlan();
         assertNotNull(edge(activity));
         assertTrue(activity.project.getFileName().endsWith("site.kmz"));
+        assertNotNull(activity.project.projectInfo);
     }
 
     // The layer tree opens over the plan listing its layers, and the same item closes it.
@@ -117,6 +120,22 @@ public class PlanScreenTest {
         menu(activity, R.id.show_layer_tree);
         assertNull(activity.treeView);
         assertEquals(View.GONE, tree.getVisibility());
+    }
+
+    // Once a GPS fix has placed the plan, measuring puts the measure fragment over the plan and
+    // makes it the active mode.
+    @Test
+    public void measureOpensItsFragment() throws Exception {
+        BelteDorActivity activity = openPlan();
+        Location fix = new Location("gps");
+        fix.setLatitude(50.0005);
+        fix.setLongitude(10.0005);
+        fix.setAltitude(100.0);
+        activity.onLocationChanged(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        menu(activity, R.id.show_measure_layer);
+        assertTrue(activity.measureFragment.isAdded());
+        assertSame(activity.measureFragment, activity.activeMode);
     }
 
     // The active layer's plain-text note is shown as HTML: markup escaped, line breaks kept.

@@ -25,11 +25,15 @@ import com.dratalia.smartsuite.graphics.MapRenderer;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import app.drawing.layers.Layer2;
 
+import dratalia.export.DrataliaFiles;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -51,6 +55,17 @@ public class PlanScreenTest {
             + "<Placemark><name>Edge</name><LineString><coordinates>"
             + "10.0,50.0,100 10.001,50.0,101 10.001,50.001,102</coordinates></LineString></Placemark>"
             + "</Document></kml>";
+
+    // The storage root is the one the app's files go under; without one it waits for a picked root.
+    @Before
+    public void useRoot() throws Exception {
+        DrataliaFiles.storageRoot = temp.newFolder("DRATALIA");
+    }
+
+    @After
+    public void forgetRoot() {
+        DrataliaFiles.storageRoot = null;
+    }
 
     /** Writes a KMZ (a zip holding doc.kml) and opens it through the screen's VIEW intent filter. */
     private BelteDorActivity openPlan() throws Exception {

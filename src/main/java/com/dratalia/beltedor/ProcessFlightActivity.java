@@ -312,7 +312,7 @@ public class ProcessFlightActivity extends HostActivity
       assetRecycler.addItemDecoration(new DividerItemDecoration(flightRecycler.getContext(), DividerItemDecoration.VERTICAL));
 
       loginWebView = findViewById(R.id.loginWebView);
-      String url = "https://login-pool.example/login?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=smartdirt://";
+      String url = "https://login-pool.auth.example/login?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=fieldapp://";
 
       loginWebView.loadUrl(url);
       LoginWebViewClient client = new LoginWebViewClient();

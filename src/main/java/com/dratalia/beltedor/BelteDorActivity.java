@@ -1144,7 +1144,7 @@ public class BelteDorActivity extends ProjectMapActivity
         return true;
       }
     } else {
-      if (itemId == R.id.actionbar_share_kmz) {
+      if (itemId == R.id.actionbar_share_kmz && project != null) {
         String filepath2 = project.getFileName();
         filepath2 = filepath2.replace("adf", "kmz");
         filepath2 = filepath2.replace(".kmz", "_UA.kmz");

@@ -54,5 +54,6 @@ public class SaveShareUploadActivityTest {
         assertEquals("plan_UA.kmz", shadowOf(screen).getResultIntent().getStringExtra("*param*filename"));
         assertEquals(7, shadowOf(screen).getResultIntent().getIntExtra("*param*projecthandle", 0));
         System.clearProperty("access.host");
+        Z1_2.a = null; // the next start makes its own settings
     }
 }

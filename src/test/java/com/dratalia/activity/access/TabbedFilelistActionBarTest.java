@@ -52,5 +52,6 @@ public class TabbedFilelistActionBarTest {
         tabs.getChildTabViewAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("conx") instanceof ProjectsFragment);
+        Z1_2.a = null; // the next start makes its own settings
     }
 }

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import testshadows.RealTabHost;
 
 /**
  * Starts the app as Android does: the manifest's Application, then its launcher activity as a tap
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
  * Run with: mvn -q test -Dtest=LaunchApp [-Dlaunch.steps=menu:preferences]
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class LaunchApp {
     private int screen;
 

@@ -25,14 +25,17 @@ import com.dratalia.smartsuite.graphics.MapRenderer;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import app.drawing.layers.Layer2;
 
+import app.access.AccessManager;
+import com.dratalia.location.LocationManager;
 import dratalia.export.DrataliaFiles;
+import dratalia.export.ProjectCacheManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,15 +59,18 @@ public class PlanScreenTest {
             + "10.0,50.0,100 10.001,50.0,101 10.001,50.001,102</coordinates></LineString></Placemark>"
             + "</Document></kml>";
 
-    // The storage root is the one the app's files go under; without one it waits for a picked root.
+    // The app's files go under its storage root; the test gives it one folder for the whole run
+    // (without one it waits for a picked root, and the app keeps its subfolders across tests).
     @Before
-    public void useRoot() throws Exception {
-        DrataliaFiles.storageRoot = temp.newFolder("DRATALIA");
-    }
-
-    @After
-    public void forgetRoot() {
-        DrataliaFiles.storageRoot = null;
+    public void useRoot() {
+        // The app's singletons start anew, as in a new process (other tests may have left them set).
+        ProjectCacheManager.instance = null;
+        AccessManager.instance = null;
+        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
+        if (DrataliaFiles.storageRoot == null) {
+            DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"), "plan-screen-root");
+            DrataliaFiles.storageRoot.mkdirs();
+        }
     }
 
     /** Writes a KMZ (a zip holding doc.kml) and opens it through the screen's VIEW intent filter. */

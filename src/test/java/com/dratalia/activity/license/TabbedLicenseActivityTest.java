@@ -31,8 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import dratalia.export.DrataliaFiles;
+import dratalia.export.ProjectCacheManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+import testshadows.RealTabHost;
 
 /**
  * The licence check at the start, against the access server stand-in, which has no licence to
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
  * leaving it without a licence ends the app.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class TabbedLicenseActivityTest {
     AccessServer server;
 
@@ -55,6 +60,14 @@ public class TabbedLicenseActivityTest {
 
     @Test
     public void refusedLicenceLeadsToTheLicenceScreenAndLeavingItEndsTheApp() throws Exception {
+        ProjectCacheManager.instance = null;
+        // The app starts as in a new process: its own storage root (without one the start waits for a
+        // picked root), no saved sign-in, no access manager left by other tests.
+        DrataliaFiles.trackDir = DrataliaFiles.accessDir = DrataliaFiles.conxDir = DrataliaFiles.unusedDir = null;
+        DrataliaFiles.lastAnnouncementFile = null;
+        DrataliaFiles.storageRoot = java.nio.file.Files.createTempDirectory("licence-screen").toFile();
+        AccessManager.instance = null;
+        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
         server = new AccessServer(0);
         System.setProperty("access.host", "127.0.0.1");
         System.setProperty("access.port", Integer.toString(server.getPort()));

@@ -163,21 +163,9 @@ public final class CloudProjectManager
 	{
 		final ProgressDialog dialog = showProgress(context, context.getString(2131755031));
 		final File local = new File(new File(DrataliaFiles.getConxDir(), project.name), file.name);
-		((RequestQueue) requestQueue).add(new LoadRequest(0,
+		((RequestQueue) requestQueue).add(new FileRequest(0,
 				API + "projects/" + project.id + "/data/" + file.id + "/download/",
 				new RequestErrorListener(context, dialog, 0)) {
-			@Override
-			public ParsedResponse parseNetworkResponse(ShapeEditor response)
-			{
-				return new ParsedResponse(response.coords, DocumentUtils.parseCacheHeaders(response));
-			}
-
-			@Override
-			public HashMap getHeaders()
-			{
-				return headers;
-			}
-
 			@Override
 			public void deliverResponse(Object content)
 			{
@@ -213,7 +201,7 @@ public final class CloudProjectManager
 		catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
-		((RequestQueue) requestQueue).add(new LoadRequest(1, url,
+		((RequestQueue) requestQueue).add(new FileRequest(1, url,
 				new RequestErrorListener(dialog, activity.getString(2131755196, file.getName()))) {
 			@Override
 			public byte[] getBody()
@@ -234,22 +222,31 @@ public final class CloudProjectManager
 			}
 
 			@Override
-			public HashMap getHeaders()
-			{
-				return headers;
-			}
-
-			@Override
-			public ParsedResponse parseNetworkResponse(ShapeEditor response)
-			{
-				return new ParsedResponse(response.coords, DocumentUtils.parseCacheHeaders(response));
-			}
-
-			@Override
 			public void deliverResponse(Object reply)
 			{
 				dialog.dismiss();
 			}
 		});
+	}
+
+	/** A request for a file's bytes (either way) with the session's headers; its reply is the raw body. */
+	public abstract class FileRequest extends LoadRequest
+	{
+		public FileRequest(int method, String url, RequestErrorListener errorListener)
+		{
+			super(method, url, errorListener);
+		}
+
+		@Override
+		public ParsedResponse parseNetworkResponse(ShapeEditor response)
+		{
+			return new ParsedResponse(response.coords, DocumentUtils.parseCacheHeaders(response));
+		}
+
+		@Override
+		public HashMap getHeaders()
+		{
+			return headers;
+		}
 	}
 }

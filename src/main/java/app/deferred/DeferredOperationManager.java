@@ -190,6 +190,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
       }
 
       this.stopRequested = false;
+      boolean locked = false;
 
       try {
          // The uploader might launch twice while the service is shutting down and restarting,
@@ -221,6 +222,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
             if (timeNow != t) {
                return;
             }
+            locked = true;
          }
          ProgressInfoNotifier.getInstance();
          // Each worker run starts the backoff again from the initial delay.
@@ -243,6 +245,10 @@ public final class DeferredOperationManager implements JobManager, Runnable {
       } catch (Throwable e) {
          Log.e(TAG, "Uploader.run() didn't handle all exceptions", e);
       } finally {
+         // A worker that took the lock gives it up as it ends, so that the next one may start.
+         if (locked) {
+            this.lockFile.delete();
+         }
          // The thread reference is cleared before and after the stop callback so that resume() can
          // start a new worker. Waiters are woken last.
          this.thread = null;

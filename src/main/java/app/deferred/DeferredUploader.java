@@ -62,8 +62,10 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
 
     public final JobDatabase database;
 
+    /** The hosts are the access server's that the system property access.host names, if set. */
     public DeferredUploader(Context activity) {
-        this(activity, "uploads.example", 34015, "staging.uploads.example", 34015);
+        this(activity, System.getProperty("access.host", "uploads.example"), 34015,
+                System.getProperty("access.host", "staging.uploads.example"), 34015);
     }
 
     public DeferredUploader(
@@ -322,9 +324,9 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
 
     @Override
     public final void sendFile(File file, FileMetadata metadata, String userName) throws IOException {
-        // The identifier has the form ":folder:name:Tracks"; the user name is passed as the second
-        // argument.
-        String id = ":" + metadata.folderId + ":" + metadata.name + ":Tracks";
+        // The identifier has the form ":handle:name:Tracks" (the project's handle, which the job
+        // matches against the server's projects); the user name is passed as the second argument.
+        String id = ":" + metadata.handle + ":" + metadata.name + ":Tracks";
 
         // The upload works on a private copy so the source file may change or be deleted after
         // this call returns.
@@ -335,7 +337,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
 
     @Override
     public final void uploadFile(File file, FileMetadata metadata, String id, String token) throws IOException {
-        String filename = ":" + metadata.folderId + ":" + metadata.name + ":" + id;
+        String filename = ":" + metadata.handle + ":" + metadata.name + ":" + id;
 
         File copyTo = this.copyToDeferred(file, "upload");
 

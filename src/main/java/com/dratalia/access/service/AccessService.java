@@ -15,6 +15,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import app.deferred.DeferredOperationManager;
+import app.deferred.JobDatabase;
 import app.deferred.JobListener;
 import app.deferred.MultiActionReceiver;
 import app.deferred.UploadJob;
@@ -62,12 +63,28 @@ public final class AccessService extends Service implements JobListener {
         }
         String user = intent.getStringExtra(EXTRA + "userid");
         String token = intent.getStringExtra(EXTRA + "token");
+        UploadJob job = null;
+        if ("Upload".equals(intent.getStringExtra(EXTRA + "method"))) {
+            job = JobFactory.create(intent.getStringExtra(EXTRA + "type"), user, token,
+                    intent.getIntExtra(EXTRA + "id", 0), intent.getLongExtra(EXTRA + "when", System.currentTimeMillis()),
+                    new File(intent.getStringExtra(EXTRA + "path")), intent.getStringExtra(EXTRA + "arg1"),
+                    intent.getStringExtra(EXTRA + "arg2"), intent.getStringExtra(EXTRA + "arg3"));
+        }
         if (this.deferredOperationManager == null) {
+            // The manager starts its worker as it is made, so a new job is stored first: a worker
+            // that found the queue empty would end and hold the lock from the next one.
+            if (job != null) {
+                JobDatabase jobs = new JobDatabase(this);
+                jobs.openDatabase();
+                jobs.addNewJob(job);
+            }
             File dir = new File(DrataliaFiles.getStorageRoot(), "DeferredOperations");
             DeferredOperationManager manager = new DeferredOperationManager(this, intent.getStringExtra("com.dratalia.access.app.name"), dir, this);
             manager.accessService = this;
             DeferredOperationManager.instance = manager;
             this.deferredOperationManager = manager;
+        } else if (job != null) {
+            this.deferredOperationManager.insertJob(job);
         }
         DeferredOperationManager manager = this.deferredOperationManager;
         if (intent.hasExtra(EXTRA + "primary.host")) {
@@ -80,12 +97,7 @@ public final class AccessService extends Service implements JobListener {
             manager.user = user;
             manager.token = token;
         }
-        if ("Upload".equals(intent.getStringExtra(EXTRA + "method"))) {
-            UploadJob job = JobFactory.create(intent.getStringExtra(EXTRA + "type"), user, token,
-                    intent.getIntExtra(EXTRA + "id", 0), intent.getLongExtra(EXTRA + "when", System.currentTimeMillis()),
-                    new File(intent.getStringExtra(EXTRA + "path")), intent.getStringExtra(EXTRA + "arg1"),
-                    intent.getStringExtra(EXTRA + "arg2"), intent.getStringExtra(EXTRA + "arg3"));
-            manager.insertJob(job);
+        if (job != null) {
             manager.notifyProgress(job, 0);
         }
         manager.resume();

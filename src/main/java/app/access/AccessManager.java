@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.deferred.DeferredUploader;
+import app.deferred.JobDatabase;
 import app.deferred.JobManager;
 import app.dialog.ConfirmEntryDialog;
 import app.dialog.PasswordConfirmDialog;
@@ -87,6 +88,14 @@ public final class AccessManager implements
             }
         }
         return this.apiClient;
+    }
+
+    /** The uploader's job store (the jobs database that its isRunning counts). */
+    public final JobDatabase getStore()
+    {
+        final JobDatabase store = new JobDatabase(this.context);
+        store.openDatabase();
+        return store;
     }
 
     public final synchronized void connect(Context context, String op_desc, AccessCallback out_of_band)

@@ -1491,6 +1491,11 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		return mapLayerSelectionListener.dialog = builder.create();
 	}
 
+	/** Leaves the screen the way Back does: asks about waiting uploads and a held licence first. */
+	public final void quit() {
+		this.handleBackPressed();
+	}
+
 	public final void handleBackPressed() {
 		if (AccessManager.instance.getApiClient().isRunning()) {
 			this.showDialog(7);

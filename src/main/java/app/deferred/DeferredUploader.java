@@ -361,7 +361,9 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
 
     @Override
     public final boolean isRunning() {
-        return false;
+        // As the service's manager counts them: jobs in the database that are neither sent nor
+        // deleted.
+        return this.database.getActiveJobs().size() > 0;
     }
 
     @Override

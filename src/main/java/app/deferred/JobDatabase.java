@@ -426,6 +426,11 @@ public final class JobDatabase implements Factory, Supplier {
         ((SQLiteDatabase) this.database).delete("jobs", "status = ? or (status = ? and jobtime < ?)", new String[]{"Deleted", "Sent", String.valueOf(expiry)});
     }
 
+    /** Kind 0: drops the jobs still to be sent (all but the Sent and Deleted ones). */
+    public void clear() {
+        ((SQLiteDatabase) this.database).delete("jobs", "status <> ? and status <> ?", (String[]) this.lastUsedStore);
+    }
+
     public void updateJob(UploadJob uploadJob) {
         ((SQLiteDatabase) this.database).update("jobs", jobValues(uploadJob), "jobid = ?", new String[]{String.valueOf(uploadJob.type)});
     }

@@ -36,8 +36,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		}
 		switch (action) {
 			case 0:
-				// The access manager's waiting callbacks are dropped before the back press is handled.
-				AccessManager.instance.listeners.clear();
+				// The waiting upload jobs are dropped before the back press is handled.
+				AccessManager.instance.getStore().clear();
 				((ProjectMapActivity) target).handleBackPressed();
 				break;
 			case 1:

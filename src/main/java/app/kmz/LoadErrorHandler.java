@@ -38,7 +38,7 @@ public final class LoadErrorHandler implements TaskListener {
         if (tracker != null && tracker.enabled) {
             activity.showSaveChangesDialog(true);
         } else {
-            activity.exitApp();
+            activity.quit();
         }
     }
 }

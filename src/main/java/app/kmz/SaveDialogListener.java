@@ -59,7 +59,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
             }
 
             if (exitAfterCancel) {
-                activity.exitApp();
+                activity.quit();
                 return;
             }
             // With neither flag set, the changes are discarded and the screen stays open.

@@ -2,16 +2,25 @@ package dialog;
 
 import E1.q_2;
 import app.graphql.AuthInfo;
+import app.graphql.HxdrGraphQlClient;
 import app.projects.CloudProjectManager;
 import app.storage.ComponentHolder;
 import app.task.ProgressState;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.util.Log;
 
+import com.dratalia.beltedor.ProcessFlightActivity;
+import com.dratalia.beltedor.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -20,7 +29,9 @@ import java.util.concurrent.CountDownLatch;
  * <p>
  * Kind 29 (second the upload task, first the latch its background thread waits on): the asset is
  * created; each of the task's files is added to it. Kind 30 (second one file's upload state, first
- * the file's id): the file's upload URL; the file is sent there.
+ * the file's id): the file's upload URL; the file is sent there. Kind 13 (second the flight
+ * screen, first its warning dialog): whether the asset to create exists; if not, the screen hands
+ * the upload's values back to the map screen and closes.
  */
 public final class DialogCallback implements q_2 {
     public final Object second;
@@ -78,6 +89,33 @@ public final class DialogCallback implements q_2 {
                 CloudProjectManager file = (CloudProjectManager) second;
                 ProgressState task = (ProgressState) ((DialogCallback) file.progressCallback).second;
                 task.credentials.uploadFile((String) file.assetId, (Uri) file.fileUri, value, new ComponentHolder(23, this));
+                return;
+            }
+            case 13: {
+                // second the flight screen, first its warning dialog; value tells whether an asset
+                // of the chosen name is in the chosen folder already
+                ProcessFlightActivity activity = (ProcessFlightActivity) second;
+                HxdrGraphQlClient client = activity.graphClient;
+                if ("true".equals(value)) {
+                    ((AlertDialog.Builder) first).setMessage(R.string.asset_exists).show();
+                    return;
+                }
+                // what the map screen's upload needs: the session, the new asset, its folder, the
+                // output coordinate system and the images
+                HashMap params = new HashMap();
+                params.put("accessToken", client.authorization.replace("Bearer ", ""));
+                params.put("refreshToken", client.uploadSessionId);
+                params.put("expiresAt", client.lastRefresh);
+                params.put("assetName", client.pendingAssetName);
+                params.put("folderId", client.pendingFolderId);
+                params.put("projection", activity.projectNameInput.getText().toString());
+                ArrayList images = new ArrayList();
+                for (Object uri : activity.selectedImages) {
+                    images.add(uri.toString());
+                }
+                params.put("images", images);
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("HxDRProcessFlightData", params));
+                activity.finish();
                 return;
             }
             default:

@@ -16,9 +16,9 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Uploads a processed flight off the main thread: the flight screen's result (params: the cloud
- * tokens, the target project and asset, the image addresses) starts the map screen's upload task
- * there, and the wake lock is let go once that upload has ended. kind tells which flight step
- * this is (5: the upload).
+ * tokens, the new asset, its folder and coordinate system, the image addresses) starts the map
+ * screen's upload task there, and the wake lock is let go once that upload has ended. kind tells
+ * which flight step this is (5: the upload).
  */
 public final class ProjectFragment implements Runnable {
     public final BelteDorActivity activity;
@@ -44,9 +44,11 @@ public final class ProjectFragment implements Runnable {
             }
             CountDownLatch started = new CountDownLatch(1);
             activity.counter = images.size();
+            // The upload task takes the output coordinate system, the folder and the asset's name
+            // (its baseUrl, assetId and projectId).
             activity.runOnUiThread(new ProjectOpenTask(activity, (String) params.get("accessToken"),
-                    (String) params.get("refreshToken"), (Date) params.get("expiresAt"), (String) params.get("assetName"),
-                    (String) params.get("folderId"), images, (String) params.get("projectId")));
+                    (String) params.get("refreshToken"), (Date) params.get("expiresAt"), (String) params.get("projection"),
+                    (String) params.get("folderId"), images, (String) params.get("assetName")));
             activity.runOnUiThread(started::countDown);
             started.await();
             activity.uploadTask.get();

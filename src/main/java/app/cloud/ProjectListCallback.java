@@ -1,16 +1,19 @@
 package app.cloud;
 
 import E1.q_2;
+import app.kmz.NameCollector;
 import app.kmz.ProjectLoader;
-import app.kmz.ProjectSelector;
+import app.ui2.ItemAdapter;
 
 import com.dratalia.beltedor.ProcessFlightActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * Receives the flight-processing projects (by id): keeps them on the screen and selects the one
- * whose name is typed in, which fetches its folders and assets.
+ * Receives the flight-processing projects (by id): keeps them on the screen and lists their names
+ * in the project list, where a tapped one is selected and its folders and assets fetched.
  */
 public final class ProjectListCallback implements q_2 {
     public final ProjectLoader loader;
@@ -23,7 +26,13 @@ public final class ProjectListCallback implements q_2 {
     public void l(Object projects) {
         ProcessFlightActivity activity = loader.activity;
         activity.projectCache = (HashMap) projects;
-        activity.projectCache.values().forEach(
-                new ProjectSelector(activity, activity.projectNameInput.getText().toString(), 0));
+        ArrayList names = new ArrayList();
+        // Mode 0 reads the cache values as MultipartParts.
+        activity.projectCache.values().forEach(new NameCollector(names, 0));
+        Collections.sort(names);
+        ItemAdapter adapter = new ItemAdapter(activity, names);
+        activity.sourceFolder = adapter;
+        adapter.listener = activity;
+        activity.flightRecycler.setAdapter(adapter);
     }
 }

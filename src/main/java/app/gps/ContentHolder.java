@@ -18,7 +18,8 @@ import org.json.JSONObject;
  * <p>
  * As the listener of a flight-processing request it reads the reply for the target, itself a
  * listener: kind 9 hands on the id of the created asset, 6 the projects by id, 10 the assets of
- * a project by id, 5 whether the asset was completed; 7 (starting the processing) is only logged.
+ * a project by id (each with the id of its folder, where a new asset beside it goes), 5 whether
+ * the asset was completed; 7 (starting the processing) is only logged.
  */
 public final class ContentHolder implements q_2 {
 	public final int kind;
@@ -58,11 +59,12 @@ public final class ContentHolder implements q_2 {
 			case 10: {
 				JSONObject root = new JSONObject(reply).getJSONObject("data").getJSONObject("project").getJSONObject("rootFolder");
 				HashMap<String, NameValuePair> assets = new HashMap<>();
-				addAssets(assets, root.optJSONObject("assets"));
+				addAssets(assets, root.optJSONObject("assets"), null);
 				JSONObject folders = root.optJSONObject("folders");
 				JSONArray folderList = folders == null ? null : folders.optJSONArray("contents");
 				for (int i = 0; folderList != null && i < folderList.length(); i++) {
-					addAssets(assets, folderList.getJSONObject(i).optJSONObject("assets"));
+					JSONObject folder = folderList.getJSONObject(i);
+					addAssets(assets, folder.optJSONObject("assets"), folder.getString("id"));
 				}
 				((q_2) target).l(assets);
 				return;
@@ -78,12 +80,12 @@ public final class ContentHolder implements q_2 {
 		}
 	}
 
-	private static void addAssets(HashMap<String, NameValuePair> assets, JSONObject holder) throws JSONException {
+	private static void addAssets(HashMap<String, NameValuePair> assets, JSONObject holder, String folderId) throws JSONException {
 		JSONArray contents = holder == null ? null : holder.optJSONArray("contents");
 		for (int i = 0; contents != null && i < contents.length(); i++) {
 			JSONObject asset = contents.getJSONObject(i);
-			String id = asset.getString("id");
-			assets.put(id, new NameValuePair(id, asset.getString("name")));
+			JSONObject folder = asset.optJSONObject("folder");
+			assets.put(asset.getString("id"), new NameValuePair(folder == null ? folderId : folder.getString("id"), asset.getString("name")));
 		}
 	}
 }

@@ -7,8 +7,6 @@ import java.util.HashMap;
  */
 abstract public class BaseRequest {
     public String baseUrlPath;
-    /** The asset name and folder id that an asset search looks for. */
-    public String pathPrefix;
     public String pathSuffix;
     public HashMap<String, String> headers;
     public HashMap<String, String> queryParams;

@@ -1,6 +1,7 @@
 package app.metadata;
 
 import E1.p_2;
+import E1.q_2;
 import app.align.StyleListener;
 import app.align.ResultListener;
 import app.align.StyleSource;
@@ -74,7 +75,7 @@ import org.json.JSONObject;
 import analytics.ConfigValueSupplier;
 
 // Callback shared by several call sites; kind selects what each method does.
-public final class ResultCallback implements ComponentFactory, StyleListener, p_2, ResultListener, CriticalSection, DatabaseFunction, ListenerHost, CancelListener {
+public final class ResultCallback implements ComponentFactory, StyleListener, p_2, q_2, ResultListener, CriticalSection, DatabaseFunction, ListenerHost, CancelListener {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -394,6 +395,12 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
         }
     }
 
+    /** A reply as a request listener receives it (the flight screen's asset search, kind 13). */
+    @Override
+    public final void l(Object response) {
+        onResult(response);
+    }
+
     @Override // app.align.ResultListener
     public final void onResult(Object result) {
         int i = 0;
@@ -458,17 +465,17 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                                 JSONObject jSONObject = jSONArray2.getJSONObject(i);
                                 String string = jSONObject.getString("name");
                                 String string2 = jSONObject.getJSONObject("folder").getString("id");
-                                // closed is only ever set to true here, never cleared, so a true
-                                // from an earlier match stays.
-                                if (Objects.equals(hxdrGraphQlClient.pathSuffix, string2) && Objects.equals(hxdrGraphQlClient.pathPrefix, string)) {
-                                    hxdrGraphQlClient.closed = true;
+                                // assetExists is only set to true here; the flight screen clears
+                                // it before each search.
+                                if (Objects.equals(hxdrGraphQlClient.pendingFolderId, string2) && Objects.equals(hxdrGraphQlClient.pendingAssetName, string)) {
+                                    hxdrGraphQlClient.assetExists = true;
                                 }
                                 i++;
                             }
                         }
                     }
                     // The result is delivered as the string "true" or "false", not as a boolean.
-                    dialogCallback.deliver(hxdrGraphQlClient.closed ? "true" : "false");
+                    dialogCallback.deliver(hxdrGraphQlClient.assetExists ? "true" : "false");
                     return;
                 } catch (JSONException e4) {
                     throw new RuntimeException(e4);

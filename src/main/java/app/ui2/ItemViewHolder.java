@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratalia.beltedor.ProcessFlightActivity;
 
-import flight.SelectionConsumer;
+import app.kmz.ProjectSelector;
 import recycler.RecyclerAdapter;
 import recycler.VertexList;
 
@@ -55,12 +55,12 @@ public final class ItemViewHolder extends VertexList implements View.OnClickList
 				// The tapped row's parent decides which list's items and entries receive the
 				// selection, tagged 0 or 1.
 				String item = (String) activity.sourceFolder.items.get(position);
-				activity.projectCache.values().forEach(new SelectionConsumer(activity, item, 0));
+				activity.projectCache.values().forEach(new ProjectSelector(activity, item, 0));
 				return;
 			}
 			if(v.getParent() == activity.assetRecycler) {
 				String item = (String) activity.targetFolder.items.get(position);
-				activity.assetCache.values().forEach(new SelectionConsumer(activity, item, 1));
+				activity.assetCache.values().forEach(new ProjectSelector(activity, item, 1));
 			}
 		}
 	}

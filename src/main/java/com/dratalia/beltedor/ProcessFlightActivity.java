@@ -5,7 +5,6 @@ import app.survey.ExifReader;
 import app.ui.handler.MessageHandler;
 
 import app.gps.ClickHandler;
-import app.gps.ContentHolder;
 
 import app.ui2.FileSelectedListener;
 import app.ui2.ItemAdapter;
@@ -208,12 +207,17 @@ public class ProcessFlightActivity extends HostActivity
                   + "\") {... on SearchOutput {projectId assets(filter: {byAssetName: \"" + quotedName
                   + "\"}) {total contents {folder {id} name } } } } }");
             Log.i(HxdrGraphQlClient.class.getName(), "checkForExistingAsset: " + assetName);
-            client.enqueue(new ClientHeadersRequest(client, query, new ContentHolder(13, callback),
+            client.enqueue(new ClientHeadersRequest(client, query, new ResultCallback(client, 13, callback),
                   new ResultCallback(client, 13, callback), 2));
             return;
          }
       } else if (v.getId() == R.id.closeBT) {
          finish();
+      } else if (v.getId() == R.id.pickBT) {
+         // The image folder is picked again, as after sign-in (request 3).
+         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+         startActivityForResult(intent, 3);
       }
    }
 
@@ -272,7 +276,7 @@ public class ProcessFlightActivity extends HostActivity
          }
          suggestionTask = task;
          task.setListener(this);
-         suggestionTask.execute(geoPoint);
+         suggestionTask.execute(new GeoPoint[]{geoPoint});
       }
    }
 
@@ -348,8 +352,8 @@ public class ProcessFlightActivity extends HostActivity
    }
 
    /**
-    * Fills the project name from the suggestion result and enables submission; a null result
-    * leaves submit disabled.
+    * Fills the output coordinate system (an EPSG code) from the suggestion result and enables
+    * submission; a null result leaves submit disabled.
     */
    @Override
    public final void onTaskResult(int requestCode, Throwable error, BaseTask task) {

@@ -3,23 +3,187 @@ package com.dratalia.beltedor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.access.AccessManager;
+import com.dratalia.location.LocationManager;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import dratalia.export.DrataliaFiles;
+import dratalia.export.ProjectCacheManager;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The flight processing screen's sign-in, as the plan screen's menu item opens it. */
+/** The flight processing screen as the plan screen starts it (request 1008), to the result it hands back. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessFlightActivityTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    /** The sign-in and GraphQL server: two projects, the second with assets in its root and a subfolder. */
+    private HttpServer server;
+    private final List<String> queries = new ArrayList<>();
+
+    private static final String PROJECTS = "[{id:'p1',name:'Harbour',rootFolder:{id:'f1',name:'root'}},"
+            + "{id:'p2',name:'Quarry',rootFolder:{id:'f2',name:'root'}}]";
+    // each project's assets: id, name and folder (its root folder first, then its subfolder)
+    private static final Map<String, String[][]> ASSETS = Map.of("p1", new String[][]{},
+            "p2", new String[][]{{"a1", "Pit survey", "f2"}, {"a2", "North face", "f3"}});
+
+    /** A project's root folder as the project query asks for it: its assets, its subfolders' assets. */
+    private static String rootFolder(String project) {
+        List<String> assets = new ArrayList<>();
+        List<String> folders = new ArrayList<>();
+        for (String[] asset : ASSETS.get(project)) {
+            if (asset[2].equals("f3")) {
+                folders.add("{id:'f3',name:'North',assets:{contents:[{id:'" + asset[0] + "',name:'" + asset[1] + "'}]}}");
+            } else {
+                assets.add("{id:'" + asset[0] + "',name:'" + asset[1] + "',folder:{id:'" + asset[2] + "',name:'root'}}");
+            }
+        }
+        return "{assets:{contents:" + assets + "},folders:{contents:" + folders + "}}";
+    }
+
+    /** The picked folder's documents, as the system's document provider gives them. */
+    public static class FolderProvider extends ContentProvider {
+        static File root;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String id = DocumentsContract.getDocumentId(uri);
+            File file = new File(root, id);
+            File[] files = uri.getPath().endsWith("/children") ? file.listFiles() : new File[]{file};
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File f : files) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case "document_id": row[i] = f.equals(file) ? id : id + "/" + f.getName(); break;
+                        case "mime_type": row[i] = f.isDirectory() ? DocumentsContract.Document.MIME_TYPE_DIR : "image/jpeg"; break;
+                        case "_display_name": row[i] = f.getName(); break;
+                        case "_size": row[i] = f.length(); break;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void start() throws Exception {
+        ProjectCacheManager.instance = null;
+        AccessManager.instance = null;
+        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
+        DrataliaFiles.storageRoot = temp.newFolder("root");
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::answer);
+        server.start();
+        System.setProperty("server.url", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("server.url");
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange exchange) throws java.io.IOException {
+        String reply;
+        if (exchange.getRequestURI().getPath().endsWith("/oauth2/token")) {
+            reply = "{access_token:'token-1',refresh_token:'refresh-1',expires_in:'3600'}";
+        } else {
+            String query = exchange.getRequestURI().getRawQuery();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            // a query's text is in the URL, a mutation's in the body: { "query" : "..."}
+            query = query != null ? URLDecoder.decode(query.substring("query=".length()), "UTF-8")
+                    : body.substring(body.indexOf(": \"") + 3, body.lastIndexOf('"')).replace("\\\"", "\"");
+            synchronized (queries) {
+                queries.add(exchange.getRequestHeaders().getFirst("Authorization") + " " + query);
+            }
+            Matcher project = Pattern.compile("[pP]roject(?:V2)?\\(projectId: \"([^\"]*)\"").matcher(query);
+            Matcher name = Pattern.compile("(?:byAssetName|name): \"([^\"]*)\"").matcher(query);
+            if (query.startsWith("query{projects")) {
+                reply = "{data:{projects:{contents:" + PROJECTS + "}}}";
+            } else if (query.startsWith("query{project(") && project.find()) {
+                reply = "{data:{project:{id:'" + project.group(1) + "',rootFolder:" + rootFolder(project.group(1)) + "}}}";
+            } else if (query.startsWith("query{searchProjectV2") && project.find() && name.find()) {
+                // the project's assets of that name, with their folders
+                List<String> found = new ArrayList<>();
+                for (String[] asset : ASSETS.get(project.group(1))) {
+                    if (asset[1].equals(name.group(1))) {
+                        found.add("{name:'" + asset[1] + "',folder:{id:'" + asset[2] + "'}}");
+                    }
+                }
+                reply = "{data:{searchProjectV2:{projectId:'" + project.group(1) + "',assets:{total:" + found.size()
+                        + ",contents:" + found + "}}}}";
+            } else {
+                reply = "{errors:[{message:'not served'}]}";
+            }
+        }
+        byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     private static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
@@ -31,19 +195,137 @@ public class ProcessFlightActivityTest {
         };
     }
 
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Scrolls a list row by row and taps the row that shows the given text. */
+    private static boolean tap(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (text.equals(((TextView) row.findViewById(2131297185)).getText().toString())) {
+                    row.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static java.io.InputStream streamOf(File file) {
+        try {
+            return new java.io.FileInputStream(file);
+        } catch (java.io.FileNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A drone photo: a JPEG with GPS EXIF tags and the drone's XMP (position, time, RTK flag). */
+    private static void photo(File file, int n) throws Exception {
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "50/1,6/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "10/1,12/1," + n + "/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
+        exif.setAttribute(ExifInterface.TAG_XMP, "<x:xmpmeta xmlns:x=\"adobe:ns:meta/\"><rdf:RDF"
+                + " xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\"><rdf:Description"
+                + " xmlns:xmp=\"http://ns.adobe.com/xap/1.0/\" xmlns:drone-dji=\"http://www.dji.com/drone-dji/1.0/\""
+                + " xmp:CreateDate=\"2026-12-01T10:00:" + (10 + n) + "\" drone-dji:RtkFlag=\"50\""
+                + " drone-dji:GpsLatitude=\"50.1\" drone-dji:GpsLongitude=\"10.2" + n + "\""
+                + " drone-dji:AbsoluteAltitude=\"+120.5\"/></rdf:RDF></x:xmpmeta>");
+        exif.saveAttributes();
+    }
+
+    // Signed in, ten photos picked, the suggested coordinate system, a project and an asset's
+    // folder chosen: the submit checks the asset name and hands the upload's values back to the
+    // plan screen, which starts the upload with them.
     @Test
-    public void theSignInPageLoadsAndItsRedirectSignsIn() {
-        // The token exchange goes to this machine.
-        System.setProperty("server.url", "http://127.0.0.1:9");
-        ProcessFlightActivity screen = Robolectric.setupActivity(ProcessFlightActivity.class);
+    public void aPickedFlightIsHandedBackToThePlanScreen() throws Exception {
+        File kmz = temp.newFile("site.kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(("<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Edge</name>"
+                    + "<LineString><coordinates>10.2,50.1,100 10.201,50.1,101</coordinates></LineString>"
+                    + "</Placemark></Document></kml>").getBytes(StandardCharsets.UTF_8));
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(kmz));
+        BelteDorActivity plan = Robolectric.buildActivity(BelteDorActivity.class,
+                view.setClass(org.robolectric.RuntimeEnvironment.getApplication(), BelteDorActivity.class)).setup().get();
+        await(() -> plan.project != null);
+
+        plan.startActivityForResult(new Intent(plan, ProcessFlightActivity.class), 1008);
+        Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
+        ProcessFlightActivity screen = Robolectric.buildActivity(ProcessFlightActivity.class, started).setup().get();
+
+        // the sign-in page loads in the screen; its redirect hands over the code
         String page = shadowOf(screen.loginWebView).getLastLoadedUrl();
         WebViewClient client = shadowOf(screen.loginWebView).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(screen.loginWebView, request(page)));
-        // The sign-in page sends the code to the redirect address it was given.
         String redirect = Uri.parse(page).getQueryParameter("redirect_uri");
-        assertFalse(client.shouldOverrideUrlLoading(screen.loginWebView, request(redirect + "?code=abc")));
-        assertNotNull(screen.graphClient);
-        assertEquals(View.VISIBLE, screen.pickButton.getVisibility());
-        System.clearProperty("server.url");
+        client.shouldOverrideUrlLoading(screen.loginWebView, request(redirect + "?code=abc"));
+        await(() -> screen.flightRecycler.getAdapter() != null);
+        assertEquals(2, screen.flightRecycler.getAdapter().getItemCount());
+
+        // the folder picker follows the sign-in: a folder of ten drone photos
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
+        FolderProvider.root = temp.newFolder("storage");
+        File flight = new File(FolderProvider.root, "flight");
+        flight.mkdir();
+        for (int n = 0; n < 10; n++) {
+            photo(new File(flight, "DJI_000" + n + ".JPG"), n);
+        }
+        Robolectric.buildContentProvider(FolderProvider.class).create("com.example.documents");
+        Uri tree = DocumentsContract.buildTreeDocumentUri("com.example.documents", "flight");
+        for (File photo : flight.listFiles()) {
+            // the photos' bytes as the provider's file descriptors give them
+            shadowOf(plan.getContentResolver()).registerInputStreamSupplier(DocumentsContract.buildDocumentUriUsingTree(
+                    tree, "flight/" + photo.getName()), () -> streamOf(photo));
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(tree));
+        await(() -> screen.suggestionText.getText().length() > 0);
+        assertEquals(10, screen.selectedImages.size());
+        assertEquals("2026-12-01T10:00:10", screen.assetNameInput.getText().toString());
+        // no zone data holds the spot, so the default reference comes first
+        assertEquals("2458", screen.projectNameInput.getText().toString());
+        assertEquals("Suggested: 2458, 4326", screen.suggestionText.getText().toString());
+
+        // the project is chosen from the list, and the new asset goes beside a chosen one
+        assertTrue(tap(screen.flightRecycler, "Quarry"));
+        await(() -> screen.assetRecycler.getAdapter() != null);
+        assertEquals(3, screen.assetRecycler.getAdapter().getItemCount());
+        assertTrue(tap(screen.assetRecycler, "North face"));
+
+        screen.submitButton.performClick();
+        await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        HashMap params = (HashMap) result.getSerializableExtra("HxDRProcessFlightData");
+        assertEquals("2026-12-01T10:00:10", params.get("assetName"));
+        assertEquals("f3", params.get("folderId"));
+        assertEquals("2458", params.get("projection"));
+        assertEquals("token-1", params.get("accessToken"));
+        assertEquals(10, ((List) params.get("images")).size());
+        synchronized (queries) {
+            assertTrue(queries.contains("Bearer token-1 query{project(projectId: \"p2\") {... on ProjectOutput { rootFolder {  assets { contents { name id folder { id name } } } folders { total contents { id name assets { contents { id name } } } } } id createdAt modifiedAt name } } }"));
+        }
+
+        // the plan screen starts the upload: the asset is created in the chosen folder
+        shadowOf(plan).receiveResult(started, Activity.RESULT_OK, result);
+        await(() -> {
+            synchronized (queries) {
+                return queries.stream().anyMatch(q -> q.contains("createAssetV3( params: { name: \"2026-12-01T10:00:10\", folderId: \"f3\""));
+            }
+        });
+        assertNotNull(plan.uploadTask);
     }
 }

@@ -1,13 +1,14 @@
 package app.assets;
 
 import E1.q_2;
+import analytics.ConfigValueSupplier;
 import app.task.ProgressState;
 
 import android.util.Log;
 
 /**
  * Receives the reply to completing an asset once all its files are uploaded: "true" when the
- * server accepted it, anything else (or "error") when not.
+ * server accepted it (its processing is then started), anything else (or "error") when not.
  */
 public final class AssetCompleteCallback implements q_2 {
     public final ProgressState task;
@@ -29,6 +30,9 @@ public final class AssetCompleteCallback implements q_2 {
         if ("true".equals(result)) {
             Log.i("y1.a".concat(".HxDRGraphQL"), "completeAsset: asset " + assetId + " completed");
             ProgressState.publishProgressArray(task, new String[]{String.valueOf(task.totalCount)});
+            // the completed asset's images are processed into the output coordinate system that
+            // the flight screen handed on (baseUrl)
+            task.credentials.triggerUavProcessing2(assetId, baseUrl, new ConfigValueSupplier(0));
         } else {
             Log.e("y1.a".concat(".HxDRGraphQL"), "completeAsset: asset " + assetId + " not completed: " + result);
         }

@@ -2,7 +2,6 @@ package com.dratalia.beltedor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The flight processing screen as the plan screen starts it (request 1008), to the result it hands back. */
@@ -69,6 +69,7 @@ public class ProcessFlightActivityTest {
     /** The sign-in and GraphQL server: two projects, the second with assets in its root and a subfolder. */
     private HttpServer server;
     private final List<String> queries = new ArrayList<>();
+    private final Map<String, Integer> uploaded = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static final String PROJECTS = "[{id:'p1',name:'Harbour',rootFolder:{id:'f1',name:'root'}},"
             + "{id:'p2',name:'Quarry',rootFolder:{id:'f2',name:'root'}}]";
@@ -144,43 +145,67 @@ public class ProcessFlightActivityTest {
         server.stop(0);
     }
 
+    /** The text of a query's argument, as key: "value". */
+    private static String arg(String query, String key) {
+        Matcher value = Pattern.compile(key + ": ?\"([^\"]*)\"").matcher(query);
+        return value.find() ? value.group(1) : null;
+    }
+
     private void answer(HttpExchange exchange) throws java.io.IOException {
-        String reply;
-        if (exchange.getRequestURI().getPath().endsWith("/oauth2/token")) {
+        String reply = "";
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (path.endsWith("/oauth2/token")) {
             reply = "{access_token:'token-1',refresh_token:'refresh-1',expires_in:'3600'}";
+        } else if (path.startsWith("/upload/")) {
+            // a file's part, sent to the address its upload URL gave; its ETag comes back
+            uploaded.put(path.substring(8), body.length);
+            exchange.getResponseHeaders().add("ETag", "\"etag-" + path.substring(8) + "\"");
         } else {
             String query = exchange.getRequestURI().getRawQuery();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String text = new String(body, StandardCharsets.UTF_8);
             // a query's text is in the URL, a mutation's in the body: { "query" : "..."}
             query = query != null ? URLDecoder.decode(query.substring("query=".length()), "UTF-8")
-                    : body.substring(body.indexOf(": \"") + 3, body.lastIndexOf('"')).replace("\\\"", "\"");
+                    : text.substring(text.indexOf(": \"") + 3, text.lastIndexOf('"')).replace("\\\"", "\"");
             synchronized (queries) {
                 queries.add(exchange.getRequestHeaders().getFirst("Authorization") + " " + query);
             }
-            Matcher project = Pattern.compile("[pP]roject(?:V2)?\\(projectId: \"([^\"]*)\"").matcher(query);
-            Matcher name = Pattern.compile("(?:byAssetName|name): \"([^\"]*)\"").matcher(query);
+            String project = arg(query, "projectId");
             if (query.startsWith("query{projects")) {
                 reply = "{data:{projects:{contents:" + PROJECTS + "}}}";
-            } else if (query.startsWith("query{project(") && project.find()) {
-                reply = "{data:{project:{id:'" + project.group(1) + "',rootFolder:" + rootFolder(project.group(1)) + "}}}";
-            } else if (query.startsWith("query{searchProjectV2") && project.find() && name.find()) {
+            } else if (query.startsWith("query{project(")) {
+                reply = "{data:{project:{id:'" + project + "',rootFolder:" + rootFolder(project) + "}}}";
+            } else if (query.startsWith("query{searchProjectV2")) {
                 // the project's assets of that name, with their folders
                 List<String> found = new ArrayList<>();
-                for (String[] asset : ASSETS.get(project.group(1))) {
-                    if (asset[1].equals(name.group(1))) {
+                for (String[] asset : ASSETS.get(project)) {
+                    if (asset[1].equals(arg(query, "byAssetName"))) {
                         found.add("{name:'" + asset[1] + "',folder:{id:'" + asset[2] + "'}}");
                     }
                 }
-                reply = "{data:{searchProjectV2:{projectId:'" + project.group(1) + "',assets:{total:" + found.size()
+                reply = "{data:{searchProjectV2:{projectId:'" + project + "',assets:{total:" + found.size()
                         + ",contents:" + found + "}}}}";
+            } else if (query.startsWith("mutation{createAssetV3")) {
+                reply = "{data:{createAssetV3:{id:'g1',name:'" + arg(query, "name") + "',folder:{id:'" + arg(query, "folderId") + "'}}}}";
+            } else if (query.startsWith("mutation{addFileV2")) {
+                reply = "{data:{addFileV2:{id:'" + arg(query, "fileName") + "',assetPath:'',downloadLink:''}}}";
+            } else if (query.startsWith("query{multipartUploadURL")) {
+                reply = "{data:{multipartUploadURL:{fileId:'" + arg(query, "fileId") + "',partNumber:1,uploadUrl:'"
+                        + System.getProperty("server.url") + "/upload/" + arg(query, "fileId") + "'}}}";
+            } else if (query.startsWith("mutation{completeMultipartUpload")) {
+                reply = "{data:{completeMultipartUpload:{message:'',executed:" + uploaded.containsKey(arg(query, "fileId")) + "}}}";
+            } else if (query.startsWith("mutation{completeAsset")) {
+                reply = "{data:{completeAsset:{message:'',success:" + (uploaded.size() == 10) + "}}}";
+            } else if (query.startsWith("mutation triggerUavProcessing")) {
+                reply = "{data:{triggerUavProcessing:{__typename:'TriggerProcessingOutput',success:true}}}";
             } else {
                 reply = "{errors:[{message:'not served'}]}";
             }
         }
-        byte[] body = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, body.length);
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            out.write(bytes);
         }
     }
 
@@ -193,6 +218,12 @@ public class ProcessFlightActivityTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return null; }
         };
+    }
+
+    private boolean sent(String text) {
+        synchronized (queries) {
+            return queries.stream().anyMatch(query -> query.contains(text));
+        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -247,7 +278,7 @@ public class ProcessFlightActivityTest {
 
     // Signed in, ten photos picked, the suggested coordinate system, a project and an asset's
     // folder chosen: the submit checks the asset name and hands the upload's values back to the
-    // plan screen, which starts the upload with them.
+    // plan screen, which uploads the photos into a new asset and has it processed.
     @Test
     public void aPickedFlightIsHandedBackToThePlanScreen() throws Exception {
         File kmz = temp.newFile("site.kmz");
@@ -275,7 +306,10 @@ public class ProcessFlightActivityTest {
         await(() -> screen.flightRecycler.getAdapter() != null);
         assertEquals(2, screen.flightRecycler.getAdapter().getItemCount());
 
-        // the folder picker follows the sign-in: a folder of ten drone photos
+        // the folder picker follows the sign-in, and "Select a folder" opens it again: a folder of
+        // ten drone photos is picked
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        screen.pickButton.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
         FolderProvider.root = temp.newFolder("storage");
@@ -287,7 +321,8 @@ public class ProcessFlightActivityTest {
         Robolectric.buildContentProvider(FolderProvider.class).create("com.example.documents");
         Uri tree = DocumentsContract.buildTreeDocumentUri("com.example.documents", "flight");
         for (File photo : flight.listFiles()) {
-            // the photos' bytes as the provider's file descriptors give them
+            // the photos' bytes, as the provider's file descriptors would give them (Robolectric
+            // cannot close those on this JVM)
             shadowOf(plan.getContentResolver()).registerInputStreamSupplier(DocumentsContract.buildDocumentUriUsingTree(
                     tree, "flight/" + photo.getName()), () -> streamOf(photo));
         }
@@ -305,6 +340,13 @@ public class ProcessFlightActivityTest {
         assertEquals(3, screen.assetRecycler.getAdapter().getItemCount());
         assertTrue(tap(screen.assetRecycler, "North face"));
 
+        // a name that the chosen folder holds already is refused
+        screen.assetNameInput.setText("North face");
+        screen.submitButton.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && screen.getString(R.string.asset_exists)
+                .equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertFalse(screen.isFinishing());
+        screen.assetNameInput.setText("2026-12-01T10:00:10");
         screen.submitButton.performClick();
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -315,17 +357,13 @@ public class ProcessFlightActivityTest {
         assertEquals("2458", params.get("projection"));
         assertEquals("token-1", params.get("accessToken"));
         assertEquals(10, ((List) params.get("images")).size());
-        synchronized (queries) {
-            assertTrue(queries.contains("Bearer token-1 query{project(projectId: \"p2\") {... on ProjectOutput { rootFolder {  assets { contents { name id folder { id name } } } folders { total contents { id name assets { contents { id name } } } } } id createdAt modifiedAt name } } }"));
-        }
+        assertTrue(sent("Bearer token-1 query{project(projectId: \"p2\")"));
 
-        // the plan screen starts the upload: the asset is created in the chosen folder
+        // the plan screen uploads the photos into a new asset in that folder and has it processed
         shadowOf(plan).receiveResult(started, Activity.RESULT_OK, result);
-        await(() -> {
-            synchronized (queries) {
-                return queries.stream().anyMatch(q -> q.contains("createAssetV3( params: { name: \"2026-12-01T10:00:10\", folderId: \"f3\""));
-            }
-        });
-        assertNotNull(plan.uploadTask);
+        await(() -> sent("mutation triggerUavProcessing"));
+        assertTrue(sent("createAssetV3( params: { name: \"2026-12-01T10:00:10\", folderId: \"f3\""));
+        assertEquals(10, uploaded.size());
+        assertTrue(sent("groupedAssetId: \"g1\", outputProjection: \"EPSG:2458\""));
     }
 }

@@ -1,13 +1,18 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.File;
@@ -21,11 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import testshadows.RealTabHost;
 
 /**
  * Starts the app as Android does: the manifest's Application, then its launcher activity as a tap
- * on the icon would. Prints the visible texts, saves target/launch/screen-N.png, then performs
+ * on the icon would, answered as a user does (permissions allowed, the storage folder picked) up to
+ * the plan screen that it opens. Prints the visible texts, saves target/launch/screen-N.png, then performs
  * the steps named in -Dlaunch.steps (comma separated: "menu:NAME" selects the options menu item
  * with id NAME, "click:NAME" clicks the view whose id is NAME or whose text is NAME, "back"
  * presses back), saving a screen after each. A step that starts another activity goes on in it.
@@ -44,7 +52,7 @@ public class LaunchApp {
         if (launch == null) {
             throw new AssertionError("the manifest names no launcher activity");
         }
-        Activity activity = start(launch);
+        Activity activity = followLauncher(start(launch));
         String steps = System.getProperty("launch.steps", "");
         for (String step : steps.split(",")) {
             step = step.trim();
@@ -74,6 +82,38 @@ public class LaunchApp {
                 show(activity);
             }
         }
+    }
+
+    /**
+     * Answers the launcher as a user does: allows the permissions it asks for, taps OK on its folder
+     * dialog and picks the folder that the picker opens on; then goes on in the screen it starts.
+     */
+    private Activity followLauncher(Activity activity) throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            System.out.println("== allow " + String.join(", ", request.requestedPermissions));
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof AlertDialog && dialog.isShowing()) {
+            printTexts(dialog.getWindow().getDecorView());
+            Button ok = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
+            System.out.println("== click " + ok.getText());
+            ok.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && Intent.ACTION_OPEN_DOCUMENT_TREE.equals(next.getAction())) {
+            Uri shown = next.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
+            Uri folder = DocumentsContract.buildTreeDocumentUri(shown.getAuthority(), DocumentsContract.getDocumentId(shown));
+            System.out.println("== pick " + folder);
+            shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().setData(folder));
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next != null && next.getComponent() != null ? start(next) : activity;
     }
 
     private Activity start(Intent intent) throws Exception {

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
 
+import com.dratalia.activity.PermissionsActivity;
+
 import d0.I_2;
 import d0.l_2;
 
@@ -14,7 +16,7 @@ import d0.l_2;
  * stores 0.
  */
 public class MessageDialogFragment extends l_2 implements DialogInterface.OnClickListener {
-	public DialogInterface.OnDismissListener permissionsActivity;
+	public PermissionsActivity permissionsActivity;
 
 	public static MessageDialogFragment newInstance(String title, String message) {
 		MessageDialogFragment msgDialog = new MessageDialogFragment();

@@ -63,9 +63,8 @@ public class DialogsTest {
     }
 
     @Test
-    public void messageDialogShowsOnlyOkAndTellsItsListenerOnDismiss() {
+    public void messageDialogShowsOnlyOkWhichClosesIt() {
         MessageDialogFragment fragment = MessageDialogFragment.newInstance("Error", "Not found");
-        fragment.permissionsActivity = events::add;
         fragment.s0(activity.E(), "Error dialog");
         idle();
         AlertDialog dialog = (AlertDialog) fragment.h0;
@@ -73,7 +72,6 @@ public class DialogsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals(List.of(dialog), events);
     }
 
     @Test

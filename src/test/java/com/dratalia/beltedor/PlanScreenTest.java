@@ -108,12 +108,10 @@ public class PlanScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // The launcher activity of the manifest starts on its plan view, with the layers in its menu.
+    // The plan screen, as the launcher opens it, starts on its plan view, with the layers in its menu.
     @Test
     public void startShowsThePlanView() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        assertEquals(BelteDorActivity.class.getName(), launch.getComponent().getClassName());
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), BelteDorActivity.class);
         BelteDorActivity activity = Robolectric.buildActivity(BelteDorActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.gl_view).getVisibility());

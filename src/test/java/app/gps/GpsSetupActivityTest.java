@@ -70,7 +70,7 @@ public class GpsSetupActivityTest {
         configure.nameField.setText("Rover");
         configure.getDialog().findViewById(R.id.device_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Rover (Internal)", gps.deviceSpinner.getSelectedItem().toString());
+        assertEquals("Rover (BuiltIn)", gps.deviceSpinner.getSelectedItem().toString());
 
         gps.recordButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

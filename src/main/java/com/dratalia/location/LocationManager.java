@@ -389,6 +389,7 @@ public final class LocationManager
         {
             return;
         }
+        fillExtras(provider, location);
         recordPosition(location);
         for (Object listener : listeners())
         {
@@ -404,10 +405,34 @@ public final class LocationManager
         throws InactiveProviderException
     {
         checkCurrent(provider);
+        if (extras != null && status == GPSProviderStatus.INITIALIZING.getIntValue() && extras.getString("InitComplete") == null)
+        {
+            extras.putString("InitComplete", String.format(Locale.getDefault(), "%d%%", (int) provider.getInitializationProgress()));
+        }
         for (Object listener : listeners())
         {
             ((LocationListener) listener).onStatusChanged(provider.getName(), status, extras);
         }
+    }
+
+    /**
+     * Gives a fix the extras that the listeners read where its provider left them out, as the NMEA
+     * provider's fixes carry them: "FixType" (a GPSDataStatus name, AUTONOMOUS while the provider
+     * runs) and "Satellites" as text (the system's int "satellites" extra, or 0).
+     */
+    private static void fillExtras(AbstractLocationProvider provider, Location location)
+    {
+        Bundle extras = location.getExtras() != null ? location.getExtras() : new Bundle();
+        if (extras.getString("FixType") == null)
+        {
+            GPSDataStatus type = provider.getStatus() == GPSProviderStatus.RUNNING ? GPSDataStatus.AUTONOMOUS : GPSDataStatus.UNKNOWN;
+            extras.putString("FixType", type.name());
+        }
+        if (!(extras.get("Satellites") instanceof String))
+        {
+            extras.putString("Satellites", Integer.toString(extras.getInt("satellites", extras.getInt("Satellites"))));
+        }
+        location.setExtras(extras);
     }
 
     private void checkCurrent(AbstractLocationProvider provider)

@@ -62,7 +62,8 @@ public class GpsSetupActivityTest {
 
         MessageDialogFragment error = (MessageDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Error dialog");
         assertEquals("The GPS did not start", ((TextView) error.getDialog().findViewById(android.R.id.message)).getText().toString());
-        assertEquals(1, gps.deviceSpinner.getCount());
+        // the failed device and the playback device
+        assertEquals(2, gps.deviceSpinner.getCount());
 
         gps.configButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,8 @@ import android.util.Log;
 
 import app.model.survey.Logger2;
 
+import com.dratalia.location.core.PlaybackDevice;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,6 +38,11 @@ public final class LocationManager
     private final ArrayList m_listeners = new ArrayList();
 
     private final ArrayList<LocationDevice> m_knownDevices = new ArrayList<LocationDevice>();
+
+    {
+        // The GPX playback device is always offered; choosing its track file configures it.
+        m_knownDevices.add(new PlaybackDevice());
+    }
 
     private LocationDevice m_currentDevice;
 

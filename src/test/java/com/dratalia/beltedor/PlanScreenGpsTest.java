@@ -2,6 +2,7 @@ package com.dratalia.beltedor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.os.Looper;
 
 import app.access.AccessManager;
 import app.gps.GpsFragment;
+import app.gps.GpsSetupActivity;
 import app.gps.configure.GpsConfigureDialog;
 import com.dratalia.beltedor.view.LengthDistanceInfoView;
 import com.dratalia.location.GPSDataStatus;
@@ -20,7 +22,11 @@ import com.dratalia.location.LocationManager;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 
+import com.dratalia.activity.access.TabbedFilelistActionBar;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,5 +133,59 @@ public class PlanScreenGpsTest {
         assertEquals("Phone GPS", LocationManager.GetInstance().getCurrentDevice().getName());
         locate(settings, systemFix(50.001, 9));
         assertEquals("Phone GPS: AUTONOMOUS 9", gps.statusText.getText().toString());
+    }
+
+    /** The GPS screen as the plan screen opens it when its device fails. */
+    private static GpsFragment openGpsScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSetupActivity.class)
+                .putExtra("*param*internal-gps-only", 1)
+                .putExtra("*param*error-device-name", "Internal GPS")
+                .putExtra("*param*error-message", "The GPS did not start");
+        GpsSetupActivity activity = Robolectric.buildActivity(GpsSetupActivity.class, intent).setup().get();
+        idle();
+        return (GpsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static void choose(GpsFragment gps, String device) {
+        for (int i = 0; i < gps.deviceSpinner.getCount(); i++) {
+            if (gps.deviceSpinner.getItemAtPosition(i).toString().equals(device)) {
+                gps.deviceSpinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(device + " is not listed");
+    }
+
+    /** Idles the main thread until the plan screen's GPS status shows the text, for up to ten seconds. */
+    private static void waitForStatus(BelteDorActivity plan, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !plan.autoPanView.statusText.getText().toString().equals(text); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(text, plan.autoPanView.statusText.getText().toString());
+    }
+
+    // The playback device, given a GPX track from the file list, plays its points to the plan screen.
+    @Test
+    public void gpxTrackPlayedBackIntoThePlanScreen() throws Exception {
+        BelteDorActivity plan = startPlanScreen();
+        File track = new File(DrataliaFiles.storageRoot, "walk.gpx");
+        Files.write(track.toPath(), ("<gpx><trk><trkseg><trkpt lat=\"50.0005\" lon=\"10.0005\"><ele>100</ele></trkpt>"
+                + "<trkpt lat=\"50.0006\" lon=\"10.0006\"><ele>101</ele></trkpt></trkseg></trk></gpx>").getBytes(StandardCharsets.UTF_8));
+        GpsFragment gps = openGpsScreen();
+        choose(gps, "Playback (Playback)");
+        gps.configButton.performClick();
+        ShadowActivity shadow = shadowOf(gps.getActivity());
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(TabbedFilelistActionBar.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals("gpx", pick.intent.getStringExtra("*param*extension"));
+        shadow.receiveResult(pick.intent, -1, new Intent().putExtra("Choice", track.getPath()));
+        idle();
+        choose(gps, track.getAbsolutePath() + " (Playback)");
+        assertTrue(gps.applyButton.isEnabled());
+        gps.applyButton.performClick();
+        waitForStatus(plan, "AUTONOMOUS");
+        assertEquals(GPSDataStatus.AUTONOMOUS, distanceView(plan).fixStatus);
     }
 }

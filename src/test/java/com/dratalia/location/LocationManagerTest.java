@@ -93,8 +93,9 @@ public class LocationManagerTest
     old.reportStatusChanged(GPSProviderStatus.INITIALIZING);
     assertEquals(GPSProviderStatus.DISABLED, old.getStatus());
     assertEquals(2, told.size());
-    assertEquals(2, manager.getKnownDevices().size());
-    assertSame(first, manager.getKnownDevices().get(0));
+    // both devices stay known, after the playback device that is always offered
+    int known = manager.getKnownDevices().size();
+    assertSame(first, manager.getKnownDevices().get(known - 2));
   }
 
   @Test

@@ -1,9 +1,15 @@
 package com.dratalia.location;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationListener;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -11,6 +17,7 @@ import android.util.Log;
 import app.model.survey.Logger2;
 
 import com.dratalia.location.core.PlaybackDevice;
+import com.dratalia.location.nmea.BluetoothNMEADevice;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,9 +26,11 @@ import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -57,6 +66,11 @@ public final class LocationManager
 
     /** Told of the errors logged here, once the activity has set it up. */
     private Logger2 m_crashHelper;
+
+    /** Hears the nearby devices of the Bluetooth search, for the listener of the last search. */
+    private BroadcastReceiver m_discoveryReceiver;
+
+    private volatile DiscoveryListener m_discoveryListener;
 
     /** Drops the fixes it refuses before any listener hears them; null keeps every fix. */
     private volatile SpeedFilter m_filter;
@@ -315,14 +329,78 @@ public final class LocationManager
     }
 
     /**
-     * Searches for receivers; no receiver type is searched for here, so the listener is told at
-     * once that nothing was found.
+     * Offers the Bluetooth devices as NMEA receivers: the bonded ones at once, the nearby ones as
+     * the adapter's search finds them. A device whose class names the positioning service is a
+     * receiver, any other is unidentified. The found devices join the known devices, so they can
+     * be configured.
      */
     public void startDiscovery(Context context, DiscoveryListener listener)
     {
-        listener.discoveryComplete(
-            getBluetoothAvailable() ? DiscoveryStatus.COMPLETE : DiscoveryStatus.UNAVAILABLE,
-            new ArrayList<LocationDevice>());
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        List<LocationDevice> found = new ArrayList<LocationDevice>();
+        DiscoveryStatus status = DiscoveryStatus.UNAVAILABLE;
+        try
+        {
+            if (adapter != null && adapter.isEnabled())
+            {
+                Set<BluetoothDevice> bonded = adapter.getBondedDevices();
+                for (BluetoothDevice device : bonded != null ? bonded : new HashSet<BluetoothDevice>())
+                {
+                    found.add(addBluetoothDevice(device));
+                }
+                m_discoveryListener = listener;
+                if (m_discoveryReceiver == null)
+                {
+                    m_discoveryReceiver = new BroadcastReceiver()
+                    {
+                        @Override
+                        public void onReceive(Context context, Intent intent)
+                        {
+                            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                            List<LocationDevice> nearby = new ArrayList<LocationDevice>();
+                            nearby.add(addBluetoothDevice(device));
+                            m_discoveryListener.discoveryComplete(DiscoveryStatus.COMPLETE, nearby);
+                        }
+                    };
+                    IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+                    if (Build.VERSION.SDK_INT >= 33)
+                    {
+                        context.getApplicationContext().registerReceiver(m_discoveryReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                    }
+                    else
+                    {
+                        context.getApplicationContext().registerReceiver(m_discoveryReceiver, filter);
+                    }
+                }
+                if (!adapter.isDiscovering())
+                {
+                    adapter.startDiscovery();
+                }
+                status = DiscoveryStatus.COMPLETE;
+            }
+        }
+        catch (SecurityException e)
+        {
+            Log.e(LOG_TAG, "Bluetooth search refused", e);
+        }
+        listener.discoveryComplete(status, found);
+    }
+
+    /**
+     * The known device of that Bluetooth device's address, or a new one that joins them.
+     */
+    private synchronized LocationDevice addBluetoothDevice(BluetoothDevice device)
+    {
+        BluetoothClass type = device.getBluetoothClass();
+        LocationDevice receiver = new BluetoothNMEADevice(device.getAddress(), device.getName(),
+            type != null && type.hasService(BluetoothClass.Service.POSITIONING));
+        int known = m_knownDevices.indexOf(receiver);
+        if (known >= 0)
+        {
+            return m_knownDevices.get(known);
+        }
+        m_knownDevices.add(receiver);
+        return receiver;
     }
 
     public void cancelDiscovery()
@@ -331,6 +409,11 @@ public final class LocationManager
         if (adapter != null && adapter.isDiscovering())
         {
             adapter.cancelDiscovery();
+        }
+        if (m_discoveryReceiver != null && m_context != null)
+        {
+            m_context.unregisterReceiver(m_discoveryReceiver);
+            m_discoveryReceiver = null;
         }
     }
 

@@ -11,13 +11,14 @@ public final class ProviderFactory
 
     public static final String PROVIDER_UNKNOWN = "Unknown";
     public static final String PROVIDER_BUILTIN = "BuiltIn";
+    public static final String PROVIDER_NMEA = "NMEA";
 
     /**
      * Provider names with the classes behind them. Like the static methods that LocationDevice
      * calls on a provider class, the class is found by reflection.
      */
     private static final String[][] PROVIDERS = {
-        {"NMEA", "com.dratalia.location.nmea.NMEA"},
+        {PROVIDER_NMEA, "com.dratalia.location.nmea.NMEA"},
         {"Playback", "com.dratalia.location.core.PlaybackProvider"},
         {"Zeno", "com.dratalia.location.core.ZenoProvider"},
     };

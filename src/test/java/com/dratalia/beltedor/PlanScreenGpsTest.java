@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -16,17 +19,30 @@ import app.access.AccessManager;
 import app.gps.GpsFragment;
 import app.gps.GpsSetupActivity;
 import app.gps.configure.GpsConfigureDialog;
+import app.gps.configure.MountDialog;
+import app.gps.configure.SettingItem;
 import com.dratalia.beltedor.view.LengthDistanceInfoView;
 import com.dratalia.location.GPSDataStatus;
+import com.dratalia.location.GPSProviderStatus;
 import com.dratalia.location.LocationManager;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.UUID;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +53,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import testshadows.RealTabHost;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -187,5 +206,137 @@ public class PlanScreenGpsTest {
         gps.applyButton.performClick();
         waitForStatus(plan, "AUTONOMOUS");
         assertEquals(GPSDataStatus.AUTONOMOUS, distanceView(plan).fixStatus);
+    }
+
+    /** The host's Bluetooth: on, with a bonded GNSS receiver (positioning service) and a bonded headset. */
+    private static BluetoothDevice bondReceiver() {
+        BluetoothDevice receiver = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(receiver).setName("GNSS Rover");
+        shadowOf(receiver).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ClassParameter.from(int.class, BluetoothClass.Service.POSITIONING)));
+        BluetoothDevice headset = ShadowBluetoothDevice.newInstance("66:77:88:99:AA:BB");
+        shadowOf(headset).setName("Headset");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(new HashSet<BluetoothDevice>(Arrays.asList(receiver, headset)));
+        return receiver;
+    }
+
+    /** Opens the GPS screen and waits for its device search to list the bonded receiver. */
+    private static GpsFragment findReceiver() throws InterruptedException {
+        GpsFragment gps = openGpsScreen();
+        // the found devices are posted to the screen 100 ms apart
+        for (int i = 0; i < 100 && gps.deviceSpinner.getCount() < 3; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the built-in and playback devices and the receiver; the headset only as unidentified
+        assertEquals(3, gps.deviceSpinner.getCount());
+        gps.autoSelectBox.setChecked(true);
+        assertEquals(4, gps.deviceSpinner.getCount());
+        choose(gps, "GNSS Rover (NMEA)");
+        return gps;
+    }
+
+    // The bonded receiver is found, chosen and applied; a GGA sentence it sends is a fix on the plan screen.
+    @Test
+    public void bluetoothReceiversGgaReachesThePlanScreen() throws Exception {
+        BelteDorActivity plan = startPlanScreen();
+        BluetoothDevice receiver = bondReceiver();
+        GpsFragment gps = findReceiver();
+        assertTrue(gps.applyButton.isEnabled());
+        gps.applyButton.performClick();
+        idle();
+        OutputStream sent = shadowOf(receiver.createRfcommSocketToServiceRecord(UUID.randomUUID())).getInputStreamFeeder();
+        sent.write("$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47\r\n".getBytes(StandardCharsets.US_ASCII));
+        sent.flush();
+        waitForStatus(plan, "AUTONOMOUS");
+        assertEquals("08-0", plan.autoPanView.detailText.getText().toString());
+    }
+
+    // Configure shows the receiver's NTRIP rows; the load button lists the mount points of a caster
+    // (a server on this machine answering the source table request), and OK keeps the chosen one
+    // where the receiver's provider reads it.
+    @Test
+    public void ntripMountPointsLoadFromACaster() throws Exception {
+        ServerSocket caster = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Thread answer = new Thread(() -> {
+            try (Socket client = caster.accept()) {
+                BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.US_ASCII));
+                String table = request.readLine().startsWith("GET / ")
+                        ? "SOURCETABLE 200 OK\r\nSTR;NEAR;Near;RTCM 3;;2;GPS;NET;DEU;48.1;11.5;0;0;rx;none;B;N;9600;\r\n"
+                          + "STR;FAR;Far;RTCM 3;;2;GPS;NET;DEU;52.5;13.4;0;0;rx;none;B;N;9600;\r\nENDSOURCETABLE\r\n"
+                        : "ERROR - Bad Request\r\n";
+                client.getOutputStream().write(table.getBytes(StandardCharsets.US_ASCII));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        answer.start();
+        startPlanScreen();
+        bondReceiver();
+        GpsFragment gps = findReceiver();
+        gps.configButton.performClick();
+        idle();
+        GpsConfigureDialog configure = gps.configDialog;
+        row(configure, "ntrip.address").setText("127.0.0.1");
+        row(configure, "ntrip.port").setText(Integer.toString(caster.getLocalPort()));
+        // Android tells a spinner's listener of its selection once the spinner is laid out, as
+        // Robolectric's own spinners do with this setting (else at once, before it has a child view)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            loadAndChooseMount(configure, "FAR");
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        assertEquals("FAR", row(configure, "ntrip.mountpoint").getText().toString());
+        configure.saveButton.performClick();
+        idle();
+        gps.applyButton.performClick();
+        idle();
+        // the receiver's link is open before the test closes it
+        for (int i = 0; i < 100 && LocationManager.GetInstance().getProviderStatus() != GPSProviderStatus.RUNNING; i++) {
+            Thread.sleep(100);
+        }
+        com.dratalia.location.LocationDevice device = LocationManager.GetInstance().getCurrentProvider().getDevice();
+        assertEquals("FAR", device.getParameter("ntrip.mountpoint"));
+        assertEquals("127.0.0.1", device.getParameter("ntrip.address"));
+        caster.close();
+    }
+
+    /** Clicks the load button, waits for the mount point list and picks the mount point from it. */
+    private static void loadAndChooseMount(GpsConfigureDialog configure, String mount) throws InterruptedException {
+        for (Object entry : configure.entries) {
+            if ("ntrip.loadButton".equals(((SettingItem) entry).tag)) {
+                ((SettingItem) entry).container.performClick();
+            }
+        }
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof MountDialog); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        MountDialog mounts = (MountDialog) ShadowDialog.getLatestDialog();
+        android.widget.Spinner list = (android.widget.Spinner) ((android.view.ViewGroup) mounts.container.getChildAt(0)).getChildAt(1);
+        // no mount point, then the caster's two
+        assertEquals(3, list.getCount());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i).toString().equals(mount)) {
+                list.setSelection(i);
+            }
+        }
+        idle();
+        mounts.dismiss();
+        idle();
+    }
+
+    private static android.widget.EditText row(GpsConfigureDialog configure, String tag) {
+        for (Object entry : configure.entries) {
+            SettingItem item = (SettingItem) entry;
+            if (tag.equals(item.tag) && ((android.view.ViewGroup) item.container).getChildAt(1) instanceof android.widget.EditText) {
+                return (android.widget.EditText) ((android.view.ViewGroup) item.container).getChildAt(1);
+            }
+        }
+        throw new AssertionError(tag + " has no row");
     }
 }

@@ -13,19 +13,16 @@ public final class GenericGPSProvider
 
     /**
      * The mount points as a spinner parameter reads them: "a,b,c:current", current being the one
-     * to select.
+     * to select. The list starts with an empty entry, the spinner's first position, which stands
+     * for no mount point; ":current" is left out while there is none.
      */
     public static String makeMountListString(List mounts, String current)
     {
         StringBuilder list = new StringBuilder();
         for (Object mount : mounts)
         {
-            if (list.length() > 0)
-            {
-                list.append(',');
-            }
-            list.append(mount);
+            list.append(',').append(mount);
         }
-        return list.append(':').append(current).toString();
+        return current.isEmpty() ? list.toString() : list.append(':').append(current).toString();
     }
 }

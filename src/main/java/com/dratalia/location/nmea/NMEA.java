@@ -41,8 +41,22 @@ public class NMEA extends AbstractLocationProvider {
 		return true;
 	}
 
-	public static ConfigurationMethod GetConfigurationMethod() {
+	public static ConfigurationMethod GetConfigurationMethod(LocationDevice device) {
 		return ConfigurationMethod.STANDARD;
+	}
+
+	/**
+	 * The rows of the configure dialog (type, parameter key, label): the NTRIP caster whose
+	 * corrections the receiver takes, and the mount point, which the load button lists from the
+	 * caster's source table.
+	 */
+	public static String[][] GetConfigurationParameters(LocationDevice device) {
+		return new String[][] {
+				{"Text", "ntrip.address", "NTRIP caster"},
+				{"IntNumeric:1-65535:2101", "ntrip.port", "Port"},
+				{"Text", "ntrip.mountpoint", "Mount point"},
+				{"Button", "ntrip.loadButton", "Load mount points"},
+		};
 	}
 
 	private int m_minimumTime;

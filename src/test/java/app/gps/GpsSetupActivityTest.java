@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -49,6 +52,7 @@ public class GpsSetupActivityTest {
         File root = new File(RuntimeEnvironment.getApplication().getFilesDir(), "root");
         root.mkdirs();
         DrataliaFiles.storageRoot = root;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // The marker file shows the record button.
         new File(root, "EggMan.txt").createNewFile();
         LocationManager.GetInstance(RuntimeEnvironment.getApplication()).setProvider(new BuiltInGPSDevice());
@@ -80,10 +84,16 @@ public class GpsSetupActivityTest {
         name.okButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.record_button_stop_text), gps.recordButton.getText().toString());
+        // a fix of the built-in GPS while recording is a point of the track
+        Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(47.25);
+        fix.setLongitude(8.125);
+        shadowOf((android.location.LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
         gps.recordButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String track = new String(Files.readAllBytes(new File(root, "walk.gpx").toPath()), StandardCharsets.UTF_8);
-        assertTrue(track, track.contains("<trkseg>") && track.trim().endsWith("</gpx>"));
+        assertTrue(track, track.contains("<trkseg>") && track.contains("<trkpt lat=\"47.25000000\" lon=\"8.12500000\">") && track.trim().endsWith("</gpx>"));
         assertEquals(activity.getString(R.string.record_button_record_text), gps.recordButton.getText().toString());
     }
 }

@@ -255,6 +255,25 @@ public class PlanScreenGpsTest {
         assertEquals("08-0", plan.autoPanView.detailText.getText().toString());
     }
 
+    // A receiver whose link can't be opened disables its provider; the GPS screen shows why.
+    @Test
+    public void receiverThatCannotConnectShowsTheProvidersMessage() throws Exception {
+        startPlanScreen();
+        BluetoothDevice receiver = bondReceiver();
+        // Robolectric's socket throws the given exception on connect once it is closed
+        android.bluetooth.BluetoothSocket link = receiver.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        shadowOf(link).setConnectException(new java.io.IOException("Host is down"));
+        link.close();
+        GpsFragment gps = findReceiver();
+        gps.applyButton.performClick();
+        for (int i = 0; i < 100 && LocationManager.GetInstance().getProviderStatus() != GPSProviderStatus.DISABLED; i++) {
+            Thread.sleep(100);
+        }
+        idle();
+        String shown = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(shown, shown.startsWith("Open gps connection") && shown.contains("Host is down"));
+    }
+
     // Configure shows the receiver's NTRIP rows; the load button lists the mount points of a caster
     // (a server on this machine answering the source table request), and OK keeps the chosen one
     // where the receiver's provider reads it.

@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -73,8 +74,14 @@ public class PlanScreenGpsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
+    /** The GPS screen a test opened; pausing it ends its device search timer. */
+    private ActivityController<GpsSetupActivity> gpsScreen;
+
     @After
     public void closeDevice() {
+        if (gpsScreen != null) {
+            gpsScreen.pause();
+        }
         LocationManager.GetInstance().closeProvider();
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
         DrataliaFiles.storageRoot = null;
@@ -155,12 +162,13 @@ public class PlanScreenGpsTest {
     }
 
     /** The GPS screen as the plan screen opens it when its device fails. */
-    private static GpsFragment openGpsScreen() {
+    private GpsFragment openGpsScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSetupActivity.class)
                 .putExtra("*param*internal-gps-only", 1)
                 .putExtra("*param*error-device-name", "Internal GPS")
                 .putExtra("*param*error-message", "The GPS did not start");
-        GpsSetupActivity activity = Robolectric.buildActivity(GpsSetupActivity.class, intent).setup().get();
+        gpsScreen = Robolectric.buildActivity(GpsSetupActivity.class, intent).setup();
+        GpsSetupActivity activity = gpsScreen.get();
         idle();
         return (GpsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
@@ -223,7 +231,7 @@ public class PlanScreenGpsTest {
     }
 
     /** Opens the GPS screen and waits for its device search to list the bonded receiver. */
-    private static GpsFragment findReceiver() throws InterruptedException {
+    private GpsFragment findReceiver() throws InterruptedException {
         GpsFragment gps = openGpsScreen();
         // the found devices are posted to the screen 100 ms apart
         for (int i = 0; i < 100 && gps.deviceSpinner.getCount() < 3; i++) {

@@ -375,7 +375,7 @@ public final class AdfReader {
                     }
                     Feature sec2 = new Feature(nodename2);
                     sec2.tag = basePath;
-                    sec2.level = stype;
+                    sec2.level = BitUtils.values(4)[stype];
                     int counter = dis8.readInt();
                     for (int i = 0; i < counter; i++) {
                         int ref = dis8.readInt();
@@ -1972,7 +1972,7 @@ public final class AdfReader {
                     material.offset = dis.readDouble();
                     material.description = readLabel(dis, dis.readInt());
                     if (dis.available() == 4) {
-                        material.mode = dis.readInt();
+                        material.mode = BitUtils.values(4)[dis.readInt()];
                     }
                     material.data = surf;
                     surf.faces.add(material);
@@ -2417,7 +2417,7 @@ public final class AdfReader {
                 for (int i = 0; i < counter; i++) {
                     int index = d_3.readInt();
                     int lineIndex = d_3.readInt();
-                    int id = BitUtils.ordinal(index);
+                    int id = BitUtils.kindOf(index);
                     ArrayList patches = surf.entries;
                     Polygon segment = null;
                     Patch region = null;
@@ -2442,7 +2442,7 @@ public final class AdfReader {
                             segment = (Polygon) list.get(lineIndex);
                         }
                         units.addStation(segment);
-                        int id2 = BitUtils.ordinal(index);
+                        int id2 = BitUtils.kindOf(index);
                         Patch region2 = new Patch();
                         region2.index = id2;
                         region2.boundary = units;

@@ -14,7 +14,7 @@ public final class GraphicsContext {
     public boolean biasSet;
     public double factor;
     public int units;
-    /** The view mode the layers draw for: 1 neutral, 2 light, others the plan's own colours. */
+    /** The view mode the layers draw for: 2 neutral, 3 light, others the plan's own colours. */
     public int mode;
     /** The plan view's zoom, its map units per screen pixel and its zoom limit, kept while initialized. */
     public float zoom;

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /**
  * One row of a measure report: a title and its length, width, height and area. The mode picks
- * the row's style (0 heading, 1 total, 2 subtotal, 3 plain, 4 a row of an operation, whose scale
+ * the row's style (1 heading, 2 total, 3 subtotal, 4 plain: a row of an operation, whose scale
  * and unit it shows); rows of kind 2 have no unit.
  */
 public final class ReportRow {

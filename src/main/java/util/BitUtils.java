@@ -7,18 +7,24 @@ public final class BitUtils
   {
   }
 
-  /** The case that a coded value selects: the code itself. */
+  /** The case that a coded value selects: codes run from 1, so code n is case n - 1. */
   public static int ordinal(final int code)
   {
-    return code;
+    return code - 1;
   }
 
-  /** The codes of a coded set of count cases, in order: 0 to count - 1. */
+  /** The code of case index (as read from a file): index + 1, the inverse of ordinal. */
+  public static int kindOf(final int index)
+  {
+    return index + 1;
+  }
+
+  /** The codes of a coded set of count cases, in order: 1 to count. */
   public static int[] values(final int count)
   {
     final int[] codes = new int[count];
     for (int i = 0; i < count; i++)
-      codes[i] = i;
+      codes[i] = i + 1;
     return codes;
   }
 

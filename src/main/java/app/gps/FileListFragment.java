@@ -30,7 +30,7 @@ import fragment.BaseFragment;
 import ui.HostActivity;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
-import sorting.SortModes;
+import util.BitUtils;
 
 import java.io.File;
 
@@ -204,7 +204,7 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
             String label = getStringResource(R.string.sort_menu_label);
             // The ordinal picks which label gets the ascending suffix: 0 name, 1 date, 2 size, 3
             // type.
-            int sortMode = SortModes.ordinal(this.getSortMode());
+            int sortMode = BitUtils.ordinal(this.getSortMode());
             String name = "";
             String date = "";
             String size = "";

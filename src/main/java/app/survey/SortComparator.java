@@ -39,13 +39,22 @@ public final class SortComparator implements Comparator {
         };
     }
 
+    /** A file's size; a cloud project (kind 1) has none. */
+    public final long sizeOf(Object o) {
+        return switch (this.kind) {
+            case 0 -> ((CheckedFile) o).file.length();
+            case 1 -> 0L;
+            default -> ((FileNode) o).getSize();
+        };
+    }
+
+    /** Sort order 1 sorts by name, 2 by date (newest first), 3 by size (smallest first). */
     public final int compareSecondary(Object o1, Object o2) {
         return switch (BitUtils.ordinal(this.sortOrder)) {
             // Comparing the sign of the difference avoids int overflow when casting long times,
-            // e.g. a gap of 5e9 ms.
-            case 0 -> (int) Math.signum((double) (this.timeOf(o1) - this.timeOf(o2)));
-            // Same comparison with the operands swapped, so newest comes first.
+            // e.g. a gap of 5e9 ms; the operands are swapped, so newest comes first.
             case 1 -> (int) Math.signum((double) (this.timeOf(o2) - this.timeOf(o1)));
+            case 2 -> Long.compare(this.sizeOf(o1), this.sizeOf(o2));
             default -> this.nameOf(o1).compareToIgnoreCase(this.nameOf(o2));
         };
     }
@@ -55,8 +64,8 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             case 0 -> {
                 int ret;
-                // Ordinal 3 sorts by cache name, with a missing name or cache info treated as an
-                // empty string so it sorts first.
+                // Ordinal 3 (sort by type) sorts by cache name, with a missing name or cache info
+                // treated as an empty string so it sorts first.
                 if (BitUtils.ordinal(this.sortOrder) == 3) {
                     String name1;
                     if (((CheckedFile) o1).file.job != null) {

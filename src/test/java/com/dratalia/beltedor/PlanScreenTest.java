@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 
 import app.drawing.layers.Layer;
 import com.dratalia.smartsuite.graphics.MapRenderer;
@@ -27,6 +28,8 @@ import app.drawing.layers.Layer2;
 
 import app.access.AccessManager;
 import com.dratalia.location.LocationManager;
+import com.dratalia.smartsuite.graphics.DrataliaMapView;
+import com.google.android.gms.maps.GoogleMap;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -234,5 +237,24 @@ public class PlanScreenTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(new ComponentName("com.dratalia.trackmanager", "com.dratalia.trackmanager.Main"), started.getComponent());
         assertEquals(activity.project.file.getAbsolutePath(), started.getStringExtra("com.dratalia.smartsuite.file.path"));
+    }
+
+    // The map-type button steps road map -> satellite -> none -> road map, showing each one's icon.
+    @Test
+    public void mapTypeButtonCycles() throws Exception {
+        BelteDorActivity activity = openPlan();
+        DrataliaMapView map = activity.mapView;
+        if (map.mapController == null) {
+            map.onMapReady(new GoogleMap(null, map)); // the map that the maps service hands over once ready
+        }
+        ImageButton button = activity.glView.controller.container.findViewById(1003); // the zoom controls' window
+        assertEquals(R.drawable.ic_motioncursor, shadowOf(button.getDrawable()).getCreatedFromResId());
+        int[] mapTypes = {2, 0, 1}; // the map service's satellite, none, road map
+        int[] icons = {R.drawable.ic_edit, R.drawable.ic_mapcursor, R.drawable.ic_motioncursor};
+        for (int i = 0; i < 3; i++) {
+            button.performClick();
+            assertEquals(mapTypes[i], map.mapController.getMapType());
+            assertEquals(icons[i], shadowOf(button.getDrawable()).getCreatedFromResId());
+        }
     }
 }

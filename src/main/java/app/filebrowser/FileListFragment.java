@@ -558,6 +558,8 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                 return;
             }
             if (selectionMode) {
+                // a ticked row is no single delete: the delete collects the ticked rows
+                currentDir = null;
                 errorFmt = getString(2131755185);
                 // Flips the row's check mark; for the folder list the matching entry in itemsA
                 // gets the same state.

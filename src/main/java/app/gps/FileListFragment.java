@@ -106,7 +106,7 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
         readArguments();
         setupListeners();
 
-        prepareView();
+        setupViews();
 
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
@@ -142,10 +142,6 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
             onSortChanged(sortMode);
         }
         return sortMode != 0;
-    }
-
-    /** Lets a list make its view ready before saved state is restored. */
-    public void prepareView() {
     }
 
     public void readArguments() {

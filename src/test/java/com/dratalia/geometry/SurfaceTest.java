@@ -85,5 +85,12 @@ public class SurfaceTest
     layer.addEntry(island);
     assertEquals(0, layer.triangulate(true, null));
     assertEquals(12.0, area(layer.mesh), 1e-9);
+
+    // a material's mode (codes from 1): 2 measures the plan area less the islands, 4 only presence
+    PolygonOperation material = new PolygonOperation();
+    material.mode = 2;
+    assertEquals(12.0, material.computeRegionArea(layer, null), 1e-9);
+    material.mode = 4;
+    assertEquals(1.0, material.computeRegionArea(layer, null), 1e-9);
   }
 }

@@ -30,7 +30,7 @@ import fragment.BaseFragment;
 import ui.HostActivity;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
-import sorting.SortModes;
+import util.BitUtils;
 
 import java.io.File;
 
@@ -106,7 +106,7 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
         readArguments();
         setupListeners();
 
-        prepareView();
+        setupViews();
 
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
@@ -142,10 +142,6 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
             onSortChanged(sortMode);
         }
         return sortMode != 0;
-    }
-
-    /** Lets a list make its view ready before saved state is restored. */
-    public void prepareView() {
     }
 
     public void readArguments() {
@@ -204,7 +200,7 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
             String label = getStringResource(R.string.sort_menu_label);
             // The ordinal picks which label gets the ascending suffix: 0 name, 1 date, 2 size, 3
             // type.
-            int sortMode = SortModes.ordinal(this.getSortMode());
+            int sortMode = BitUtils.ordinal(this.getSortMode());
             String name = "";
             String date = "";
             String size = "";

@@ -1,7 +1,8 @@
 // Stands in for the access server (raw TCP, each message a four-byte big-endian length and then
 // the protobuf bytes: EnvelopeFactory requests in, MessageParser replies out) that
 // app.access.AccessManager names. It listens on this machine only. Sign-in is a plain stand-in that
-// takes any user; the file and project parts keep what is sent to them in memory and send it back;
+// takes any user, keeps the password of a user's first sign-in and refuses another one (NAK 202), as
+// it refuses a token that it did not give; the file and project parts keep what is sent to them in memory and send it back;
 // the licence part lists no licence and refuses every checkout (NAK 441), so no licence is ever
 // checked out.
 package servers;
@@ -72,6 +73,7 @@ public final class AccessServer implements Closeable {
     final ServerSocket listener;
     final Map<Integer, Node> nodes = new LinkedHashMap<>();
     final List<Bounds> projects = new ArrayList<>();
+    final Map<String, String> passwords = new java.util.HashMap<>();
     int nextHandle = 1;
 
     /** Listens on 127.0.0.1 at port (0: any free port). */
@@ -180,6 +182,12 @@ public final class AccessServer implements Closeable {
         event.timestamp = System.currentTimeMillis();
         if (operation == Operation2.AUTHENTICATE) {
             String user = header.getSession().getFirstName();
+            String password = header.getSession().getLastName();
+            String known = header.getSession().hasLastName() ? passwords.putIfAbsent(user, password) : null;
+            if (known != null && !known.equals(password)
+                    || !header.getSession().hasLastName() && !header.getSession().getEmail().equals("token-" + user)) {
+                return nak(202, "Invalid user name or password");
+            }
             ConnectionResponseBuilder response = ConnectionResponse.DEFAULT_INSTANCE.e();
             response.presenceBits |= 1;
             response.token = "token-" + user;

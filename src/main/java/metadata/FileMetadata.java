@@ -4,15 +4,13 @@ import app.cache.CacheInfo;
 
 /**
  * A project as the device keeps it: the server's project fields, the account it was listed for,
- * its id in the project cache (the store id that names its folder of stored data) and the number
- * of files it holds.
+ * and its id in the project cache (the store id that names its folder of stored data).
  */
 public class FileMetadata extends CacheInfo
 {
 	public int accountId;
 	// Store id of the project in the cache; 0 until the cache has stored it.
 	public int id;
-	public int fileCount;
 
 	/**
 	 * The default project: handle 0 and no name.

@@ -59,8 +59,8 @@ public class FileBrowserFragment
     implements LicenseCallback, UpdateListener, AccessCallback {
 
     /**
-     * Folder handle compared against each project's folderId in showProjects; set from the
-     * session handle after login.
+     * The signed-in company (the session's count), compared against the account each project was
+     * listed for in showProjects; set after login.
      */
     public int currentFolderHandle;
 
@@ -492,7 +492,7 @@ public class FileBrowserFragment
     }
 
     /**
-     * Keeps projects in the current folder that have at least one file, then reselects the
+     * Keeps the current account's projects that the cache has stored, then reselects the
      * last-used project.
      */
     @SuppressWarnings("unchecked")
@@ -509,8 +509,8 @@ public class FileBrowserFragment
         ArrayList filteredData = new ArrayList();
         FileMetadata dataArray[];
         for(FileMetadata element : (ArrayList<FileMetadata>) metaData) {
-            if (element.folderId == currentFolderHandle) {
-                if (element.fileCount > 0) {
+            if (element.accountId == currentFolderHandle) {
+                if (element.id > 0) {
                     filteredData.add(element);
                 }
             }

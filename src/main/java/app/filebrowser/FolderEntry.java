@@ -17,6 +17,9 @@ public final class FolderEntry
 
     public final ArrayList files;
 
+    /** The folder holding this one, as the file client listed or made it. */
+    public RemoteFile parent;
+
     /**
      * The lists are stored as given, so later changes by the caller show through getFolders and
      * getFiles.
@@ -40,8 +43,8 @@ public final class FolderEntry
 
     @Override
     public final RemoteFile getParent() {
-        // Always null: restored folders are not linked to a parent.
-        return null;
+        // Null for restored folders: they are not linked to a parent.
+        return parent;
     }
 
     @Override

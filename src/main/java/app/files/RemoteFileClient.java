@@ -113,6 +113,7 @@ public final class RemoteFileClient {
             }
             if (item.type == 1) {
                 FolderEntry sub = newFolder(item.maxUsers, item.getHandle());
+                sub.parent = parent;
                 folders.put(item.maxUsers, sub);
                 parent.getFolders().add(sub);
             } else {
@@ -221,6 +222,7 @@ public final class RemoteFileClient {
         builder.bitField0 |= 4;
         ReportBuilder2 reply = request(builder);
         FolderEntry folder = newFolder(reply.getProduct().maxUsers, name);
+        folder.parent = parent;
         parent.getFolders().add(folder);
         return folder;
     }

@@ -379,7 +379,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                 companyId = cm.company.json.optString("id").hashCode();
                 projectCache.accountId = companyId;
             } else {
-                cm.addListener(new MeRequestListener(this, cm));
+                cm.fetchCurrentUser(new MeRequestListener(this, cm));
             }
 
             projectSpinner.loadProjects(projectList, this);

@@ -5,14 +5,19 @@ import app.align.ParsedResponse;
 import app.align.ShapeEditor;
 import app.align.TaskListener;
 import app.cloud.JsonEntity;
+import app.cloud.Session;
+import app.dialog.ConfirmEntryDialog;
 import app.document.DocumentUtils;
 import app.gps.FragmentCallbacks;
 import app.metadata.ResultCallback;
 import app.model.JsonModel;
 import app.model.ProjectItem;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
+import com.dratalia.beltedor.R;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.JobFile;
+import dratalia.export.ProjectCacheManager;
+import app.cache.CacheSqlStore;
 import metadata.FileMetadata;
 
 import android.app.Activity;
@@ -32,6 +37,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -58,6 +64,15 @@ public final class CloudProjectManager
 	public static CloudProjectManager instance;
 
 	/**
+	 * The screen that last asked for the manager: the sign-in's dialogs show over it.
+	 */
+	public Context context;
+	/**
+	 * The entry dialog that asks for the cloud user and password; its errors are shown in it.
+	 */
+	public ConfirmEntryDialog loginDialog;
+
+	/**
 	 * One file of a flight upload: the callback of its asset's creation (holding the upload task
 	 * and the latch it waits on), the file's name, its asset (authInfo's token) and its content.
 	 */
@@ -75,7 +90,16 @@ public final class CloudProjectManager
 			instance = new CloudProjectManager();
 			instance.headers.put("Content-Type", "application/json");
 			instance.requestQueue = m2.d_2.l(context);
+			final CloudProjectManager manager = instance;
+			// The session is made once the "/me/" reply has given the company, before the other
+			// listeners of the "/me/" request hear of it.
+			manager.addListener((request, event) -> {
+				if (request.tag == "/me/" && event == 5 && manager.company != null) {
+					manager.session = new Session(manager.token, manager.company);
+				}
+			});
 		}
+		instance.context = context;
 		return instance;
 	}
 
@@ -119,6 +143,55 @@ public final class CloudProjectManager
 	public static final String API = "https://conx.leica-geosystems.com/api/one/v1/";
 
 	/**
+	 * Signs in to the cloud; the listener waits for the "/me/" request's events. Without a token
+	 * the entry dialog asks for the user and password and the login request (kind 0) sends them;
+	 * its reply gives the token (ProjectCreatedListener kind 1), then the "/me/" request gives the
+	 * company and the session is made. A refused sign-in shows in the dialog again.
+	 */
+	public void fetchCurrentUser(TaskListener listener)
+	{
+		addListener(listener);
+		if (token != null) {
+			fetchMe(showProgress(context, context.getString(2131755031)));
+			return;
+		}
+		if (loginDialog != null && loginDialog.isShowing()) {
+			return;
+		}
+		final ConfirmEntryDialog dialog = new ConfirmEntryDialog(context, context.getString(R.string.cloud_login_title));
+		loginDialog = dialog;
+		dialog.setOnDismissListener(dismissed -> {
+			if (!dialog.confirmed) {
+				return;
+			}
+			ProgressDialog progress = showProgress(context, context.getString(2131755031));
+			JSONObject login = new JSONObject();
+			try {
+				login.put("username", dialog.firstField.getText().toString());
+				login.put("password", dialog.secondField.getText().toString());
+			}
+			catch (JSONException e) {
+				throw new IllegalStateException(e);
+			}
+			((RequestQueue) requestQueue).add(new CreateProjectRequest(this, login,
+					new ProjectCreatedListener(this, null, null, progress, 1),
+					new ErrorResponseListener(this, context, dialog, progress, 1)));
+		});
+		dialog.show();
+	}
+
+	/**
+	 * Asks for the signed-in user's company with the token ("/me/", kind 1).
+	 */
+	public void fetchMe(ProgressDialog progress)
+	{
+		CreateProjectRequest request = new CreateProjectRequest(this, new ResultCallback(this, 2, progress),
+				new ErrorResponseListener(this, context, loginDialog, progress, 0));
+		request.setTag("/me/");
+		((RequestQueue) requestQueue).add(request);
+	}
+
+	/**
 	 * Lists the cloud projects into the adapter; the request's path "/projects/" tells the
 	 * request-event listeners when the list is in.
 	 */
@@ -158,7 +231,7 @@ public final class CloudProjectManager
 	 * Downloads a cloud file into the project's folder under ConX, dated as the cloud copy, and
 	 * hands it to the file screen that asked.
 	 */
-	public void loadFiles(ProjectItem project, final JsonEntity file, final FragmentCallbacks callback,
+	public void loadFiles(final ProjectItem project, final JsonEntity file, final FragmentCallbacks callback,
 			Context context)
 	{
 		final ProgressDialog dialog = showProgress(context, context.getString(2131755031));
@@ -176,6 +249,13 @@ public final class CloudProjectManager
 						out.write((byte[]) content);
 					}
 					local.setLastModified(file.expiresAt.getTime());
+					// The download is a cache entry of its project, as the plan screen takes a
+					// file's project from its entry.
+					ProjectCacheManager cache = ProjectCacheManager.getInstanceWithoutContext();
+					FileMetadata job = project.toProject(company == null ? null : company.json.optString("id").hashCode());
+					cache.updateProject(job);
+					((CacheSqlStore) cache.cacheStore.fileStore).putFile(
+							new JobFile(local.getCanonicalPath(), job, "", file.id, file.expiresAt.getTime()));
 				}
 				catch (IOException e) {
 					Log.e(CloudProjectManager.class.getName(), "failed to write " + local, e);

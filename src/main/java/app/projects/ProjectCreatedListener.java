@@ -1,14 +1,20 @@
 package app.projects;
 
 import app.align.ResultListener;
+import app.model.JsonModel;
+import app.model.ProjectItem;
 
 import android.app.ProgressDialog;
 
 import java.util.ArrayList;
 
+import org.json.JSONObject;
+
 /**
- * Receives the cloud's reply to a new project: dismisses the progress dialog and has the screen
- * that asked for the project show its project list again, selecting the new one by name.
+ * Kind 0 receives the cloud's reply to a new project: dismisses the progress dialog, adds the
+ * project to the list (for the signed-in company, account) and has the screen that asked for it
+ * show its project list again, selecting the new one by name. Kind 1 receives the login reply: the
+ * token goes to the manager (account), which then asks "/me/".
  */
 public final class ProjectCreatedListener implements ResultListener
 {
@@ -31,7 +37,14 @@ public final class ProjectCreatedListener implements ResultListener
 	@Override
 	public final void onResult(Object reply)
 	{
+		if (kind == 1) {
+			CloudProjectManager controller = (CloudProjectManager) account;
+			controller.token = ((JSONObject) reply).optString("token");
+			controller.fetchMe(progressDialog);
+			return;
+		}
 		progressDialog.dismiss();
+		projects.add(new ProjectItem((JSONObject) reply).toProject(((JsonModel) account).json.optString("id").hashCode()));
 		screen.onResult(projects, false);
 	}
 }

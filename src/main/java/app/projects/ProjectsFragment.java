@@ -62,8 +62,8 @@ public class ProjectsFragment extends FileListFragment
 			controller.loadProjects(folderAdapter, hostActivity);
 		}
 		else {
-			// without a session, wait for it before loading the projects
-			controller.addListener(new ProjectsFinishedListener(this));
+			// without a session, sign in and wait for it before loading the projects
+			controller.fetchCurrentUser(new ProjectsFinishedListener(this));
 		}
 	}
 

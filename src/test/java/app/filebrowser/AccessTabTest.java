@@ -24,12 +24,13 @@ import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.beltedor.BelteDorActivity;
 import com.dratalia.beltedor.R;
 import com.dratalia.location.LocationManager;
+import com.google.android.gms.internal.measurement.Z1_2;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 import servers.AccessServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
@@ -65,6 +66,7 @@ public class AccessTabTest {
     public void start() throws Exception {
         ProjectCacheManager.instance = null;
         AccessManager.instance = null;
+        Z1_2.a = null; // the start makes its settings anew
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
         DrataliaFiles.storageRoot = temp.newFolder("root");
         DrataliaFiles.trackDir = DrataliaFiles.accessDir = DrataliaFiles.conxDir = DrataliaFiles.unusedDir = null;
@@ -77,16 +79,21 @@ public class AccessTabTest {
         LoginOp.primaryPort = LoginOp.secondaryPort = server.getPort();
         ServerClient other = new LoginOp("Login", null, "office", "desk", "office", "pw", null).execute(null);
         other.createMonitor().addProject("Quarry", null, 0, 0, 0, 0, 0);
-        File kmz = temp.newFile("pit.kmz");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+        other.disconnect();
+        upload("pit.kmz", kmz());
+        upload("haul.adf", new byte[0]);
+    }
+
+    /** A plan with one line, as a KMZ. */
+    static byte[] kmz() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("doc.kml"));
             zip.write(("<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Pit</name>"
                     + "<LineString><coordinates>10.0,50.0,100 10.001,50.0,101</coordinates></LineString>"
                     + "</Placemark></Document></kml>").getBytes("UTF-8"));
         }
-        other.disconnect();
-        upload("pit.kmz", Files.readAllBytes(kmz.toPath()));
-        upload("haul.adf", new byte[0]);
+        return bytes.toByteArray();
     }
 
     /** What another user does on the server: puts a file into the project's job files. */
@@ -111,6 +118,7 @@ public class AccessTabTest {
         DrataliaFiles.lastAnnouncementFile = null;
         AccessManager.instance = null;
         ProjectCacheManager.instance = null;
+        Z1_2.a = null;
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
     }
 

@@ -27,8 +27,6 @@ public class BaseFragment extends p_2 {
 		super.onAttach(context);
 		args = getArguments();
 		fragmentManager = getParentFragmentManager();
-		// Each tab's options menu is shown.
-		setHasOptionsMenu(true);
 		if (context instanceof HostActivity) {
 			onAttach((HostActivity) context);
 		}

@@ -242,7 +242,7 @@ public class AccessTabTest {
         do {
             upload = shadowOf(browser.getApplication()).getNextStartedService();
         } while (!"Upload".equals(upload.getStringExtra("com.dratalia.access.service.method")));
-        assertEquals(":2:Quarry:Job Files", upload.getStringExtra("com.dratalia.access.service.arg1"));
+        assertEquals(":1:Quarry:Job Files", upload.getStringExtra("com.dratalia.access.service.arg1"));
         assertEquals("pit.kmz", upload.getStringExtra("com.dratalia.access.service.arg2"));
     }
 

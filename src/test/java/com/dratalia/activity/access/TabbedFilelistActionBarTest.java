@@ -16,9 +16,12 @@ import app.projects.ProjectsFragment;
 
 import com.google.android.gms.internal.measurement.Z1_2;
 
+import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +35,15 @@ import testshadows.RealTabHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class TabbedFilelistActionBarTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
     @Test
-    public void theFileListShowsTheTabsOfBothCloudServices() {
+    public void theFileListShowsTheTabsOfBothCloudServices() throws Exception {
+        // A new process: its own storage root, no cache or access manager left by other tests.
+        DrataliaFiles.storageRoot = temp.newFolder("root");
+        DrataliaFiles.trackDir = DrataliaFiles.accessDir = DrataliaFiles.conxDir = DrataliaFiles.unusedDir = null;
+        ProjectCacheManager.instance = null;
         // What the plan screen sets up at its start: the settings, the project cache, the access manager.
         Application app = RuntimeEnvironment.getApplication();
         Z1_2.a = new PrefsEditor(0);

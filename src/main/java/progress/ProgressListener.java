@@ -6,6 +6,7 @@ import android.util.Log;
 import app.align.KmzLoader;
 import app.kmz.KmzPlanLoader;
 import app.task.BaseTask;
+import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;
 
 import java.io.File;
@@ -43,8 +44,11 @@ public final class ProgressListener extends BaseTask {
                 Context context = (Context) this.contextRef.get();
                 KmzLoader loader = new KmzLoader(file, this, context.getResources(), this.plan.cacheDir);
                 this.plan.loadKmzData(loader);
-                // the plan's project, as the ADF load task takes it: the cache entry of its file
-                this.plan.projectInfo = ProjectCacheManager.getInstanceWithoutContext().getCachedFile(file).job;
+                // the plan's project, as the ADF load task takes it: the cache entry of its file; a
+                // file the cache doesn't know belongs to the default project
+                ProjectCacheManager cache = ProjectCacheManager.getInstanceWithoutContext();
+                JobFile cached = cache.getCachedFile(file);
+                this.plan.projectInfo = cached != null ? cached.job : cache.defaultProject;
             }
         } catch (Throwable th) {
             this.plan.clearAll();

@@ -109,8 +109,9 @@ public class KmzPlanLoader extends TerrainSceneBase {
 
     /**
      * Shows a KMZ plan: its preferences become the plan's properties, the model is placed at the
-     * centre of the KML's coordinates, and each top-level feature gets a layer with its lines,
-     * rings and points in grid coordinates.
+     * centre of the KML's coordinates, and its features become layers as the KML nests them.
+     * A plan without models keeps the bounds its load gives (recomputeBounds leaves them), so they
+     * are grown here over the layers.
      */
     public final void loadKmzData(KmzLoader kmz) {
         this.properties = (Properties) kmz.propertiesOrDispatchers;
@@ -119,42 +120,64 @@ public class KmzPlanLoader extends TerrainSceneBase {
         if (min == null || max == null) return;
         GeoPoint centre = new GeoPoint((min.x + max.x) / 2.0, (min.y + max.y) / 2.0, (min.z + max.z) / 2.0);
         this.geometry.draw(!this.unitsFeet, new Vertex3D(this.centerX, this.centerY, 100.0), centre);
-        SurveyModel model = this.getModel();
         for (Object item : kmz.items) {
-            ArrayList features = new ArrayList();
-            KmzLoader.collectFeatures((Feature) item, features);
-            ArrayList lines = new ArrayList();
-            ArrayList points = new ArrayList();
-            for (Object o : features) {
-                Feature feature = (Feature) o;
-                ArrayList lists = new ArrayList();
-                if (feature.coordinateLists != null) lists.addAll(feature.coordinateLists);
-                if (feature.outerRing != null) lists.add(feature.outerRing);
-                if (feature.innerRings != null) lists.addAll(feature.innerRings);
-                for (Object l : lists) {
-                    Polygon line = new Polygon();
-                    line.name = feature.name;
-                    for (GeoPoint geo : (CoordinateList) l) {
-                        Vertex3D grid = new Vertex3D();
-                        model.geodeticToGrid(grid, geo);
-                        line.addPoint(grid);
-                    }
-                    lines.add(line);
-                }
-                if (feature.point != null) {
-                    Vertex3D grid = new Vertex3D();
-                    model.geodeticToGrid(grid, feature.point);
-                    points.add(grid);
-                }
-            }
-            Feature top = (Feature) item;
-            GeometryLayer layer = this.layerManager.addListLayer(top.getPath(), top.name, null, lines);
-            layer.addVertices(points);
-            layer.setShown(top.visible);
+            this.includeBounds(this.addFeatureLayer((Feature) item, null).getBounds());
         }
         this.recomputeBounds();
         this.applyBiasCenter();
         this.applyOffsetsAndUpdate();
+    }
+
+    /**
+     * A folder becomes a layer holding a layer for each of its features, its bounds covering
+     * theirs; a placemark a layer of its lines, rings and point in grid coordinates, in its
+     * style's colour (a polygon's fill colour, else the line colour). Each takes the feature's
+     * description as its note, marked as HTML when the description holds markup.
+     */
+    public final Layer addFeatureLayer(Feature feature, Layer parent) {
+        Layer layer;
+        if (!feature.isTerminal()) {
+            GroupLayer folder = this.layerManager.addSimpleLayer(feature.getPath(), feature.name, parent);
+            if (feature.children != null) {
+                for (Object child : feature.children) {
+                    folder.includeBounds(this.addFeatureLayer((Feature) child, folder).getBounds());
+                }
+            }
+            layer = folder;
+        } else {
+            SurveyModel model = this.getModel();
+            ArrayList lists = new ArrayList();
+            if (feature.coordinateLists != null) lists.addAll(feature.coordinateLists);
+            if (feature.outerRing != null) lists.add(feature.outerRing);
+            if (feature.innerRings != null) lists.addAll(feature.innerRings);
+            ArrayList lines = new ArrayList();
+            for (Object l : lists) {
+                Polygon line = new Polygon();
+                line.name = feature.name;
+                for (GeoPoint geo : (CoordinateList) l) {
+                    Vertex3D grid = new Vertex3D();
+                    model.geodeticToGrid(grid, geo);
+                    line.addPoint(grid);
+                }
+                lines.add(line);
+            }
+            ArrayList points = new ArrayList();
+            if (feature.point != null) {
+                Vertex3D grid = new Vertex3D();
+                model.geodeticToGrid(grid, feature.point);
+                points.add(grid);
+            }
+            GeometryLayer placemark = this.layerManager.addListLayer(feature.getPath(), feature.name, parent, lines);
+            placemark.addVertices(points);
+            if (feature.style != null) {
+                placemark.color = feature.outerRing != null ? feature.style.getPolyColor() : feature.style.getLineColor();
+            }
+            layer = placemark;
+        }
+        layer.label = feature.description;
+        layer.modified = feature.descriptionHasHtml;
+        layer.setShown(feature.visible);
+        return layer;
     }
 
     /**

@@ -511,6 +511,10 @@ public class BelteDorActivity extends ProjectMapActivity
             getTracker().save();
             return;
           case 104:
+            // A failed load is shown as the plan screen shows any task's error.
+            if (error != null) {
+              super.onTaskResult(taskId, error, dataTask);
+            }
             // The loaded project replaces the current one before the title is reapplied.
             setProject((TerrainSceneBase) dataTask.get());
             if (project != null && title != null) {

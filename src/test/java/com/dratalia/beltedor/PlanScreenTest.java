@@ -55,7 +55,7 @@ public class PlanScreenTest {
 
     private static final String KML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
             + "<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><name>Site</name>"
-            + "<Placemark><name>Edge</name><LineString><coordinates>"
+            + "<Placemark><name>Edge</name><description>a &lt; b\nc</description><LineString><coordinates>"
             + "10.0,50.0,100 10.001,50.0,101 10.001,50.001,102</coordinates></LineString></Placemark>"
             + "</Document></kml>";
 
@@ -159,12 +159,12 @@ public class PlanScreenTest {
         assertSame(activity.measureFragment, activity.activeMode);
     }
 
-    // The active layer's plain-text note is shown as HTML: markup escaped, line breaks kept.
+    // The active layer's plain-text note (its KML description) is shown as HTML: markup escaped,
+    // line breaks kept.
     @Test
     public void textNoteShowsTheActiveLayersNote() throws Exception {
         BelteDorActivity activity = openPlan();
         Layer edge = edge(activity);
-        edge.label = "a < b\nc";
         activity.project.setActiveLayer(edge);
         menu(activity, R.id.text_note);
         Dialog dialog = ShadowDialog.getLatestDialog();

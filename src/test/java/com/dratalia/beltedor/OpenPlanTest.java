@@ -1,0 +1,216 @@
+package com.dratalia.beltedor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import app.access.AccessManager;
+import app.drawing.layers.GroupLayer;
+import app.drawing.layers.Layer;
+import app.drawing.layers.Layer2;
+import com.dratalia.location.LocationManager;
+import com.google.android.gms.internal.measurement.AdfWriter;
+import dratalia.export.DrataliaFiles;
+import dratalia.export.ProjectCacheManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Opening plans the way the plan screen's reload item does: the file browser hands back a file. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenPlanTest {
+    static final String KML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+            + "<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><name>Site</name>"
+            + "<Style id=\"red\"><LineStyle><color>ff0000ff</color></LineStyle></Style>"
+            + "<Style id=\"green\"><LineStyle><color>ff00ff00</color></LineStyle>"
+            + "<PolyStyle><color>8000ff00</color></PolyStyle></Style>"
+            + "<StyleMap id=\"pad\"><Pair><key>normal</key><styleUrl>#green</styleUrl></Pair>"
+            + "<Pair><key>highlight</key><styleUrl>#red</styleUrl></Pair></StyleMap>"
+            + "<Folder><name>Control</name>"
+            + "<Placemark><name>CP1</name><description>Nail in curb</description><styleUrl>#red</styleUrl>"
+            + "<Point><coordinates>10.0,50.0,100</coordinates></Point></Placemark>"
+            + "<Placemark><name>CP2</name><Point><coordinates>10.002,50.002,101</coordinates></Point></Placemark>"
+            + "</Folder>"
+            + "<Folder><name>Design</name>"
+            + "<Placemark><name>Curb</name><styleUrl>#red</styleUrl><LineString><coordinates>"
+            + "10.0005,50.0005,100 10.0015,50.0005,100</coordinates></LineString></Placemark>"
+            + "<Placemark><name>Pad</name><description><![CDATA[<p>Pad at <b>101.5</b></p>]]></description>"
+            + "<styleUrl>#pad</styleUrl><Polygon><outerBoundaryIs><LinearRing><coordinates>"
+            + "10.0005,50.001,101 10.0015,50.001,101 10.0015,50.0015,101 10.0005,50.001,101"
+            + "</coordinates></LinearRing></outerBoundaryIs><innerBoundaryIs><LinearRing><coordinates>"
+            + "10.0008,50.0011,101 10.0012,50.0011,101 10.0012,50.0013,101 10.0008,50.0011,101"
+            + "</coordinates></LinearRing></innerBoundaryIs></Polygon></Placemark>"
+            + "</Folder>"
+            + "<Placemark><name>Edge</name><styleUrl>#red</styleUrl><LineString><coordinates>"
+            + "10.0,50.0,100 10.002,50.0,100</coordinates></LineString></Placemark>"
+            + "</Document></kml>";
+
+    // A new process: the app's singletons start anew under a storage root of the test's own.
+    @Before
+    public void freshProcess() {
+        ProjectCacheManager.instance = null;
+        AccessManager.instance = null;
+        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
+        if (DrataliaFiles.storageRoot == null) {
+            DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"), "plan-screen-root");
+            DrataliaFiles.storageRoot.mkdirs();
+        }
+    }
+
+    static void writeKmz(File kmz, String kml) throws Exception {
+        kmz.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(kml.getBytes("UTF-8"));
+        }
+    }
+
+    /** Starts the plan screen and lets the cache's start-up pass over the project folders end. */
+    static BelteDorActivity start() throws InterruptedException {
+        BelteDorActivity activity = Robolectric.buildActivity(BelteDorActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("DB Cleaner".equals(thread.getName())) {
+                thread.join();
+            }
+        }
+        return activity;
+    }
+
+    /** Picks Reload plan on the plan screen and hands the file browser's choice back. */
+    static void open(BelteDorActivity activity, File plan) throws Exception {
+        Object before = activity.project;
+        shadowOf(activity).clickMenuItem(R.id.reload_plan);
+        ShadowActivity.IntentForResult browser = shadowOf(activity).getNextStartedActivityForResult();
+        Intent choice = new Intent().putExtra("Choice", plan.getAbsolutePath()).putExtra("New", 0);
+        shadowOf(activity).receiveResult(browser.intent, Activity.RESULT_OK, choice);
+        for (int i = 0; i < 100 && (activity.project == before || !activity.project.hasBounds()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Layer root(BelteDorActivity activity, String name) {
+        for (Object layer : activity.project.rootLayers) {
+            if (name.equals(((Layer2) layer).getName())) {
+                return (Layer) layer;
+            }
+        }
+        return null;
+    }
+
+    static Layer child(Layer parent, String name) {
+        for (Object layer : parent.children) {
+            if (name.equals(((Layer2) layer).getName())) {
+                return (Layer) layer;
+            }
+        }
+        return null;
+    }
+
+    // A KMZ put in a project folder after the start (the cache has no entry for it yet) belongs to
+    // the default project; its folders are layers holding
+    // their placemarks' layers, coloured by their styles, and a long press on a layer in the tree
+    // shows its HTML description.
+    @Test
+    public void opensAKmzWithFoldersStylesAndNotes() throws Exception {
+        BelteDorActivity activity = start();
+        File kmz = new File(DrataliaFiles.getAccessDir(), "Site/design-" + System.nanoTime() + ".kmz");
+        writeKmz(kmz, KML);
+        open(activity, kmz);
+        assertSame(ProjectCacheManager.getInstanceWithoutContext().defaultProject, activity.project.projectInfo);
+
+        Layer control = root(activity, "Control");
+        Layer design = root(activity, "Design");
+        Layer edge = root(activity, "Edge");
+        assertTrue(control instanceof GroupLayer);
+        assertEquals(2, control.children.size());
+        Layer pad = child(design, "Pad");
+        assertSame(design, pad.parent);
+        // red from its Style, the pad's fill from the StyleMap's normal style, CP2 keeps the default
+        float[] red = {1, 0, 0, 1};
+        assertArrayEquals(red, edge.style.colorFor(edge), 0.01f);
+        assertArrayEquals(red, child(design, "Curb").color, 0.01f);
+        assertArrayEquals(new float[] {0, 1, 0, 0.5f}, pad.color, 0.01f);
+        assertArrayEquals(new float[] {0, 0, 0, 1}, child(control, "CP2").color, 0.01f);
+        assertEquals("Nail in curb", child(control, "CP1").label);
+        // the plan's bounds cover the Control folder's points
+        assertTrue(activity.project.getBounds().max.getX() - activity.project.getBounds().min.getX() > 100);
+
+        shadowOf(activity).clickMenuItem(R.id.show_layer_tree);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onItemLongClick(activity.treeView, null, activity.treeItems.indexOf(pad), 0);
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertEquals("<p>Pad at <b>101.5</b></p>", shadowOf(find(note.getWindow().getDecorView()))
+                .getLastLoadDataWithBaseURL().data);
+    }
+
+    // A KMZ that is no zip: the plan screen shows the load's error as it shows any task's error.
+    @Test
+    public void aBrokenKmzShowsTheLoadError() throws Exception {
+        BelteDorActivity activity = start();
+        File kmz = new File(DrataliaFiles.storageRoot, "broken.kmz");
+        try (FileOutputStream out = new FileOutputStream(kmz)) {
+            out.write("not a zip".getBytes("UTF-8"));
+        }
+        open(activity, kmz);
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("File error", shadowOf(error).getTitle().toString());
+        assertTrue(shadowOf(error).getMessage().toString().startsWith("Processing error: "));
+    }
+
+    // An ADF plan written by the app's own writer into the storage root opens through the same
+    // result: its document read, placed, and of the default project.
+    @Test
+    public void opensAnAdfPlan() throws Exception {
+        BelteDorActivity activity = start();
+        File adf = new File(DrataliaFiles.storageRoot, "empty.adf");
+        AdfWriter writer = new AdfWriter(adf);
+        writer.write("empty.adf", null, null);
+        writer.close();
+        open(activity, adf);
+        assertEquals(adf, activity.project.file);
+        assertNotNull(activity.project.model2);
+        assertTrue(activity.project.hasBounds());
+        assertSame(ProjectCacheManager.getInstanceWithoutContext().defaultProject, activity.project.projectInfo);
+    }
+
+    static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

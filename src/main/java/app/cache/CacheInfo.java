@@ -2,8 +2,9 @@ package app.cache;
 
 /**
  * A project as the server lists it and the project cache keeps it: the fields of the journal
- * project message. A handle of 0 is the default project; negative handles (-100 down to -200) are
- * projects made on the device that the server doesn't know yet.
+ * project message. A handle of 0 is the default project (the storage root's plans) or a project
+ * folder the server hasn't listed; negative handles (-100 down to -200) are projects made on the
+ * device that the server doesn't know yet.
  */
 public class CacheInfo
 {
@@ -30,11 +31,12 @@ public class CacheInfo
 	}
 
 	/**
-	 * True for a project made on the device and not yet created on the server.
+	 * True for a project the server doesn't hold: the default project, or one made on the device
+	 * and not yet created on the server.
 	 */
 	public boolean isLocalOnly()
 	{
-		return handle < 0;
+		return handle <= 0;
 	}
 
 	/**

@@ -59,7 +59,6 @@ public class KmzPlanLoader extends TerrainSceneBase {
     public final ArrayList costCodes = new ArrayList();
     public Layer2 selectedLayer;
     public Object highlighted;
-    public Vertex3D tapPosition;
     public double elevation;
     public float heading;
     public double rotationDegrees;

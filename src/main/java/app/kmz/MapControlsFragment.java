@@ -478,13 +478,14 @@ public class MapControlsFragment extends BaseFragment
 			
 			GeoPoint geo = new GeoPoint();
 			SurveyModel model = project.getModel();
-			Vertex3D pos = project.tapPosition;
-			// The geo position comes from the last tap, while the marker is placed at the tap
+			// The tap is the first picked point, as the note button takes it.
+			Vertex3D pos = project.picks.isEmpty() ? null : (Vertex3D) ((IndexedVertex) project.picks.get(0)).vertex;
+			// The geo position comes from the tap, while the marker is placed at the tap
 			// position flattened to zero height.
 			model.projectPoint(pos == null ? null : new Vertex3D(pos), geo);
 			
 			Tracker tracker = activity.getTracker();
-			Vertex3D tapPos = project.tapPosition;
+			Vertex3D tapPos = pos;
 			Point2D position = tapPos == null ? null : new Vertex3D(tapPos);
 			double elevation = project.elevation;
 			Context context = tracker.activity;

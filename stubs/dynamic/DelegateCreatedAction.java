@@ -1,9 +1,12 @@
 // Stand-in for Google Maps' deferred lifecycle step of the map view (kind 0 makes its delegate,
-// 1 starts, 2 resumes). The delegate comes from the maps service of Google Play services; none is on this
-// device, so the helper's delegate stays null and the map view shows its notice.
+// 1 starts, 2 resumes). Each step first has the maps service (the stand-in maps.MapsService) make
+// the view's delegate when it has none, and hands it the map-ready callbacks that waited for it;
+// the service draws nothing, so the steps themselves change nothing.
 package dynamic;
 
+import maps.MapCallback;
 import maps.MapDelegate;
+import settings.SettingsStore;
 
 public final class DelegateCreatedAction implements Runnable {
     public final MapDelegate helper;
@@ -16,6 +19,13 @@ public final class DelegateCreatedAction implements Runnable {
 
     @Override
     public void run() {
-        // no maps service answers here: the helper keeps its delegate unset
+        if (helper.delegate == null) {
+            SettingsStore delegate = new SettingsStore(helper.view);
+            helper.delegate = delegate;
+            for (Object callback : helper.pendingCallbacks) {
+                delegate.addMapCallback((MapCallback) callback);
+            }
+            helper.pendingCallbacks.clear();
+        }
     }
 }

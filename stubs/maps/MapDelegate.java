@@ -1,6 +1,6 @@
 // Stand-in for Google Maps' MapView lifecycle helper: it makes the maps service's map view delegate
-// when an action needs it, keeps the map-ready callbacks that arrive before, and shows a notice in
-// the map view when no maps service can make one (as on this device: delegate stays null).
+// when an action needs it (dynamic.DelegateCreatedAction), keeps the map-ready callbacks that arrive
+// before, and shows a notice in the map view when no maps service can make one.
 package maps;
 
 import android.content.Context;

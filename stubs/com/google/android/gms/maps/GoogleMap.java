@@ -1,9 +1,12 @@
-// Stand-in for Google Maps' GoogleMap, the map that the maps service hands the map view when it is
-// ready: delegate is the service's map delegate (the map view calls it directly), and this stand-in
-// keeps the camera and map type that the app sets, so that getCameraPosition and getProjection
-// (a north-up Web Mercator projection over the map view's size) answer from them.
+// Stand-in for Google Maps' GoogleMap, the map that the maps service (the stand-in maps.MapsService)
+// hands the map view when it is ready: delegate is the service's map delegate (the map view also
+// calls it directly), and this stand-in keeps the camera and map type that the app sets, so that
+// getCameraPosition and getProjection (a north-up Web Mercator projection over the map view's size)
+// answer from them. Camera moves go through the delegate, which moves this camera.
 package com.google.android.gms.maps;
 
+import android.graphics.Point;
+import android.graphics.PointF;
 import android.view.View;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -27,21 +30,36 @@ public final class GoogleMap {
     }
 
     public void moveCamera(RemoteObject update) {
+        try {
+            android.os.Parcel data = delegate.d();
+            ParcelWriter.writeInterface(data, update);
+            delegate.F(data, 4);
+        } catch (android.os.RemoteException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The service's side of a camera move: to a position, to fit bounds, or by pixels (PointF). */
+    public void move(RemoteObject update) {
         Object value = update instanceof RemoteObjectStub ? ((RemoteObjectStub) update).value : null;
         if (value instanceof CameraPosition) {
-            camera = (CameraPosition) value;
+            // a position with no target (the map view's before it knows one) leaves the camera
+            if (((CameraPosition) value).target != null) {
+                camera = (CameraPosition) value;
+            }
         } else if (value instanceof LatLngBounds) {
             camera = new CameraPosition(((LatLngBounds) value).getCenter(), fitZoom((LatLngBounds) value), 0.0F, 0.0F);
+        } else if (value instanceof PointF) {
+            Projection projection = getProjection();
+            Point center = projection.toScreenLocation(camera.target);
+            LatLng target = projection.fromScreenLocation(new Point(center.x + Math.round(((PointF) value).x), center.y + Math.round(((PointF) value).y)));
+            camera = new CameraPosition(target, camera.zoom, camera.tilt, camera.bearing);
         }
-        if (delegate != null) {
-            try {
-                android.os.Parcel data = delegate.d();
-                ParcelWriter.writeInterface(data, update);
-                delegate.F(data, 4);
-            } catch (android.os.RemoteException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+    }
+
+    /** The deepest zoom of the map's tiles. */
+    public float getMaxZoomLevel() {
+        return 21.0F;
     }
 
     public CameraPosition getCameraPosition() {

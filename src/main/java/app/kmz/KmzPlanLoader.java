@@ -151,7 +151,11 @@ public class KmzPlanLoader extends TerrainSceneBase {
             GeometryLayer layer = this.layerManager.addListLayer(top.getPath(), top.name, null, lines);
             layer.addVertices(points);
             layer.setShown(top.visible);
+            // pickable, as the layer manager makes the layers of a plan's data: measuring snaps to it
+            layer.enabled2 = true;
         }
+        // a KMZ plan has no models: its bounds are its layers' (compact mode reads models only)
+        this.compactMode = false;
         this.recomputeBounds();
         this.applyBiasCenter();
         this.applyOffsetsAndUpdate();

@@ -45,10 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import testshadows.HostSurface;
 
 /** The plan screen: its start, opening a KMZ plan the way a VIEW intent does, and its menu. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostSurface.class})
 public class PlanScreenTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();

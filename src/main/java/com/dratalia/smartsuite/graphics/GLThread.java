@@ -17,7 +17,9 @@ import gl.GLThreadManager;
  * The plan view's render thread. It draws a frame when the view has a surface of some size, is
  * not paused, and a frame was requested (render mode 0) or always (render mode 1). The EGL
  * display, context and window surface come from the view's factories; they are made on the first
- * frame and released when the thread pauses or ends. Every state field is guarded by
+ * frame and released when the thread pauses or ends. As GLSurfaceView's thread does, it tells the
+ * renderer of each new context (onSurfaceCreated) and each new size (onSurfaceChanged) before
+ * the frame. Every state field is guarded by
  * {@link BaseGLView#threadManager}.
  */
 public final class GLThread extends Thread {
@@ -155,14 +157,22 @@ public final class GLThread extends Thread {
             if (view == null) {
                 return;
             }
-            if (this.surface == null && !startEgl(view)) {
-                continue;
+            boolean created = false;
+            if (this.surface == null) {
+                if (!startEgl(view)) {
+                    continue;
+                }
+                created = true;
             }
             GL10 gl = (GL10) this.context.getGL();
-            if (resized) {
-                gl.glViewport(0, 0, w, h);
-            }
             if (view.glRenderer != null) {
+                // a new context has none of the renderer's GL objects; a new surface has its size
+                if (created) {
+                    view.glRenderer.onSurfaceCreated(gl, this.config);
+                }
+                if (created || resized) {
+                    view.glRenderer.onSurfaceChanged(gl, w, h);
+                }
                 view.glRenderer.onDrawFrame(gl);
             }
             this.egl.eglSwapBuffers(this.display, this.surface);

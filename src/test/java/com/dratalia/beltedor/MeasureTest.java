@@ -1,0 +1,178 @@
+package com.dratalia.beltedor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.access.AccessManager;
+import app.drawing.layers.GeometryLayer;
+import app.drawing.layers.Layer2;
+import app.kmz.MeasureFragment;
+import app.model.project.PolylineEditor;
+import app.storage.FileStore;
+import com.dratalia.geometry.IndexedVertex;
+import com.dratalia.geometry.Point2D;
+import com.dratalia.geometry.Polygon;
+import com.dratalia.geometry.Vertex3D;
+import com.dratalia.location.LocationManager;
+import com.dratalia.smartsuite.graphics.ProjectRenderer;
+import dratalia.export.DrataliaFiles;
+import dratalia.export.ProjectCacheManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import testshadows.HostSurface;
+
+/**
+ * Measuring on the plan screen by taps, as a user does: the plan view gets its surface from the
+ * host (HostSurface, and the host's EGL on the test class path), its render thread tells the
+ * renderer the view's size, and taps land on the plan where they are made.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostSurface.class})
+public class MeasureTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private static final String KML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+            + "<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><name>Site</name>"
+            + "<Placemark><name>Edge</name><LineString><coordinates>"
+            + "10.0,50.0,100 10.001,50.0,101 10.001,50.001,102</coordinates></LineString></Placemark>"
+            // a site around the line, so that it shows clear of the view's corner buttons
+            + "<Placemark><name>Site</name><LineString><coordinates>"
+            + "9.998,49.998,100 9.998,50.003,100 10.003,50.003,100</coordinates></LineString></Placemark>"
+            + "</Document></kml>";
+
+    private BelteDorActivity activity;
+    private ProjectRenderer plan;
+
+    @Before
+    public void openPlanAndMeasure() throws Exception {
+        ProjectCacheManager.instance = null;
+        AccessManager.instance = null;
+        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
+        DrataliaFiles.storageRoot = temp.newFolder("root");
+        File kmz = new File(temp.getRoot(), "site.kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(KML.getBytes("UTF-8"));
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(kmz));
+        view.setClass(RuntimeEnvironment.getApplication(), BelteDorActivity.class);
+        activity = Robolectric.buildActivity(BelteDorActivity.class, view).setup().get();
+        Location fix = new Location("gps");
+        fix.setLatitude(50.0005);
+        fix.setLongitude(10.0005);
+        fix.setAltitude(100.0);
+        plan = activity.glView.viewPair.mapLayer;
+        // the load runs in the background; the render thread draws the plan once it is shown
+        for (int i = 0; i < 100 && edge() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.onLocationChanged(fix);
+        for (int i = 0; i < 100 && plan.localUnitsPerPixel == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(activity).clickMenuItem(R.id.show_measure_layer);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Polygon edge() {
+        if (activity.project == null) {
+            return null;
+        }
+        for (Object layer : activity.project.rootLayers) {
+            if ("Edge".equals(((Layer2) layer).getName())) {
+                return (Polygon) ((GeometryLayer) layer).segments.get(0);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the plan view where the plan point shows: the view's centre shows the renderer's centre. */
+    private void tap(Point2D point, float offset) {
+        double unitsPerPixel = plan.getLocalUnitsPerPixel() / plan.getZoom();
+        Point2D center = plan.getCenter();
+        View view = activity.glView;
+        float x = (float) (view.getWidth() / 2.0 + (point.getX() - center.getX()) / unitsPerPixel) + offset;
+        float y = (float) (view.getHeight() / 2.0 - (point.getY() - center.getY()) / unitsPerPixel) + offset;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Vertex3D at(Polygon line, int index) {
+        return (Vertex3D) line.items.get(index);
+    }
+
+    private static double flat(Vertex3D p, Vertex3D q) {
+        return Math.hypot(p.getX() - q.getX(), p.getY() - q.getY());
+    }
+
+    // Three taps on the line's vertices measure its length; a fourth tap and finish measure the
+    // area they close, and the saved measure reads back as the tapped plan points.
+    @Test
+    public void lengthAndAreaByTaps() throws Exception {
+        Polygon edge = edge();
+        Vertex3D a = at(edge, 0);
+        Vertex3D b = at(edge, 1);
+        Vertex3D c = at(edge, 2);
+        Vertex3D d = new Vertex3D(a.getX() + c.getX() - b.getX(), a.getY() + c.getY() - b.getY(), 0.0);
+        tap(a, 0);
+        tap(b, 0);
+        tap(c, 0);
+        MeasureFragment measure = activity.measureFragment;
+        PolylineEditor current = measure.currentMeasure;
+        assertEquals(flat(a, b) + flat(b, c), current.summary.endValue, 0.01);
+        tap(d, 0);
+        shadowOf(activity).clickMenuItem(R.id.menu_finishm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(flat(a, b) * flat(b, c), Math.abs(current.summary.startValue), 0.1);
+        ArrayList saved = new FileStore(activity, activity.project.projectInfo, activity.project.getFileName())
+                .loadMeasures(activity.project);
+        assertEquals(1, saved.size());
+        PolylineEditor read = (PolylineEditor) saved.get(0);
+        assertEquals(4, read.path.items.size());
+        Vertex3D first = (Vertex3D) ((IndexedVertex) read.path.getAt(0)).vertex;
+        assertEquals(a.getX(), first.getX(), 0.01);
+        assertEquals(a.getY(), first.getY(), 0.01);
+    }
+
+    // With snapping on (button 1010), a tap a few pixels beside the line's vertex lands on it.
+    @Test
+    public void snappedTapLandsOnTheVertex() {
+        View snap = activity.glView.controller.container.findViewById(1010);
+        snap.performClick();
+        assertTrue(activity.measureFragment.snapEnabled);
+        Vertex3D b = at(edge(), 1);
+        tap(b, 6);
+        Vertex3D point = (Vertex3D) ((IndexedVertex) activity.measureFragment.currentMeasure.path.getAt(0)).vertex;
+        assertEquals(b.getX(), point.getX(), 1e-9);
+        assertEquals(b.getY(), point.getY(), 1e-9);
+    }
+}

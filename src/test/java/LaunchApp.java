@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import testshadows.HostSurface;
 import testshadows.RealTabHost;
 
 /**
@@ -32,7 +34,8 @@ import testshadows.RealTabHost;
  * Run with: mvn -q test -Dtest=LaunchApp [-Dlaunch.steps=menu:preferences]
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class, HostSurface.class})
 public class LaunchApp {
     private int screen;
 

@@ -274,6 +274,12 @@ public class MeasureFragment extends p_2
         return false;
     }
 
+    /** The measure menu's items (finish, clear) come to the fragment as the host's options items. */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        return handleMenuItem(menuItem);
+    }
+
     @Override
     public final boolean handleMenuItem(MenuItem menuItem) {
         int itemId = menuItem.getItemId();

@@ -152,6 +152,7 @@ public class MeasureTest {
         tap(d, 0);
         shadowOf(activity).clickMenuItem(R.id.menu_finishm);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, measure.infoView.getVisibility());
         assertEquals(flat(a, b) * flat(b, c), Math.abs(current.summary.startValue), 0.1);
         ArrayList saved = new FileStore(activity, activity.project.projectInfo, activity.project.getFileName())
                 .loadMeasures(activity.project);

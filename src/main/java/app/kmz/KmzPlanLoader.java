@@ -110,7 +110,7 @@ public class KmzPlanLoader extends TerrainSceneBase {
     /**
      * Shows a KMZ plan: its preferences become the plan's properties, the model is placed at the
      * centre of the KML's coordinates, and each top-level feature gets a layer with its lines,
-     * rings and points in grid coordinates.
+     * rings and points in the plan's local coordinates (those of its taps, position and measures).
      */
     public final void loadKmzData(KmzLoader kmz) {
         this.properties = (Properties) kmz.propertiesOrDispatchers;
@@ -136,14 +136,14 @@ public class KmzPlanLoader extends TerrainSceneBase {
                     line.name = feature.name;
                     for (GeoPoint geo : (CoordinateList) l) {
                         Vertex3D grid = new Vertex3D();
-                        model.geodeticToGrid(grid, geo);
+                        model.computeLocal(grid, geo);
                         line.addPoint(grid);
                     }
                     lines.add(line);
                 }
                 if (feature.point != null) {
                     Vertex3D grid = new Vertex3D();
-                    model.geodeticToGrid(grid, feature.point);
+                    model.computeLocal(grid, feature.point);
                     points.add(grid);
                 }
             }

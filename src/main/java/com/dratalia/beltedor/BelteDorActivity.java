@@ -1058,7 +1058,7 @@ public class BelteDorActivity extends ProjectMapActivity
         boolean unitsFeet = project.unitsFeet;
         ShapeEditor tmpTracker = project.geometry;
         if (tmpTracker != null) {
-          tmpTracker.draw(unitsFeet, localPoint, geoPoint);
+          tmpTracker.draw(!unitsFeet, localPoint, geoPoint);
         }
         project.enterEditMode();
 
@@ -1086,7 +1086,7 @@ public class BelteDorActivity extends ProjectMapActivity
           boolean unitsFeet = project.unitsFeet;
           ShapeEditor tmpTracker = project.geometry;
           if (tmpTracker != null) {
-            tmpTracker.draw(unitsFeet, localPoint, geoPoint);
+            tmpTracker.draw(!unitsFeet, localPoint, geoPoint);
           }
           project.enterEditMode();
           needsRedraw = true;

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import app.access.AccessManager;
 import app.drawing.layers.GeometryLayer;
@@ -24,6 +25,8 @@ import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.Vertex3D;
 import com.dratalia.location.LocationManager;
 import com.dratalia.smartsuite.graphics.ProjectRenderer;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 
@@ -46,13 +49,14 @@ import org.robolectric.util.ReflectionHelpers;
 import testshadows.HostSurface;
 
 /**
- * Measuring on the plan screen by taps, as a user does: the plan view gets its surface from the
- * host (HostSurface, and the host's EGL on the test class path), its render thread tells the
- * renderer the view's size, and taps land on the plan where they are made.
+ * The plan view with a KMZ open, as a user works it: the view gets its surface from the host
+ * (HostSurface, and the host's EGL on the test class path), its render thread tells the renderer
+ * the view's size, so taps land on the plan where they are made; the map under it is the maps
+ * service stand-in's, whose camera follows the plan view's controls.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {HostSurface.class})
-public class MeasureTest {
+public class PlanViewTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
@@ -63,13 +67,16 @@ public class MeasureTest {
             // a site around the line, so that it shows clear of the view's corner buttons
             + "<Placemark><name>Site</name><LineString><coordinates>"
             + "9.998,49.998,100 9.998,50.003,100 10.003,50.003,100</coordinates></LineString></Placemark>"
+            + "<Placemark><name>Corner</name><LineString><coordinates>"
+            + "10.002,50.002,100 10.003,50.003,100</coordinates></LineString></Placemark>"
             + "</Document></kml>";
 
     private BelteDorActivity activity;
     private ProjectRenderer plan;
 
+    // The plan is opened and placed by a fix at its centre, so that it stays where its file puts it.
     @Before
-    public void openPlanAndMeasure() throws Exception {
+    public void openPlan() throws Exception {
         ProjectCacheManager.instance = null;
         AccessManager.instance = null;
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
@@ -97,7 +104,10 @@ public class MeasureTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(activity).clickMenuItem(R.id.show_measure_layer);
+    }
+
+    private void menu(int id) {
+        shadowOf(activity).clickMenuItem(id);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -138,6 +148,7 @@ public class MeasureTest {
     // area they close, and the saved measure reads back as the tapped plan points.
     @Test
     public void lengthAndAreaByTaps() throws Exception {
+        menu(R.id.show_measure_layer);
         Polygon edge = edge();
         Vertex3D a = at(edge, 0);
         Vertex3D b = at(edge, 1);
@@ -150,8 +161,7 @@ public class MeasureTest {
         PolylineEditor current = measure.currentMeasure;
         assertEquals(flat(a, b) + flat(b, c), current.summary.endValue, 0.01);
         tap(d, 0);
-        shadowOf(activity).clickMenuItem(R.id.menu_finishm);
-        shadowOf(Looper.getMainLooper()).idle();
+        menu(R.id.menu_finishm);
         assertEquals(View.INVISIBLE, measure.infoView.getVisibility());
         assertEquals(flat(a, b) * flat(b, c), Math.abs(current.summary.startValue), 0.1);
         ArrayList saved = new FileStore(activity, activity.project.projectInfo, activity.project.getFileName())
@@ -167,6 +177,7 @@ public class MeasureTest {
     // With snapping on (button 1010), a tap a few pixels beside the line's vertex lands on it.
     @Test
     public void snappedTapLandsOnTheVertex() {
+        menu(R.id.show_measure_layer);
         View snap = activity.glView.controller.container.findViewById(1010);
         snap.performClick();
         assertTrue(activity.measureFragment.snapEnabled);
@@ -175,5 +186,30 @@ public class MeasureTest {
         Vertex3D point = (Vertex3D) ((IndexedVertex) activity.measureFragment.currentMeasure.path.getAt(0)).vertex;
         assertEquals(b.getX(), point.getX(), 1e-9);
         assertEquals(b.getY(), point.getY(), 1e-9);
+    }
+
+    // The map is framed on the plan's place; a zoom button brings it closer, and a tap on a
+    // layer's row moves it onto that layer.
+    @Test
+    public void zoomAndLayerRowMoveTheMapCamera() {
+        GoogleMap map = activity.mapView.mapController;
+        CameraPosition framed = map.getCameraPosition();
+        assertEquals(50.0005, framed.target.latitude, 1e-5);
+        assertEquals(10.0005, framed.target.longitude, 1e-5);
+        activity.glView.controller.zoomInButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map.getCameraPosition().zoom > framed.zoom);
+        menu(R.id.show_layer_tree);
+        ListView tree = activity.treeView;
+        int row = 0;
+        while (!"Corner".equals(((Layer2) activity.treeItems.get(row)).getName())) {
+            row++;
+        }
+        tree.performItemClick(tree.getChildAt(row - tree.getFirstVisiblePosition()), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraPosition corner = map.getCameraPosition();
+        assertEquals(50.0025, corner.target.latitude, 1e-5);
+        assertEquals(10.0025, corner.target.longitude, 1e-5);
+        assertTrue(corner.zoom > framed.zoom + 1);
     }
 }

@@ -604,7 +604,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     TileRequest req = new TileRequest();
                     req.center = coords;
                     req.zoom = zoom;
-                    tileTask.execute(req);
+                    tileTask.execute(new TileRequest[]{req});
                     lastZoomFactor = factor;
                     Toast toast = Toast.makeText(activity, activity.getString(2131755666), Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 400);

@@ -129,7 +129,7 @@ public class KmzPlanLoader extends TerrainSceneBase {
 
     /**
      * A folder becomes a layer holding a layer for each of its features, its bounds covering
-     * theirs; a placemark a layer of its lines, rings and point in grid coordinates, in its
+     * theirs; a placemark a layer of its lines, rings and point in the plan's local coordinates, in its
      * style's colour (a polygon's fill colour, else the line colour). Each takes the feature's
      * description as its note, marked as HTML when the description holds markup.
      */
@@ -155,7 +155,7 @@ public class KmzPlanLoader extends TerrainSceneBase {
                 line.name = feature.name;
                 for (GeoPoint geo : (CoordinateList) l) {
                     Vertex3D grid = new Vertex3D();
-                    model.geodeticToGrid(grid, geo);
+                    model.computeLocal(grid, geo);
                     line.addPoint(grid);
                 }
                 lines.add(line);
@@ -163,11 +163,13 @@ public class KmzPlanLoader extends TerrainSceneBase {
             ArrayList points = new ArrayList();
             if (feature.point != null) {
                 Vertex3D grid = new Vertex3D();
-                model.geodeticToGrid(grid, feature.point);
+                model.computeLocal(grid, feature.point);
                 points.add(grid);
             }
             GeometryLayer placemark = this.layerManager.addListLayer(feature.getPath(), feature.name, parent, lines);
             placemark.addVertices(points);
+            // pickable, as the layer manager makes the layers of a plan's data: measuring snaps to it
+            placemark.enabled2 = true;
             if (feature.style != null) {
                 placemark.color = feature.outerRing != null ? feature.style.getPolyColor() : feature.style.getLineColor();
             }

@@ -1062,7 +1062,7 @@ public class BelteDorActivity extends ProjectMapActivity
         boolean unitsFeet = project.unitsFeet;
         ShapeEditor tmpTracker = project.geometry;
         if (tmpTracker != null) {
-          tmpTracker.draw(unitsFeet, localPoint, geoPoint);
+          tmpTracker.draw(!unitsFeet, localPoint, geoPoint);
         }
         project.enterEditMode();
 
@@ -1090,7 +1090,7 @@ public class BelteDorActivity extends ProjectMapActivity
           boolean unitsFeet = project.unitsFeet;
           ShapeEditor tmpTracker = project.geometry;
           if (tmpTracker != null) {
-            tmpTracker.draw(unitsFeet, localPoint, geoPoint);
+            tmpTracker.draw(!unitsFeet, localPoint, geoPoint);
           }
           project.enterEditMode();
           needsRedraw = true;

@@ -74,10 +74,10 @@ public class OpenPlanTest {
         ProjectCacheManager.instance = null;
         AccessManager.instance = null;
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
-        if (DrataliaFiles.storageRoot == null) {
-            DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"), "plan-screen-root");
-            DrataliaFiles.storageRoot.mkdirs();
-        }
+        // the run's root, whatever root and subfolders the tests before left (a deleted temp folder's)
+        DrataliaFiles.trackDir = DrataliaFiles.accessDir = DrataliaFiles.conxDir = DrataliaFiles.unusedDir = null;
+        DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"), "plan-screen-root");
+        DrataliaFiles.storageRoot.mkdirs();
     }
 
     static void writeKmz(File kmz, String kml) throws Exception {

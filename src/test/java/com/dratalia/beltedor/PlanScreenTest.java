@@ -73,10 +73,10 @@ public class PlanScreenTest {
         ProjectCacheManager.instance = null;
         AccessManager.instance = null;
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
-        if (DrataliaFiles.storageRoot == null) {
-            DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"), "plan-screen-root");
-            DrataliaFiles.storageRoot.mkdirs();
-        }
+        // the run's root, whatever root and subfolders the tests before left (a deleted temp folder's)
+        DrataliaFiles.trackDir = DrataliaFiles.accessDir = DrataliaFiles.conxDir = DrataliaFiles.unusedDir = null;
+        DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"), "plan-screen-root");
+        DrataliaFiles.storageRoot.mkdirs();
     }
 
     /** Writes a KMZ (a zip holding doc.kml) and opens it through the screen's VIEW intent filter. */

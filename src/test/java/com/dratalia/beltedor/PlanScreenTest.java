@@ -29,7 +29,6 @@ import app.drawing.layers.Layer2;
 import app.access.AccessManager;
 import com.dratalia.location.LocationManager;
 import com.dratalia.smartsuite.graphics.DrataliaMapView;
-import com.google.android.gms.maps.GoogleMap;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -245,9 +244,6 @@ public class PlanScreenTest {
     public void mapTypeButtonCycles() throws Exception {
         BelteDorActivity activity = openPlan();
         DrataliaMapView map = activity.mapView;
-        if (map.mapController == null) {
-            map.onMapReady(new GoogleMap(null, map)); // the map that the maps service hands over once ready
-        }
         ImageButton button = activity.glView.controller.container.findViewById(1003); // the zoom controls' window
         assertEquals(R.drawable.ic_motioncursor, shadowOf(button.getDrawable()).getCreatedFromResId());
         int[] mapTypes = {2, 0, 1}; // the map service's satellite, none, road map

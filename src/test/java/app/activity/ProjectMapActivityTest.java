@@ -22,6 +22,7 @@ import core.JobFactory;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 import servers.AccessServer;
+import testshadows.BackgroundTasks;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -42,6 +43,8 @@ public class ProjectMapActivityTest {
 
     @After
     public void stop() throws Exception {
+        // The app's tasks (the session's closing, a sign-in) end before the server goes.
+        BackgroundTasks.awaitEnd();
         AccessManager.instance = null;
         server.close();
         System.clearProperty("access.host");

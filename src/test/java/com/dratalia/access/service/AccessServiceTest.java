@@ -30,6 +30,7 @@ import dratalia.export.ProjectCacheManager;
 import metadata.FileMetadata;
 import prefs.PrefsEditor;
 import servers.AccessServer;
+import testshadows.BackgroundTasks;
 import testshadows.RealTabHost;
 
 import java.io.File;
@@ -79,6 +80,8 @@ public class AccessServiceTest {
 
     @After
     public void stop() throws Exception {
+        // The app's tasks (the session's closing, a sign-in) end before the server goes.
+        BackgroundTasks.awaitEnd();
         if (service != null) {
             service.destroy();
         }

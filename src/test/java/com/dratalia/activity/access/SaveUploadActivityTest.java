@@ -18,6 +18,7 @@ import java.util.Collections;
 
 import metadata.FileMetadata;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import prefs.PrefsEditor;
+import testshadows.BackgroundTasks;
 
 /** The save and upload screen, as the plan screen's save dialog opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveUploadActivityTest {
+    /** The screen's sign-in and listing, retried while no server answers, end with the test. */
+    @After
+    public void stop() throws Exception {
+        BackgroundTasks.awaitEnd();
+    }
+
     @Test
     public void uploadHandsBackTheNameWithItsExtensionForTheChosenProject() {
         Application app = RuntimeEnvironment.getApplication();

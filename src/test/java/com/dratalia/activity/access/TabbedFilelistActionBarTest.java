@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.Z1_2;
 
 import dratalia.export.ProjectCacheManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +27,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import prefs.PrefsEditor;
 import org.robolectric.annotation.Config;
+import testshadows.BackgroundTasks;
 import testshadows.RealTabHost;
 
 /** The file screens as the plan screen's "new project" item opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class TabbedFilelistActionBarTest {
+    /** The access tab's sign-in (a sign-in saved by an earlier start is used at once) ends with the test. */
+    @After
+    public void stop() throws Exception {
+        BackgroundTasks.awaitEnd();
+    }
+
     @Test
     public void theFileListShowsTheTabsOfBothCloudServices() {
         // What the plan screen sets up at its start: the settings, the project cache, the access manager.

@@ -36,6 +36,7 @@ import dratalia.export.ProjectCacheManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
+import testshadows.BackgroundTasks;
 import testshadows.RealTabHost;
 
 /**
@@ -50,6 +51,8 @@ public class TabbedLicenseActivityTest {
 
     @After
     public void stop() throws Exception {
+        // The app's tasks (the session's closing, a sign-in) end before the server goes.
+        BackgroundTasks.awaitEnd();
         AccessManager.instance = null;
         server.close();
         System.clearProperty("access.host");

@@ -19,6 +19,7 @@ import com.google.android.gms.internal.measurement.Z1_2;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import prefs.PrefsEditor;
 import org.robolectric.annotation.Config;
+import testshadows.BackgroundTasks;
 import testshadows.RealTabHost;
 
 /** The file screens as the plan screen's "new project" item opens them. */
@@ -37,6 +39,12 @@ import testshadows.RealTabHost;
 public class TabbedFilelistActionBarTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
+
+    /** The access tab's sign-in (a sign-in saved by an earlier start is used at once) ends with the test. */
+    @After
+    public void stop() throws Exception {
+        BackgroundTasks.awaitEnd();
+    }
 
     @Test
     public void theFileListShowsTheTabsOfBothCloudServices() throws Exception {

@@ -26,12 +26,7 @@ import com.dratalia.smartsuite.graphics.MapRenderer;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import app.drawing.layers.Layer2;
 
-import app.access.AccessManager;
-import com.dratalia.location.LocationManager;
 import com.dratalia.smartsuite.graphics.DrataliaMapView;
-import dratalia.export.DrataliaFiles;
-import dratalia.export.ProjectCacheManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,13 +64,7 @@ public class PlanScreenTest {
     @Before
     public void useRoot() {
         // The app's singletons start anew, as in a new process (other tests may have left them set).
-        ProjectCacheManager.instance = null;
-        AccessManager.instance = null;
-        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
-        // the run's root, whatever root and subfolders the tests before left (a deleted temp folder's)
-        DrataliaFiles.trackDir = DrataliaFiles.accessDir = DrataliaFiles.conxDir = DrataliaFiles.unusedDir = null;
-        DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"), "plan-screen-root");
-        DrataliaFiles.storageRoot.mkdirs();
+        new OpenPlanTest().freshProcess();
     }
 
     /** Writes a KMZ (a zip holding doc.kml) and opens it through the screen's VIEW intent filter. */

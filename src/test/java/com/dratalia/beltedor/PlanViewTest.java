@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import app.access.AccessManager;
 import app.drawing.layers.GeometryLayer;
 import app.drawing.layers.Layer2;
 import app.kmz.MeasureFragment;
@@ -23,12 +22,10 @@ import com.dratalia.geometry.IndexedVertex;
 import com.dratalia.geometry.Point2D;
 import com.dratalia.geometry.Polygon;
 import com.dratalia.geometry.Vertex3D;
-import com.dratalia.location.LocationManager;
 import com.dratalia.smartsuite.graphics.ProjectRenderer;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import dratalia.export.DrataliaFiles;
-import dratalia.export.ProjectCacheManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import testshadows.HostSurface;
 
 /**
@@ -77,9 +73,7 @@ public class PlanViewTest {
     // The plan is opened and placed by a fix at its centre, so that it stays where its file puts it.
     @Before
     public void openPlan() throws Exception {
-        ProjectCacheManager.instance = null;
-        AccessManager.instance = null;
-        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
+        new OpenPlanTest().freshProcess();
         DrataliaFiles.storageRoot = temp.newFolder("root");
         File kmz = new File(temp.getRoot(), "site.kmz");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {

@@ -12,9 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import app.access.AccessManager;
 import app.drawing.layers.GroupLayer;
@@ -165,7 +162,7 @@ public class OpenPlanTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.onItemLongClick(activity.treeView, null, activity.treeItems.indexOf(pad), 0);
         Dialog note = ShadowDialog.getLatestDialog();
-        assertEquals("<p>Pad at <b>101.5</b></p>", shadowOf(find(note.getWindow().getDecorView()))
+        assertEquals("<p>Pad at <b>101.5</b></p>", shadowOf(PlanScreenTest.find(note.getWindow().getDecorView()))
                 .getLastLoadDataWithBaseURL().data);
     }
 
@@ -197,20 +194,5 @@ public class OpenPlanTest {
         assertNotNull(activity.project.model2);
         assertTrue(activity.project.hasBounds());
         assertSame(ProjectCacheManager.getInstanceWithoutContext().defaultProject, activity.project.projectInfo);
-    }
-
-    static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

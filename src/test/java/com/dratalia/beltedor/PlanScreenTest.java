@@ -164,7 +164,7 @@ public class PlanScreenTest {
         assertEquals("a &lt; b<br>c", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
-    private static WebView find(View view) {
+    static WebView find(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }

@@ -23,6 +23,8 @@ public final class DataProvider {
     public static LicenseInfo createLicense(ProductInfo data, ArrayList products) {
         LicenseInfo info = new LicenseInfo();
         info.type = data.type;
+        // the reply's one type field (Type): the kind of licence, which is how it is checked out
+        info.checkoutType = data.type;
         info.id = data.maxUsers;
         info.status = data.maxCheckout;
         info.userName = data.getUserId();

@@ -176,6 +176,7 @@ public final class LicenseManager {
         LicenseInfo info = new LicenseInfo();
         info.id = Integer.parseInt(p.getProperty("id", "0"));
         info.type = Integer.parseInt(p.getProperty("type", "0"));
+        info.checkoutType = info.type;
         info.name = p.getProperty("name");
         info.validFrom = Long.parseLong(p.getProperty("validFrom", "0"));
         info.expireTime = Long.parseLong(p.getProperty("expireTime", "0"));

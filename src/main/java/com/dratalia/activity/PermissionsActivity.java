@@ -24,8 +24,10 @@ import ui.HostActivity;
 
 /**
  * The launcher screen: asks for the run-time permissions that the GPS and the survey camera need
- * and, from Android 11 on, for the folder of the app's files (DrataliaFiles waits for it as its
- * root), then opens the plan screen. A folder granted at an earlier start is used without asking.
+ * and, from Android 11 on, for the folder of the app's files (DrataliaFiles waits for it before it
+ * settles its root), then opens the plan screen. A folder granted at an earlier start is used
+ * without asking. A plan file opened from another app (VIEW) comes here too and goes on to the plan
+ * screen.
  */
 public class PermissionsActivity extends HostActivity implements DialogInterface.OnDismissListener {
 
@@ -79,13 +81,17 @@ public class PermissionsActivity extends HostActivity implements DialogInterface
 		askForFolder();
 	}
 
-	/** Hands the folder to DrataliaFiles, waking whoever waits for it, and opens the plan screen. */
+	/**
+	 * Hands the folder to DrataliaFiles, waking whoever waits for it, and opens the plan screen on
+	 * the plan file that a VIEW intent names, with the read grant that came with it.
+	 */
 	public void start(Uri folder) {
 		synchronized (DrataliaFiles.class) {
 			DrataliaFiles.rootUri = folder;
 			DrataliaFiles.class.notifyAll();
 		}
-		startActivity(new Intent(this, BelteDorActivity.class));
+		startActivity(new Intent(this, BelteDorActivity.class).setData(getIntent().getData())
+				.addFlags(getIntent().getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION));
 		finish();
 	}
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.DocumentsContract;
@@ -23,6 +24,11 @@ import com.dratalia.location.LocationManager;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 import licensecheck.LicenseManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,6 +129,39 @@ public class PermissionsActivityTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(folder, DrataliaFiles.rootUri);
         planScreen(second);
+    }
+
+    // A KMZ opened from another app with the app not running, the folder kept from an earlier start:
+    // the launcher takes the VIEW, finds the kept folder and hands the file on, and the plan screen
+    // opens it without waiting for a folder.
+    @Test
+    public void viewFromAnotherAppOpensThePlan() throws Exception {
+        PermissionsActivity first = launch();
+        pick(first, allowAndOpenPicker(first));
+        newProcess();
+        File kmz = File.createTempFile("site", ".kmz");
+        kmz.deleteOnExit();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(("<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Edge</name>"
+                    + "<LineString><coordinates>10,50,100 10.001,50,100</coordinates></LineString>"
+                    + "</Placemark></Document></kml>").getBytes("UTF-8"));
+        }
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(kmz), "application/vnd.google-earth.kmz");
+        ActivityInfo handler = app.getPackageManager().resolveActivity(view, 0).activityInfo;
+        assertEquals(PermissionsActivity.class.getName(), handler.name);
+        PermissionsActivity launcher = Robolectric.buildActivity(PermissionsActivity.class,
+                view.setClassName(app, handler.name)).setup().get();
+        idle();
+        BelteDorActivity plan = planScreen(launcher);
+        for (int i = 0; i < 100 && plan.project == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(plan.project.getFileName().endsWith(kmz.getName()));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Q0.i")) {
+            assertFalse(item.msg, item.msg.startsWith("waiting"));
+        }
     }
 
     // Backing out of the picker explains why a folder is needed; once read, the folder is asked again.

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import testshadows.HostSurface;
 
@@ -67,7 +68,9 @@ public class PlanScreenTest {
         new OpenPlanTest().freshProcess();
     }
 
-    /** Writes a KMZ (a zip holding doc.kml) and opens it through the screen's VIEW intent filter. */
+    private ActivityController<BelteDorActivity> controller;
+
+    /** Writes a KMZ (a zip holding doc.kml) and opens it as the launcher hands on a VIEW intent. */
     private BelteDorActivity openPlan() throws Exception {
         File kmz = new File(temp.getRoot(), "site.kmz");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
@@ -76,7 +79,8 @@ public class PlanScreenTest {
         }
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(kmz));
         view.setClass(RuntimeEnvironment.getApplication(), BelteDorActivity.class);
-        BelteDorActivity activity = Robolectric.buildActivity(BelteDorActivity.class, view).setup().get();
+        controller = Robolectric.buildActivity(BelteDorActivity.class, view).setup();
+        BelteDorActivity activity = controller.get();
         // the load task reads the file in the background and hands the plan over on the main thread
         for (int i = 0; i < 100 && edge(activity) == null; i++) {
             Thread.sleep(100);
@@ -133,6 +137,22 @@ public class PlanScreenTest {
         menu(activity, R.id.show_layer_tree);
         assertNull(activity.treeView);
         assertEquals(View.GONE, tree.getVisibility());
+    }
+
+    // Turning the device with the layer tree open: the screen (which handles the change itself)
+    // keeps its plan and shows the tree again in the landscape place.
+    @Test
+    public void turningTheDeviceKeepsThePlan() throws Exception {
+        BelteDorActivity activity = openPlan();
+        Object plan = activity.project;
+        menu(activity, R.id.show_layer_tree);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(activity, controller.get());
+        assertSame(plan, activity.project);
+        assertSame(activity.findViewById(R.id.tree_landscape), activity.treeView);
+        assertEquals(View.VISIBLE, activity.treeView.getVisibility());
     }
 
     // Once a GPS fix has placed the plan, measuring puts the measure fragment over the plan and

@@ -24,16 +24,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.access.AccessManager;
 import com.dratalia.location.LocationManager;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 
 import java.awt.image.BufferedImage;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -66,10 +67,16 @@ public class ProcessFlightActivityTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    /** The sign-in and GraphQL server: two projects, the second with assets in its root and a subfolder. */
-    private HttpServer server;
+    /**
+     * The sign-in, GraphQL and file store server: two projects, the second with assets in its root
+     * and a subfolder. It writes its replies itself, since HttpServer would spell the store's ETag
+     * header "Etag".
+     */
+    private ServerSocket server;
     private final List<String> queries = new ArrayList<>();
     private final Map<String, Integer> uploaded = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The files whose upload was completed with the ETag that the store gave for them. */
+    private final List<String> completed = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private static final String PROJECTS = "[{id:'p1',name:'Harbour',rootFolder:{id:'f1',name:'root'}},"
             + "{id:'p2',name:'Quarry',rootFolder:{id:'f2',name:'root'}}]";
@@ -133,16 +140,49 @@ public class ProcessFlightActivityTest {
         AccessManager.instance = null;
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
         DrataliaFiles.storageRoot = temp.newFolder("root");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::answer);
-        server.start();
-        System.setProperty("server.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    new Thread(() -> serve(socket)).start();
+                } catch (java.io.IOException closed) {
+                }
+            }
+        }).start();
+        System.setProperty("server.url", "http://127.0.0.1:" + server.getLocalPort());
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         System.clearProperty("server.url");
-        server.stop(0);
+        server.close();
+    }
+
+    /** Reads one request (its target, authorization and body), answers it and closes. */
+    @SuppressWarnings("deprecation")
+    private void serve(Socket socket) {
+        try (Socket open = socket) {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            URI target = URI.create(in.readLine().split(" ")[1]);
+            String authorization = null;
+            int length = 0;
+            for (String line = in.readLine(); !line.isEmpty(); line = in.readLine()) {
+                String name = line.substring(0, line.indexOf(':')).toLowerCase();
+                String value = line.substring(line.indexOf(':') + 1).trim();
+                length = name.equals("content-length") ? Integer.parseInt(value) : length;
+                authorization = name.equals("authorization") ? value : authorization;
+            }
+            byte[] body = new byte[length];
+            in.readFully(body);
+            StringBuilder head = new StringBuilder("HTTP/1.1 200 OK\r\n");
+            byte[] reply = answer(target, authorization, body, head).getBytes(StandardCharsets.UTF_8);
+            head.append("Content-Length: ").append(reply.length).append("\r\nConnection: close\r\n\r\n");
+            socket.getOutputStream().write(head.toString().getBytes(StandardCharsets.UTF_8));
+            socket.getOutputStream().write(reply);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of a query's argument, as key: "value". */
@@ -151,24 +191,23 @@ public class ProcessFlightActivityTest {
         return value.find() ? value.group(1) : null;
     }
 
-    private void answer(HttpExchange exchange) throws java.io.IOException {
+    private String answer(URI target, String authorization, byte[] body, StringBuilder head) throws java.io.IOException {
         String reply = "";
-        String path = exchange.getRequestURI().getPath();
-        byte[] body = exchange.getRequestBody().readAllBytes();
+        String path = target.getPath();
         if (path.endsWith("/oauth2/token")) {
             reply = "{access_token:'token-1',refresh_token:'refresh-1',expires_in:'3600'}";
         } else if (path.startsWith("/upload/")) {
             // a file's part, sent to the address its upload URL gave; its ETag comes back
             uploaded.put(path.substring(8), body.length);
-            exchange.getResponseHeaders().add("ETag", "\"etag-" + path.substring(8) + "\"");
+            head.append("ETag: \"etag-").append(path.substring(8)).append("\"\r\n");
         } else {
-            String query = exchange.getRequestURI().getRawQuery();
+            String query = target.getRawQuery();
             String text = new String(body, StandardCharsets.UTF_8);
             // a query's text is in the URL, a mutation's in the body: { "query" : "..."}
             query = query != null ? URLDecoder.decode(query.substring("query=".length()), "UTF-8")
                     : text.substring(text.indexOf(": \"") + 3, text.lastIndexOf('"')).replace("\\\"", "\"");
             synchronized (queries) {
-                queries.add(exchange.getRequestHeaders().getFirst("Authorization") + " " + query);
+                queries.add(authorization + " " + query);
             }
             String project = arg(query, "projectId");
             if (query.startsWith("query{projects")) {
@@ -193,20 +232,22 @@ public class ProcessFlightActivityTest {
                 reply = "{data:{multipartUploadURL:{fileId:'" + arg(query, "fileId") + "',partNumber:1,uploadUrl:'"
                         + System.getProperty("server.url") + "/upload/" + arg(query, "fileId") + "'}}}";
             } else if (query.startsWith("mutation{completeMultipartUpload")) {
-                reply = "{data:{completeMultipartUpload:{message:'',executed:" + uploaded.containsKey(arg(query, "fileId")) + "}}}";
+                // done when the part's ETag is the one the store gave for that file
+                String file = arg(query, "fileId");
+                boolean executed = uploaded.containsKey(file) && ("etag-" + file).equals(arg(query, "etag"));
+                if (executed) {
+                    completed.add(file);
+                }
+                reply = "{data:{completeMultipartUpload:{message:'',executed:" + executed + "}}}";
             } else if (query.startsWith("mutation{completeAsset")) {
-                reply = "{data:{completeAsset:{message:'',success:" + (uploaded.size() == 10) + "}}}";
+                reply = "{data:{completeAsset:{message:'',success:" + (completed.size() == 10) + "}}}";
             } else if (query.startsWith("mutation triggerUavProcessing")) {
                 reply = "{data:{triggerUavProcessing:{__typename:'TriggerProcessingOutput',success:true}}}";
             } else {
                 reply = "{errors:[{message:'not served'}]}";
             }
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return reply;
     }
 
     private static WebResourceRequest request(String url) {
@@ -364,6 +405,7 @@ public class ProcessFlightActivityTest {
         await(() -> sent("mutation triggerUavProcessing"));
         assertTrue(sent("createAssetV3( params: { name: \"2026-12-01T10:00:10\", folderId: \"f3\""));
         assertEquals(10, uploaded.size());
+        assertEquals(10, completed.size());
         assertTrue(sent("groupedAssetId: \"g1\", outputProjection: \"EPSG:2458\""));
     }
 }

@@ -1029,7 +1029,7 @@ public class BelteDorActivity extends ProjectMapActivity
 
   @Override
   public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-    Layer2 item = (Layer2) treeItems.get(position);
+    Layer2 item = (Layer2) treeAdapter.getEntry(position).item;
     project.setActiveLayer(item);
     // html notes are shown instead of the context dialog
     if (((Layer) item).label != null) {

@@ -12,6 +12,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import app.access.AccessManager;
 import app.drawing.layers.GroupLayer;
@@ -129,6 +131,16 @@ public class OpenPlanTest {
         return null;
     }
 
+    /** The layer tree's row that shows the layer (a row's tag is its layer). */
+    static View row(ListView tree, Layer layer) {
+        for (int i = 0; i < tree.getChildCount(); i++) {
+            if (tree.getChildAt(i).getTag() == layer) {
+                return tree.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     // A KMZ put in a project folder after the start (the cache has no entry for it yet) belongs to
     // the default project; its folders are layers holding
     // their placemarks' layers, coloured by their styles, and a long press on a layer in the tree
@@ -160,7 +172,12 @@ public class OpenPlanTest {
 
         shadowOf(activity).clickMenuItem(R.id.show_layer_tree);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.onItemLongClick(activity.treeView, null, activity.treeItems.indexOf(pad), 0);
+        // the tree opens with its branches closed; Design's opened, Control's left closed above it
+        ListView tree = activity.treeView;
+        row(tree, design).findViewById(R.id.layerToggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View padRow = row(tree, pad);
+        tree.getOnItemLongClickListener().onItemLongClick(tree, padRow, tree.getPositionForView(padRow), 0);
         Dialog note = ShadowDialog.getLatestDialog();
         assertEquals("<p>Pad at <b>101.5</b></p>", shadowOf(PlanScreenTest.find(note.getWindow().getDecorView()))
                 .getLastLoadDataWithBaseURL().data);

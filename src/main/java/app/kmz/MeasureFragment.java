@@ -274,7 +274,10 @@ public class MeasureFragment extends p_2
         return false;
     }
 
-    /** The measure menu's items (finish, clear) come to the fragment as the host's options items. */
+    /**
+     * The measure menu's clear item comes to the fragment as the host's options item; finish is
+     * the host's item that leaves measuring, which the host hands on to handleMenuItem first.
+     */
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         return handleMenuItem(menuItem);
@@ -471,19 +474,19 @@ public class MeasureFragment extends p_2
             if (findItem2 != null) {
                 findItem2.setVisible(this.measuring);
             }
-            MenuItem findItem3 = this.menu.findItem(R.id.menu_share);
+            MenuItem findItem3 = this.menu.findItem(R.id.actionbar_share_kmz);
             if (findItem3 != null) {
                 findItem3.setVisible(this.measuring && ShareSupport.isAvailable());
             }
-            MenuItem findItem4 = this.menu.findItem(R.id.menu_measure);
+            MenuItem findItem4 = this.menu.findItem(R.id.show_measure_layer);
             if (findItem4 != null) {
                 findItem4.setVisible(!this.measuring);
             }
-            MenuItem findItem5 = this.menu.findItem(R.id.menu_done);
+            MenuItem findItem5 = this.menu.findItem(R.id.upload_bry);
             if (findItem5 != null) {
                 findItem5.setEnabled(this.activity.getTracker().enabled);
             }
-            MenuItem findItem6 = this.menu.findItem(R.id.menu_save);
+            MenuItem findItem6 = this.menu.findItem(R.id.save_active);
             if (findItem6 != null) {
                 findItem6.setEnabled(this.activity.getTracker().enabled);
             }
@@ -794,7 +797,7 @@ public class MeasureFragment extends p_2
      */
     public final void showEditView(View view, boolean z) {
         this.toolbar.setControlsEnabled(!z);
-        this.menu.findItem(R.id.menu_goto).setVisible(!z);
+        this.menu.findItem(R.id.show_layer_tree).setVisible(!z);
         if (z && view == this.infoView) {
             this.modeButton.setVisibility(View.INVISIBLE);
             this.undoButton.setVisibility(View.INVISIBLE);

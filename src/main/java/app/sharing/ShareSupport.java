@@ -1,14 +1,13 @@
 package app.sharing;
 
 /**
- * Whether a measure can be shared from the measure screen. No share action for a measure is in
- * the app (nothing takes the measure menu's share item), so the item stays hidden; the plan is
- * shared as a KMZ from the map menu.
+ * Whether the measure screen's share item is shown: it is the plan screen's KMZ share
+ * (actionbar_share_kmz), which hands the saved session's KMZ on through the app's file provider.
  */
 public final class ShareSupport {
 
     public static boolean isAvailable() {
-        return false;
+        return true;
     }
 
     private ShareSupport() {

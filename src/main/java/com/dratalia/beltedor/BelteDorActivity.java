@@ -1221,7 +1221,7 @@ public class BelteDorActivity extends ProjectMapActivity
           return true;
         }
       } else {
-        if (itemId != R.id.close_measure) {
+        if (itemId != R.id.menu_finishm) {
           if (itemId == R.id.new_project) {
             Intent intent = new Intent(this, TabbedFilelistActionBar.class);
             Bundle tmpBundle = new Bundle();

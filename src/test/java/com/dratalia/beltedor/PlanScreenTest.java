@@ -136,9 +136,9 @@ public class PlanScreenTest {
     }
 
     // Once a GPS fix has placed the plan, measuring puts the measure fragment over the plan and
-    // makes it the active mode.
+    // makes it the active mode; its Finish item leaves it for the plan's controls and menu.
     @Test
-    public void measureOpensItsFragment() throws Exception {
+    public void measureOpensAndFinishLeavesItsFragment() throws Exception {
         BelteDorActivity activity = openPlan();
         Location fix = new Location("gps");
         fix.setLatitude(50.0005);
@@ -149,6 +149,11 @@ public class PlanScreenTest {
         menu(activity, R.id.show_measure_layer);
         assertTrue(activity.measureFragment.isAdded());
         assertSame(activity.measureFragment, activity.activeMode);
+        assertTrue(activity.optionsMenu.findItem(R.id.menu_finishm).isVisible());
+        menu(activity, R.id.menu_finishm);
+        assertFalse(activity.measureFragment.isAdded());
+        assertSame(activity.infoFragment, activity.activeMode);
+        assertTrue(activity.optionsMenu.findItem(R.id.show_measure_layer).isVisible());
     }
 
     // The active layer's plain-text note (its KML description) is shown as HTML: markup escaped,

@@ -1029,7 +1029,7 @@ public class BelteDorActivity extends ProjectMapActivity
 
   @Override
   public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-    Layer2 item = (Layer2) treeItems.get(position);
+    Layer2 item = (Layer2) treeAdapter.getEntry(position).item;
     project.setActiveLayer(item);
     // html notes are shown instead of the context dialog
     if (((Layer) item).label != null) {
@@ -1221,7 +1221,7 @@ public class BelteDorActivity extends ProjectMapActivity
           return true;
         }
       } else {
-        if (itemId != R.id.close_measure) {
+        if (itemId != R.id.menu_finishm) {
           if (itemId == R.id.new_project) {
             Intent intent = new Intent(this, TabbedFilelistActionBar.class);
             Bundle tmpBundle = new Bundle();

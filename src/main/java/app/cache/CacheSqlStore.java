@@ -25,6 +25,8 @@ public final class CacheSqlStore {
     public static final String[] COLUMNS = {"handle", "codelist", "code", "description"};
 
     public final SQLiteDatabase database;
+    /** Handle 0's project, which the projects table doesn't hold: the cache manager's default. */
+    public FileMetadata defaultProject;
     private final HashMap<Integer, Integer> statuses = new HashMap<Integer, Integer>();
 
     public CacheSqlStore(SQLiteDatabase database) {
@@ -165,7 +167,8 @@ public final class CacheSqlStore {
     }
 
     /**
-     * An entry's project is the cached project with its handle; null when none is cached.
+     * An entry's project is the cached project with its handle (handle 0 the default project, as
+     * the cache manager's getProjectByHandle takes it); null when none is cached.
      */
     private ArrayList<JobFile> queryFiles(String selection, String[] args, CacheSqlStore projectStore) {
         ArrayList<JobFile> files = new ArrayList<JobFile>();
@@ -174,7 +177,7 @@ public final class CacheSqlStore {
             while (cursor.moveToNext()) {
                 ArrayList<FileMetadata> projects = projectStore.queryProjects("handle = ?", new String[]{String.valueOf(cursor.getInt(7))});
                 JobFile file = new JobFile(cursor.getString(5),
-                        projects.isEmpty() ? null : projects.get(0),
+                        cursor.getInt(7) == 0 ? projectStore.defaultProject : projects.isEmpty() ? null : projects.get(0),
                         cursor.getString(3),
                         cursor.getString(0),
                         cursor.getLong(4));

@@ -119,6 +119,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
 
         // The store is opened before the folder sync below, which reads from it.
         this.cacheStore = new JobDatabase(this.accessDir);
+        ((CacheSqlStore) this.cacheStore.projectStore).defaultProject = this.defaultProject;
 
         // find all the current folders in the accessDir that are not
         // currently tracked and added them to the list.

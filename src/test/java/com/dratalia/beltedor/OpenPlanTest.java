@@ -10,10 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.widget.ListView;
 
 import app.access.AccessManager;
+import app.filebrowser.CheckedFile;
+import app.gps.FileListFragment;
+import app.storage.FileStore;
+import com.dratalia.activity.access.TabbedFilelistActionBar;
 import app.drawing.layers.GroupLayer;
 import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
@@ -21,6 +26,8 @@ import com.dratalia.location.LocationManager;
 import com.google.android.gms.internal.measurement.AdfWriter;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
+
+import metadata.FileMetadata;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,14 +39,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import testshadows.RealTabHost;
 
 /** Opening plans the way the plan screen's reload item does: the file browser hands back a file. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class OpenPlanTest {
-    static final String KML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+    public static final String KML = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
             + "<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><name>Site</name>"
             + "<Style id=\"red\"><LineStyle><color>ff0000ff</color></LineStyle></Style>"
             + "<Style id=\"green\"><LineStyle><color>ff00ff00</color></LineStyle>"
@@ -77,7 +89,7 @@ public class OpenPlanTest {
         DrataliaFiles.storageRoot.mkdirs();
     }
 
-    static void writeKmz(File kmz, String kml) throws Exception {
+    public static void writeKmz(File kmz, String kml) throws Exception {
         kmz.getParentFile().mkdirs();
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
             zip.putNextEntry(new ZipEntry("doc.kml"));
@@ -97,13 +109,28 @@ public class OpenPlanTest {
         return activity;
     }
 
-    /** Picks Reload plan on the plan screen and hands the file browser's choice back. */
-    static void open(BelteDorActivity activity, File plan) throws Exception {
+    /**
+     * Picks Reload plan on the plan screen, taps the plan's row on the file browser's local tab (each
+     * row shown as the list shows it) and hands the browser's result back.
+     */
+    public static void open(BelteDorActivity activity, File plan) throws Exception {
         Object before = activity.project;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
         shadowOf(activity).clickMenuItem(R.id.reload_plan);
-        ShadowActivity.IntentForResult browser = shadowOf(activity).getNextStartedActivityForResult();
-        Intent choice = new Intent().putExtra("Choice", plan.getAbsolutePath()).putExtra("New", 0);
-        shadowOf(activity).receiveResult(browser.intent, Activity.RESULT_OK, choice);
+        ShadowActivity.IntentForResult started = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            started = next;
+        }
+        TabbedFilelistActionBar browser = Robolectric.buildActivity(TabbedFilelistActionBar.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = ((FileListFragment) browser.getSupportFragmentManager().findFragmentByTag("local")).fileList;
+        for (int i = 0; i < rows.getCount() && !browser.isFinishing(); i++) {
+            rows.getAdapter().getView(i, null, rows);
+            if (((CheckedFile) rows.getItemAtPosition(i)).file.getCanonicalPath().equals(plan.getCanonicalPath())) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
         for (int i = 0; i < 100 && (activity.project == before || !activity.project.hasBounds()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -129,14 +156,13 @@ public class OpenPlanTest {
         return null;
     }
 
-    // A KMZ put in a project folder after the start (the cache has no entry for it yet) belongs to
-    // the default project; its folders are layers holding
+    // A KMZ of the storage folder belongs to the default project; its folders are layers holding
     // their placemarks' layers, coloured by their styles, and a long press on a layer in the tree
     // shows its HTML description.
     @Test
     public void opensAKmzWithFoldersStylesAndNotes() throws Exception {
         BelteDorActivity activity = start();
-        File kmz = new File(DrataliaFiles.getAccessDir(), "Site/design-" + System.nanoTime() + ".kmz");
+        File kmz = new File(DrataliaFiles.storageRoot, "design.kmz");
         writeKmz(kmz, KML);
         open(activity, kmz);
         assertSame(ProjectCacheManager.getInstanceWithoutContext().defaultProject, activity.project.projectInfo);
@@ -180,11 +206,13 @@ public class OpenPlanTest {
         assertTrue(shadowOf(error).getMessage().toString().startsWith("Processing error: "));
     }
 
-    // An ADF plan written by the app's own writer into the storage root opens through the same
-    // result: its document read, placed, and of the default project.
+    // Plans of the storage folder picked one after the other: an ADF written by the app's own
+    // writer (its document read and placed), then, from the browser opened again, a KMZ; both are
+    // of the default project, in which a fix starts the survey and measuring opens.
     @Test
-    public void opensAnAdfPlan() throws Exception {
+    public void storageFolderPlansOpenOneAfterTheOther() throws Exception {
         BelteDorActivity activity = start();
+        FileMetadata defaultProject = ProjectCacheManager.getInstanceWithoutContext().defaultProject;
         File adf = new File(DrataliaFiles.storageRoot, "empty.adf");
         AdfWriter writer = new AdfWriter(adf);
         writer.write("empty.adf", null, null);
@@ -193,6 +221,17 @@ public class OpenPlanTest {
         assertEquals(adf, activity.project.file);
         assertNotNull(activity.project.model2);
         assertTrue(activity.project.hasBounds());
-        assertSame(ProjectCacheManager.getInstanceWithoutContext().defaultProject, activity.project.projectInfo);
+        assertSame(defaultProject, activity.project.projectInfo);
+
+        File kmz = new File(DrataliaFiles.storageRoot, "site.kmz");
+        writeKmz(kmz, KML);
+        open(activity, kmz);
+        assertEquals(kmz, activity.project.file);
+        assertSame(defaultProject, activity.project.projectInfo);
+        SurveySessionTest.fix(activity, 50.0005, 10.0005);
+        assertEquals(new FileStore(activity, defaultProject, "site.kmz").storageDir, activity.getTracker().storage.storageDir);
+        shadowOf(activity).clickMenuItem(R.id.show_measure_layer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(activity.measureFragment, activity.activeMode);
     }
 }

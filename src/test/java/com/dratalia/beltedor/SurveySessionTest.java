@@ -43,12 +43,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import testshadows.RealTabHost;
+
 /** A survey session on an open plan: track, note and photo, saved through the save screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class SurveySessionTest {
     AccessServer server;
     static int fixes;
@@ -74,7 +78,7 @@ public class SurveySessionTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void fix(BelteDorActivity activity, double lat, double lon) {
+    public static void fix(BelteDorActivity activity, double lat, double lon) {
         Location fix = new Location("gps");
         fix.setLatitude(lat);
         fix.setLongitude(lon);

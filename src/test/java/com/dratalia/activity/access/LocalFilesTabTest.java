@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.Window;
@@ -20,7 +19,9 @@ import app.filebrowser.CheckedFile;
 import app.filebrowser.FileListFragment;
 import app.storage.FileStore;
 import com.dratalia.beltedor.BelteDorActivity;
+import com.dratalia.beltedor.OpenPlanTest;
 import com.dratalia.beltedor.R;
+import com.dratalia.beltedor.SurveySessionTest;
 import com.dratalia.location.LocationManager;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import testshadows.RealTabHost;
@@ -69,7 +69,8 @@ public class LocalFilesTabTest {
 
     /**
      * Two plans in the storage folder and a note beside them, two plans of project Alpha that a
-     * download cached (with tracking data of a session on a.kmz); then the plan screen's menu.
+     * download cached; the user opens a.kmz from the tab and records a track on it (its tracking
+     * data), then opens the plan screen's "reload plan" item again.
      */
     private void openLocalTab() throws Exception {
         ProjectCacheManager.instance = null;
@@ -77,7 +78,6 @@ public class LocalFilesTabTest {
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
         DrataliaFiles.storageRoot = temp.newFolder("root");
         DrataliaFiles.accessDir = null;
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage
         long t = 1_700_000_000_000L;
         write(DrataliaFiles.storageRoot, "c.kmz", 300, t + 1_000_000);
         write(DrataliaFiles.storageRoot, "d.adf", 100, t + 4_000_000);
@@ -88,19 +88,23 @@ public class LocalFilesTabTest {
         alpha.name = "Alpha";
         alpha.handle = 7;
         File alphaDir = new File(DrataliaFiles.getAccessDir(), "Alpha");
-        write(alphaDir, "a.kmz", 400, t + 3_000_000);
+        File a = new File(alphaDir, "a.kmz");
+        OpenPlanTest.writeKmz(a, OpenPlanTest.KML); // larger than c.kmz
         write(alphaDir, "b.adf", 200, t + 2_000_000);
         ProjectCacheManager cache = ProjectCacheManager.getInstance(plan);
         cache.cacheFile(plan, alpha, "a.kmz", "Job Files");
         cache.cacheFile(plan, alpha, "b.adf", "Job Files");
+        OpenPlanTest.open(plan, a);
+        SurveySessionTest.fix(plan, 50.0005, 10.0005);
+        plan.infoFragment.trackButton.performClick();
+        SurveySessionTest.fix(plan, 50.0006, 10.0005);
+        plan.infoFragment.trackButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         alphaStore = new FileStore(plan, alpha, "a.kmz").storageDir;
-        write(alphaStore, "SurveyTrack-1.trk", 10, t);
+        assertTrue(alphaStore.list().length > 0);
 
         shadowOf(plan).clickMenuItem(R.id.reload_plan);
-        ShadowActivity.IntentForResult started = null;
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(plan).getNextStartedActivityForResult()) != null; ) {
-            started = next;
-        }
+        ShadowActivity.IntentForResult started = shadowOf(plan).getNextStartedActivityForResult();
         screen = Robolectric.buildActivity(TabbedFilelistActionBar.class, started.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         local = (FileListFragment) screen.getSupportFragmentManager().findFragmentByTag("local");
@@ -129,7 +133,7 @@ public class LocalFilesTabTest {
         openLocalTab();
         assertEquals(Arrays.asList("d.adf", "b.adf", "c.kmz", "a.kmz"), shown()); // size at first
         assertEquals(Arrays.asList("a.kmz", "b.adf", "c.kmz", "d.adf"), choose(R.id.menu_sort_by_name));
-        assertEquals(Arrays.asList("d.adf", "a.kmz", "b.adf", "c.kmz"), choose(R.id.menu_sort_by_date));
+        assertEquals(Arrays.asList("a.kmz", "d.adf", "b.adf", "c.kmz"), choose(R.id.menu_sort_by_date)); // a.kmz just opened
         assertEquals(Arrays.asList("d.adf", "b.adf", "c.kmz", "a.kmz"), choose(R.id.menu_sort_by_size));
         assertEquals(Arrays.asList("d.adf", "c.kmz", "a.kmz", "b.adf"), choose(R.id.menu_sort_by_type));
         assertFalse(screen.isFinishing());

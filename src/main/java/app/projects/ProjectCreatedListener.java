@@ -6,15 +6,19 @@ import app.model.ProjectItem;
 
 import android.app.ProgressDialog;
 
+import dratalia.export.ProjectCacheManager;
+
+import metadata.FileMetadata;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
 /**
  * Kind 0 receives the cloud's reply to a new project: dismisses the progress dialog, adds the
- * project to the list (for the signed-in company, account) and has the screen that asked for it
- * show its project list again, selecting the new one by name. Kind 1 receives the login reply: the
- * token goes to the manager (account), which then asks "/me/".
+ * project to the project cache and to the list (for the signed-in company, account) and has the
+ * screen that asked for it show its project list again, selecting the new one by name. Kind 1
+ * receives the login reply: the token goes to the manager (account), which then asks "/me/".
  */
 public final class ProjectCreatedListener implements ResultListener
 {
@@ -44,7 +48,10 @@ public final class ProjectCreatedListener implements ResultListener
 			return;
 		}
 		progressDialog.dismiss();
-		projects.add(new ProjectItem((JSONObject) reply).toProject(((JsonModel) account).json.optString("id").hashCode()));
+		FileMetadata project = new ProjectItem((JSONObject) reply).toProject(((JsonModel) account).json.optString("id").hashCode());
+		// cached as a new access project is, so that a file created in it finds its project
+		ProjectCacheManager.getInstanceWithoutContext().updateProject(project);
+		projects.add(project);
 		screen.onResult(projects, false);
 	}
 }

@@ -7,6 +7,7 @@ import static app.filebrowser.AccessTabTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -171,7 +172,8 @@ public class CloudTabTest {
     }
 
     // The New-file tab signs in as it resumes (the "/me/" reply gives the company); adding a
-    // project posts its name and time zone to the company's projects, and the chooser selects it.
+    // project posts its name and time zone to the company's projects, and the chooser selects it;
+    // a file created there is handed back to the plan screen, which opens it in that project.
     @Test
     public void newFileTabSignsInAndCreatesACloudProject() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner as Android's
@@ -193,6 +195,13 @@ public class CloudTabTest {
         assertEquals("Dam", tab.projectSpinner.getSelectedItem().toString());
         assertEquals("{\"name\":\"Dam\",\"project\":{\"timezone\":\"" + TimeZone.getDefault().getID().replace("/", "\\/") + "\"}}",
                 asked.get(asked.size() - 1));
+
+        tab.fileNameField.setText("Deck");
+        tab.createButton.performClick();
+        assertTrue(browser.isFinishing());
+        shadowOf(plan).receiveResult(browser.getIntent(), shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
+        waitFor(() -> plan.project != null && plan.project.getFileName().endsWith("Deck.adf"));
+        assertEquals("Dam", plan.project.projectInfo.name);
     }
 
     // A refused password comes back in the sign-in dialog with its message; nothing else is asked.

@@ -11,15 +11,20 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 
 import app.model.survey.Logger2;
 
+import com.dratalia.location.core.BuiltInGPSDevice;
 import com.dratalia.location.core.PlaybackDevice;
+import com.dratalia.location.core.ZenoDevice;
 import com.dratalia.location.nmea.BluetoothNMEADevice;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -27,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
@@ -35,8 +41,9 @@ import java.util.TimeZone;
 
 /**
  * The one place that holds the current location device and its provider. Positions and status
- * changes that the current provider reports go on to every registered listener; a provider that
- * is no longer current is told so with an InactiveProviderException.
+ * changes that the current provider reports go on to every registered listener, on the main
+ * thread, whichever thread the provider reports from; a provider that is no longer current is told
+ * so with an InactiveProviderException.
  */
 public final class LocationManager
 {
@@ -45,6 +52,9 @@ public final class LocationManager
     private static LocationManager s_instance;
 
     private final ArrayList m_listeners = new ArrayList();
+
+    /** Hands the reports of a provider's own thread to the listeners on the main thread. */
+    private final Handler m_mainThread = new Handler(Looper.getMainLooper());
 
     private final ArrayList<LocationDevice> m_knownDevices = new ArrayList<LocationDevice>();
 
@@ -100,13 +110,18 @@ public final class LocationManager
 
     public static synchronized LocationManager GetInstance(Context context)
     {
-        if (s_instance == null)
+        boolean made = s_instance == null;
+        if (made)
         {
             s_instance = new LocationManager();
         }
         if (context != null)
         {
             s_instance.m_context = context.getApplicationContext();
+        }
+        if (made)
+        {
+            s_instance.loadProperties();
         }
         return s_instance;
     }
@@ -314,6 +329,79 @@ public final class LocationManager
     }
 
     /**
+     * Reads back what saveProperties wrote: the known devices with their parameters, and the last
+     * used device.
+     */
+    private void loadProperties()
+    {
+        File file = m_context == null ? null : new File(m_context.getFilesDir(), "location.properties");
+        if (file == null || !file.isFile())
+        {
+            return;
+        }
+        Properties properties = new Properties();
+        try (FileInputStream in = new FileInputStream(file))
+        {
+            properties.load(in);
+        }
+        catch (IOException e)
+        {
+            Log.e(LOG_TAG, "Error reading the location devices", e);
+            return;
+        }
+        for (int index = 0; properties.getProperty("device." + index + ".tag.id") != null; index++)
+        {
+            String prefix = "device." + index + ".";
+            Hashtable parameters = new Hashtable();
+            for (String key : properties.stringPropertyNames())
+            {
+                if (key.startsWith(prefix))
+                {
+                    parameters.put(key.substring(prefix.length()), properties.getProperty(key));
+                }
+            }
+            String id = (String) parameters.get("tag.id");
+            String name = (String) parameters.get("tag.name");
+            String provider = (String) parameters.get("tag.key");
+            LocationDevice device;
+            if (ProviderFactory.PROVIDER_BUILTIN.equals(provider))
+            {
+                device = new BuiltInGPSDevice();
+            }
+            else if (PlaybackDevice.PROVIDER_NAME.equals(provider))
+            {
+                device = new PlaybackDevice();
+            }
+            else if (ZenoDevice.PROVIDER_NAME.equals(provider))
+            {
+                device = new ZenoDevice();
+            }
+            else
+            {
+                device = new BluetoothNMEADevice(id, name, ProviderFactory.PROVIDER_NMEA.equals(provider));
+            }
+            if (name != null)
+            {
+                device.setName(name);
+            }
+            device.setParameters(parameters);
+            int known = m_knownDevices.indexOf(device);
+            if (known >= 0)
+            {
+                m_knownDevices.set(known, device);
+            }
+            else
+            {
+                m_knownDevices.add(device);
+            }
+            if (id.equals(properties.getProperty("lastUsed")))
+            {
+                m_lastUsedDevice = device;
+            }
+        }
+    }
+
+    /**
      * Whether the system lets an app feed mock locations, as a receiver app does.
      */
     public boolean usingMockLocation()
@@ -467,8 +555,8 @@ public final class LocationManager
     }
 
     /**
-     * Hands a fix from the current provider, unless the filter drops it, to every listener, and to
-     * the GPX track while recording.
+     * Hands a fix from the current provider, unless the filter drops it, to every listener (on the
+     * main thread), and to the GPX track while recording.
      */
     public void reportPosition(AbstractLocationProvider provider, Location location)
         throws InactiveProviderException
@@ -481,10 +569,12 @@ public final class LocationManager
         }
         fillExtras(provider, location);
         recordPosition(location);
-        for (Object listener : listeners())
-        {
-            ((LocationListener) listener).onLocationChanged(location);
-        }
+        onMainThread(provider, () -> {
+            for (Object listener : listeners())
+            {
+                ((LocationListener) listener).onLocationChanged(location);
+            }
+        });
     }
 
     /**
@@ -499,10 +589,31 @@ public final class LocationManager
         {
             extras.putString("InitComplete", String.format(Locale.getDefault(), "%d%%", (int) provider.getInitializationProgress()));
         }
-        for (Object listener : listeners())
+        onMainThread(provider, () -> {
+            for (Object listener : listeners())
+            {
+                ((LocationListener) listener).onStatusChanged(provider.getName(), status, extras);
+            }
+        });
+    }
+
+    /**
+     * Runs the telling of the listeners at once on the main thread; from another thread it is
+     * posted there, and dropped if the provider is no longer current by then.
+     */
+    private void onMainThread(final AbstractLocationProvider provider, final Runnable telling)
+    {
+        if (Looper.myLooper() == Looper.getMainLooper())
         {
-            ((LocationListener) listener).onStatusChanged(provider.getName(), status, extras);
+            telling.run();
+            return;
         }
+        m_mainThread.post(() -> {
+            if (provider == m_provider)
+            {
+                telling.run();
+            }
+        });
     }
 
     /**

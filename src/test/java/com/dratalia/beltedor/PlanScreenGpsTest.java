@@ -14,8 +14,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
-import app.access.AccessManager;
+import app.dialog.MessageDialogFragment;
 import app.gps.GpsFragment;
 import app.gps.GpsSetupActivity;
 import app.gps.configure.GpsConfigureDialog;
@@ -24,9 +25,9 @@ import app.gps.configure.SettingItem;
 import com.dratalia.beltedor.view.LengthDistanceInfoView;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.GPSProviderStatus;
+import com.dratalia.geometry.Vertex3D;
 import com.dratalia.location.LocationManager;
 import dratalia.export.DrataliaFiles;
-import dratalia.export.ProjectCacheManager;
 
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 
@@ -57,24 +58,23 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import testshadows.HostWithoutGps;
 import testshadows.RealTabHost;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The plan screen's GPS: fixes of each device kind reaching its views, and the GPS screens that choose the device. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostWithoutGps.class)
 public class PlanScreenGpsTest {
 
     @Before
     public void newProcess() {
-        ProjectCacheManager.instance = null;
-        AccessManager.instance = null;
-        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
-        DrataliaFiles.storageRoot = new File(RuntimeEnvironment.getApplication().getFilesDir(), "root");
-        DrataliaFiles.storageRoot.mkdirs();
+        new OpenPlanTest().freshProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    /** The GPS screen a test opened; pausing it ends its device search timer. */
+    /** The plan screen and the GPS screen that it opened, while they are open. */
+    private ActivityController<BelteDorActivity> planScreen;
     private ActivityController<GpsSetupActivity> gpsScreen;
 
     @After
@@ -84,7 +84,6 @@ public class PlanScreenGpsTest {
         }
         LocationManager.GetInstance().closeProvider();
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
-        DrataliaFiles.storageRoot = null;
     }
 
     private static BelteDorActivity startPlanScreen() {
@@ -161,16 +160,43 @@ public class PlanScreenGpsTest {
         assertEquals("Phone GPS: AUTONOMOUS 9", gps.statusText.getText().toString());
     }
 
-    /** The GPS screen as the plan screen opens it when its device fails. */
-    private GpsFragment openGpsScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GpsSetupActivity.class)
-                .putExtra("*param*internal-gps-only", 1)
-                .putExtra("*param*error-device-name", "Internal GPS")
-                .putExtra("*param*error-message", "The GPS did not start");
-        gpsScreen = Robolectric.buildActivity(GpsSetupActivity.class, intent).setup();
-        GpsSetupActivity activity = gpsScreen.get();
+    /**
+     * Starts the plan screen on a host whose LocationManager has no "gps" provider (a test of this
+     * runs with the HostWithoutGps shadow): the plan screen's built-in GPS fails and it opens the
+     * GPS screen, shown here over the paused plan screen.
+     */
+    private GpsFragment openGpsScreen() throws InterruptedException {
+        android.location.LocationManager system = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(system).removeProvider(android.location.LocationManager.GPS_PROVIDER);
+        planScreen = Robolectric.buildActivity(BelteDorActivity.class,
+                RuntimeEnvironment.getApplication().getPackageManager()
+                        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())).setup();
         idle();
-        return (GpsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("DB Cleaner".equals(thread.getName())) {
+                thread.join();
+            }
+        }
+        ShadowActivity.IntentForResult started = shadowOf(planScreen.get()).getNextStartedActivityForResult();
+        assertEquals(GpsSetupActivity.class.getName(), started.intent.getComponent().getClassName());
+        planScreen.pause();
+        gpsScreen = Robolectric.buildActivity(GpsSetupActivity.class, started.intent).setup();
+        idle();
+        return (GpsFragment) gpsScreen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** Back from the GPS screen to the plan screen, which then opens a KMZ plan through the file browser. */
+    private BelteDorActivity backToPlanAndOpenAPlan() throws Exception {
+        gpsScreen.pause();
+        planScreen.resume();
+        gpsScreen.stop().destroy();
+        gpsScreen = null;
+        idle();
+        File kmz = new File(DrataliaFiles.getAccessDir(), "Site/gps-" + System.nanoTime() + ".kmz");
+        OpenPlanTest.writeKmz(kmz, OpenPlanTest.KML);
+        OpenPlanTest.open(planScreen.get(), kmz);
+        return planScreen.get();
     }
 
     private static void choose(GpsFragment gps, String device) {
@@ -184,23 +210,27 @@ public class PlanScreenGpsTest {
         throw new AssertionError(device + " is not listed");
     }
 
-    /** Idles the main thread until the plan screen's GPS status shows the text, for up to ten seconds. */
-    private static void waitForStatus(BelteDorActivity plan, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !plan.autoPanView.statusText.getText().toString().equals(text); i++) {
+    /** Idles the main thread until the plan's position differs from the given one, for up to ten seconds. */
+    private static Vertex3D nextPosition(BelteDorActivity plan, Vertex3D before) throws InterruptedException {
+        for (int i = 0; i < 100 && (plan.project.getPosition() == null || before != null
+                && plan.project.getPosition().samePoint(before.getX(), before.getY(), before.getZ(), 1e-6)); i++) {
             Thread.sleep(100);
             idle();
         }
-        assertEquals(text, plan.autoPanView.statusText.getText().toString());
+        Vertex3D position = plan.project.getPosition();
+        assertTrue("the position moves on from " + before, position != null && (before == null
+                || !position.samePoint(before.getX(), before.getY(), before.getZ(), 1e-6)));
+        return position;
     }
 
-    // The playback device, given a GPX track from the file list, plays its points to the plan screen.
-    @Test
-    public void gpxTrackPlayedBackIntoThePlanScreen() throws Exception {
-        BelteDorActivity plan = startPlanScreen();
+    /** Chooses the playback device, gives it a GPX track of four points from the file list and applies it. */
+    private static void applyTrack(GpsFragment gps) throws Exception {
         File track = new File(DrataliaFiles.storageRoot, "walk.gpx");
-        Files.write(track.toPath(), ("<gpx><trk><trkseg><trkpt lat=\"50.0005\" lon=\"10.0005\"><ele>100</ele></trkpt>"
-                + "<trkpt lat=\"50.0006\" lon=\"10.0006\"><ele>101</ele></trkpt></trkseg></trk></gpx>").getBytes(StandardCharsets.UTF_8));
-        GpsFragment gps = openGpsScreen();
+        StringBuilder points = new StringBuilder("<gpx><trk><trkseg>");
+        for (int i = 0; i < 4; i++) {
+            points.append("<trkpt lat=\"50.000").append(5 + i).append("\" lon=\"10.0005\"><ele>100</ele></trkpt>");
+        }
+        Files.write(track.toPath(), (points + "</trkseg></trk></gpx>").getBytes(StandardCharsets.UTF_8));
         choose(gps, "Playback (Playback)");
         gps.configButton.performClick();
         ShadowActivity shadow = shadowOf(gps.getActivity());
@@ -212,7 +242,52 @@ public class PlanScreenGpsTest {
         choose(gps, track.getAbsolutePath() + " (Playback)");
         assertTrue(gps.applyButton.isEnabled());
         gps.applyButton.performClick();
-        waitForStatus(plan, "AUTONOMOUS");
+        idle();
+    }
+
+    // The GPS screen that the plan screen opens shows why its built-in GPS failed and lists that
+    // device with the playback device; the record button (shown with a marker file) writes the
+    // applied device's fixes to a GPX track.
+    @Test
+    public void gpsScreenShowsTheFailureAndRecordsATrack() throws Exception {
+        File marker = new File(DrataliaFiles.storageRoot, "EggMan.txt");
+        marker.createNewFile();
+        try {
+            GpsFragment gps = openGpsScreen();
+            MessageDialogFragment error = (MessageDialogFragment) gpsScreen.get().getSupportFragmentManager().findFragmentByTag("Error dialog");
+            String shown = ((TextView) error.getDialog().findViewById(android.R.id.message)).getText().toString();
+            assertTrue(shown, shown.startsWith("Unable to start the GPS") && shown.contains("\"gps\""));
+            assertEquals(2, gps.deviceSpinner.getCount());
+
+            applyTrack(gps);
+            gps.recordButton.performClick();
+            idle();
+            gps.recordDialog.filenameField.setText("recorded");
+            gps.recordDialog.okButton.performClick();
+            idle();
+            assertEquals(gps.getActivity().getString(R.string.record_button_stop_text), gps.recordButton.getText().toString());
+            File recorded = new File(DrataliaFiles.storageRoot, "recorded.gpx");
+            for (int i = 0; i < 100 && !new String(Files.readAllBytes(recorded.toPath()), StandardCharsets.UTF_8).contains("<trkpt"); i++) {
+                Thread.sleep(100);
+            }
+            gps.recordButton.performClick();
+            idle();
+            String track = new String(Files.readAllBytes(recorded.toPath()), StandardCharsets.UTF_8);
+            assertTrue(track, track.matches("(?s).*<trkpt lat=\"50.000[5-8]0000\" lon=\"10.00050000\"><ele>100.000</ele>.*") && track.trim().endsWith("</gpx>"));
+            assertEquals(gps.getActivity().getString(R.string.record_button_record_text), gps.recordButton.getText().toString());
+        } finally {
+            marker.delete();
+        }
+    }
+
+    // The playback device plays its track to the plan screen, which keeps following it with a plan open.
+    @Test
+    public void gpxTrackPlayedBackIntoThePlanScreen() throws Exception {
+        applyTrack(openGpsScreen());
+        BelteDorActivity plan = backToPlanAndOpenAPlan();
+        Vertex3D position = nextPosition(plan, null);
+        position = nextPosition(plan, position);
+        nextPosition(plan, position);
         assertEquals(GPSDataStatus.AUTONOMOUS, distanceView(plan).fixStatus);
     }
 
@@ -247,26 +322,42 @@ public class PlanScreenGpsTest {
         return gps;
     }
 
-    // The bonded receiver is found, chosen and applied; a GGA sentence it sends is a fix on the plan screen.
+    /** A GGA sentence of a fix at the given latitude (ddmm.mmm), with its checksum. */
+    private static byte[] gga(String latitude) {
+        String body = "GPGGA,123519," + latitude + ",N,01000.030,E,1,08,0.9,100.0,M,46.9,M,,";
+        int sum = 0;
+        for (char c : body.toCharArray()) {
+            sum ^= c;
+        }
+        return String.format("$%s*%02X\r\n", body, sum).getBytes(StandardCharsets.US_ASCII);
+    }
+
+    // The bonded receiver is found, chosen and applied; the GGA sentences it sends keep moving the
+    // plan screen's position with a plan open.
     @Test
     public void bluetoothReceiversGgaReachesThePlanScreen() throws Exception {
-        BelteDorActivity plan = startPlanScreen();
         BluetoothDevice receiver = bondReceiver();
         GpsFragment gps = findReceiver();
         assertTrue(gps.applyButton.isEnabled());
         gps.applyButton.performClick();
         idle();
+        BelteDorActivity plan = backToPlanAndOpenAPlan();
         OutputStream sent = shadowOf(receiver.createRfcommSocketToServiceRecord(UUID.randomUUID())).getInputStreamFeeder();
-        sent.write("$GPGGA,123519,4807.038,N,01131.000,E,1,08,0.9,545.4,M,46.9,M,,*47\r\n".getBytes(StandardCharsets.US_ASCII));
-        sent.flush();
-        waitForStatus(plan, "AUTONOMOUS");
+        Vertex3D position = null;
+        for (String latitude : new String[] {"5000.030", "5000.036", "5000.042"}) {
+            // a sentence a second, as a receiver sends them (the plan screen drops fixes reached too fast)
+            Thread.sleep(1000);
+            sent.write(gga(latitude));
+            sent.flush();
+            position = nextPosition(plan, position);
+        }
+        assertEquals("AUTONOMOUS", plan.autoPanView.statusText.getText().toString());
         assertEquals("08-0", plan.autoPanView.detailText.getText().toString());
     }
 
     // A receiver whose link can't be opened disables its provider; the GPS screen shows why.
     @Test
     public void receiverThatCannotConnectShowsTheProvidersMessage() throws Exception {
-        startPlanScreen();
         BluetoothDevice receiver = bondReceiver();
         // Robolectric's socket throws the given exception on connect once it is closed
         android.bluetooth.BluetoothSocket link = receiver.createRfcommSocketToServiceRecord(UUID.randomUUID());
@@ -284,7 +375,7 @@ public class PlanScreenGpsTest {
 
     // Configure shows the receiver's NTRIP rows; the load button lists the mount points of a caster
     // (a server on this machine answering the source table request), and OK keeps the chosen one
-    // where the receiver's provider reads it.
+    // where the receiver's provider reads it, and where a new process's GPS screen finds it again.
     @Test
     public void ntripMountPointsLoadFromACaster() throws Exception {
         ServerSocket caster = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
@@ -301,7 +392,6 @@ public class PlanScreenGpsTest {
             }
         });
         answer.start();
-        startPlanScreen();
         bondReceiver();
         GpsFragment gps = findReceiver();
         gps.configButton.performClick();
@@ -330,6 +420,17 @@ public class PlanScreenGpsTest {
         assertEquals("FAR", device.getParameter("ntrip.mountpoint"));
         assertEquals("127.0.0.1", device.getParameter("ntrip.address"));
         caster.close();
+
+        // a new process: the GPS screen that its plan screen opens has the receiver with the mount point
+        gpsScreen.pause();
+        gpsScreen = null;
+        LocationManager.GetInstance().closeProvider();
+        new OpenPlanTest().freshProcess();
+        gps = findReceiver();
+        gps.configButton.performClick();
+        idle();
+        assertEquals("FAR", row(gps.configDialog, "ntrip.mountpoint").getText().toString());
+        assertEquals("127.0.0.1", row(gps.configDialog, "ntrip.address").getText().toString());
     }
 
     /** Clicks the load button, waits for the mount point list and picks the mount point from it. */

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.dratalia.location.core.PlaybackProvider;
 
@@ -63,7 +65,10 @@ public class LocationManagerTest
     final ArrayList<Object> told = new ArrayList<Object>();
     manager.addLocationListener(new LocationListener()
     {
-      @Override public void onLocationChanged(Location location) { told.add(location); }
+      @Override public void onLocationChanged(Location location)
+      {
+        told.add(Looper.myLooper() == Looper.getMainLooper() ? location : "told off the main thread");
+      }
       @Override public void onStatusChanged(String provider, int status, Bundle extras)
       {
         told.add(provider + ":" + GPSProviderStatus.valueOf(status));
@@ -80,8 +85,18 @@ public class LocationManagerTest
     assertSame(fix, told.get(0));
     assertEquals("first:RUNNING", told.get(1));
 
+    // a fix from the provider's own thread is told on the main thread; one still waiting there when
+    // a new device replaces the provider is dropped
+    Location moved = new Location("first");
+    fromOwnThread(manager, old, moved);
+    assertEquals(2, told.size());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertSame(moved, told.get(2));
+    fromOwnThread(manager, old, new Location("first"));
+
     // a new device replaces the provider: the old one is refused, and its failed report disables it
     manager.setProvider(new Device("second"));
+    shadowOf(Looper.getMainLooper()).idle();
     try
     {
       manager.reportPosition(old, fix);
@@ -92,10 +107,27 @@ public class LocationManagerTest
     }
     old.reportStatusChanged(GPSProviderStatus.INITIALIZING);
     assertEquals(GPSProviderStatus.DISABLED, old.getStatus());
-    assertEquals(2, told.size());
+    assertEquals(3, told.size());
     // both devices stay known, after the playback device that is always offered
     int known = manager.getKnownDevices().size();
     assertSame(first, manager.getKnownDevices().get(known - 2));
+  }
+
+  static void fromOwnThread(final LocationManager manager, final AbstractLocationProvider provider, final Location fix)
+    throws InterruptedException
+  {
+    Thread thread = new Thread(() -> {
+      try
+      {
+        manager.reportPosition(provider, fix);
+      }
+      catch (InactiveProviderException e)
+      {
+        throw new AssertionError(e);
+      }
+    });
+    thread.start();
+    thread.join();
   }
 
   @Test

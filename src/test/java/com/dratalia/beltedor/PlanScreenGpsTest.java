@@ -64,7 +64,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The plan screen's GPS: fixes of each device kind reaching its views, and the GPS screens that choose the device. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostWithoutGps.class)
+@Config(shadows = {HostWithoutGps.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class PlanScreenGpsTest {
 
     @Before
@@ -134,7 +134,6 @@ public class PlanScreenGpsTest {
     // The settings item opens the GPS tab listing the built-in device; its configuration is kept
     // and applying it restarts the device, whose fixes the tab then shows.
     @Test
-    @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
     public void gpsTabListsConfiguresAndAppliesTheBuiltInDevice() {
         BelteDorActivity plan = startPlanScreen();
         shadowOf(plan).clickMenuItem(R.id.preferences);
@@ -193,7 +192,7 @@ public class PlanScreenGpsTest {
         gpsScreen.stop().destroy();
         gpsScreen = null;
         idle();
-        File kmz = new File(DrataliaFiles.getAccessDir(), "Site/gps-" + System.nanoTime() + ".kmz");
+        File kmz = new File(DrataliaFiles.storageRoot, "gps-" + System.nanoTime() + ".kmz");
         OpenPlanTest.writeKmz(kmz, OpenPlanTest.KML);
         OpenPlanTest.open(planScreen.get(), kmz);
         return planScreen.get();

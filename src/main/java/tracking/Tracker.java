@@ -657,9 +657,9 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       if (group == null)
          group = layerManager.addSimpleLayer("com.dratalia.key.flights", flightsTitle, null);
       final PathLayer layer = layerManager.addStyledLayer(bp, group, currentFlight);
-      // The new path is drawn with the plan frame's origin (as the track layer) so it lines up with already shifted
-      // content.
-      layer.offset = (Vertex3D) host.origin;
+      // The new path is drawn with the plan frame's shift (the geometry's anchor vertex, as the track layer and
+      // shiftAll take it) so it lines up with already shifted content.
+      layer.offset = (Vertex3D) host.geometry.payload;
       layer.draw(host.options, 0.0);
       
       // Tracking is switched on only after the flight and its layer exist.

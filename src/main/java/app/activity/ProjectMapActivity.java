@@ -1364,6 +1364,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			Point2D point = renderer.unproject(event.getX(), event.getY());
 			if(point != null){
 				KmzPlanLoader loader = this.project;
+				loader.tapPosition = new Vertex3D(point);
 				double scale = loader.options.scale;
 				int tolerance = (int) DisplayUtil.dpToPx(this, 60.0F);
 				ArrayList vertices = loader.picks;

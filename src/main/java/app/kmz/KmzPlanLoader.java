@@ -59,8 +59,11 @@ public class KmzPlanLoader extends TerrainSceneBase {
     public final ArrayList costCodes = new ArrayList();
     public Layer2 selectedLayer;
     public Object highlighted;
+    /** The plan view's last tap, or the position of a fix since; a photo is taken there. */
+    public Vertex3D tapPosition;
     public double elevation;
-    public float heading;
+    /** The heading the compass, or the walk, gives; -Double.MAX_VALUE while there is none (a photo keeps it). */
+    public double heading = -Double.MAX_VALUE;
     public double rotationDegrees;
     public String archiveName;
     public PageImage mapImage;
@@ -109,6 +112,9 @@ public class KmzPlanLoader extends TerrainSceneBase {
     /**
      * Shows a KMZ plan: its preferences become the plan's properties, the model is placed at the
      * centre of the KML's coordinates, and its features become layers as the KML nests them.
+     * The plan's editor is a ConstrainedEditTool, which drawing makes active: the placed plan's
+     * session is open, so a fix keeps this placement (as it keeps a plan aligned on its
+     * benchmarks) and its layers, position and taps stay in one frame.
      * A plan without models keeps the bounds its load gives (recomputeBounds leaves them), so they
      * are grown here over the layers.
      */
@@ -118,6 +124,7 @@ public class KmzPlanLoader extends TerrainSceneBase {
         GeoPoint max = (GeoPoint) kmz.delivery;
         if (min == null || max == null) return;
         GeoPoint centre = new GeoPoint((min.x + max.x) / 2.0, (min.y + max.y) / 2.0, (min.z + max.z) / 2.0);
+        this.geometry = new ConstrainedEditTool(this.getModel());
         this.geometry.draw(!this.unitsFeet, new Vertex3D(this.centerX, this.centerY, 100.0), centre);
         for (Object item : kmz.items) {
             this.includeBounds(this.addFeatureLayer((Feature) item, null).getBounds());

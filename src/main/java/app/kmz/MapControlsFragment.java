@@ -398,7 +398,7 @@ public class MapControlsFragment extends BaseFragment
 				Project trackerProject = tracker.host;
 				// The layer is drawn relative to the project frame origin. It must be set before
 				// applyProjector so the first projection uses it.
-				trackLayer.offset = (Vertex3D) trackerProject.origin;
+				trackLayer.offset = (Vertex3D) trackerProject.geometry.payload;
 				trackLayer.draw(trackerProject.options, 0.0);
 				// tracking is set to true only after the layer is attached. It was forced false
 				// above so that a partially set up track is never reported as running.
@@ -478,16 +478,15 @@ public class MapControlsFragment extends BaseFragment
 			
 			GeoPoint geo = new GeoPoint();
 			SurveyModel model = project.getModel();
-			// The tap is the first picked point, as the note button takes it.
-			Vertex3D pos = project.picks.isEmpty() ? null : (Vertex3D) ((IndexedVertex) project.picks.get(0)).vertex;
-			// The geo position comes from the tap, while the marker is placed at the tap
+			Vertex3D pos = project.tapPosition;
+			// The geo position comes from the last tap, while the marker is placed at the tap
 			// position flattened to zero height.
 			model.projectPoint(pos == null ? null : new Vertex3D(pos), geo);
 			
 			Tracker tracker = activity.getTracker();
-			Vertex3D tapPos = pos;
+			Vertex3D tapPos = project.tapPosition;
 			Point2D position = tapPos == null ? null : new Vertex3D(tapPos);
-			double elevation = project.elevation;
+			double elevation = project.heading;
 			Context context = tracker.activity;
 			String prefix = context != null ? context.getString(R.string.photo_prefix) + " " : "Photo ";
 			Vertex3D flat = new Vertex3D(position.getX(), position.getY(), 0.0);
@@ -504,7 +503,7 @@ public class MapControlsFragment extends BaseFragment
 			Project trackerProject = tracker.host;
 			// includePoint receives the position shifted by the frame origin, while the marker
 			// itself stores the position without that shift.
-			shifted.add((Vertex3D) trackerProject.origin);
+			shifted.add((Vertex3D) trackerProject.geometry.payload);
 			tracker.includePoint(shifted);
 			TextureEntry texture = TextureCache.INSTANCE.getEntry(R.drawable.screencamera);
 			LayerManager layers = tracker.layerManager;
@@ -512,7 +511,7 @@ public class MapControlsFragment extends BaseFragment
 			layers.addFilledLayer(photo,
 					group == null ? layers.addSimpleLayer("com.dratalia.key.photos", tracker.photosTitle, null) : group,
 					photo, texture).draw(trackerProject.options, 0.0);
-			tracker.shiftAll((Vertex3D) trackerProject.origin);
+			tracker.shiftAll((Vertex3D) trackerProject.geometry.payload);
 			tracker.enabled = true;
 			if ( analytics != null && ! photoHintShown) {
 				photoHintShown = true;
@@ -569,7 +568,7 @@ public class MapControlsFragment extends BaseFragment
 			
 			Tracker tracker = activity.getTracker();
 			Point2D position = project.getPosition();
-			double elevation = project.elevation;
+			double elevation = project.heading;
 			Context context = tracker.activity;
 			String prefix = context != null ? context.getString(R.string.video_prefix) + " " : "Video ";
 			Vertex3D flat = new Vertex3D(position.getX(), position.getY(), 0.0);
@@ -584,7 +583,7 @@ public class MapControlsFragment extends BaseFragment
 			tracker.videos.add(video);
 			Vertex3D shifted = new Vertex3D(position);
 			Project trackerProject = tracker.host;
-			shifted.add((Vertex3D) trackerProject.origin);
+			shifted.add((Vertex3D) trackerProject.geometry.payload);
 			tracker.includePoint(shifted);
 			TextureEntry texture = TextureCache.INSTANCE.getEntry(R.drawable.screenvideo);
 			LayerManager layers = tracker.layerManager;
@@ -592,7 +591,7 @@ public class MapControlsFragment extends BaseFragment
 			layers.addFilledLayer(video,
 					group == null ? layers.addSimpleLayer("com.dratalia.key.videos", tracker.videosTitle, null) : group,
 					video, texture).draw(trackerProject.options, 0.0);
-			tracker.shiftAll((Vertex3D) trackerProject.origin);
+			tracker.shiftAll((Vertex3D) trackerProject.geometry.payload);
 			tracker.enabled = true;
 			// The same one-shot flag and event are shared with photos, so only the first photo or
 			// video capture logs.
@@ -961,6 +960,8 @@ public class MapControlsFragment extends BaseFragment
         hasLocation = project != null;
         if (project != null && resumed) {
             boolean sessionOpen = project.isSessionOpen();
+            // a photo is taken at the position this fix gives, or at a tap made after it
+            project.tapPosition = project.getPosition();
 
             if ( cameraButton != null ) cameraButton.setEnabled(sessionOpen);
             if ( videoButton != null ) videoButton.setEnabled(sessionOpen);

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -70,10 +73,11 @@ public class PlanViewTest {
     private BelteDorActivity activity;
     private ProjectRenderer plan;
 
-    // The plan is opened and placed by a fix at its centre, so that it stays where its file puts it.
+    // The plan is opened, then the device's GPS gives a fix on the line's first point.
     @Before
     public void openPlan() throws Exception {
         new OpenPlanTest().freshProcess();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         DrataliaFiles.storageRoot = temp.newFolder("root");
         File kmz = new File(temp.getRoot(), "site.kmz");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
@@ -83,18 +87,19 @@ public class PlanViewTest {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(kmz));
         view.setClass(RuntimeEnvironment.getApplication(), BelteDorActivity.class);
         activity = Robolectric.buildActivity(BelteDorActivity.class, view).setup().get();
-        Location fix = new Location("gps");
-        fix.setLatitude(50.0005);
-        fix.setLongitude(10.0005);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(50.0);
+        fix.setLongitude(10.0);
         fix.setAltitude(100.0);
+        fix.setTime(System.currentTimeMillis());
         plan = activity.glView.viewPair.mapLayer;
         // the load runs in the background; the render thread draws the plan once it is shown
         for (int i = 0; i < 100 && edge() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        activity.onLocationChanged(fix);
-        for (int i = 0; i < 100 && plan.localUnitsPerPixel == 0; i++) {
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        for (int i = 0; i < 100 && (plan.localUnitsPerPixel == 0 || activity.project.getPosition() == null); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -117,8 +122,13 @@ public class PlanViewTest {
         return null;
     }
 
-    /** Taps the plan view where the plan point shows: the view's centre shows the renderer's centre. */
     private void tap(Point2D point, float offset) {
+        tap(activity, point, offset);
+    }
+
+    /** Taps the plan view where the plan point shows: the view's centre shows the renderer's centre. */
+    static void tap(BelteDorActivity activity, Point2D point, float offset) {
+        ProjectRenderer plan = activity.glView.viewPair.mapLayer;
         double unitsPerPixel = plan.getLocalUnitsPerPixel() / plan.getZoom();
         Point2D center = plan.getCenter();
         View view = activity.glView;
@@ -136,6 +146,15 @@ public class PlanViewTest {
 
     private static double flat(Vertex3D p, Vertex3D q) {
         return Math.hypot(p.getX() - q.getX(), p.getY() - q.getY());
+    }
+
+    // Standing on the line's first point shows the position on it.
+    @Test
+    public void aFixOnAPointOfThePlanShowsThePositionOnIt() {
+        Vertex3D a = at(edge(), 0);
+        Vertex3D position = activity.project.getPosition();
+        assertEquals(a.getX(), position.getX(), 1e-6);
+        assertEquals(a.getY(), position.getY(), 1e-6);
     }
 
     // Three taps on the line's vertices measure its length; a fourth tap and finish measure the
@@ -188,8 +207,8 @@ public class PlanViewTest {
     public void zoomAndLayerRowMoveTheMapCamera() {
         GoogleMap map = activity.mapView.mapController;
         CameraPosition framed = map.getCameraPosition();
-        assertEquals(50.0005, framed.target.latitude, 1e-5);
-        assertEquals(10.0005, framed.target.longitude, 1e-5);
+        assertEquals(50.0, framed.target.latitude, 1e-5);
+        assertEquals(10.0, framed.target.longitude, 1e-5);
         activity.glView.controller.zoomInButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(map.getCameraPosition().zoom > framed.zoom);

@@ -1,6 +1,8 @@
 package com.dratalia.beltedor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,21 +19,22 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.access.AccessManager;
+import app.drawing.layers.GeometryLayer;
 import app.model.survey.FileMarker;
 import com.dratalia.activity.access.SaveUploadActivity;
+import com.dratalia.geometry.Vertex3D;
 import com.dratalia.location.LocationManager;
 import dratalia.export.DrataliaFiles;
 import servers.AccessServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.regex.Pattern;
 import java.util.zip.ZipFile;
 
 import javax.imageio.ImageIO;
@@ -43,12 +46,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import testshadows.HostSurface;
 
 /** A survey session on an open plan: track, note and photo, saved through the save screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HostSurface.class})
 public class SurveySessionTest {
     AccessServer server;
     static int fixes;
@@ -94,13 +100,17 @@ public class SurveySessionTest {
         idle();
     }
 
-    /** A tap on the middle of the plan view, as its gesture detector hands it to the screen. */
-    static void tap(BelteDorActivity activity) {
-        long now = SystemClock.uptimeMillis();
-        float x = activity.glView.getWidth() / 2f;
-        float y = activity.glView.getHeight() / 2f;
-        activity.onSingleTapUp(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+    /** A control point of the plan, as the plan view draws it. */
+    static Vertex3D point(BelteDorActivity activity, String name) {
+        GeometryLayer layer = (GeometryLayer) OpenPlanTest.child(OpenPlanTest.root(activity, "Control"), name);
+        return (Vertex3D) layer.vertices.get(0);
+    }
+
+    /** The longitude and latitude of the exported placemark that follows the given text. */
+    static double[] coordinates(String kml, String after) {
+        int start = kml.indexOf("<coordinates>", kml.indexOf(after)) + "<coordinates>".length();
+        String[] lonLat = kml.substring(start, kml.indexOf("</coordinates>", start)).split(",");
+        return new double[] {Double.parseDouble(lonLat[0]), Double.parseDouble(lonLat[1])};
     }
 
     static void waitFor(java.util.function.BooleanSupplier done, int tenths) throws InterruptedException {
@@ -135,6 +145,8 @@ public class SurveySessionTest {
         File kmz = new File(DrataliaFiles.storageRoot, "session.kmz");
         OpenPlanTest.writeKmz(kmz, OpenPlanTest.KML);
         OpenPlanTest.open(activity, kmz);
+        // the render thread draws the plan once the view has its surface
+        waitFor(() -> activity.glView.viewPair.mapLayer.localUnitsPerPixel != 0, 100);
 
         fix(activity, 50.0005, 10.0005);
         button(activity.infoFragment.trackButton);
@@ -143,7 +155,7 @@ public class SurveySessionTest {
         }
         button(activity.infoFragment.trackButton);
 
-        tap(activity);
+        PlanViewTest.tap(activity, point(activity, "CP2"), 0);
         button(activity.infoFragment.noteButton);
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.text_edit_field)).setText("Pothole");
@@ -156,12 +168,20 @@ public class SurveySessionTest {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "com.example.camera.Capture";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        PlanViewTest.tap(activity, point(activity, "CP1"), 0);
         button(activity.infoFragment.cameraButton);
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         File photo = ((FileMarker) activity.getTracker().photos.get(0)).file;
         ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
         idle();
+        // the photo shows where it was taken: a tap on CP1 opens it
+        PlanViewTest.tap(activity, point(activity, "CP1"), 0);
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        while (shown != null && !Intent.ACTION_VIEW.equals(shown.getAction())) {
+            shown = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("image/jpeg", shown.getType());
 
         // Save, "Save it before closing?" Save: the save screen, where a new project is made
         shadowOf(activity).clickMenuItem(R.id.save_active);
@@ -202,6 +222,11 @@ public class SurveySessionTest {
         assertTrue(kml.contains("<br>Pothole]]>"));
         assertTrue(kml.contains("<name>Photo 1</name>"));
         assertTrue(kml.contains(photo.getName()));
+        // the note and the photo are where they were tapped: CP2 and CP1
+        assertArrayEquals(new double[] {10.002, 50.002}, coordinates(kml, "<br>Pothole]]>"), 1e-7);
+        assertArrayEquals(new double[] {10.0, 50.0}, coordinates(kml, "<name>Photo 1</name>"), 1e-7);
+        // no compass: the photo has no heading (the look-at's 0 is every placemark's)
+        assertFalse(Pattern.compile("<heading>(?!0</heading>)").matcher(kml).find());
         // the upload reaches the uploader's job queue
         assertNotNull(upload);
         assertEquals("job.upload.kmz", upload.getStringExtra("com.dratalia.access.service.type"));

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
+import testshadows.BackgroundTasks;
 
 /** The launcher: permissions, the storage folder picked once and kept, then the plan screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +51,9 @@ public class PermissionsActivityTest {
     // Each start is a new process: no storage root, no singletons.
     @Before
     @After
-    public void newProcess() {
+    public void newProcess() throws InterruptedException {
+        // the plan screen's sign-ins end with the process
+        BackgroundTasks.awaitEnd();
         DrataliaFiles.rootUri = null;
         DrataliaFiles.storageRoot = DrataliaFiles.accessDir = DrataliaFiles.conxDir = DrataliaFiles.trackDir = null;
         ProjectCacheManager.instance = null;
@@ -119,7 +122,7 @@ public class PermissionsActivityTest {
 
     // The next start finds the kept folder and goes straight on to the plan screen, asking nothing.
     @Test
-    public void secondStartGoesStraightOn() {
+    public void secondStartGoesStraightOn() throws InterruptedException {
         PermissionsActivity first = launch();
         Uri folder = pick(first, allowAndOpenPicker(first));
         newProcess();

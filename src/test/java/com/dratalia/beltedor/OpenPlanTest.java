@@ -84,9 +84,11 @@ public class OpenPlanTest {
         ProjectCacheManager.instance = null;
         AccessManager.instance = null;
         ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
-        // the run's root, whatever root and subfolders the tests before left (a deleted temp folder's)
+        // the run's own root (none of an earlier run's files), whatever root and subfolders the tests
+        // before left (a deleted temp folder's)
         DrataliaFiles.trackDir = DrataliaFiles.accessDir = DrataliaFiles.conxDir = DrataliaFiles.unusedDir = null;
-        DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"), "plan-screen-root");
+        DrataliaFiles.storageRoot = new File(System.getProperty("java.io.tmpdir"),
+                "plan-screen-root-" + ProcessHandle.current().pid());
         DrataliaFiles.storageRoot.mkdirs();
     }
 

@@ -204,8 +204,13 @@ public class PlanViewTest {
     // The map is framed on the plan's place; a zoom button brings it closer, and a tap on a
     // layer's row moves it onto that layer.
     @Test
-    public void zoomAndLayerRowMoveTheMapCamera() {
+    public void zoomAndLayerRowMoveTheMapCamera() throws InterruptedException {
         GoogleMap map = activity.mapView.mapController;
+        // the render thread frames the map on the view's bounds after its next frame
+        for (int i = 0; i < 50 && Math.abs(map.getCameraPosition().target.latitude - 50.0) > 1e-5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         CameraPosition framed = map.getCameraPosition();
         assertEquals(50.0, framed.target.latitude, 1e-5);
         assertEquals(10.0, framed.target.longitude, 1e-5);

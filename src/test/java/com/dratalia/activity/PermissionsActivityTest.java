@@ -19,6 +19,7 @@ import android.view.View;
 
 import app.access.AccessManager;
 import com.dratalia.beltedor.BelteDorActivity;
+import com.dratalia.beltedor.OpenPlanTest;
 import com.dratalia.beltedor.R;
 import com.dratalia.location.LocationManager;
 import dratalia.export.DrataliaFiles;
@@ -26,9 +27,6 @@ import dratalia.export.ProjectCacheManager;
 import licensecheck.LicenseManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,12 +142,9 @@ public class PermissionsActivityTest {
         newProcess();
         File kmz = File.createTempFile("site", ".kmz");
         kmz.deleteOnExit();
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
-            zip.putNextEntry(new ZipEntry("doc.kml"));
-            zip.write(("<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Edge</name>"
-                    + "<LineString><coordinates>10,50,100 10.001,50,100</coordinates></LineString>"
-                    + "</Placemark></Document></kml>").getBytes("UTF-8"));
-        }
+        OpenPlanTest.writeKmz(kmz, "<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Edge</name>"
+                + "<LineString><coordinates>10,50,100 10.001,50,100</coordinates></LineString>"
+                + "</Placemark></Document></kml>");
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(kmz), "application/vnd.google-earth.kmz");
         ActivityInfo handler = app.getPackageManager().resolveActivity(view, 0).activityInfo;
         assertEquals(PermissionsActivity.class.getName(), handler.name);

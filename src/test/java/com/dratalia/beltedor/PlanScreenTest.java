@@ -29,9 +29,6 @@ import app.drawing.layers.Layer2;
 import com.dratalia.smartsuite.graphics.DrataliaMapView;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,10 +70,7 @@ public class PlanScreenTest {
     /** Writes a KMZ (a zip holding doc.kml) and opens it as the launcher hands on a VIEW intent. */
     private BelteDorActivity openPlan() throws Exception {
         File kmz = new File(temp.getRoot(), "site.kmz");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
-            zip.putNextEntry(new ZipEntry("doc.kml"));
-            zip.write(KML.getBytes("UTF-8"));
-        }
+        OpenPlanTest.writeKmz(kmz, KML);
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(kmz));
         view.setClass(RuntimeEnvironment.getApplication(), BelteDorActivity.class);
         controller = Robolectric.buildActivity(BelteDorActivity.class, view).setup();

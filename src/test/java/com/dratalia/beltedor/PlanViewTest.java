@@ -31,10 +31,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import dratalia.export.DrataliaFiles;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -80,10 +77,7 @@ public class PlanViewTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         DrataliaFiles.storageRoot = temp.newFolder("root");
         File kmz = new File(temp.getRoot(), "site.kmz");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
-            zip.putNextEntry(new ZipEntry("doc.kml"));
-            zip.write(KML.getBytes("UTF-8"));
-        }
+        OpenPlanTest.writeKmz(kmz, KML);
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(kmz));
         view.setClass(RuntimeEnvironment.getApplication(), BelteDorActivity.class);
         activity = Robolectric.buildActivity(BelteDorActivity.class, view).setup().get();

@@ -30,7 +30,6 @@ import dratalia.export.ProjectCacheManager;
 import java.awt.image.BufferedImage;
 import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -44,8 +43,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -323,12 +320,9 @@ public class ProcessFlightActivityTest {
     @Test
     public void aPickedFlightIsHandedBackToThePlanScreen() throws Exception {
         File kmz = temp.newFile("site.kmz");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
-            zip.putNextEntry(new ZipEntry("doc.kml"));
-            zip.write(("<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Edge</name>"
-                    + "<LineString><coordinates>10.2,50.1,100 10.201,50.1,101</coordinates></LineString>"
-                    + "</Placemark></Document></kml>").getBytes(StandardCharsets.UTF_8));
-        }
+        OpenPlanTest.writeKmz(kmz, "<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Edge</name>"
+                + "<LineString><coordinates>10.2,50.1,100 10.201,50.1,101</coordinates></LineString>"
+                + "</Placemark></Document></kml>");
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(kmz));
         BelteDorActivity plan = Robolectric.buildActivity(BelteDorActivity.class,
                 view.setClass(org.robolectric.RuntimeEnvironment.getApplication(), BelteDorActivity.class)).setup().get();

@@ -24,6 +24,7 @@ import app.filebrowser.FileBrowserFragment;
 import app.remote.RemoteFile;
 
 import com.dratalia.beltedor.BelteDorActivity;
+import com.dratalia.beltedor.OpenPlanTest;
 import com.dratalia.beltedor.R;
 import com.dratalia.location.LocationManager;
 import com.dratalia.widget.ProjectSpinner;
@@ -33,11 +34,8 @@ import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import metadata.FileMetadata;
 
@@ -112,12 +110,9 @@ public class SaveShareUploadActivityTest {
             office.createMonitor().addProject("Quarry", null, 0, 0, 0, 0, 0);
             RemoteFileClient files = office.createTask();
             File plan = temp.newFile();
-            try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(plan))) {
-                zip.putNextEntry(new ZipEntry("doc.kml"));
-                zip.write(("<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Pit</name>"
-                        + "<LineString><coordinates>10.0,50.0,100 10.001,50.0,101</coordinates></LineString>"
-                        + "</Placemark></Document></kml>").getBytes("UTF-8"));
-            }
+            OpenPlanTest.writeKmz(plan, "<kml xmlns=\"http://www.opengis.net/kml/2.2\"><Document><Placemark><name>Pit</name>"
+                    + "<LineString><coordinates>10.0,50.0,100 10.001,50.0,101</coordinates></LineString>"
+                    + "</Placemark></Document></kml>");
             files.uploadFile(android.support.v4.media.session.a_2.a(files, "/Projects/Quarry/Job Files", true), "pit.kmz", plan, null);
             office.disconnect();
 

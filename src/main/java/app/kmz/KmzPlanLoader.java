@@ -61,7 +61,6 @@ public class KmzPlanLoader extends TerrainSceneBase {
     public Object highlighted;
     /** The plan view's last tap, or the position of a fix since; a photo is taken there. */
     public Vertex3D tapPosition;
-    public double elevation;
     /** The heading the compass, or the walk, gives; -Double.MAX_VALUE while there is none (a photo keeps it). */
     public double heading = -Double.MAX_VALUE;
     public double rotationDegrees;
@@ -265,13 +264,11 @@ public class KmzPlanLoader extends TerrainSceneBase {
         this.applyOffsetsAndUpdate();
     }
 
-    /** The elevation of the current position; fails while the plan has no position. */
+    /** Fails while the plan has no current position, whose height a fix's point takes. */
     public final void refreshElevation() throws GeometryException {
-        Vertex3D position = this.getPosition();
-        if (position == null) {
+        if (this.getPosition() == null) {
             throw new GeometryException("No current position");
         }
-        this.elevation = position.getZ();
     }
 
     public final void rebuild() throws GeometryException {

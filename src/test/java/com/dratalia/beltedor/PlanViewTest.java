@@ -87,8 +87,9 @@ public class PlanViewTest {
         fix.setAltitude(100.0);
         fix.setTime(System.currentTimeMillis());
         plan = activity.glView.viewPair.mapLayer;
-        // the load runs in the background; the render thread draws the plan once it is shown
-        for (int i = 0; i < 100 && edge() == null; i++) {
+        // the load runs in the background; the render thread draws the plan once it is shown, and
+        // its first frame puts the map camera back north up (toggleBearingFollow), before the fix
+        for (int i = 0; i < 100 && (edge() == null || activity.mapView.bearingFollowing); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -198,13 +199,8 @@ public class PlanViewTest {
     // The map is framed on the plan's place; a zoom button brings it closer, and a tap on a
     // layer's row moves it onto that layer.
     @Test
-    public void zoomAndLayerRowMoveTheMapCamera() throws InterruptedException {
+    public void zoomAndLayerRowMoveTheMapCamera() {
         GoogleMap map = activity.mapView.mapController;
-        // the render thread frames the map on the view's bounds after its next frame
-        for (int i = 0; i < 50 && Math.abs(map.getCameraPosition().target.latitude - 50.0) > 1e-5; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         CameraPosition framed = map.getCameraPosition();
         assertEquals(50.0, framed.target.latitude, 1e-5);
         assertEquals(10.0, framed.target.longitude, 1e-5);

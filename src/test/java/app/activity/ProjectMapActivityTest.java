@@ -43,7 +43,15 @@ public class ProjectMapActivityTest {
 
     @After
     public void stop() throws Exception {
-        // The app's tasks (the session's closing, a sign-in) end before the server goes.
+        stopAfterTheApp(server);
+    }
+
+    /**
+     * Ends a plan-screen test signed in to the access stand-in: the app's tasks (the session's
+     * closing, a sign-in) end before the server goes; the next test gets its own access manager and
+     * LocationManager, which the plan screen listens to.
+     */
+    public static void stopAfterTheApp(AccessServer server) throws Exception {
         BackgroundTasks.awaitEnd();
         AccessManager.instance = null;
         server.close();

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.access.AccessManager;
+import app.activity.ProjectMapActivityTest;
 
 import com.dratalia.beltedor.BelteDorActivity;
 import com.dratalia.beltedor.R;
@@ -36,7 +37,6 @@ import dratalia.export.ProjectCacheManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
-import testshadows.BackgroundTasks;
 import testshadows.RealTabHost;
 
 /**
@@ -51,14 +51,7 @@ public class TabbedLicenseActivityTest {
 
     @After
     public void stop() throws Exception {
-        // The app's tasks (the session's closing, a sign-in) end before the server goes.
-        BackgroundTasks.awaitEnd();
-        AccessManager.instance = null;
-        server.close();
-        System.clearProperty("access.host");
-        System.clearProperty("access.port");
-        // The plan screen listens to the one LocationManager; other tests get a fresh one.
-        ReflectionHelpers.setStaticField(LocationManager.class, "s_instance", null);
+        ProjectMapActivityTest.stopAfterTheApp(server);
     }
 
     @Test

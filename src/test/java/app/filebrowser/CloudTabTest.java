@@ -32,9 +32,9 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -59,7 +59,7 @@ public class CloudTabTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     HttpServer server;
-    final List<String> asked = new ArrayList<>();
+    final List<String> asked = new CopyOnWriteArrayList<>(); // the server thread adds while the test reads
     File root = DrataliaFiles.storageRoot;
     byte[] pit;
 

@@ -10,8 +10,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import app.access.AccessManager;
@@ -20,10 +25,12 @@ import app.dialog.ConfirmEntryDialog;
 import app.files.RemoteFileClient;
 import app.files.ServerClient;
 import app.remote.RemoteFile;
+import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.beltedor.BelteDorActivity;
 import com.dratalia.beltedor.R;
 import com.dratalia.location.LocationManager;
+import com.dratalia.widget.ProjectSpinner;
 import com.google.android.gms.internal.measurement.Z1_2;
 import dratalia.export.DrataliaFiles;
 import dratalia.export.ProjectCacheManager;
@@ -44,12 +51,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import testshadows.BackgroundTasks;
 import testshadows.RealTabHost;
 
 /** The file browser's access tab against the access stand-in, from the plan screen. */
@@ -109,6 +119,9 @@ public class AccessTabTest {
 
     @After
     public void stop() throws Exception {
+        // The app's tasks (the upload screen's sign-in and listing) end before the server goes.
+        BackgroundTasks.awaitEnd();
+        SaveShareUploadActivity.listLoaded = ProjectSpinner.loaded = false;
         System.clearProperty("access.host");
         System.clearProperty("access.port");
         server.close();
@@ -188,6 +201,62 @@ public class AccessTabTest {
         Intent result = shadowOf(browser).getResultIntent();
         shadowOf(plan).receiveResult(browser.getIntent(), Activity.RESULT_OK, result);
         waitFor(() -> plan.project != null && plan.project.getFileName().endsWith("pit.kmz"));
+    }
+
+    // A plan downloaded from the access project, with a note taken on it: the plan screen's upload
+    // item opens the save/share/upload screen, which lists the server's projects with the plan's own
+    // chosen, and its OK exports the session and queues the upload into that project.
+    @Test
+    public void uploadItemOfADownloadedPlanQueuesTheSessionForItsProject() throws Exception {
+        SaveShareUploadActivity.listLoaded = ProjectSpinner.loaded = false; // a new process
+        BelteDorActivity plan = Robolectric.buildActivity(BelteDorActivity.class).setup().get();
+        TabbedFilelistActionBar browser = openBrowser(plan);
+        download(browser);
+        shadowOf(plan).receiveResult(browser.getIntent(), Activity.RESULT_OK, shadowOf(browser).getResultIntent());
+        waitFor(() -> plan.project != null && plan.project.hasBounds());
+
+        // a fix opens the session; a tap and a note
+        Location fix = new Location("gps");
+        fix.setLatitude(50.0);
+        fix.setLongitude(10.0005);
+        Bundle extras = new Bundle();
+        extras.putString("FixType", "FIXED");
+        fix.setExtras(extras);
+        LocationManager gps = LocationManager.GetInstance(plan);
+        gps.reportPosition(gps.getCurrentProvider(), fix);
+        long now = SystemClock.uptimeMillis();
+        plan.onSingleTapUp(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, plan.glView.getWidth() / 2f, plan.glView.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        plan.infoFragment.noteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.text_edit_field)).setText("Bench");
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_edit_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Upload: the screen offers the server's projects, the plan's own chosen
+        shadowOf(plan).clickMenuItem(R.id.upload_bry);
+        ShadowActivity.IntentForResult toScreen = shadowOf(plan).getNextStartedActivityForResult();
+        assertEquals(101, toScreen.requestCode);
+        SaveShareUploadActivity screen = Robolectric.buildActivity(SaveShareUploadActivity.class, toScreen.intent).setup().get();
+        waitFor(() -> SaveShareUploadActivity.listLoaded);
+        assertEquals(1, screen.projectSpinner.getCount());
+        assertEquals("Quarry", screen.projectSpinner.getSelectedItem().toString());
+        screen.okButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(plan).receiveResult(toScreen.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        Intent upload = null;
+        for (int i = 0; i < 100 && upload == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if ("Upload".equals(started.getStringExtra("com.dratalia.access.service.method"))) {
+                    upload = started;
+                }
+            }
+        }
+        assertNotNull(upload);
+        assertEquals(":1:Quarry:Tracks", upload.getStringExtra("com.dratalia.access.service.arg1"));
+        assertEquals("pit_UA.kmz", upload.getStringExtra("com.dratalia.access.service.arg2"));
     }
 
     // A wrong password brings the sign-in back with the server's refusal and lists nothing; "Log

@@ -327,6 +327,7 @@ public class MapControlsFragment extends BaseFragment
 			trackButton = zoomControls.addSideButton(getHostActivity(), R.drawable.ic_mapmode, 1001, true);
 			trackButton.setOnClickListener(this);
 			trackButton.setOnLongClickListener(this);
+			trackButton.setEnabled(false);
 		} else {
 			trackButton = null;
 		}

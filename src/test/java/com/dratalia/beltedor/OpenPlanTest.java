@@ -2,14 +2,18 @@ package com.dratalia.beltedor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -251,5 +256,38 @@ public class OpenPlanTest {
         shadowOf(activity).clickMenuItem(R.id.show_measure_layer);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(activity.measureFragment, activity.activeMode);
+    }
+
+    // An ADF plan's survey starts with the first fix: its track button can't be tapped before one,
+    // and after fixes from the device's GPS it records a track.
+    @Test
+    public void adfTrackButtonWaitsForTheFirstFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        BelteDorActivity activity = start();
+        File adf = new File(DrataliaFiles.storageRoot, "kerb.adf");
+        AdfWriter writer = new AdfWriter(adf);
+        writer.write("kerb.adf", null, null);
+        writer.close();
+        open(activity, adf);
+        assertFalse(activity.infoFragment.trackButton.isEnabled());
+
+        long now = System.currentTimeMillis();
+        gps(activity, 50.0005, 10.0005, now);
+        assertTrue(activity.infoFragment.trackButton.isEnabled());
+        activity.infoFragment.trackButton.performClick();
+        gps(activity, 50.0006, 10.0005, now + 10_000); // ten seconds on, at walking pace
+        activity.infoFragment.trackButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getTracker().storage.storageDir.list().length > 0);
+    }
+
+    private static void gps(BelteDorActivity activity, double lat, double lon, long time) {
+        Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAltitude(100.0);
+        fix.setTime(time);
+        shadowOf((android.location.LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

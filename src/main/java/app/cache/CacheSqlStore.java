@@ -167,17 +167,22 @@ public final class CacheSqlStore {
     }
 
     /**
-     * An entry's project is the cached project with its handle (handle 0 the default project, as
-     * the cache manager's getProjectByHandle takes it); null when none is cached.
+     * An entry's project is the cached project with its handle (handle 0 with no project name the
+     * default project, as the cache manager's getProjectByHandle takes it); null when none is cached.
      */
     private ArrayList<JobFile> queryFiles(String selection, String[] args, CacheSqlStore projectStore) {
         ArrayList<JobFile> files = new ArrayList<JobFile>();
         Cursor cursor = database.query("file", FILE_COLUMNS, selection, args, null, null, null);
         try {
             while (cursor.moveToNext()) {
-                ArrayList<FileMetadata> projects = projectStore.queryProjects("handle = ?", new String[]{String.valueOf(cursor.getInt(7))});
+                // handle 0 with a name is a folder's name-only row (the start-up sync's); the name
+                // is the row's, so a storage-root entry (no name) alone is the default project
+                int handle = cursor.getInt(7);
+                ArrayList<FileMetadata> projects = handle == 0
+                        ? projectStore.queryProjects("handle = 0 and name = ?", new String[]{cursor.getString(2)})
+                        : projectStore.queryProjects("handle = ?", new String[]{String.valueOf(handle)});
                 JobFile file = new JobFile(cursor.getString(5),
-                        cursor.getInt(7) == 0 ? projectStore.defaultProject : projects.isEmpty() ? null : projects.get(0),
+                        handle == 0 && cursor.getString(2).isEmpty() ? projectStore.defaultProject : projects.isEmpty() ? null : projects.get(0),
                         cursor.getString(3),
                         cursor.getString(0),
                         cursor.getLong(4));

@@ -20,6 +20,7 @@ import app.projects.CloudProjectManager;
 import app.projects.ProjectsFragment;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.beltedor.BelteDorActivity;
+import com.dratalia.beltedor.OpenPlanTest;
 import com.dratalia.beltedor.R;
 import com.dratalia.location.LocationManager;
 import com.google.android.gms.internal.measurement.Z1_2;
@@ -173,10 +174,12 @@ public class CloudTabTest {
 
     // The New-file tab signs in as it resumes (the "/me/" reply gives the company); adding a
     // project posts its name and time zone to the company's projects, and the chooser selects it;
-    // a file created there is handed back to the plan screen, which opens it in that project.
+    // a file created there is handed back to the plan screen, which opens it in that project. A
+    // folder put into Access from outside (the start-up's name-only row) is no project to choose.
     @Test
     public void newFileTabSignsInAndCreatesACloudProject() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner as Android's
+        OpenPlanTest.writeKmz(new File(DrataliaFiles.getAccessDir(), "Survey/kerb.kmz"), OpenPlanTest.KML);
         BelteDorActivity plan = Robolectric.buildActivity(BelteDorActivity.class).setup().get();
         TabbedFilelistActionBar browser = openBrowser(plan);
         browser.tabHost.getTabWidget().getChildTabViewAt(2).performClick();

@@ -8,6 +8,8 @@ import app.ui2.ResultListener;
 
 import dratalia.export.ProjectCacheManager;
 
+import metadata.FileMetadata;
+
 import java.util.Collection;
 
 /**
@@ -26,12 +28,17 @@ public class ProjectSpinner extends Spinner {
 	}
 
 	/**
-	 * Fills projects with the projects the app holds and hands them to listener, as a cached
-	 * list.
+	 * Fills projects with the projects the app holds (but the start-up sync's name-only rows) and
+	 * hands them to listener, as a cached list.
 	 */
 	public void loadProjects(Collection projects, ResultListener listener) {
 		projects.clear();
-		projects.addAll(ProjectCacheManager.getInstanceWithoutContext().getAllProjects());
+		for (FileMetadata project : ProjectCacheManager.getInstanceWithoutContext().getAllProjects()) {
+			// a handle-0 row is a folder's name-only row of the start-up sync, no project to choose
+			if (project.handle != 0) {
+				projects.add(project);
+			}
+		}
 		loaded = true;
 		listener.onResult(projects, true);
 	}

@@ -30,6 +30,7 @@ import app.drawing.layers.Layer2;
 import com.dratalia.location.LocationManager;
 import com.google.android.gms.internal.measurement.AdfWriter;
 import dratalia.export.DrataliaFiles;
+import dratalia.export.JobFile;
 import dratalia.export.ProjectCacheManager;
 
 import metadata.FileMetadata;
@@ -289,5 +290,49 @@ public class OpenPlanTest {
         fix.setTime(time);
         shadowOf((android.location.LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // A project folder put into Access from outside the app is tracked by its name across starts:
+    // after a new start the local tab lists its files under it and a tapped one opens in it, while
+    // a storage-root plan still opens in the default project.
+    @Test
+    public void accessProjectFolderIsListedAfterANewStart() throws Exception {
+        File survey = new File(DrataliaFiles.getAccessDir(), "Survey");
+        writeKmz(new File(survey, "kerb.kmz"), KML);
+        AdfWriter writer = new AdfWriter(new File(survey, "gully.adf"));
+        writer.write("gully.adf", null, null);
+        writer.close();
+        try {
+            start();
+            freshProcess();
+            BelteDorActivity activity = start();
+            File root = new File(DrataliaFiles.storageRoot, "site.kmz");
+            writeKmz(root, KML);
+            open(activity, root);
+            assertSame(ProjectCacheManager.getInstanceWithoutContext().defaultProject, activity.project.projectInfo);
+
+            open(activity, new File(survey, "kerb.kmz"));
+            assertEquals("Survey", activity.project.projectInfo.name);
+            assertEquals(new File(survey, "kerb.kmz"), activity.project.file);
+            shadowOf(activity).clickMenuItem(R.id.reload_plan);
+            TabbedFilelistActionBar browser = Robolectric.buildActivity(TabbedFilelistActionBar.class,
+                    shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView rows = ((FileListFragment) browser.getSupportFragmentManager().findFragmentByTag("local")).fileList;
+            int listed = 0;
+            for (int i = 0; i < rows.getCount(); i++) {
+                JobFile row = ((CheckedFile) rows.getItemAtPosition(i)).file;
+                if (row.getParentFile().equals(survey)) {
+                    assertEquals("Survey", row.job.name);
+                    listed++;
+                }
+            }
+            assertEquals(2, listed);
+        } finally {
+            for (File file : survey.listFiles()) {
+                file.delete();
+            }
+            survey.delete(); // the run's root is shared with the other plan-screen tests
+        }
     }
 }

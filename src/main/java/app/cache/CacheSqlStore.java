@@ -175,14 +175,20 @@ public final class CacheSqlStore {
         Cursor cursor = database.query("file", FILE_COLUMNS, selection, args, null, null, null);
         try {
             while (cursor.moveToNext()) {
-                // handle 0 with a name is a folder's name-only row (the start-up sync's); the name
-                // is the row's, so a storage-root entry (no name) alone is the default project
                 int handle = cursor.getInt(7);
-                ArrayList<FileMetadata> projects = handle == 0
-                        ? projectStore.queryProjects("handle = 0 and name = ?", new String[]{cursor.getString(2)})
-                        : projectStore.queryProjects("handle = ?", new String[]{String.valueOf(handle)});
+                String projectName = cursor.getString(2);
+                FileMetadata project;
+                if (handle == 0 && projectName.isEmpty()) {
+                    project = projectStore.defaultProject; // a storage-root entry
+                } else {
+                    // handle 0 with a name is a folder's name-only row of the start-up sync
+                    ArrayList<FileMetadata> projects = handle == 0
+                            ? projectStore.queryProjects("handle = 0 and name = ?", new String[]{projectName})
+                            : projectStore.queryProjects("handle = ?", new String[]{String.valueOf(handle)});
+                    project = projects.isEmpty() ? null : projects.get(0);
+                }
                 JobFile file = new JobFile(cursor.getString(5),
-                        handle == 0 && cursor.getString(2).isEmpty() ? projectStore.defaultProject : projects.isEmpty() ? null : projects.get(0),
+                        project,
                         cursor.getString(3),
                         cursor.getString(0),
                         cursor.getLong(4));

@@ -12,7 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.location.Location;
 import android.os.Environment;
 import android.os.Looper;
@@ -288,8 +287,7 @@ public class OpenPlanTest {
         fix.setLongitude(lon);
         fix.setAltitude(100.0);
         fix.setTime(time);
-        shadowOf((android.location.LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        PlanScreenGpsTest.locate(activity, fix);
     }
 
     // A project folder put into Access from outside the app is tracked by its name across starts:

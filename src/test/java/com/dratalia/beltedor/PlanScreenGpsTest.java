@@ -113,7 +113,7 @@ public class PlanScreenGpsTest {
         return fix;
     }
 
-    private static void locate(Context context, Location fix) {
+    static void locate(Context context, Location fix) {
         android.location.LocationManager system = (android.location.LocationManager)
                 context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(system).simulateLocation(fix);

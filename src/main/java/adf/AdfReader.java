@@ -1859,10 +1859,10 @@ public final class AdfReader {
                         float[] rgba = new float[4];
                         if (hexcolor2.length() > 3) {
                             int color = Color.parseColor(hexcolor2);
-                            rgba[0] = Color.alpha(color) / 255.0f;
-                            rgba[1] = Color.red(color) / 255.0f;
-                            rgba[2] = Color.green(color) / 255.0f;
-                            rgba[3] = Color.blue(color) / 255.0f;
+                            rgba[0] = Color.red(color) / 255.0f;
+                            rgba[1] = Color.green(color) / 255.0f;
+                            rgba[2] = Color.blue(color) / 255.0f;
+                            rgba[3] = Color.alpha(color) / 255.0f;
                         } else {
                             rgba[3] = 1.0f;
                         }
@@ -2296,7 +2296,7 @@ public final class AdfReader {
                 }
                 model.anchorA = new Annotation(anchor);
                 model.enabled = true;
-                plan.setFirstMarker(benchmark);
+                plan.setFirstMarker(anchor);
                 double x2 = in.readDouble();
                 double y2 = in.readDouble();
                 double z2 = in.readDouble();

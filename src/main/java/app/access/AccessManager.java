@@ -179,6 +179,7 @@ public final class AccessManager implements
         catch (Exception e)
         {
             // Failures here are logged, not rethrown.
+            this.connectInProgress = false;
             Log.e("z0.e", "Error connecting to Acme Portal", e);
         }
     }
@@ -294,7 +295,7 @@ public final class AccessManager implements
         }
 
         // Removing from the end keeps the remaining indexes valid.
-        for (int j = this.listeners.size() - 1; j >= 0; j--)
+        for (int j = exceptionPlaceholder.size() - 1; j >= 0; j--)
         {
             if (this.listeners.get(j).oneShot)
             {

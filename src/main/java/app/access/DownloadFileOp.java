@@ -77,8 +77,8 @@ public final class DownloadFileOp extends AccessTask {
                 if (cachedProject != null
                         && cachedProject.lastModifiedTime == remoteFile.getLastModified().getTimeInMillis()
                         && cachedProject.exists()) {
-                    // Up to date in the cache: continue with the locally managed path
-                    break remoteDownload;
+                    // Up to date in the cache: nothing to download
+                    return session;
                 }
             }
 
@@ -104,8 +104,11 @@ public final class DownloadFileOp extends AccessTask {
 
         RemoteFile projectsFolder = remote.loadRootFolder(true);
         projectsFolder = a_2.b(projectsFolder, "Projects");
+        if (projectsFolder == null) throw new ApiException("Folder not found: Projects");
         projectsFolder = a_2.b(projectsFolder, project.job.name);
+        if (projectsFolder == null) throw new ApiException("Folder not found: " + project.job.name);
         projectsFolder = a_2.b(projectsFolder, project.jobDirName);
+        if (projectsFolder == null) throw new ApiException("Folder not found: " + project.jobDirName);
 
         FileNode folder = null;
         String serverName = project.getName();

@@ -363,7 +363,7 @@ public final class KmzLoader
     // beside the cache directory, and anything else is assumed to be an https host path.
     if (!iconUrl.contains(":/")) {
       if (iconUrl.startsWith("files")) {
-        iconUrl = "file:/" + ((File) this.cacheDirOrCacheQueue).getParent() + "/files/" + "kmz_tmp" + '/' + iconUrl;
+        iconUrl = "file://" + ((File) this.cacheDirOrCacheQueue).getParent() + "/files/" + "kmz_tmp" + '/' + iconUrl;
       }
       else {
         iconUrl = "https://" + iconUrl;

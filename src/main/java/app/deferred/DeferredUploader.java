@@ -241,9 +241,9 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
             filter.addAction("com.dratalia.access.service.update");
             this.receiver = new MultiActionReceiver(0, this);
             if (Build.VERSION.SDK_INT >= 33) {
-                // The value 2 is Context.RECEIVER_NOT_EXPORTED, required on API 33 and later when
+                // The value 4 is Context.RECEIVER_NOT_EXPORTED, required on API 33 and later when
                 // registering a receiver for a non-system broadcast.
-                this.context.registerReceiver(this.receiver, filter, 2);
+                this.context.registerReceiver(this.receiver, filter, 4);
             } else {
                 this.context.registerReceiver(this.receiver, filter);
             }

@@ -84,6 +84,7 @@ public final class FileUploadJob extends UploadJob {
                     break resolve;
                 }
                 destination = null;
+                throw new ServiceException("No project " + projectName, 1013);
             } else {
                 this.remoteFile = a_2.a(fileClient, destination, true);
             }

@@ -53,6 +53,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -182,9 +183,9 @@ public final class KmzUploadJob extends UploadJob {
             }
             ArrayList fileUrls = extractMediaUrls(readLine);
             if (fileUrls.isEmpty()) {
-                // writeBytes writes one byte per char, the low eight bits, and every line ends
-                // with "\n" whatever the source used.
-                dataOutputStream.writeBytes(readLine);
+                // Each line is written as UTF-8, and every line ends with "\n" whatever the
+                // source used.
+                dataOutputStream.write(readLine.getBytes(StandardCharsets.UTF_8));
                 dataOutputStream.writeBytes("\n");
             } else {
                 Iterator it = fileUrls.iterator();
@@ -307,7 +308,7 @@ public final class KmzUploadJob extends UploadJob {
                                     // are decoded with subsampling to limit memory use during
                                     // rotation.
                                     if (pixelCount > 8388608) {
-                                        double log2InSampleSize = (double) 8388608 / pixelCount;
+                                        double log2InSampleSize = Math.log((double) pixelCount / 8388608) / Math.log(2.0d);
                                         int inSampleSize = (int) (Math.pow(2.0d, log2InSampleSize) + 1.0d);
                                         BitmapFactory.Options options2 = new BitmapFactory.Options();
                                         options2.inSampleSize = inSampleSize;
@@ -536,7 +537,7 @@ public final class KmzUploadJob extends UploadJob {
                         }
                     }
                 }
-                dataOutputStream.writeBytes(readLine);
+                dataOutputStream.write(readLine.getBytes(StandardCharsets.UTF_8));
                 dataOutputStream.writeBytes("\n");
             }
         }
@@ -606,6 +607,8 @@ public final class KmzUploadJob extends UploadJob {
                 CacheInfo projectByHandle = ProjectCacheManager.getInstanceWithoutContext().getProjectByHandle(parseInt);
                 ServiceClient serviceClient = new ServiceClient(serverClient);
                 serviceClient.addProject(projectName, projectByHandle.description, (int) projectByHandle.start, projectByHandle.minX, projectByHandle.minY, projectByHandle.maxX, projectByHandle.maxY);
+                this.targetPath = "/Projects/" + projectName + "/" + split[3];
+                this.targetFolder = android.support.v4.media.session.a_2.a(createTask, this.targetPath, true);
             }
         } else {
             this.targetPath = targetUser;
@@ -625,6 +628,7 @@ public final class KmzUploadJob extends UploadJob {
         File createTempFile = File.createTempFile("upload-kmz", ".kmz");
         createTempFile.deleteOnExit();
         ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(createTempFile));
+        boolean completed = false;
         try {
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
@@ -637,6 +641,7 @@ public final class KmzUploadJob extends UploadJob {
                 }
             }
             zipOutputStream.closeEntry();
+            completed = true;
         } finally {
             if (this.done) {
                 Iterator it3 = vector2.iterator();
@@ -655,7 +660,7 @@ public final class KmzUploadJob extends UploadJob {
                 File file = new File(createTempFile.getParent(), this.kmzName);
                 file.delete();
                 createTempFile.renameTo(file);
-            } else {
+            } else if (completed && !this.done) {
                 Log.d("A0.o", "     (kmz) : " + this.kmzName + " -> " + this.targetPath);
                 vector2.add(createTask2.uploadFile(this.targetFolder, this.kmzName, createTempFile, this.callback));
             }

@@ -132,7 +132,7 @@ public final class TrackingJob extends UploadJob
 								default: throw new NullPointerException ();
 								}
 								
-								if (typeName.equalsIgnoreCase (match))
+								if (typeName.equalsIgnoreCase (match) || String.valueOf (vh.rowLimit).equals (match))
 								{
 									vh.pageType    = 1;
 									vh.title = arg1;
@@ -150,9 +150,8 @@ public final class TrackingJob extends UploadJob
 						// even if the name exists with another type.
 						final model.UploadJob       vh = access.addVehicle (vehicle);
 					
-						// The type text is parsed as a number here, while the match above compares
-						// it to type names.
-						vh.rowLimit      = HtmlUtil.toInt (match);
+						// The type text may be a type name or a numeric type code.
+						vh.rowLimit      = vehicleTypeCode (match);
 						vh.title = arg1;
 						
 						access.updateVehicle (vh);
@@ -844,6 +843,18 @@ public final class TrackingJob extends UploadJob
 		default:
 			return (super.canResume ());
 		}
+	}
+
+
+	private static int vehicleTypeCode (String type)
+	{
+		final String[] names = { "Unknown", "Blade", "Compactor", "Dozer", "Excavator", "Paver", "Scraper", "Truck" };
+
+		for (int i = 0; i < names.length; ++i)
+			if (names[i].equalsIgnoreCase (type))
+				return i + 1;
+
+		return HtmlUtil.toInt (type);
 	}
 
 

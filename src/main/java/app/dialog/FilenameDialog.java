@@ -82,12 +82,13 @@ public class FilenameDialog extends l_2 implements View.OnClickListener {
 	}
 
 	/**
-	 * super.onDismiss is not called, unlike the other fragments.
+	 * super.onDismiss is called, as in the other fragments.
 	 */
 	public void onDismiss(DialogInterface dialog) {
 		if (this.dismissListener != null) {
 			this.dismissListener.onDismiss(dialog);
 		}
 
+		super.onDismiss(dialog);
 	}
 }

@@ -35,6 +35,12 @@ public final class PasswordConfirmDialog extends Dialog implements View.OnClickL
 		this.cancelButton.setOnClickListener(this);
 	}
 
+	@Override
+	public void cancel() {
+		this.shouldSave = false;
+		super.cancel();
+	}
+
 	public void onClick(View view) {
 		if (view == this.cancelButton) {
 			this.shouldSave = false;

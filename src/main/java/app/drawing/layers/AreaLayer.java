@@ -116,9 +116,8 @@ public final class AreaLayer extends Layer {
         float[] colorRgba = this.highlighted ? new float[]{1.0f, 0.3019608f, 0.3019608f, 0.5f} : colorRgb;
         Mesh mesh = this.mesh;
 
-        // The mesh field is read without a null check, so a layer with polygons must have a mesh
-        // set.
-        if (mesh.built) {
+        // A layer without a mesh draws only its outlines.
+        if (mesh != null && mesh.built) {
             int triangleCount = mesh.getTriangleCount();
             int pointCount = this.mesh.getPointCount();
             RenderFactory largeFactory = android.support.v4.media.session.a_2.a;

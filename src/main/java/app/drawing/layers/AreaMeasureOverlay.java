@@ -351,6 +351,10 @@ public final class AreaMeasureOverlay extends Layer {
                hr = hr2;
             }
          }
+
+         if (hr.distance < tol) {
+            return hr;
+         }
       }
 
       return null;
@@ -375,6 +379,10 @@ public final class AreaMeasureOverlay extends Layer {
             if (hr2 != null && hr2.distance < hr.distance) {
                hr = hr2;
             }
+         }
+
+         if (hr.distance < tol) {
+            return hr;
          }
       }
 

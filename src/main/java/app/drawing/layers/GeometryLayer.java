@@ -164,17 +164,19 @@ public final class GeometryLayer extends Layer {
 
     @Override // app.drawing.layers.Layer2
     public final HitResult hitTest(Point2D point2D, double d) {
-        // Vertices are read here without vertexLock, unlike in draw.
-        Iterator it = this.vertices.iterator();
+        // Vertices are read here under vertexLock, as in draw.
         HitResult hitResult = null;
         double d2 = Double.MAX_VALUE;
-        while (it.hasNext()) {
-            Vertex3D vertex3D = (Vertex3D) it.next();
-            double distance = vertex3D.distance(point2D);
-            // A hit must be strictly inside the tolerance and closer than the best so far.
-            if (distance < d2 && distance < d) {
-                hitResult = new HitResult(vertex3D, distance, (Layer) this);
-                d2 = distance;
+        synchronized (vertexLock) {
+            Iterator it = this.vertices.iterator();
+            while (it.hasNext()) {
+                Vertex3D vertex3D = (Vertex3D) it.next();
+                double distance = vertex3D.distance(point2D);
+                // A hit must be strictly inside the tolerance and closer than the best so far.
+                if (distance < d2 && distance < d) {
+                    hitResult = new HitResult(vertex3D, distance, (Layer) this);
+                    d2 = distance;
+                }
             }
         }
         // One result object is reused for every polygon, and each HitResult copies the values it
@@ -213,15 +215,17 @@ public final class GeometryLayer extends Layer {
 
     @Override // app.drawing.layers.Layer2
     public final HitResult hitTestAll(Point2D point2D, double d) {
-        Iterator it = this.vertices.iterator();
         double d3 = Double.MAX_VALUE;
         HitResult hitResult = null;
-        while (it.hasNext()) {
-            Vertex3D vertex3D = (Vertex3D) it.next();
-            double distance = vertex3D.distance(point2D);
-            if (distance < d3 && distance < d) {
-                hitResult = new HitResult(vertex3D, distance, (Layer) this);
-                d3 = distance;
+        synchronized (vertexLock) {
+            Iterator it = this.vertices.iterator();
+            while (it.hasNext()) {
+                Vertex3D vertex3D = (Vertex3D) it.next();
+                double distance = vertex3D.distance(point2D);
+                if (distance < d3 && distance < d) {
+                    hitResult = new HitResult(vertex3D, distance, (Layer) this);
+                    d3 = distance;
+                }
             }
         }
         NearestResult nearestResult = new NearestResult();

@@ -33,9 +33,9 @@ public final class GroupLayer extends Layer {
             Layer layer = (Layer) obj;
             if (layer.isActive()) {
                 HitResult hitTest = layer.hitTest(point, d);
-                // A later child result replaces an earlier one whenever its planar distance is
-                // finite, not only when it is closer.
-                if (hitResult == null || (hitTest != null && hitTest.nearestDistance < Double.MAX_VALUE)) {
+                // A later child result replaces an earlier one only when its planar distance is
+                // closer.
+                if (hitResult == null || (hitTest != null && hitTest.nearestDistance < hitResult.nearestDistance)) {
                     hitResult = hitTest;
                 }
             }
@@ -55,7 +55,7 @@ public final class GroupLayer extends Layer {
             if (layer.isActive()) {
                 HitResult hitTestAll = layer.hitTestAll(point, d);
                 // Same replacement rule as hitTest, applied to the children's hitTestAll results.
-                if (hitResult == null || (hitTestAll != null && hitTestAll.nearestDistance < Double.MAX_VALUE)) {
+                if (hitResult == null || (hitTestAll != null && hitTestAll.nearestDistance < hitResult.nearestDistance)) {
                     hitResult = hitTestAll;
                 }
             }

@@ -60,7 +60,7 @@ public final class LabelOverlay extends Layer {
          String name = texture.name;
          float size = label.offset2;
          // For this texture the label elevation is used as the quad rotation angle.
-         if (name == "screencamera") {
+         if ("screencamera".equals(name)) {
             Vertex3D pt = new Vertex3D(label.position);
             pt.add(label.offset);
             float angle = (float) label.elevation;

@@ -88,12 +88,11 @@ public final class LayerManager implements ConnectionListener {
     }
 
     /**
-     * The duplicate test looks up the style object, not key, so a second call with the same key
-     * and a different style replaces the mapped layer.
+     * Throws LayerException if the key is already mapped.
      */
     public PathLayer addStyledLayer(Object key, GroupLayer parent, SurveyPath style) {
         HashMap hashMap = (HashMap) this.layersByKey;
-        if (hashMap.containsKey(style)) {
+        if (hashMap.containsKey(key)) {
             throw new LayerException("Duplicate layer associated with this key: " + key);
         }
         PathLayer pathLayer = new PathLayer(key, parent, (MapColorPalette) this.settings, this.manifestFlag, style);

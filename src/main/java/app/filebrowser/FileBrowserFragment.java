@@ -346,6 +346,8 @@ public class FileBrowserFragment
                 break;
             case 5:
                 downloadTimeLog.stop();
+                if(error != null)
+                    break;
                 // Only completed downloads register their timing.
                 StopWatch.register(downloadTimeLog);
                 currentDir = ((DownloadFileOp)task).localFile;

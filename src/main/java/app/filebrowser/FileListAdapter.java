@@ -107,6 +107,7 @@ public final class FileListAdapter
         String projectName = metadata.name;
         if(file.hasError) {
             imageView.setImageResource(R.drawable.ic_red_block);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setImageResource(R.drawable.ic_folder_open_blue_24dp);
             // The status icon is shown only when recovery data exists, unless an error shows the

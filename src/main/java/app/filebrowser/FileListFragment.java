@@ -200,6 +200,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
         this.currentDir = null;
         itemsA = null;
         pendingInfo = null;
+        pendingDeletes.clear();
         deleteButton.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);
         selectionMode = false;
@@ -478,7 +479,8 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                 {
                     errorFmt = getString(2131755196);
 
-                    String jobDirName = fileManager.getCachedFile(selectedFile).jobDirName;
+                    JobFile cachedForDir = fileManager.getCachedFile(selectedFile);
+                    String jobDirName = cachedForDir != null ? cachedForDir.jobDirName : null;
                     // When the cached file has no job folder, the folder falls back to the
                     // intent's subfolder extra and then to "Job Files".
                     if (jobDirName == null || jobDirName.equals("")) {
@@ -707,6 +709,8 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                 ConfirmDialogFragment dlg = ConfirmDialogFragment.newInstance(title, errorMessage, confirmable);
                 if (confirmable) {
                     dlg.listener = this;
+                } else {
+                    pendingInfo = null;
                 }
                 if (fm != null) {
                     dlg.show(fm, "Confirm Dialog");

@@ -161,8 +161,9 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
             if (selectedProject == null || selectedProject.name == null)
                 return;
             String requestedFileName = fileNameField.getText().toString();
-            if (!requestedFileName.equals(""))
-                requestedFileName = requestedFileName + ".adf";
+            if (requestedFileName.equals(""))
+                return;
+            requestedFileName = requestedFileName + ".adf";
             File newdir = new File(projectCache.accessDir + File.separator + selectedProject.name);
             // The directory is created with mkdir, not mkdirs, so the access directory itself must
             // already exist. If creation fails, it is only logged and the write below then fails.
@@ -351,6 +352,12 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
         projectCache.pendingFiles.remove(this);
         if (selectedProject != null)
             Z1_2.a.putString("Last Project Used", selectedProject.name);
+    }
+
+    @Override
+    public final void onPause() {
+        projectCache.pendingFiles.remove(this);
+        super.onPause();
     }
 
     @Override
@@ -604,6 +611,10 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                     // using the device's default time zone id.
                     project.put("project", timezone);
                     Session session = (Session) cm.session;
+                    if (session == null) {
+                        progress.dismiss();
+                        return;
+                    }
                     JsonModel account = session.account;
                     String errorMessage = context.getString(R.string.create_project_failed);
                     CreateProjectRequest request = new CreateProjectRequest(cm,

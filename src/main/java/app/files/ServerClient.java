@@ -322,9 +322,16 @@ public final class ServerClient {
             ConfigBuilder7 builder = startRequest(ChannelType.CONNECTION);
             builder.setHeader(builder2);
 
-            MessageParser response = request(AckType.ACK);
-            StringValueMessage body = response.getAck();
-            checkBody(body);
+            boolean handshakeDone = false;
+            StringValueMessage body;
+            try {
+                MessageParser response = request(AckType.ACK);
+                body = response.getAck();
+                checkBody(body);
+                handshakeDone = true;
+            } finally {
+                if (!handshakeDone) closeConnection();
+            }
 
 
             if (body.hasText()) {

@@ -357,6 +357,8 @@ public class GpsFragment extends p_2 implements
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if (Z1_2.a == null)
+			return;
 		if (buttonView == compassCheck)
 			Z1_2.a.putBoolean(
 					"Compass-on",

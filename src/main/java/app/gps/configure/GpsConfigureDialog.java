@@ -585,7 +585,7 @@ public class GpsConfigureDialog extends l_2 implements AdapterView.OnItemSelecte
                     }
                     else
                     {
-                        editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                         watcher = new InputWatcher(this, holder, 1);
                     }
 

@@ -96,14 +96,16 @@ public final class GraphQlRequest extends g_2 {
                             byteBuffer.write(buffer, 0, len);
                         }
                     } catch (IOException e) {
-                        // Wrapped so the outer catch below also swallows read errors.
+                        // Wrapped so the outer catch below also handles read errors.
                         throw new RuntimeException(e);
+                    } finally {
+                        iStream.close();
                     }
                     body = byteBuffer.toByteArray();
                 } catch (Exception e) {
-                    // Any failure while reading the file leaves the body null.
+                    // Any failure while reading the file fails the request.
+                    throw new RuntimeException(e);
                 }
-                // A null body sends the request with no content.
                 return body;
         }
     }

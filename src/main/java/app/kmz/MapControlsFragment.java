@@ -457,7 +457,7 @@ public class MapControlsFragment extends BaseFragment
 				// The result handler for request 201 drops it again if nothing usable is written.
 				file = File.createTempFile("Photo-", ".jpg", plansDir);
 			} catch (Exception e) {
-				analytics.logException(e);
+				if (analytics != null) analytics.logException(e);
 				String message = e.getMessage();
 								
 				MessageDialogFragment f = MessageDialogFragment.newInstance(getString(R.string.tag_error_dialog), message);
@@ -545,7 +545,7 @@ public class MapControlsFragment extends BaseFragment
 				}
 				file = File.createTempFile("Video-", ".mp4", plansDir);
 			} catch (Exception e) {
-				analytics.logException(e);
+				if (analytics != null) analytics.logException(e);
 				String message = e.getMessage();
 								
 				MessageDialogFragment f = MessageDialogFragment.newInstance(getString(R.string.tag_error_dialog), message);

@@ -508,8 +508,9 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                         LayerStyle entry = (LayerStyle) entryIter.next();
                         if (entry.name.compareToIgnoreCase("Annotation") != 0 || !entry.visible) continue;
                         // root stays null when no component matches the style name, or when the
-                        // name is null, and then this dereference fails. A component that is not
+                        // name is null, and then the entry is skipped. A component that is not
                         // loaded yet is opened before its annotation is read.
+                        if (root == null) continue;
                         if (!root.loaded) {
                             this.openItemFromSource(task, root.name);
                         }

@@ -71,6 +71,10 @@ public final class CloudProjectManager
 	 * The entry dialog that asks for the cloud user and password; its errors are shown in it.
 	 */
 	public ConfirmEntryDialog loginDialog;
+	/**
+	 * The request-event listener of the latest current-user fetch; the next fetch replaces it.
+	 */
+	private RequestQueue.RequestEventListener userListener;
 
 	/**
 	 * One file of a flight upload: the callback of its asset's creation (holding the upload task
@@ -148,9 +152,17 @@ public final class CloudProjectManager
 	 * its reply gives the token (ProjectCreatedListener kind 1), then the "/me/" request gives the
 	 * company and the session is made. A refused sign-in shows in the dialog again.
 	 */
-	public void fetchCurrentUser(TaskListener listener)
+	public void fetchCurrentUser(final TaskListener listener)
 	{
-		addListener(listener);
+		if (userListener != null) {
+			((RequestQueue) requestQueue).removeRequestEventListener(userListener);
+		}
+		userListener = (request, event) -> {
+			if (request instanceof LoadRequest) {
+				listener.onTaskEvent((LoadRequest) request, event);
+			}
+		};
+		((RequestQueue) requestQueue).addRequestEventListener(userListener);
 		if (token != null) {
 			fetchMe(showProgress(context, context.getString(2131755031)));
 			return;

@@ -56,10 +56,11 @@ public final class ClusterStateBuilder extends L3.H1_2 {
    }
 
    /**
-    * Creates a builder tied to a parent, with field defaults left to the field initialisers.
+    * Creates a builder tied to a parent, with status 0 and an empty clusterName.
     */
    public ClusterStateBuilder(final D3.d_2 parent) {
       super(parent);
+      this.clusterName = "";
    }
 
    @Override

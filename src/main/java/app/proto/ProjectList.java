@@ -64,7 +64,7 @@ public final class ProjectList extends L3.V1_2 {
       }
       size = 0;
       if (hasSize()) {
-         size += L3.o_2.z(1, size);
+         size += L3.o_2.z(1, this.size);
       }
       if (hasTotal()) {
          size += L3.o_2.z(2, total);

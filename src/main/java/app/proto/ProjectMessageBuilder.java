@@ -61,9 +61,9 @@ public final class ProjectMessageBuilder extends L3.H1_2 {
         int from = this.presenceBits;
         int to = 0;
         if ((from & 1) != 0) {
-            result.handle = this.handle;
             to |= 1;
         }
+        result.handle = this.handle;
         result.presenceBits = to;
         K();
         return result;

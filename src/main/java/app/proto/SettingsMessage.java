@@ -50,6 +50,7 @@ public final class SettingsMessage extends L3.V1_2 {
 
    public SettingsMessage(L3.H1_2 builder) {
       super(builder);
+      this.memoizedIsInitialized = -1;
       this.memoizedSize = -1;
    }
 

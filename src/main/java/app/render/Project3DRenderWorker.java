@@ -117,8 +117,8 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             maxZ = ((Vertex3D) bounds.max).getZ();
             minZ = ((Vertex3D) bounds.min).getZ();
         }
-        // centerZ is half the project's height range: z from 100 to 110 gives 5.
-        centerZ = (float) ((maxZ - minZ) / 2);
+        // centerZ is the middle of the project's height range: z from 100 to 110 gives 105.
+        centerZ = (float) ((maxZ + minZ) / 2);
         updateBearing();
     }
 
@@ -380,12 +380,14 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
         // layers, and only when it has a position does it recenter on it and refill them.
         if (project != p) {
             project = p;
-            layers.clear();
-            if (project != null && project.getPosition() != null) {
-                centerX = (float) project.getPosition().getX();
-                centerY = (float) project.getPosition().getY();
-                centerZ = (float) ((Vertex3D) project.getBounds().max).getZ();
-                this.flattenLayers(layers, p.rootLayers);
+            synchronized (lock) {
+                layers.clear();
+                if (project != null && project.getPosition() != null) {
+                    centerX = (float) project.getPosition().getX();
+                    centerY = (float) project.getPosition().getY();
+                    centerZ = (float) ((Vertex3D) project.getBounds().max).getZ();
+                    this.flattenLayers(layers, p.rootLayers);
+                }
             }
         }
     }

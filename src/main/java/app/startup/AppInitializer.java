@@ -97,7 +97,7 @@ public final class AppInitializer {
      * @throws AppException if the component or one of its dependencies cannot be created
      */
     @SuppressWarnings("unchecked")
-    public final Object doInitialize(Class component, HashSet initializing) {
+    public final synchronized Object doInitialize(Class component, HashSet initializing) {
 		boolean tracing = androidx.tracing.Trace.isEnabled();
 		try {
 			if(tracing) {

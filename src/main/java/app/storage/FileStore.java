@@ -126,7 +126,9 @@ public final class FileStore {
                     if (directory.isDirectory()) {
                         FileMetadata legacyProject = cache.getProjectByName(directory.getName());
                         if (legacyProject != null) {
-                            File newDir = new File(directory.getParent(), String.valueOf(legacyProject.getStoreId()));
+                            File newDir = new File(new File(directory.getParentFile(), "tracker"),
+                                    sanitizeName(String.valueOf(legacyProject.getStoreId())));
+                            newDir.getParentFile().mkdirs();
                             if (!directory.renameTo(newDir)) {
                                 Log.w("l3.a", "Failed to rename user data store from " +
                                         directory.getName() + " to " + newDir.getName());
@@ -170,8 +172,7 @@ public final class FileStore {
     }
 
     public static void copyFile(File source, File destination) throws IOException {
-        // Missing parent directories are created first; copy errors inside the try are swallowed,
-        // so a failed copy leaves an empty or partial destination without notice.
+        // Missing parent directories are created first; copy errors are passed on to the caller.
         if (!destination.getParentFile().exists()) {
             destination.getParentFile().mkdirs();
         }
@@ -184,8 +185,9 @@ public final class FileStore {
             input = new FileInputStream(source).getChannel();
             output = new FileOutputStream(destination).getChannel();
             output.transferFrom(input, 0, input.size());
-        } catch (IOException ignored) {
-            // Copy failures are silently ignored.
+        } catch (IOException e) {
+            // Copy failures are passed on to the caller.
+            throw e;
         } finally {
             if (input != null) {
                 input.close();
@@ -209,8 +211,8 @@ public final class FileStore {
                 }
             } else {
                 copyFile(source, dest);
-                // The source is deleted even when the copy failed, so this is a move, not a copy,
-                // and can lose data on error.
+                // The source is deleted once the copy succeeds, so this is a move, not a copy;
+                // a failed copy throws before the delete.
                 source.delete();
             }
             source.delete();
@@ -317,6 +319,7 @@ public final class FileStore {
         for (File file : this.storageDir.listFiles()) {
             if (file.getName().startsWith("measure-")) {
                 RandomAccessFile measureFile = new RandomAccessFile(file, "r");
+                try {
                 String versionLine = measureFile.readLine();
                 // A measure file with no first line is treated as empty and deleted.
                 if (versionLine != null) {
@@ -368,6 +371,8 @@ public final class FileStore {
                                 measure.label = label;
                                 measure.lastModified = lastModified;
                             } else {
+                                measure.label = label;
+                                measure.lastModified = lastModified;
                                 if (measure.summary == null) {
                                     boolean angleCoordinates = surveyFile.angleCoordinates;
                                     StateBase result = new StateBase();
@@ -410,6 +415,9 @@ public final class FileStore {
                         Log.w("l3.a", "Can't delete empty measure. " +
                                 file.getCanonicalPath());
                     }
+                }
+                } finally {
+                    measureFile.close();
                 }
             }
         }

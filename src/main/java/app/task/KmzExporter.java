@@ -601,7 +601,7 @@ public final class KmzExporter extends BaseTask {
 				kmlWriter.writeLine(indent2, "</TimeStamp>");
 				if (kmlWriter.sourceNotes != null)
 				{
-					kmlWriter.writeElement(indent2, "styleUrl", "photoStyle");
+					kmlWriter.writeElement(indent2, "styleUrl", "#photoStyle");
 				}
 				kmlWriter.writeLine(indent2, "<Point>");
 				kmlWriter.writeElement(indent2, "coordinates",
@@ -743,11 +743,11 @@ public final class KmzExporter extends BaseTask {
 				// Videos fall back to the photo icon when no video icon path is set.
 				if (kmlWriter.sourceName != null)
 				{
-					kmlWriter.writeElement(indent2, "styleUrl", "videoStyle");
+					kmlWriter.writeElement(indent2, "styleUrl", "#videoStyle");
 				}
 				else if (kmlWriter.sourceNotes != null)
 				{
-					kmlWriter.writeElement(indent2, "styleUrl", "photoStyle");
+					kmlWriter.writeElement(indent2, "styleUrl", "#photoStyle");
 				}
 				kmlWriter.writeLine(indent2, "<Point>");
 				kmlWriter.writeElement(indent2, "coordinates",
@@ -812,7 +812,7 @@ public final class KmzExporter extends BaseTask {
 				// The note style is only checked against fileName, not pendingName.
 				if (kmlWriter.sourceNotes != null)
 				{
-					kmlWriter.writeElement(valueIndent, "styleUrl", "noteStyle");
+					kmlWriter.writeElement(valueIndent, "styleUrl", "#noteStyle");
 				}
 				kmlWriter.writeLine(valueIndent, "<Point>");
 				kmlWriter.writeElement(valueIndent, "coordinates",
@@ -845,14 +845,17 @@ public final class KmzExporter extends BaseTask {
 				}
 
 				Collection trackPoints = track.items;
+				if (trackPoints.isEmpty())
+				{
+					continue;
+				}
 
 				String key2 = kmlWriter.currentFolder == null ? "   " : "      ";
 				String valueIndent = key2.concat("   ");
 				kmlWriter.out.print(key2);
 				kmlWriter.out.println("<Placemark>");
 				kmlWriter.writeElement(valueIndent, "name", TextUtils.htmlEncode(incrementedName));
-				// A track with no points throws here. The whole export then fails through
-				// doInBackground.
+				// A track with no points was skipped above, so a first point exists here.
 				Location firstPoint = (GpsPoint) trackPoints.iterator().next();
 				Date date2 = new Date(firstPoint.getTime());
 				String dtStr = kmlWriter.dateFormat.format(date2) + " "

@@ -51,8 +51,8 @@ public final class MapTileTask extends BaseTask {
             // 2. Latitudes beyond the Mercator limit fall outside 0..tileCount and are clamped
             // below.
             int centerY = (int) Math.floor(((1.0d - (Math.log((1.0d / Math.cos(Math.toRadians(latitude))) + tan) / 3.141592653589793d)) / 2.0d) * scale);
-            // Clamp the centre tile into the grid; only the centre is clamped, so the surrounding
-            // block can still reach indices below 0 or at tileCount and above.
+            // Clamp the centre tile into the grid; the surrounding block is clamped to the grid
+            // below as well.
             if (centerX < 0) {
                 centerX = 0;
             }
@@ -66,10 +66,10 @@ public final class MapTileTask extends BaseTask {
                 centerY = tileCount - 1;
             }
             // Two tiles on each side of the centre give a 5 by 5 block, at most 25 requests.
-            int firstX = centerX - 2;
-            int firstY = centerY - 2;
-            int lastX = centerX + 2;
-            int lastY = centerY + 2;
+            int firstX = Math.max(centerX - 2, 0);
+            int firstY = Math.max(centerY - 2, 0);
+            int lastX = Math.min(centerX + 2, tileCount - 1);
+            int lastY = Math.min(centerY + 2, tileCount - 1);
             TileGrid tileGrid = new TileGrid();
             tileGrid.maxColumns = 0;
             this.tiles = tileGrid;
@@ -81,11 +81,11 @@ public final class MapTileTask extends BaseTask {
                     // return null.
                     if (type != 1 && zoom <= 21) {
                         try {
-                            URL url = new URL(String.format(Locale.getDefault(), "http://mt1.google.com/vt/lyrs=m&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
+                            URL url = new URL(String.format(Locale.ROOT, "http://mt1.google.com/vt/lyrs=m&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
                             // Type 3 uses the satellite layer; every other fetched type uses the
                             // road map layer.
                             if (type == 3) {
-                                url = new URL(String.format(Locale.getDefault(), "http://mt1.google.com/vt/lyrs=s&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
+                                url = new URL(String.format(Locale.ROOT, "http://mt1.google.com/vt/lyrs=s&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
                             }
                             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                             httpURLConnection.setDoInput(true);

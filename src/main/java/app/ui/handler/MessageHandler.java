@@ -332,6 +332,9 @@ public final class MessageHandler extends Handler {
      */
     private final void updateLengthDistance(Message message) {
         LengthDistanceInfoView lengthDistanceInfoView = (LengthDistanceInfoView) this.target.get();
+        if (lengthDistanceInfoView == null) {
+            return;
+        }
         String str = lengthDistanceInfoView.secondLabel;
         if (str != null && lengthDistanceInfoView.thirdLabel != null) {
             Project navigator = lengthDistanceInfoView.controller;
@@ -826,6 +829,9 @@ public final class MessageHandler extends Handler {
             }
             case 11: {
                 BelteDorActivity belteDorActivity = (BelteDorActivity) this.target.get();
+                if (belteDorActivity == null) {
+                    return;
+                }
                 // Kind 11. what 1 selects a layer and builds its label; what 2 inserts a layer
                 // into the layer tree.
                 switch (message.what) {
@@ -1055,7 +1061,7 @@ public final class MessageHandler extends Handler {
                                                 // the one in this phase at the selected polygon's
                                                 // position. When the polygon is not found, index
                                                 // ends equal to the number of polygons.
-                                                if (belteDorActivity.project.selection != null) {
+                                                if (phase != null && belteDorActivity.project.selection != null) {
                                                     for (Object reportObject : annotations) {
                                                         ((TrenchReport) reportObject).computed = Boolean.FALSE;
                                                     }
@@ -1085,7 +1091,7 @@ public final class MessageHandler extends Handler {
                                                 // For points, the section comes from the elevation
                                                 // report at the picked point's position within the
                                                 // phase. Here too the last match wins.
-                                                if (belteDorActivity.project.picks != null) {
+                                                if (phase != null && belteDorActivity.project.picks != null) {
                                                     ArrayList attachments = item.attachments;
                                                     Vertex3D picked = (Vertex3D) ((IndexedVertex) belteDorActivity.project.picks.get(0)).vertex;
                                                     Iterator pointIterator = phase.outer.iterator();
@@ -1146,7 +1152,7 @@ public final class MessageHandler extends Handler {
                                             reportHtml = computedReport != null
                                                     ? String.format("<div style='display:inline-block;'><b>Ref&nbsp;Surface</b>:%s&nbsp;&nbsp;<b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s&nbsp;&nbsp;<b>Length</b>:%.2f<br></div>",
                                                     computedReport.surface.replaceAll(" ", "&nbsp;"),
-                                                    phase.name.replaceAll(" ", "&nbsp;"), nodes.get(0),
+                                                    (phase != null ? phase.name : "").replaceAll(" ", "&nbsp;"), nodes.get(0),
                                                     Double.valueOf(length)) : "";
                                         } else if (item.level == 4 && attachments.size() > 0) {
                                             String str7 = ((ElevationReport) attachments.get(0)).notes;
@@ -1156,7 +1162,7 @@ public final class MessageHandler extends Handler {
                                             reportHtml = String.format("<div>%s<b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s<br></div>",
                                                     str7.equalsIgnoreCase("") ? ""
                                                     : HtmlUtil.join("<b>Ref&nbsp;Surface</b>:&nbsp;", str7, "&nbsp;&nbsp;"),
-                                                    phase.name.replaceAll(" ", "&nbsp;"), nodes.get(0));
+                                                    (phase != null ? phase.name : "").replaceAll(" ", "&nbsp;"), nodes.get(0));
                                         } else {
                                             int level2 = item.level;
                                             if (level2 == 2) {
@@ -1165,7 +1171,7 @@ public final class MessageHandler extends Handler {
                                             if (level2 != 4) {
                                                 String.format("%.2f", Double.valueOf(length));
                                             }
-                                            String phaseName = phase.name;
+                                            String phaseName = phase != null ? phase.name : "";
                                             Object firstNode = nodes.get(0);
                                             // An empty attribute shows the area row and "hidden"
                                             // hides it. The area row is shown only for level 2,

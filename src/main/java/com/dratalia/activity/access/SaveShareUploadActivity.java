@@ -154,6 +154,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
             String err = "Error uploading file";
             err = FormatUtils.formatErrorMessage(err, throwable);
             showErrorDialog(err);
+            return;
         }
 
         switch (accessTask.opCode) {
@@ -229,12 +230,12 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
         CacheInfo lastUsedProject = projectManager.getLastUsedProject();
         int projectIdx = 0;
         Iterator nameList = mergedComsyses.iterator();
-        boolean found = false;
+        boolean found = lastUsedProject == null;
 
         // Matches the last used project by handle when that handle is positive, otherwise by
         // case-insensitive name. With no match, projectIdx ends equal to the list size, so the
         // selection below is skipped and the not-found dialog is shown.
-        while (nameList.hasNext()) {
+        while (!found && nameList.hasNext()) {
             FileMetadata iterator = (FileMetadata) nameList.next();
             if (lastUsedProject.handle > 0 && iterator.handle == lastUsedProject.handle) {
                 found = true;
@@ -467,7 +468,7 @@ public class SaveShareUploadActivity extends HostActivity implements AccessCallb
                 optionESpinner.setAdapter(optionAdapter);
                 optionESpinner.setOnItemSelectedListener(new SpinnerSelectListener(0, this));
                 optionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                optionESpinner.setSelection(profileIndex);
+                optionESpinner.setSelection(profileIndex < option2List.length ? profileIndex : 0);
             }
         }
 

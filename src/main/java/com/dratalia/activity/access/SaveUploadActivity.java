@@ -255,7 +255,8 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
             optionESpinner.setAdapter(adapter);
             optionESpinner.setOnItemSelectedListener(new SaveUploadSpinnerListener(this, 0));
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            optionESpinner.setSelection(selectedIndex);
+            if (selectedIndex < spinnerLabel.length)
+                optionESpinner.setSelection(selectedIndex);
         }
         paramUpload = data.getStringExtra("*param*optionG");
         if (paramUpload == null)
@@ -277,7 +278,7 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
             // only asked once per process, because accessLoaded is static and stays set after the
             // first list arrives.
             CacheInfo info = projectStore.getProjectByHandle(projectHandle);
-            if (info.isLocalOnly())
+            if (info != null  &&  info.isLocalOnly())
             {
                 projectSpinner.loadProjects(fileList, this);
             }

@@ -152,10 +152,13 @@ public class TabbedFilelistActionBar extends TabHostActivity implements Fragment
         TextView textView = (TextView)tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.title);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() - 3);
         textView.setPadding(0, 0, 0, 6);
-        textView = (TextView)tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.title);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() - 3);
-        textView.setPadding(0, 0, 0, 6);
-        if (isNewFile)
+        if (tabHost.getTabWidget().getTabCount() > 1)
+        {
+            textView = (TextView)tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.title);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() - 3);
+            textView.setPadding(0, 0, 0, 6);
+        }
+        if (isNewFile  &&  tabHost.getTabWidget().getTabCount() > 2)
         {
             textView = (TextView)tabHost.getTabWidget().getChildAt(2).findViewById(android.R.id.title);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() - 3);

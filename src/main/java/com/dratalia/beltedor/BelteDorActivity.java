@@ -1405,7 +1405,7 @@ public class BelteDorActivity extends ProjectMapActivity
             fragment.geometry.add(new Point2D(-dx, dy));
             double pixelScale = fragment.project.options.unitsPerPixel;
             // half of 60dp in model units
-            double pixelBuffer = (int) DisplayUtil.dpToPx(fragment.activity, 60.0F) / 2.0 / pixelScale;
+            double pixelBuffer = (int) DisplayUtil.dpToPx(fragment.activity, 60.0F) * pixelScale / 2.0;
 
             KmzPlanLoader measureProject = fragment.project;
             Point2D path = fragment.geometry;

@@ -351,6 +351,12 @@ public class ProcessFlightActivity extends HostActivity
       submitButton.setVisibility(View.GONE);
    }
 
+   @Override
+   public void onDestroy() {
+      LocationManager.GetInstance(this).removeUpdates(this);
+      super.onDestroy();
+   }
+
    /**
     * Fills the output coordinate system (an EPSG code) from the suggestion result and enables
     * submission; a null result leaves submit disabled.
@@ -403,8 +409,8 @@ public class ProcessFlightActivity extends HostActivity
       super.onActivityResult(requestCode, resultCode, resultData);
       getContentResolver().getPersistedUriPermissions();
 
-      // Request 3 is the folder pick; a null result Intent would throw on getData.
-      if (requestCode == 3) {
+      // Request 3 is the folder pick; a cancelled pick or a null result Intent is ignored.
+      if (requestCode == 3 && resultCode == RESULT_OK && resultData != null) {
          Uri treeUri = resultData.getData();
 
          if (treeUri != null) {

@@ -124,8 +124,8 @@ public final class Mesh extends BoundsTracker
     {
         // Any previous mesh is cleared first, so each build starts from a new native mesh.
         clearMesh();
-        // Cancellation returns 0, the same value as success, at every checkpoint below.
-        if (cancelled) return 0;
+        // Cancellation returns -1, the same value as a missing filling, at every checkpoint below.
+        if (cancelled) return -1;
         
         if (nativeMesh == null) nativeMesh = new NativeTriMesh();
 
@@ -133,7 +133,7 @@ public final class Mesh extends BoundsTracker
         if (outline  != null) 
         {
             nativeMesh.addMeshPoints(outline, MeshType.TRIMESH);
-            if (cancelled) return 0;
+            if (cancelled) return -1;
         }
         
         StationList stations = filling.stations;
@@ -148,7 +148,7 @@ public final class Mesh extends BoundsTracker
             {
                 // The fuzzy region is added twice, first as a perimeter and then as mesh lines.
                 nativeMesh.addMeshLines(fuzzyRegion.items, MeshType.PERIMETER);
-                if (cancelled) return 0;
+                if (cancelled) return -1;
                 nativeMesh.addMeshLines(fuzzyRegion.items, MeshType.TRIMESH);
             }
 
@@ -168,6 +168,6 @@ public final class Mesh extends BoundsTracker
                 }
             }
         }        
-        return 0;
+        return -1;
     }
   }

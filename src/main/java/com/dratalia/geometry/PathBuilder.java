@@ -78,8 +78,8 @@ public final class PathBuilder {
     }
 
     public final void expandBounds(Point2D point) {
-        // Updates only a local copy, so the bounds field is never changed by this method.
-        BoundingBox bounds = new BoundingBox(this.bounds);
+        // Grows the bounds field so that it includes the point.
+        BoundingBox bounds = this.bounds;
         if (bounds.min == null) bounds.min = new Vertex3D();
         if (bounds.max == null) bounds.max = new Vertex3D(-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE);
         if (point.getX() < bounds.min.getX()) bounds.min.setX(point.getX());

@@ -80,7 +80,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                     area.boundaryPath = null;
                 }
 
-                return computeArea(area.boundaryPath, path);
+                return area.boundaryPath == null ? 0 : computeArea(area.boundaryPath, path);
             }
         }
     }
@@ -177,6 +177,8 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
             else {
                 // Quick bounding-box rejection: if the boxes do not overlap, nothing is clipped
                 // and the area is 0.
+                polygon.close();
+
                 BoundingBox pathInfo = clippingPolygon.getBounds();
                 BoundingBox vertexInfo = polygon.getBounds();
 

@@ -822,7 +822,7 @@ public final class TrenchReport extends BoundsTracker {
                 float currentScale = this.scale;
                 float halfPipeWidth = (float) width / 2.0F * currentScale;
                 float halfPipeHeight = (float) height / 2.0F * currentScale;
-                float wall = offset * currentScale;
+                float wall = offset;
                 float outerHalfWidth = wall + halfPipeWidth;
                 float outerHalfHeight = wall + halfPipeHeight;
                 RectF outer = new RectF(x - outerHalfWidth, y - outerHalfHeight, outerHalfWidth + x, outerHalfHeight + y);

@@ -155,9 +155,12 @@ public final class VertexList2 extends BoundsTracker implements VertexCollection
             }
         }
 
-        // This resets the bounds after the loop, so the bounds that remove rebuilt are discarded
-        // and the tracker ends empty even when vertices remain.
+        // This resets the bounds after the loop and rebuilds them from the remaining vertices.
         reset();
+
+        for (Vertex3D v : elements) {
+            includePoint(v);
+        }
 
         this.enabled |= b;
 

@@ -409,9 +409,9 @@ public class Compass
 
             float[] angles = new float[3];
             SensorManager.getOrientation(R, angles);
-            // angles[0] is the azimuth in radians, from -π to π, so the bearing ranges from -180
-            // to 180 degrees.
-            float bearing = (float) Math.toDegrees(angles[0]);
+            // angles[0] is the azimuth in radians, from -π to π, so the magnetic bearing ranges
+            // from -180 to 180 degrees. The declination is added when true north is enabled.
+            float bearing = (float) Math.toDegrees(angles[0]) + (float) m_declination;
 
             /*
              * We do median filtering to reduce the interference of sudden position change (from
@@ -439,8 +439,8 @@ public class Compass
                 return;
             }
 
-            // m_oldBearing takes the previously published value, not the one being published now.
-            m_oldBearing = m_compassValue;
+            // m_oldBearing takes the value being published now, for the next comparison.
+            m_oldBearing = filterValue;
             m_compassValue = filterValue;
             m_compassReady = true;
 

@@ -136,6 +136,15 @@ public abstract class LocationDevice
     }
 
     /**
+     * @see java.lang.Object#hashCode()
+     */
+    public int hashCode()
+    {
+        // Consistent with equals(Object), which uses only the unique name.
+        return m_uniqueName == null ? 0 : m_uniqueName.hashCode();
+    }
+
+    /**
      * Get the valid configuration parameters for the device.
      *
      * The returned array specifies (key, name, defaultValue, type, minLength, maxLength constraints

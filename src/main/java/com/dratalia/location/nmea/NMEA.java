@@ -182,12 +182,15 @@ public class NMEA extends AbstractLocationProvider {
 		while (true) {
 			int byteRead = m_nmeaInputStream.read();
 
+			if (byteRead == -1) {
+				throw new IOException("End of NMEA stream");
+			}
+
 			if (byteRead == 10) {
 				return new String(data, 0, count).trim();
 			}
 
-			// A read of -1 is skipped and the loop reads again, so end of stream makes this method
-			// spin instead of returning.
+			// A read of -1 means end of stream and ends this method with an IOException above.
 			if ((byteRead != 13) && (byteRead != 10) && (byteRead != -1)
 					&& (count < data.length)) {
 				data[(count++)] = ((char) byteRead);

@@ -334,9 +334,9 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 scene.mapImage = null;
                 glView.requestRender();
             } else {
-                MapTileTask tileTask = (MapTileTask) result;
-                overlayBitmap = tileTask.image;
-                overlayBounds = tileTask.bounds;
+                MapTileTask tileTask = exception == null ? (MapTileTask) result : null;
+                overlayBitmap = tileTask != null ? tileTask.image : null;
+                overlayBounds = tileTask != null ? tileTask.bounds : null;
                 if (overlayBitmap != null && overlayBounds != null) {
                     // Bounds corners are converted to radians for GeoPoint: c gives the top and
                     // right edge, b the bottom and left edge.
@@ -376,6 +376,27 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     pi.bitmap = alphaImage;
                     scene.mapImage = pi;
                     glView.requestRender();
+                } else {
+                    // No tile arrived, so the overlay is dropped and the stored map type is
+                    // restored on the controller, as when zooming out.
+                    overlayPending = false;
+                    scene.mapImage = null;
+                    glView.requestRender();
+                    int typeIndex = BitUtils.ordinal(mapType);
+                    if (typeIndex != 0) {
+                        if (typeIndex != 1) {
+                            if (typeIndex == 2) {
+                                this.mapController.setMapType(2);
+                                mapType = 3;
+                            }
+                        } else {
+                            this.mapController.setMapType(1);
+                            mapType = 2;
+                        }
+                    } else {
+                        this.mapController.setMapType(0);
+                        mapType = 1;
+                    }
                 }
             }
         }

@@ -196,6 +196,7 @@ public final class GLThread extends Thread {
         this.surface = view.eglWindowSurfaceFactory.createWindowSurface(this.egl, this.display, this.config, view.getHolder());
         if (this.surface == null || this.surface == EGL10.EGL_NO_SURFACE) {
             this.surface = null;
+            releaseEgl();
             return false;
         }
         return this.egl.eglMakeCurrent(this.display, this.surface, this.surface, this.context);

@@ -399,6 +399,18 @@ public final class MapRenderer implements LayerListener, GLSurfaceView.Renderer 
      */
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // Texture ids from the old context are no longer valid, so the images are marked
+        // unassigned and uploaded again on the next frames.
+        synchronized (LOCK) {
+            if (this.heldImage != null) {
+                this.heldImage.assignedIndex = -1;
+            }
+            if (this.cachedImages != null) {
+                for (Object o : this.cachedImages) {
+                    ((PageImage) o).assignedIndex = -1;
+                }
+            }
+        }
         this.mapLayer.onSurfaceCreated(gl, config);
         this.boundaryLayer.onSurfaceCreated(gl, config);
         if (this.renderWorker != this.mapLayer && this.renderWorker != this.boundaryLayer) {

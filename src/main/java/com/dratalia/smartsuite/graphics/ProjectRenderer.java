@@ -662,10 +662,11 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                     } else {
                         File f = text.file;
                         int sample = text.sourceType;
+                        FileInputStream fis = null;
 
                         try {
                             BitmapFactory.Options o = new BitmapFactory.Options();
-                            FileInputStream fis = new FileInputStream(f);
+                            fis = new FileInputStream(f);
                             // RGB_565 halves memory for file images; the entry's sample size
                             // downscales large files.
                             o.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -680,6 +681,13 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                             }
                         } catch (Throwable e) {
                             Log.e("com.dratalia.smartsuite.graphics.g", "Can't load texture: " + f.getPath() + " sample=" + sample, e);
+                        } finally {
+                            if (fis != null) {
+                                try {
+                                    fis.close();
+                                } catch (Exception ignored) {
+                                }
+                            }
                         }
                     }
 
@@ -818,7 +826,7 @@ public final class ProjectRenderer extends AbstractRenderWorker {
                 this.bearing = (float) scale;
             }
 
-            double rotation = Math.toDegrees(this.map.getModel().rotation);
+            double rotation = this.map.getModel() != null ? Math.toDegrees(this.map.getModel().rotation) : 0.0D;
             // When the heading-only mode is off, the view bearing is subtracted and the angle
             // wrapped once into 0..360.
             if (!Z1_2.a.isNorthUp()) {

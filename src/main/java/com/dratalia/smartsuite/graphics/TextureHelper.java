@@ -31,9 +31,8 @@ public abstract class TextureHelper {
             final int red = pixel >> 16 & 0xFF;
             final int green = pixel >> 8 & 0xFF;
             final int blue = pixel & 0xFF;
-            // The shift keeps the sign. A negative alpha only matters in the little-endian form,
-            // where it is shifted back to the top byte.
-            final int alpha = pixel >> 24;
+            // The unsigned shift leaves alpha in 0..255, so it can go in either byte position.
+            final int alpha = pixel >>> 24;
             if (TextureHelper.isLittleEndian) {
                 pixels[j] = alpha << 24 | blue << 16 | green << 8 | red;
             }

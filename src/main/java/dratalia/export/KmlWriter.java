@@ -180,7 +180,7 @@ public final class KmlWriter
 		final String indent  = iindent 					+ "   ";
 		final String dIndent = indent 					+ "   "; 
 		writeLine(iindent, "<Placemark>");
-		writeElement(indent, "name", polyline.name);
+		writeElement(indent, "name", TextUtils.htmlEncode(polyline.name));
 
 		String extras = null;
 		{

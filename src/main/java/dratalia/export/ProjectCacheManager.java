@@ -773,7 +773,7 @@ public final class ProjectCacheManager implements OnProjectErrorListener {
         Vector<JobFile> pseudoFiles = new Vector<JobFile>();
         String path;
         long lastModified;
-        for (File f : listFiles) {
+        for (File f : listFiles != null ? listFiles : new File[0]) {
 
             try {
 

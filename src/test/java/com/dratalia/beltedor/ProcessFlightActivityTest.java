@@ -314,6 +314,22 @@ public class ProcessFlightActivityTest {
         exif.saveAttributes();
     }
 
+    // The user backs out of the folder picker: the screen stays open, with no photos chosen.
+    @Test
+    public void backingOutOfTheFolderPickerKeepsTheScreen() throws Exception {
+        BelteDorActivity plan = Robolectric.buildActivity(BelteDorActivity.class).setup().get();
+        plan.startActivityForResult(new Intent(plan, ProcessFlightActivity.class), 1008);
+        Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
+        ProcessFlightActivity screen = Robolectric.buildActivity(ProcessFlightActivity.class, started).setup().get();
+        screen.pickButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.selectedImages.isEmpty());
+    }
+
     // Signed in, ten photos picked, the suggested coordinate system, a project and an asset's
     // folder chosen: the submit checks the asset name and hands the upload's values back to the
     // plan screen, which uploads the photos into a new asset and has it processed.

@@ -175,4 +175,24 @@ public class LocalFilesTabTest {
         assertEquals(0, alphaStore.list().length);
         assertTrue(new File(new File(DrataliaFiles.getAccessDir(), "Alpha"), "a.kmz").exists());
     }
+
+    // Delete from a row's context menu, Cancel, then delete another row: only that row's file goes.
+    @Test
+    public void aCancelledDeleteKeepsItsFile() throws Exception {
+        openLocalTab();
+        choose(R.id.menu_sort_by_name);
+        ListView list = local.fileList;
+        for (String name : new String[] {"a.kmz", "c.kmz"}) {
+            list.measure(480, 800);
+            list.layout(0, 0, 480, 800);
+            assertTrue(list.showContextMenuForChild(list.getChildAt(shown().indexOf(name))));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4); // Delete
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+            confirm.getButton(name.equals("a.kmz") ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(new File(new File(DrataliaFiles.getAccessDir(), "Alpha"), "a.kmz").exists());
+        assertFalse(new File(DrataliaFiles.storageRoot, "c.kmz").exists());
+    }
 }

@@ -269,7 +269,7 @@ public final class KmlWriter
 
 		writeElement(indent, "description", desc.toString());
 
-		writeElement(indent, "styleUrl", "measureStyle");
+		writeElement(indent, "styleUrl", "#measureStyle");
 		writeLine(indent, "<Polygon>");
 		writeElement(dIndent, "tessellate", "1");
 		writeLine(dIndent, "<outerBoundaryIs>");

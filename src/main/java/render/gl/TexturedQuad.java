@@ -72,9 +72,8 @@ public final class TexturedQuad extends RenderObject
          updateVertices ();
       }
 
-      // This compares references, not contents, so it matches only when name is the same String
-      // object as the literal.
-      if (t.name == "screencamera")
+      // The screencamera pointer is drawn as a triangle turned by angle.
+      if ("screencamera".equals(t.name))
       {
          gl.glPushMatrix ();
 

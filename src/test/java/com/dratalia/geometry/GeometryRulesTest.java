@@ -97,4 +97,17 @@ public class GeometryRulesTest
     assertTrue(snapped.samePoint(10, 6, 5, 1e-9));
     assertFalse(line.snapToEdge(new Point2D(5, 5), new Vertex3D()));
   }
+
+  @Test
+  public void alignmentBoundsCoverItsElements()
+  {
+    // an ADF plan's alignment, built element by element; the plan grows its bounds over this box
+    PathBuilder alignment = new PathBuilder(1);
+    alignment.addLineTo(new Point2D(0, 0), new Point2D(3, 4));
+    alignment.addLineTo(new Point2D(3, 4), new Point2D(-1, 6));
+    assertEquals(-1.0, alignment.bounds.min.getX(), 0);
+    assertEquals(0.0, alignment.bounds.min.getY(), 0);
+    assertEquals(3.0, alignment.bounds.max.getX(), 0);
+    assertEquals(6.0, alignment.bounds.max.getY(), 0);
+  }
 }

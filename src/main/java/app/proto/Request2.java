@@ -26,6 +26,7 @@ public final class Request2 extends L3.V1_2 {
 
    public Request2(L3.H1_2 builder) {
       super(builder);
+      this.memoizedIsInitialized = -1;
    }
 
    public final boolean hasPageSize() {

@@ -21,6 +21,7 @@ public final class AclRequestBuilder extends L3.H1_2 {
 
     public AclRequestBuilder(D3.d_2 parent) {
         super(parent);
+        operation = 1;
     }
 
     @Override

@@ -14,6 +14,7 @@ public final class AnnouncementQueryBuilder extends L3.H1_2 {
 
     public AnnouncementQueryBuilder(D3.d_2 parent) {
         super(parent);
+        kind = 1;
     }
 
     @Override

@@ -231,6 +231,7 @@ public final class ReportRequestBuilder extends L3.H1_2 {
 
     public ReportRequestBuilder(D3.d_2 parent) {
         super(parent);
+        this.reportType_ = 1;
     }
 
     // Rethrows any throwable without declaring it.

@@ -399,6 +399,7 @@ public final class RequestBuilder4 extends H1_2 {
 
     public RequestBuilder4(D3.d_2 parent) {
         super(parent);
+        this.type = 8;
     }
 
     // rethrows any throwable without declaring it

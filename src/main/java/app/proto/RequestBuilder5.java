@@ -15,6 +15,7 @@ public final class RequestBuilder5 extends L3.H1_2 {
 
    public RequestBuilder5(D3.d_2 parent) {
       super(parent);
+      this.text = "";
    }
 
    @Override

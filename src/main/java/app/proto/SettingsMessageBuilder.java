@@ -56,6 +56,8 @@ public final class SettingsMessageBuilder extends L3.H1_2 {
 
    public SettingsMessageBuilder(D3.d_2 parent) {
       super(parent);
+      this.mode = 1;
+      this.unknownFields = "";
    }
 
    @Override

@@ -70,6 +70,16 @@ public class AccessServerClientTest {
     }
 
     @Test
+    public void aPageOf128ProjectsIsListedWhole() throws Exception {
+        ServiceClient service = client.createMonitor();
+        // 128 is the first page size whose number takes two bytes on the wire.
+        for (int i = 0; i < 128; i++) {
+            service.addProject("Site " + i, null, 1, 0, 0, 0, 0);
+        }
+        assertEquals(128, service.getProjects().size());
+    }
+
+    @Test
     public void uploadedFileIsListedAndDownloadedAsSent() throws Exception {
         RemoteFileClient files = client.createTask();
         RemoteFile projects = files.addFolder(files.loadRootFolder(false), "Projects");

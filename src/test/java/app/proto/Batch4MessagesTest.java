@@ -56,6 +56,16 @@ public class Batch4MessagesTest {
     }
 
     @Test
+    public void structureRequestWithItsModeIsBuiltAndReadBack() throws IOException {
+        SettingsMessageBuilder builder = SettingsMessage.DEFAULT_INSTANCE.e();
+        builder.bitField0 = 1;
+        builder.mode = StructureMode.GET_STRUCTURES.number;
+        SettingsMessage request = (SettingsMessage) builder.a();
+        byte[] bytes = write(request);
+        assertEquals(request, SettingsMessage.PARSER.a(new L3.m_2(bytes), new L3.D1_2()));
+    }
+
+    @Test
     public void noteKeepsAFieldItDoesNotKnowAndWritesItBack() throws IOException {
         // label "abc" (field 1), count 4 (field 2), then field 5 = 7, which Note does not define.
         byte[] bytes = {10, 3, 'a', 'b', 'c', 16, 4, 40, 7};

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import app.access.AccessManager;
 import app.cache.CacheInfo;
 import app.deferred.JobDatabase;
+import app.deferred.KmzUploadJob;
 import app.filebrowser.FileListFragment;
 import app.filebrowser.SentJobsFragment;
 import app.files.RemoteFileClient;
@@ -34,7 +35,12 @@ import testshadows.BackgroundTasks;
 import testshadows.RealTabHost;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Vector;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,5 +172,31 @@ public class AccessServiceTest {
                 .findFragmentByTag(app.getString(R.string.tab_title_sent));
         assertEquals(1, sent.listView.getCount());
         assertEquals("Sent", ((TextView) sent.listView.getChildAt(0).findViewById(R.id.transfer_status)).getText());
+    }
+
+    @Test
+    public void aTrackKmzReachesTheServerWithItsNamesInUtf8() throws Exception {
+        ServerClient office = new ServerClient(34015, "office", "127.0.0.1");
+        office.connect();
+        office.authenticate("office", "secret");
+        CacheInfo quarry = office.createMonitor().addProject("Quarry", null, 1, 0, 0, 0, 0);
+        String kml = "<kml><Document><Placemark><name>Böschung Süd</name></Placemark></Document></kml>";
+        File kmz = File.createTempFile("track", ".kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(kmz.toPath()))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(kml.getBytes(StandardCharsets.UTF_8));
+        }
+
+        new KmzUploadJob(1, System.currentTimeMillis(), kmz, ":" + quarry.handle + ":Quarry:Tracks", "track.kmz")
+                .execute(office, new Vector(), null);
+
+        RemoteFileClient officeFiles = office.createTask();
+        File back = File.createTempFile("back", ".kmz");
+        officeFiles.downloadFile(officeFiles.getStoredFile("/Projects/Quarry/Tracks/track.kmz"), back);
+        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(back.toPath()))) {
+            assertEquals("doc.kml", zip.getNextEntry().getName());
+            assertEquals(kml + "\n", new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        office.disconnect();
     }
 }

@@ -2,6 +2,7 @@ package com.dratalia.access.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -37,6 +38,7 @@ import testshadows.RealTabHost;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Vector;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -197,6 +199,29 @@ public class AccessServiceTest {
             assertEquals("doc.kml", zip.getNextEntry().getName());
             assertEquals(kml + "\n", new String(zip.readAllBytes(), StandardCharsets.UTF_8));
         }
+        office.disconnect();
+    }
+
+    @Test
+    public void aTrackKmzOfAProjectNotOnTheServerMakesTheProjectAndLandsInItsTracks() throws Exception {
+        // On the device, project Site of an earlier session; the server has no such project.
+        FileMetadata site = new FileMetadata();
+        site.handle = 7;
+        site.name = "Site";
+        ProjectCacheManager.getInstanceWithoutContext().updateProjects(Collections.singletonList(site));
+        ServerClient office = new ServerClient(34015, "office", "127.0.0.1");
+        office.connect();
+        office.authenticate("office", "secret");
+        File kmz = File.createTempFile("track", ".kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(kmz.toPath()))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write("<kml><Document/></kml>".getBytes(StandardCharsets.UTF_8));
+        }
+
+        new KmzUploadJob(1, System.currentTimeMillis(), kmz, ":7:Site:Tracks", "track.kmz")
+                .execute(office, new Vector(), null);
+
+        assertNotNull(office.createTask().getStoredFile("/Projects/Site/Tracks/track.kmz"));
         office.disconnect();
     }
 }

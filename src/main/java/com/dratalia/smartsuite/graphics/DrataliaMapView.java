@@ -377,26 +377,8 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     scene.mapImage = pi;
                     glView.requestRender();
                 } else {
-                    // No tile arrived, so the overlay is dropped and the stored map type is
-                    // restored on the controller, as when zooming out.
-                    overlayPending = false;
-                    scene.mapImage = null;
-                    glView.requestRender();
-                    int typeIndex = BitUtils.ordinal(mapType);
-                    if (typeIndex != 0) {
-                        if (typeIndex != 1) {
-                            if (typeIndex == 2) {
-                                this.mapController.setMapType(2);
-                                mapType = 3;
-                            }
-                        } else {
-                            this.mapController.setMapType(1);
-                            mapType = 2;
-                        }
-                    } else {
-                        this.mapController.setMapType(0);
-                        mapType = 1;
-                    }
+                    // No tile arrived: as when zooming out.
+                    dropOverlay();
                 }
             }
         }
@@ -533,6 +515,29 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         }
     }
 
+    /** Drops the tile overlay and restores the stored map type on the controller. */
+    private void dropOverlay() {
+        overlayPending = false;
+        scene.mapImage = null;
+        this.glView.requestRender();
+        // change map type
+        int typeIndex = BitUtils.ordinal(mapType);
+        if (typeIndex != 0) {
+            if (typeIndex != 1) {
+                if (typeIndex == 2) {
+                    this.mapController.setMapType(2);
+                    mapType = 3;
+                }
+            } else {
+                this.mapController.setMapType(1);
+                mapType = 2;
+            }
+        } else {
+            this.mapController.setMapType(0);
+            mapType = 1;
+        }
+    }
+
     // Update view, models, etc. for overlays etc.
     public void updateOverlay(double factor) {
         if (glView != null) {
@@ -550,25 +555,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 // A factor above lastZoomFactor means zooming out since the tile request; the
                 // overlay is dropped and the stored map type is restored on the controller.
                 if (overlayPending && factor > lastZoomFactor) {
-                    overlayPending = false;
-                    scene.mapImage = null;
-                    this.glView.requestRender();
-                    // change map type
-                    int typeIndex = BitUtils.ordinal(mapType);
-                    if (typeIndex != 0) {
-                        if (typeIndex != 1) {
-                            if (typeIndex == 2) {
-                                this.mapController.setMapType(2);
-                                mapType = 3;
-                            }
-                        } else {
-                            this.mapController.setMapType(1);
-                            mapType = 2;
-                        }
-                    } else {
-                        this.mapController.setMapType(0);
-                        mapType = 1;
-                    }
+                    dropOverlay();
                 }
 
                 Point2D center = glView.viewPair.mapLayer.getCenter();

@@ -25,6 +25,7 @@ import app.files.RemoteFileClient;
 import app.files.ServerClient;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.activity.access.TabbedJobsActionBar;
+import com.dratalia.beltedor.OpenPlanTest;
 import com.dratalia.beltedor.R;
 import com.google.android.gms.internal.measurement.Z1_2;
 import dratalia.export.DrataliaFiles;
@@ -40,9 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Vector;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,12 +121,18 @@ public class AccessServiceTest {
         }
     }
 
-    @Test
-    public void aLocalFileUploadReachesTheServerAndShowsAsSent() throws Exception {
-        // On the server, project Quarry, made by the office.
+    /** The office's own client, signed in to the access server. */
+    private static ServerClient signedInOffice() throws Exception {
         ServerClient office = new ServerClient(34015, "office", "127.0.0.1");
         office.connect();
         office.authenticate("office", "secret");
+        return office;
+    }
+
+    @Test
+    public void aLocalFileUploadReachesTheServerAndShowsAsSent() throws Exception {
+        // On the server, project Quarry, made by the office.
+        ServerClient office = signedInOffice();
         CacheInfo quarry = office.createMonitor().addProject("Quarry", null, 1, 0, 0, 0, 0);
         // On the device, a file of Quarry's Design folder, downloaded in an earlier session.
         ProjectCacheManager cache = ProjectCacheManager.getInstanceWithoutContext();
@@ -178,16 +183,11 @@ public class AccessServiceTest {
 
     @Test
     public void aTrackKmzReachesTheServerWithItsNamesInUtf8() throws Exception {
-        ServerClient office = new ServerClient(34015, "office", "127.0.0.1");
-        office.connect();
-        office.authenticate("office", "secret");
+        ServerClient office = signedInOffice();
         CacheInfo quarry = office.createMonitor().addProject("Quarry", null, 1, 0, 0, 0, 0);
         String kml = "<kml><Document><Placemark><name>Böschung Süd</name></Placemark></Document></kml>";
         File kmz = File.createTempFile("track", ".kmz");
-        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(kmz.toPath()))) {
-            zip.putNextEntry(new ZipEntry("doc.kml"));
-            zip.write(kml.getBytes(StandardCharsets.UTF_8));
-        }
+        OpenPlanTest.writeKmz(kmz, kml);
 
         new KmzUploadJob(1, System.currentTimeMillis(), kmz, ":" + quarry.handle + ":Quarry:Tracks", "track.kmz")
                 .execute(office, new Vector(), null);
@@ -209,14 +209,9 @@ public class AccessServiceTest {
         site.handle = 7;
         site.name = "Site";
         ProjectCacheManager.getInstanceWithoutContext().updateProjects(Collections.singletonList(site));
-        ServerClient office = new ServerClient(34015, "office", "127.0.0.1");
-        office.connect();
-        office.authenticate("office", "secret");
+        ServerClient office = signedInOffice();
         File kmz = File.createTempFile("track", ".kmz");
-        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(kmz.toPath()))) {
-            zip.putNextEntry(new ZipEntry("doc.kml"));
-            zip.write("<kml><Document/></kml>".getBytes(StandardCharsets.UTF_8));
-        }
+        OpenPlanTest.writeKmz(kmz, "<kml><Document/></kml>");
 
         new KmzUploadJob(1, System.currentTimeMillis(), kmz, ":7:Site:Tracks", "track.kmz")
                 .execute(office, new Vector(), null);

@@ -41,13 +41,13 @@ public final class Style {
 
   public final float[] getLineColor() {
     // A fresh array is returned on each call, so callers may change it.
-    float[] BLACK = {0, 0, 0, 0};
+    float[] BLACK = {0, 0, 0, 1};
     return lineColor != null ? lineColor :
            baseStyle != null ? baseStyle.getLineColor() : BLACK;
   }
 
   public final float[] getPolyColor() {
-    float[] TRANS = {0, 0, 0, 1};
+    float[] TRANS = {0, 0, 0, 0};
     return polyColor != null ? polyColor :
            baseStyle != null ? baseStyle.getPolyColor() : TRANS;
   }

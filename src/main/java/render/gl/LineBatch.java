@@ -40,6 +40,8 @@ public final class LineBatch extends RenderBatch
       {
          // At 1000 segments the 6000-float array is full, so it is emitted and reused; lastIndex
          // is reset because this chunk is final and flush must not remove it.
+         if (lastIndex > -1)
+            chunks.remove (lastIndex);
          emitChunk (chunks, coords, colors, pointCount);
          pointCount = 0;
          lastIndex = -1;
@@ -60,6 +62,8 @@ public final class LineBatch extends RenderBatch
       coords[pointCount * 6 + 5] = (float) ( (z2 - offsetZ));
 
       pointCount = pointCount + 1;
+      if (lastIndex > -1)
+         chunks.remove (lastIndex);
       emitChunk (chunks, coords, colors, pointCount);
       pointCount = 0;
       lastIndex = -1;

@@ -73,7 +73,7 @@ public final class TexturedQuad extends RenderObject
       }
 
       // The screencamera pointer is drawn as a triangle turned by angle.
-      if ("screencamera".equals(t.name))
+      if (t != null && "screencamera".equals(t.name))
       {
          gl.glPushMatrix ();
 
@@ -151,7 +151,7 @@ public final class TexturedQuad extends RenderObject
 
       gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, texCoordBuffer);
       gl.glVertexPointer (2, GL10.GL_FLOAT, 0, vertexBuffer);
-      gl.glDrawElements (GL10.GL_TRIANGLE_STRIP, 6, GL10.GL_UNSIGNED_SHORT, indexBuffer);
+      gl.glDrawElements (GL10.GL_TRIANGLES, 6, GL10.GL_UNSIGNED_SHORT, indexBuffer);
 
       gl.glDisableClientState (GL10.GL_VERTEX_ARRAY);
       gl.glDisableClientState (GL10.GL_TEXTURE_COORD_ARRAY);

@@ -34,4 +34,20 @@ public class LineBatchTest
     assertEquals(2, batch.chunks.size());
     assertEquals(4, ((ColoredLine) batch.chunks.get(1)).vertexCount);
   }
+
+  // A flushed batch that goes on to fill up keeps the filled chunk only, not the flush's copy of its start.
+  @Test
+  public void aFlushedChunkIsReplacedWhenTheBatchFills()
+  {
+    LineBatch batch = new LineBatch(new GraphicsContext());
+    batch.coords = new float[6000];
+    batch.addSegment(1.0, 2.0, 3.0, 4.0, 6.0, 3.0);
+    batch.flush();
+    for (int i = 1; i < 1000; i++)
+    {
+      batch.addSegment(1.0, 2.0, 3.0, 4.0, 6.0, 3.0);
+    }
+    assertEquals(1, batch.chunks.size());
+    assertEquals(2000, ((ColoredLine) batch.chunks.get(0)).vertexCount);
+  }
 }

@@ -40,9 +40,7 @@ public final class LineBatch extends RenderBatch
       {
          // At 1000 segments the 6000-float array is full, so it is emitted and reused; lastIndex
          // is reset because this chunk is final and flush must not remove it.
-         if (lastIndex > -1)
-            chunks.remove (lastIndex);
-         emitChunk (chunks, coords, colors, pointCount);
+         emitBuffered ();
          pointCount = 0;
          lastIndex = -1;
       }
@@ -62,9 +60,7 @@ public final class LineBatch extends RenderBatch
       coords[pointCount * 6 + 5] = (float) ( (z2 - offsetZ));
 
       pointCount = pointCount + 1;
-      if (lastIndex > -1)
-         chunks.remove (lastIndex);
-      emitChunk (chunks, coords, colors, pointCount);
+      emitBuffered ();
       pointCount = 0;
       lastIndex = -1;
    }
@@ -129,14 +125,20 @@ public final class LineBatch extends RenderBatch
       // duplicate the same segments; lastIndex records which chunk to replace next time.
       if (pointCount != 0)
       {
-         int lastChunk = lastIndex;
-         if (lastChunk > -1)
-         {
-            chunks.remove (lastChunk);
-         }
-         emitChunk (chunks, coords, colors, pointCount);
+         emitBuffered ();
          lastIndex = chunks.size () - 1;
       }
+   }
+
+   /**
+    * Emits the buffered segments as a chunk in place of the partial chunk that the last flush
+    * emitted for them, if any, so that no segment is drawn twice.
+    */
+   private void emitBuffered ()
+   {
+      if (lastIndex > -1)
+         chunks.remove (lastIndex);
+      emitChunk (chunks, coords, colors, pointCount);
    }
 
 }

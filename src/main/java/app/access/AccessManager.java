@@ -22,6 +22,7 @@ import app.util.AppInfo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.dratalia.beltedor.R;
 
 /**
  * Manages the login session with the remote service and notifies registered callbacks of connect results.
@@ -102,7 +103,7 @@ public final class AccessManager implements
     {
         if (null == op_desc)
         {
-            op_desc = context.getString(2131755054);
+            op_desc = context.getString(R.string.access_connecting);
         }
 
         try
@@ -227,9 +228,9 @@ public final class AccessManager implements
     public final LoginOp createOperation(final Context context)
     {
         // Showing the dialog first loads tokenStore from the token file.
-        showLoginDialog(context, context.getString(2131755030));
+        showLoginDialog(context, context.getString(R.string.access_login_title));
 
-        String uname = context.getString(2131755030);
+        String uname = context.getString(R.string.access_login_title);
         ServerClient s = this.session;
         String versionName = AppInfo.getVersionName(context);
         if (this.tokenStore == null)
@@ -479,7 +480,7 @@ public final class AccessManager implements
             Context context = confirmEntryDialog.getContext();
             String oldPassword = this.loginDialog.firstField.getText().toString();
             String newPassword = this.confirmDialog.passwordField.getText().toString();
-            String string = context.getString(2131755054);
+            String string = context.getString(R.string.access_connecting);
             ServerClient s = this.session;
             String versionName = AppInfo.getVersionName(context);
             String clientName = this.clientName;
@@ -502,7 +503,7 @@ public final class AccessManager implements
         final Context context2 = confirmEntryDialog2.getContext();
         final String uname = this.loginDialog.firstField.getText().toString();
         final String secondaryText = this.loginDialog.getSecondaryText();
-        final String s2 = context2.getString(2131755054);
+        final String s2 = context2.getString(R.string.access_connecting);
         final ServerClient session = this.session;
         final String versionName2 = AppInfo.getVersionName(context2);
         final String clientName2 = this.clientName;

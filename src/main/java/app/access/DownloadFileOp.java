@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.Format;
+import com.dratalia.beltedor.R;
 
 /**
  * Downloads a project file either by its remote node or by finding it under Projects/<job
@@ -100,7 +101,7 @@ public final class DownloadFileOp extends AccessTask {
         }
         // Download the project into its local cache entry
         project = localProject;
-        if (project == null) throw new ApiException(appContext.getString(2131755057));
+        if (project == null) throw new ApiException(appContext.getString(R.string.download_no_project));
 
         RemoteFile projectsFolder = remote.loadRootFolder(true);
         projectsFolder = a_2.b(projectsFolder, "Projects");

@@ -181,6 +181,7 @@ import app.util.AppInfo;
 import tips.StartupTips;
 
 import util.BitUtils;
+import com.dratalia.beltedor.R;
 
 public abstract class ProjectMapActivity extends HostActivity implements DialogInterface.OnCancelListener,View.OnClickListener,View.OnLongClickListener,TaskListener,AdapterView.OnItemClickListener,ValueListener,GestureDetector.OnGestureListener,LocationListener,ToggleListener,DialogInterface.OnClickListener,Compass.CompassListener{
 	public static String productCode;
@@ -228,17 +229,17 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			ImageView imageView = (ImageButton)view;
 			switch(BitUtils.ordinal(this.displayMode)){
 			case 0:
-				imageView.setImageResource(2131231074);
+				imageView.setImageResource(R.drawable.ic_motioncursor);
 				this.displayMode = 2;
 				this.mapView.setMapType(2);
 				break;
 			case 1:
-				imageView.setImageResource(2131231000);
+				imageView.setImageResource(R.drawable.ic_edit);
 				this.displayMode = 3;
 				this.mapView.setMapType(3);
 				break;
 			case 2:
-				imageView.setImageResource(2131230975);
+				imageView.setImageResource(R.drawable.ic_mapcursor);
 				this.displayMode = 1;
 				this.mapView.setMapType(1);
 				break;
@@ -382,7 +383,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		ServerClient client = AccessManager.instance.session;
 		// if connection, clean it up
 		if (client != null) {
-			String description = getString(2131755022);
+			String description = getString(R.string.closing_session);
 			CloseSessionOp cso = new CloseSessionOp(description, client);
 			new AccessTask2(ProjectMapActivity.this, new SessionCallback(0))
 					.executeOnExecutor(
@@ -440,26 +441,26 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 
 	public final void populateLayerNames(KmzPlanLoader p) {
 		ArrayList res1 = new ArrayList<>();
-		res1.add(this.getString(2131755145));
-		res1.add(this.getString(2131755367));
-		res1.add(this.getString(2131755070));
-		res1.add(this.getString(2131755419));
-		res1.add(this.getString(2131755421));
-		res1.add(this.getString(2131755445));
-		res1.add(this.getString(2131755246));
-		res1.add(this.getString(2131755150));
-		res1.add(this.getString(2131755197));
-		res1.add(this.getString(2131755478));
-		res1.add(this.getString(2131755362));
-		res1.add(this.getString(2131755245));
-		res1.add(this.getString(2131755496));
-		res1.add(this.getString(2131755814));
-		res1.add(this.getString(2131755455));
-		res1.add(this.getString(2131755645));
-		res1.add(this.getString(2131755436));
-		res1.add(this.getString(2131755241));
-		res1.add(this.getString(2131755526));
-		res1.add(this.getString(2131755079));
+		res1.add(this.getString(R.string.layer_datalines));
+		res1.add(this.getString(R.string.layer_perimeters));
+		res1.add(this.getString(R.string.layer_annotation));
+		res1.add(this.getString(R.string.layer_adjustment));
+		res1.add(this.getString(R.string.layer_reports));
+		res1.add(this.getString(R.string.layer_cutfill));
+		res1.add(this.getString(R.string.layer_benchmarks));
+		res1.add(this.getString(R.string.layer_balance));
+		res1.add(this.getString(R.string.layer_alignments));
+		res1.add(this.getString(R.string.layer_contours));
+		res1.add(this.getString(R.string.layer_survey));
+		res1.add(this.getString(R.string.layer_stakepoints));
+		res1.add(this.getString(R.string.layer_pipes));
+		res1.add(this.getString(R.string.layer_track));
+		res1.add(this.getString(R.string.layer_phototrack));
+		res1.add(this.getString(R.string.layer_other));
+		res1.add(this.getString(R.string.layer_area));
+		res1.add(this.getString(R.string.layer_length));
+		res1.add(this.getString(R.string.layer_point));
+		res1.add(this.getString(R.string.layer_none));
 		ArrayList pending = p.pending;
 		pending.addAll(res1);
 		LayerType[] choices = LayerType.values();
@@ -517,7 +518,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			else{
 				crashHelper.logException(err);
 				String message = FormatUtils.formatErrorMessage("Processing error: ", err);
-				MessageDialogFragment.newInstance(getString(2131755174), message).show(getFragmentManagerCompat(),"Error dialog");
+				MessageDialogFragment.newInstance(getString(R.string.file_error_title), message).show(getFragmentManagerCompat(),"Error dialog");
 			}
 		}
 		switch(id){
@@ -534,12 +535,12 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					activity.setTitle(activity.title);
 			} catch (KmzException e) {
 				AlertDialog.Builder bld = new AlertDialog.Builder(activity);
-				bld.setTitle(activity.getText(2131755649));
+				bld.setTitle(activity.getText(R.string.plan_error_title));
 				bld.setMessage(e.getMessage());
 				bld.show();
 			} catch (Throwable e) {
 				AlertDialog.Builder bld = new AlertDialog.Builder(activity);
-				bld.setTitle(activity.getText(2131755848));
+				bld.setTitle(activity.getText(R.string.error_title));
 				bld.setMessage(FormatUtils.formatErrorMessage("", e));
 				bld.show();
 			}
@@ -552,7 +553,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					}
 				} catch (Throwable e) {
 					AlertDialog.Builder bld = new AlertDialog.Builder(activity);
-					bld.setTitle(activity.getText(2131755848));
+					bld.setTitle(activity.getText(R.string.error_title));
 					bld.setMessage(FormatUtils.formatErrorMessage("", e));
 					bld.show();
 				}
@@ -572,7 +573,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				scene.autoUpdate = false;
 			} catch (Throwable e) {
 				AlertDialog.Builder bld = new AlertDialog.Builder(this);
-				bld.setTitle(this.getText(2131755848));
+				bld.setTitle(this.getText(R.string.error_title));
 				bld.setMessage(FormatUtils.formatErrorMessage("", e));
 				bld.show();
 			}
@@ -593,7 +594,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			Thread.setDefaultUncaughtExceptionHandler(logger);
 			this.initCrashHelper(logger);
 		}
-		this.crashHelper.logDebug("com.dratalia.crash.build_number", this.getString(2131755597));
+		this.crashHelper.logDebug("com.dratalia.crash.build_number", this.getString(R.string.build_number));
 		ProgressInfoNotifier.reset();
 		String serverName = this.myApp.appName;
 		DeferredUploader uploader = new DeferredUploader(this);
@@ -614,13 +615,13 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		}
 		this.initLayers();
 		BelteDorActivity activity = (BelteDorActivity) this;
-		activity.setContentView(2131492898);
+		activity.setContentView(R.layout.project_map);
 		activity.setTitle(activity.title);
-		RelativeLayout layout = (RelativeLayout) activity.findViewById(2131296373);
-		ProjectGLView glView = (ProjectGLView) activity.findViewById(2131296476);
+		RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.map_layout);
+		ProjectGLView glView = (ProjectGLView) activity.findViewById(R.id.gl_view);
 		activity.glView = glView;
 		glView.owner = activity;
-		ScaleInfoView scaleView = (ScaleInfoView) activity.findViewById(2131296524);
+		ScaleInfoView scaleView = (ScaleInfoView) activity.findViewById(R.id.scale_info);
 		activity.scaleInfoView = scaleView;
 		Vector listeners = activity.glView.controller.zoomListeners;
 		if(!listeners.contains(scaleView))
@@ -629,7 +630,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		Context context = controls.context;
 		controls.paddingH = (int) DisplayUtil.dpToPx(context, 10);
 		controls.paddingV = (int) DisplayUtil.dpToPx(context, 40);
-		(activity.autoPanView = (AutoPanView) activity.findViewById(2131296285)).setAutoPanEnabled(activity.followingPosition);
+		(activity.autoPanView = (AutoPanView) activity.findViewById(R.id.auto_pan)).setAutoPanEnabled(activity.followingPosition);
 		AutoPanView panView = activity.autoPanView;
 		synchronized (panView) {
 			if(!panView.listeners.contains(activity))
@@ -641,15 +642,15 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			if(!panView2.listeners.contains(glView2))
 				panView2.listeners.add(glView2);
 		}
-		activity.titleView = (TextView) activity.findViewById(2131296387);
-		LengthDistanceInfoView distanceView = (LengthDistanceInfoView) activity.findViewById(2131296389);
+		activity.titleView = (TextView) activity.findViewById(R.id.plan_title);
+		LengthDistanceInfoView distanceView = (LengthDistanceInfoView) activity.findViewById(R.id.length_distance_info_view);
 		distanceView.setOnClickListener(new ActionClickListener(1, activity));
 		try {
 			activity.locationManager.requestLocationUpdates(distanceView);
 		} catch (DeviceException e) {
 			Log.e("com.dratalia.beltedor.BelteDorActivity", "Unable to ask for location updates... hmm", e);
 		}
-		DrataliaMapView map = (DrataliaMapView) activity.findViewById(2131296517);
+		DrataliaMapView map = (DrataliaMapView) activity.findViewById(R.id.map_view);
 		if(map != null){
 			activity.mapView = map;
 			MapRenderer renderer = (map.glView = activity.glView).viewPair;
@@ -681,8 +682,8 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		switch(id){
 		case 2:
 			builder = new AlertDialog.Builder(this);
-			builder.setMessage(this.getString(2131755847));
-			builder.setPositiveButton(this.getString(2131755361), null);
+			builder.setMessage(this.getString(R.string.out_of_memory));
+			builder.setPositiveButton(this.getString(R.string.ok), null);
 			return builder.create();
 		case 3:
 			try {
@@ -702,9 +703,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			}
 		case 7:
 			builder = new AlertDialog.Builder(this);
-			builder.setMessage(this.getString(2131755577));
-			builder.setPositiveButton(2131755578, null);
-			builder.setNegativeButton(2131755576, new DialogClickListener(this, 0));
+			builder.setMessage(this.getString(R.string.uploads_running_message));
+			builder.setPositiveButton(R.string.uploads_running_wait, null);
+			builder.setNegativeButton(R.string.uploads_running_leave, new DialogClickListener(this, 0));
 			return builder.create();
 		default :
 			return null;
@@ -881,13 +882,13 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					message = null;
 				} catch (Exception ee) {
 					crashHelper.logException(ee);
-					message = String.format(this.getString(2131755465), ee.getMessage());
+					message = String.format(this.getString(R.string.open_file_error), ee.getMessage());
 					Log.e("t1.f", "Error opening a file from an auto file:// Intent", ee);
 				}
 			}else if(!action.startsWith("content://")){
 				int colon = action.indexOf(':');
 				String type = colon >= 0?action.substring(0, colon):"unknown";
-				message = String.format(this.getString(2131755466),type);
+				message = String.format(this.getString(R.string.open_unknown_scheme),type);
 			}else{
 				try {
 					startupDone = true;
@@ -897,14 +898,14 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					message = null;
 				} catch (SecurityException ee) {
 					crashHelper.logException(ee);
-					message = String.format(this.getString(2131755464), ee.getMessage());
+					message = String.format(this.getString(R.string.open_content_denied), ee.getMessage());
 				} catch (Exception ee) {
-					message = String.format(this.getString(2131755462), ee.getMessage());
+					message = String.format(this.getString(R.string.open_content_error), ee.getMessage());
 					Log.e("t1.f", "Error opening a file from an auto content:// Intent", ee);
 				}
 			}
 			if(message != null)
-				MessageDialogFragment.newInstance(getString(2131755174), message).show(getFragmentManagerCompat(), "Error dialog");
+				MessageDialogFragment.newInstance(getString(R.string.file_error_title), message).show(getFragmentManagerCompat(), "Error dialog");
 		}
 	}
 
@@ -953,7 +954,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 
 	public final void initCrashHelper(Logger2 logger){
 		this.crashHelper = logger;
-		logger.logDebug("com.dratalia.crash.build_number", this.getString(2131755597));
+		logger.logDebug("com.dratalia.crash.build_number", this.getString(R.string.build_number));
 		this.crashHelper.logDebug("com.dratalia.crash.serial", AppInfo.getSerialNumber());
 		try {
 			LicenseManager.getInstance().crashHelper = logger;
@@ -1013,7 +1014,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public void onCreate(Bundle bundle) {
 		this.appState = (AppApplication) getApplication();
 		MapLayer.labels = new HashMap<>();
-		String[] labels = getResources().getStringArray(2130903046);
+		String[] labels = getResources().getStringArray(R.array.map_layer_labels);
 		for(MapLayer layer : MapLayer.values()){
 			MapLayer.labels.put(layer, labels[layer.ordinal()]);
 		}
@@ -1043,7 +1044,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		switch(id){
 		case 11:
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setMessage(this.getString(2131755108));
+			builder.setMessage(this.getString(R.string.wait_message));
 			return builder.create();
 		case 12:
 			return this.createObjectPicker();
@@ -1180,7 +1181,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-			case 2131296780:
+			case R.id.reload_plan:
 				synchronized (StopWatch.LOCK) {
 					StopWatch.watches = new Vector<>();
 				}
@@ -1189,19 +1190,19 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				}
 				this.loadInitialProject();
 				return true;
-			case 2131297197:
+			case R.id.menu_more:
 				return true;
-			case 2131296989:
+			case R.id.hide_map:
 				if (this.optionsMenu != null) {
-					this.optionsMenu.findItem(2131297146).setVisible(true);
-					this.optionsMenu.findItem(2131296989).setVisible(false);
+					this.optionsMenu.findItem(R.id.show_map).setVisible(true);
+					this.optionsMenu.findItem(R.id.hide_map).setVisible(false);
 				}
 				this.setMapMode(false);
 				return true;
-			case 2131297146:
+			case R.id.show_map:
 				if (this.optionsMenu != null) {
-					this.optionsMenu.findItem(2131297146).setVisible(false);
-					this.optionsMenu.findItem(2131296989).setVisible(true);
+					this.optionsMenu.findItem(R.id.show_map).setVisible(false);
+					this.optionsMenu.findItem(R.id.hide_map).setVisible(true);
 				}
 				this.setMapMode(true);
 				return true;
@@ -1290,10 +1291,10 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		super.onPrepareOptionsMenu(menu);
 		if(this.optionsMenu == null){
 			this.optionsMenu = menu;
-			MenuItem item = menu.findItem(2131296989);
+			MenuItem item = menu.findItem(R.id.hide_map);
 			if(item != null)
 				item.setVisible(false);
-			MenuItem item1 = this.optionsMenu.findItem(2131297146);
+			MenuItem item1 = this.optionsMenu.findItem(R.id.show_map);
 			if(item1 != null)
 				item1.setVisible(true);
 		}
@@ -1474,7 +1475,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public final AlertDialog createObjectPicker(){
 		ArrayList list = this.getNamesAt(this.glView.viewPair.mapLayer.getOrigin());
 		PageImage extentProvider = this.glView.loadCallback.image;
-		String title = extentProvider != null ? extentProvider.getName() : this.getString(2131755463);
+		String title = extentProvider != null ? extentProvider.getName() : this.getString(R.string.object_picker_title);
 		if(list.size() < 1)
 			return null;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1483,8 +1484,8 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		String[] str = (String[])list.toArray(
 				new String[list.size()]);
 		listView.setAdapter(new ArrayAdapter<String>(this,
-				2131492941, str));
-		listView.setBackgroundColor(this.getResources().getColor(2131099908));
+				R.layout.object_picker_item, str));
+		listView.setBackgroundColor(this.getResources().getColor(R.color.object_picker_background));
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 		builder.setView(listView);
 		PageSelectionListener mapLayerSelectionListener = new PageSelectionListener(this, list);

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Properties;
 import java.util.Scanner;
 import java.util.Vector;
+import com.dratalia.beltedor.R;
 
 /**
  * Background uploader that drains pending jobs from the job database on one worker thread. A lock
@@ -325,7 +326,7 @@ public final class DeferredOperationManager implements JobManager, Runnable {
                if (e instanceof ServiceException && ((ServiceException) e).code == 311) {
                   // Error 311 on the final attempt is replaced with a localized message that keeps
                   // the original error as its cause.
-                  String versionErrorStr = this.appContext.getString(2131755018);
+                  String versionErrorStr = this.appContext.getString(R.string.server_version_error);
                   e = new ServiceException(311, versionErrorStr, (ServiceException) e);
                }
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import d0.l_2;
+import com.dratalia.beltedor.R;
 
 /**
  * Yes/no dialog whose settings are read from its argument bundle.
@@ -43,12 +44,12 @@ public class ConfirmDialogFragment extends l_2 implements DialogInterface.OnClic
 		// sets them.
 		String pos = this.g.getString("pos");
 		if (pos == null) {
-			pos = this.D().getString(2131755361);
+			pos = this.D().getString(R.string.ok);
 		}
 
 		String neg = this.g.getString("neg");
 		if (neg == null) {
-			neg = this.D().getString(2131755097);
+			neg = this.D().getString(R.string.cancel);
 		}
 		String bNegative = this.g.getString("showNegative");
 		if(bNegative != null){

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.dratalia.beltedor.R;
 
 /**
  * Two-field entry dialog; confirmed is reset on each show and becomes true only through OK.
@@ -24,23 +25,23 @@ public final class ConfirmEntryDialog extends Dialog implements View.OnClickList
 	public ConfirmEntryDialog(Context context, String title) {
 		super(context);
 		this.setTitle(title);
-		this.setContentView(2131493068);
+		this.setContentView(R.layout.login_dialog);
 		this.getWindow().setLayout(-1, -2);
 		this.setCancelable(true);
-		this.checkBox = (CheckBox) this.findViewById(2131296483);
-		this.warningView = (TextView) this.findViewById(2131296329);
+		this.checkBox = (CheckBox) this.findViewById(R.id.login_remember);
+		this.warningView = (TextView) this.findViewById(R.id.login_warning);
 		this.warningView.setVisibility(View.GONE);
-		TextView titleView = (TextView) this.findViewById(2131296545);
+		TextView titleView = (TextView) this.findViewById(R.id.login_title);
 		titleView.setText(title);
-		this.firstField = (EditText) this.findViewById(2131296403);
+		this.firstField = (EditText) this.findViewById(R.id.login_user);
 		this.firstField.addTextChangedListener(new ClearOnEditWatcher(this));
-		this.secondField = (EditText) this.findViewById(2131296445);
+		this.secondField = (EditText) this.findViewById(R.id.login_password);
 		this.secondField.addTextChangedListener(new MultiTextWatcher(0, this));
-		this.okButton = (Button) this.findViewById(2131296402);
+		this.okButton = (Button) this.findViewById(R.id.login_ok);
 		this.okButton.setOnClickListener(this);
 		// Immediately replaced below; only the kind 1 listener stays attached.
 		this.okButton.setOnFocusChangeListener(new ClickOnFocusListener(0));
-		Button cancelButton = (Button) this.findViewById(2131296294);
+		Button cancelButton = (Button) this.findViewById(R.id.login_cancel);
 		cancelButton.setOnClickListener(this);
 		this.okButton.setOnFocusChangeListener(new ClickOnFocusListener(1));
 	}
@@ -53,7 +54,7 @@ public final class ConfirmEntryDialog extends Dialog implements View.OnClickList
 
 	public final void highlightWarning() {
 		TextView warningView = this.warningView;
-		warningView.setTextColor(this.getContext().getResources().getColor(2131099886));
+		warningView.setTextColor(this.getContext().getResources().getColor(R.color.warning_text));
 		// Style 1 is Typeface.BOLD.
 		warningView.setTypeface(Typeface.DEFAULT, 1);
 	}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.gps.DismissHandler;
 import d0.l_2;
+import com.dratalia.beltedor.R;
 
 /**
  * Filename prompt; filename stays null unless OK is pressed, which lets the dismiss handler tell
@@ -37,7 +38,7 @@ public class FilenameDialog extends l_2 implements View.OnClickListener {
 
 	@Override
 	public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2131492933, container);
+		View view = inflater.inflate(R.layout.filename_dialog, container);
 		String questionText = this.g.getString("com.dratalia.dialog.question");
 		this.c0 = true;
 		if (this.h0 != null) {
@@ -45,11 +46,11 @@ public class FilenameDialog extends l_2 implements View.OnClickListener {
 		}
 
 		String title;
-		this.filenameField = (EditText) view.findViewById(2131296371);
-		this.questionView = (TextView) view.findViewById(2131296372);
-		this.okButton = (Button) view.findViewById(2131296441);
+		this.filenameField = (EditText) view.findViewById(R.id.filename_field);
+		this.questionView = (TextView) view.findViewById(R.id.filename_question);
+		this.okButton = (Button) view.findViewById(R.id.filename_ok);
 		this.okButton.setOnClickListener(this);
-		Button cancelButton = (Button) view.findViewById(2131296294);
+		Button cancelButton = (Button) view.findViewById(R.id.login_cancel);
 		cancelButton.setOnClickListener(this);
 		if (questionText != null) {
 			this.questionView.setText(questionText);

@@ -10,6 +10,7 @@ import com.dratalia.activity.PermissionsActivity;
 
 import d0.I_2;
 import d0.l_2;
+import com.dratalia.beltedor.R;
 
 /**
  * Message dialog; the negative button appears only when "negative" is nonzero, and newInstance
@@ -51,11 +52,11 @@ public class MessageDialogFragment extends l_2 implements DialogInterface.OnClic
 		boolean html = this.g.getBoolean("html", false);
 		// A string id below 1 means unset, so the default label is used.
 		if (negStringID < 1) {
-			negStringID = 2131755097;
+			negStringID = R.string.cancel;
 		}
 
 		if (posStringID < 1) {
-			posStringID = 2131755361;
+			posStringID = R.string.ok;
 		}
 
 		CharSequence message = msg;

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.gps.DialogClickListener;
+import com.dratalia.beltedor.R;
 
 /**
  * Password entry with a second field for confirmation; shouldSave becomes false only through
@@ -23,14 +24,14 @@ public final class PasswordConfirmDialog extends Dialog implements View.OnClickL
 
 	public PasswordConfirmDialog(Context context) {
 		super(context);
-		this.setContentView(2131492910);
+		this.setContentView(R.layout.password_confirm_dialog);
 		this.getWindow().setLayout(-1, -2);
-		this.setTitle(context.getString(2131755100));
+		this.setTitle(context.getString(R.string.choose_password));
 		this.setCancelable(true);
-		this.passwordField = (EditText) this.findViewById(2131296438);
-		this.confirmField = (EditText) this.findViewById(2131296313);
-		this.okButton = (Button) this.findViewById(2131296299);
-		this.cancelButton = (Button) this.findViewById(2131296297);
+		this.passwordField = (EditText) this.findViewById(R.id.password_field);
+		this.confirmField = (EditText) this.findViewById(R.id.password_confirm_field);
+		this.okButton = (Button) this.findViewById(R.id.password_ok);
+		this.cancelButton = (Button) this.findViewById(R.id.password_cancel);
 		this.okButton.setOnClickListener(this);
 		this.cancelButton.setOnClickListener(this);
 	}
@@ -53,8 +54,8 @@ public final class PasswordConfirmDialog extends Dialog implements View.OnClickL
 				this.dismiss();
 			} else {
 				AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
-				builder.setTitle(2131755099);
-				builder.setPositiveButton(2131755098, new DialogClickListener(this, 2));
+				builder.setTitle(R.string.password_mismatch);
+				builder.setPositiveButton(R.string.close, new DialogClickListener(this, 2));
 				this.confirmDialog = builder.create();
 				this.confirmDialog.show();
 			}

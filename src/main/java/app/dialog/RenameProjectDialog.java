@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import d0.l_2;
+import com.dratalia.beltedor.R;
 
 /**
  * Rename dialog; cancelled stays true unless a button other than cancel is clicked, so any other
@@ -29,7 +30,7 @@ public class RenameProjectDialog extends l_2 implements View.OnClickListener, Te
 
 	@Override
 	public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2131492899, container);
+		View view = inflater.inflate(R.layout.rename_project_dialog, container);
 		BaseBundle args = this.g;
 		// Without arguments no view is returned even though the layout was already inflated.
 		if (args == null) {
@@ -41,14 +42,14 @@ public class RenameProjectDialog extends l_2 implements View.OnClickListener, Te
 			}
 
 			cancelled = true;
-			nameField = (EditText) view.findViewById(2131296327);
+			nameField = (EditText) view.findViewById(R.id.project_name_field);
 			nameField.setText(name);
 			nameField.addTextChangedListener(this);
-			this.okButton = (Button) view.findViewById(2131296263);
+			this.okButton = (Button) view.findViewById(R.id.project_name_ok);
 			this.okButton.setOnClickListener(this);
 			// An empty starting name leaves OK disabled until some text is typed.
 			this.okButton.setEnabled(name.length() > 0);
-			cancelButton = (Button) view.findViewById(2131296262);
+			cancelButton = (Button) view.findViewById(R.id.project_name_cancel);
 			cancelButton.setOnClickListener(this);
 			return view;
 		}

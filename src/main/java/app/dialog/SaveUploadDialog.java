@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.dratalia.activity.access.SaveUploadActivity;
 
 import d0.l_2;
+import com.dratalia.beltedor.R;
 
 /**
  * Save-and-upload name prompt; result is null on cancel and the field text on save, and is
@@ -37,11 +38,11 @@ public class SaveUploadDialog extends l_2 implements View.OnClickListener {
 	@Override
 	public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflated with attachToRoot false, unlike the other dialog fragments here.
-		View view = inflater.inflate(2131493005, container, false);
+		View view = inflater.inflate(R.layout.save_upload_dialog, container, false);
 		this.h0.setTitle(this.title);
-		this.nameField = (EditText) view.findViewById(2131296436);
-		this.saveButton = (Button) view.findViewById(2131296318);
-		this.cancelButton = (Button) view.findViewById(2131296295);
+		this.nameField = (EditText) view.findViewById(R.id.save_upload_name);
+		this.saveButton = (Button) view.findViewById(R.id.save_upload_save);
+		this.cancelButton = (Button) view.findViewById(R.id.save_upload_cancel);
 		this.saveButton.setOnClickListener(this);
 		this.cancelButton.setOnClickListener(this);
 		this.c0 = true;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import com.dratalia.beltedor.R;
 
 /**
  * Plain text prompt; confirmed is true and text updated only when OK is pressed, otherwise text
@@ -19,15 +20,15 @@ public final class TextInputDialog extends Dialog implements View.OnClickListene
 	public TextInputDialog(Context context, String title, String text) {
 		super(context);
 		this.setTitle(title);
-		this.setContentView(2131493031);
+		this.setContentView(R.layout.text_input_dialog);
 		this.getWindow().setLayout(-1, -2);
 		this.setCancelable(true);
-		this.inputField = (EditText) this.findViewById(2131296487);
+		this.inputField = (EditText) this.findViewById(R.id.text_input_field);
 		this.inputField.setText(text);
 		this.text = text;
-		this.okButton = (Button) this.findViewById(2131296484);
+		this.okButton = (Button) this.findViewById(R.id.text_input_ok);
 		this.okButton.setOnClickListener(this);
-		Button cancelButton = (Button) this.findViewById(2131296296);
+		Button cancelButton = (Button) this.findViewById(R.id.text_input_cancel);
 		cancelButton.setOnClickListener(this);
 	}
 

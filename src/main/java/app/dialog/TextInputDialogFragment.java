@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import com.dratalia.beltedor.R;
 
 public class TextInputDialogFragment extends DialogFragment implements View.OnClickListener {
 	public EditText inputField;
@@ -28,16 +29,16 @@ public class TextInputDialogFragment extends DialogFragment implements View.OnCl
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2131493037, container);
+		View view = inflater.inflate(R.layout.text_edit_dialog, container);
 		// Mode 4 asks for the keyboard to be shown when the window opens.
 		this.getDialog().getWindow().setSoftInputMode(4);
 		this.setCancelable(true);
-		this.inputField = (EditText) view.findViewById(2131297067);
-		this.okButton = (Button) view.findViewById(2131297066);
+		this.inputField = (EditText) view.findViewById(R.id.text_edit_field);
+		this.okButton = (Button) view.findViewById(R.id.text_edit_ok);
 		this.okButton.setOnClickListener(this);
 		// A missing flag reads as false, which hides the cancel button.
 		boolean showCancel = this.getArguments().getBoolean("com.dratalia.dialog.show_cancel");
-		this.cancelButton = (Button) view.findViewById(2131297065);
+		this.cancelButton = (Button) view.findViewById(R.id.text_edit_cancel);
 		this.cancelButton.setOnClickListener(this);
 		this.cancelButton.setVisibility(showCancel ? View.VISIBLE : View.GONE);
 		String initialText = this.getArguments().getString("com.dratalia.dialog.text");

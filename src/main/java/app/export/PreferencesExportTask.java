@@ -28,6 +28,7 @@ import java.util.Vector;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
+import com.dratalia.beltedor.R;
 
 /**
  * Saves layer visibility and pickability back into the project file, in one of two forms chosen by
@@ -53,7 +54,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.isIndeterminate();
-                progressDialog.setMessage(activity.getResources().getString(2131755059));
+                progressDialog.setMessage(activity.getResources().getString(R.string.saving_settings));
                 progressDialog.show();
                 break;
             }
@@ -63,7 +64,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.isIndeterminate();
-                progressDialog.setMessage(activity.getResources().getString(2131755059));
+                progressDialog.setMessage(activity.getResources().getString(R.string.saving_settings));
                 progressDialog.show();
                 break;
             }
@@ -125,7 +126,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
                     // error.
                     document = null;
                     error = exception;
-                    Log.e("q1.a", activity.getString(2131755182), exception);
+                    Log.e("q1.a", activity.getString(R.string.save_error), exception);
                 }
                 break;
             default:
@@ -135,7 +136,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
                 } catch (Exception exception) {
                     document = null;
                     error = exception;
-                    Log.e("q1.a", activity.getString(2131755183), exception);
+                    Log.e("q1.a", activity.getString(R.string.settings_write_error), exception);
                 }
                 break;
         }
@@ -194,7 +195,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
                 }
                 backupFile.renameTo(originalFile);
             }
-            Log.e("q1.a", activity.getString(2131755182), exception);
+            Log.e("q1.a", activity.getString(R.string.save_error), exception);
         }
     }
 
@@ -253,7 +254,7 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
                 }
                 backupFile.renameTo(sourceFile);
             }
-            Log.e("q1.a", activity.getString(2131755183), exception);
+            Log.e("q1.a", activity.getString(R.string.settings_write_error), exception);
         }
     }
 

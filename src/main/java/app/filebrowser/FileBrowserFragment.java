@@ -184,7 +184,7 @@ public class FileBrowserFragment
         showLogin = hostActivity.getIntent().getBooleanExtra("com.dratalia.activity.access.showLogin", false);
         View rootView = inflater.inflate(R.layout.fragment_filebrowser, container, false);
         // Raw resource id, used as is.
-        emptyText = (TextView)rootView.findViewById(2131296335);
+        emptyText = (TextView)rootView.findViewById(R.id.filebrowser_empty);
         folderList = (ListView)rootView.findViewById(R.id.folderList);
         fileList = (ListView)rootView.findViewById(R.id.fileList);
         // Views are looked up before the superclass runs, since it may wire listeners to these

@@ -49,6 +49,7 @@ import com.google.android.gms.internal.measurement.Z1_2;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import com.dratalia.beltedor.R;
 
 /**
  * File browser fragment listing cached job files. Supports multi-selection
@@ -93,13 +94,13 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = inflater.inflate(2131492934, null);
+        View v = inflater.inflate(R.layout.fragment_filelist, null);
 
-        emptyText = v.findViewById(2131296383);
-        folderList = v.findViewById(2131296382);
-        fileList = v.findViewById(2131296392);
-        deleteButton = v.findViewById(2131296333);
-        cancelButton = v.findViewById(2131296331);
+        emptyText = v.findViewById(R.id.filelist_empty);
+        folderList = v.findViewById(R.id.filelist_folders);
+        fileList = v.findViewById(R.id.filelist_files);
+        deleteButton = v.findViewById(R.id.filelist_delete);
+        cancelButton = v.findViewById(R.id.filelist_cancel);
         deleteButton.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);
 
@@ -138,7 +139,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(2131558403, menu);
+        inflater.inflate(R.menu.menu_filelist, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -224,7 +225,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
         switch (item.getItemId()) {
             // Enters selection mode: shows the delete and cancel buttons and rebuilds the list so
             // rows get checkboxes.
-            case 2131296320: {
+            case R.id.menu_select: {
                 selectionMode = true;
                 deleteButton.setVisibility(View.VISIBLE);
                 cancelButton.setVisibility(View.VISIBLE);
@@ -236,7 +237,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                 // try the base class first
                 handled = super.onOptionsItemSelected(item);
                 if (!handled) {
-                    if (item.getItemId() == 2131296434 && valid) {
+                    if (item.getItemId() == R.id.menu_sort_by_type && valid) {
                         if (folderComparator != null && folderAdapter != null) {
                             folderComparator.sortOrder = 4;
                             folderAdapter.sort(folderComparator);
@@ -321,7 +322,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
             // use standard delete dialog, in which case we have a list of items to be deleted
             selectionMode = false; // disable the checkboxes
 
-            ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(2131755255),
+            ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(R.string.delete_title),
                     buildDeleteMessage(), true);
             dialog.listener = this;
 
@@ -391,7 +392,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
         selectionMode = false;
         // Only the file list gets a context menu; each entry's id is its index in the string
         // array, which is what onMenuItemSelected switches on.
-        if (v.getId() == 2131296392) {
+        if (v.getId() == R.id.filelist_files) {
 
             AdapterView.AdapterContextMenuInfo itemInfo = (AdapterView.AdapterContextMenuInfo) menuInfo;
             CheckedFile item = (CheckedFile) folderAdapter.getItem(itemInfo.position);
@@ -411,7 +412,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
             if (jobName != null) itemTitle = jobName + " : " + itemTitle;
             menu.setHeaderTitle(itemTitle);
 
-            String[] menuItems = getResources().getStringArray(2130903044);
+            String[] menuItems = getResources().getStringArray(R.array.file_context_menu);
             for (int i = 0; i < menuItems.length; i++) {
                 menu.add(Menu.NONE, i, i, menuItems[i]);
             }
@@ -440,7 +441,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                 }
                 case 1: // download
                 {
-                    errorFmt = getString(2131755195);
+                    errorFmt = getString(R.string.download_failure);
                     if (fileManager != null) {
                         JobFile cachedFile = fileManager.getCachedFile(selectedFile);
                         if (cachedFile != null) {
@@ -477,7 +478,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                 }
                 case 3: // upload
                 {
-                    errorFmt = getString(2131755196);
+                    errorFmt = getString(R.string.upload_failure);
 
                     JobFile cachedForDir = fileManager.getCachedFile(selectedFile);
                     String jobDirName = cachedForDir != null ? cachedForDir.jobDirName : null;
@@ -522,7 +523,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
 
                     pendingDeletes.add(selectedFile);
                     selectedFile = null;
-                    ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(2131755255),
+                    ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(getString(R.string.delete_title),
                             buildDeleteMessage(), true);
                     dialog.listener = this;
 
@@ -539,7 +540,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
             // errorFmt holds the message matching the action that failed, with the exception
             // message put into it.
             errorMessage = String.format(errorFmt, e.getMessage());
-            MessageDialogFragment.newInstance(getString(2131755174),
+            MessageDialogFragment.newInstance(getString(R.string.file_error_title),
                     errorMessage).show(this.fragmentManager, "Error dialog");
             return true;
         }
@@ -562,7 +563,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
             if (selectionMode) {
                 // a ticked row is no single delete: the delete collects the ticked rows
                 currentDir = null;
-                errorFmt = getString(2131755185);
+                errorFmt = getString(R.string.select_failure);
                 // Flips the row's check mark; for the folder list the matching entry in itemsA
                 // gets the same state.
                 boolean checked = (item.checked = !item.checked);
@@ -578,7 +579,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                 }
                 return;
             }
-            errorFmt = getString(2131755192);
+            errorFmt = getString(R.string.open_failure);
             touchFile(currentDir, saveLastFile, storageState);
 
             JobDatabase database = fileManager.cacheStore;
@@ -607,7 +608,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
     public final String buildDeleteMessage() {
         String ret = "";
 
-        String message = getResources().getString(2131755256);
+        String message = getResources().getString(R.string.delete_message);
         if (this.currentDir != null) {
             ret = String.format(message, this.currentDir.getName());
         } else {
@@ -626,7 +627,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
             }
             int count = pendingDeletes.size();
             if (count != 1 && ret.length() > 0) {
-                return String.format(getString(2131755257), count);
+                return String.format(getString(R.string.delete_count_message), count);
             }
             ret = String.format(message, ret);
         }
@@ -684,26 +685,26 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
 
         try {
             if (e != null) {
-                String failureFormat = getString(2131755039);
+                String failureFormat = getString(R.string.check_date_failure);
                 filePath = FormatUtils.formatErrorMessage(failureFormat, e);
-                MessageDialogFragment.newInstance(getString(2131755174),
+                MessageDialogFragment.newInstance(getString(R.string.file_error_title),
                         filePath).show(fm, "Error dialog");
             } else if (task.opCode == 101) {
                 CheckFileDateOp checkDateTask = (CheckFileDateOp) task;
                 File localFile = checkDateTask.localFileRef;
 
-                String title = hostActivity.getString(2131755020);
+                String title = hostActivity.getString(R.string.check_date_title);
                 // Kept so that a confirmation in onResult acts on this file.
                 pendingInfo = localFile;
                 boolean confirmable = false;
                 if (checkDateTask.missing) {
-                    errorMessage = String.format(hostActivity.getString(2131755029), localFile.getName());
+                    errorMessage = String.format(hostActivity.getString(R.string.file_missing_on_server), localFile.getName());
                 } else {
                     if (checkDateTask.outOfDate) {
-                        errorMessage = String.format(hostActivity.getString(2131755027), localFile.getName());
+                        errorMessage = String.format(hostActivity.getString(R.string.file_out_of_date), localFile.getName());
                         confirmable = true;
                     } else {
-                        errorMessage = String.format(hostActivity.getString(2131755028), localFile.getName());
+                        errorMessage = String.format(hostActivity.getString(R.string.file_up_to_date), localFile.getName());
                     }
                 }
                 ConfirmDialogFragment dlg = ConfirmDialogFragment.newInstance(title, errorMessage, confirmable);
@@ -717,9 +718,9 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                 }
             }
         } catch (Exception ea) {
-            filePath = getString(2131755039);
+            filePath = getString(R.string.check_date_failure);
             errorMessage = FormatUtils.formatErrorMessage(filePath, ea);
-            MessageDialogFragment.newInstance(getString(2131755174),
+            MessageDialogFragment.newInstance(getString(R.string.file_error_title),
                     errorMessage).show(fm, "Error dialog");
         } finally {
             // Always cleared so a later delete dialog does not name this file.

@@ -3,6 +3,7 @@ package app.filebrowser;
 import android.widget.RadioGroup;
 
 import com.dratalia.beltedor.view.MeasureEditView;
+import com.dratalia.beltedor.R;
 
 /**
  * Shared radio group listener: kind 0 switches the cloud option of a
@@ -29,7 +30,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 NewFileFragment owner = (NewFileFragment) target;
                 // The cloud option is on only when the button with this id is checked; onResume is
                 // then called to update the fragment.
-                owner.cloudServiceEnabled = (checkedId == 2131296717);
+                owner.cloudServiceEnabled = (checkedId == R.id.radioButtonCloudService);
                 owner.onResume();
                 break;
             }
@@ -37,7 +38,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 MeasureEditView host = (MeasureEditView) target;
                 // Mode 1 for the button with this id, 2 for any other; the empty message lets the
                 // view's handler redraw.
-                host.mode = (checkedId == 2131296420) ? 1 : 2;
+                host.mode = (checkedId == R.id.units_length) ? 1 : 2;
                 host.uiHandler.sendEmptyMessage(0);
                 break;
             }

@@ -20,6 +20,7 @@ import fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import com.dratalia.beltedor.R;
 
 /**
  * Lists upload jobs already in the sent state, newest first, and lets the user clear them all from
@@ -36,13 +37,13 @@ public class SentJobsFragment extends BaseFragment {
 	   @Override
 	   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 	      menu.clear();
-	      inflater.inflate(2131558406, menu);
+	      inflater.inflate(R.menu.menu_sentjobs, menu);
 	   }
 	   
 	   @Override
 	   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-	      this.rootView = inflater.inflate(2131492897, null);
-	      this.listView = (ListView)this.rootView.findViewById(2131296277);
+	      this.rootView = inflater.inflate(R.layout.fragment_sentjobs, null);
+	      this.listView = (ListView)this.rootView.findViewById(R.id.sentjobs_list);
 	      this.database = new JobDatabase(this.requireContext());
 	      this.database.openDatabase();
 	      this.eventBus = new DeferredUploader(this.getHostActivity());
@@ -95,7 +96,7 @@ public class SentJobsFragment extends BaseFragment {
 	   
 	   @Override
 	   public boolean onOptionsItemSelected(MenuItem item) {
-	      if(item.getItemId() == 2131297055) {
+	      if(item.getItemId() == R.id.menu_clear_sent) {
 	         // Re-queries the database instead of using the adapter's list, so jobs marked sent
 	         // since the view was built are cleared too.
 	         ArrayList jobs = this.database.queryJobs("status = ?", (String[])this.database.costCodeStore);

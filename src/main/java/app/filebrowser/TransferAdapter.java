@@ -18,6 +18,7 @@ import app.ui.handler.MessageHandler;
 import util.HtmlUtil;
 
 import java.util.ArrayList;
+import com.dratalia.beltedor.R;
 
 /**
  * Lists upload jobs, showing their progress or, once finished, their completion date.
@@ -59,11 +60,11 @@ public final class TransferAdapter extends ArrayAdapter implements JobListener {
         // Reuses the recycled row when one is given and inflates a new one only when there is
         // none.
         if (view == null) {
-            v = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(2131492950, null);
+            v = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(R.layout.listitem_transfer, null);
         }
         final UploadJob jobFile = (UploadJob) this.getItem(pos);
-        ((TextView)v.findViewById(2131296377)).setText(jobFile.getFileName());
-        final TextView size = (TextView)v.findViewById(2131296380);
+        ((TextView)v.findViewById(R.id.transfer_name)).setText(jobFile.getFileName());
+        final TextView size = (TextView)v.findViewById(R.id.transfer_size);
         // Status 4 rows show no size; the same status later swaps the progress bar for the
         // completion date.
         if (jobFile.status == 4) {
@@ -71,11 +72,11 @@ public final class TransferAdapter extends ArrayAdapter implements JobListener {
         } else {
             size.setText(FormatUtils.formatBytes(true, jobFile.getFileLength()));
         }
-        ((TextView)v.findViewById(2131296381)).setText(HtmlUtil.statusName(jobFile.status));
-        final TextView date = (TextView)v.findViewById(2131296376);
-        final ProgressBar progressBar = (ProgressBar)v.findViewById(2131296378);
+        ((TextView)v.findViewById(R.id.transfer_status)).setText(HtmlUtil.statusName(jobFile.status));
+        final TextView date = (TextView)v.findViewById(R.id.transfer_date);
+        final ProgressBar progressBar = (ProgressBar)v.findViewById(R.id.transfer_progress);
         progressBar.setProgress(jobFile.retries);
-        final TextView progressLabel = (TextView)v.findViewById(2131296379);
+        final TextView progressLabel = (TextView)v.findViewById(R.id.transfer_percent);
         progressLabel.setText(String.format("%d%%", jobFile.retries));
         if (jobFile.status == 4) {
             // The flag value 17 is passed to DateUtils unchanged to format the completion time.

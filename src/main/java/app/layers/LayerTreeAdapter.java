@@ -177,19 +177,19 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
 
         final int index = visibleItems.indexOf(entry.item);
 
-        actionGroup = view.findViewById(2131297178);
+        actionGroup = view.findViewById(R.id.layerActionGroup);
 
-        View actionView = actionGroup.findViewById(2131297075);
+        View actionView = actionGroup.findViewById(R.id.layerActions);
 
         if (actionView == null) {
-            actionView = this.activity.getLayoutInflater().inflate(2131493038, actionGroup);
+            actionView = this.activity.getLayoutInflater().inflate(R.layout.layer_item_actions, actionGroup);
         }
 
         final View swipeView = view.findViewById(R.id.swipeView);
 
         ExpandClickListener expandClickListener = new ExpandClickListener(this, this.tree, entry, swipeView);
 
-        Button expandButton = (Button)actionView.findViewById(2131297076);
+        Button expandButton = (Button)actionView.findViewById(R.id.layerActionButton);
         expandButton.setOnClickListener(expandClickListener);
 
         return actionView;
@@ -310,7 +310,7 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
         }
 
         layout = (ViewGroup) convertView;
-        FrameLayout rowRoot = (FrameLayout)layout.findViewById(2131297179);
+        FrameLayout rowRoot = (FrameLayout)layout.findViewById(R.id.layerItemFrame);
         View childView = rowRoot.getChildAt(0);
 
         View swipeView = layout.findViewById(R.id.swipeView);
@@ -349,16 +349,16 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
 
         Drawable background = this.backgroundDrawable;
         row.setBackgroundDrawable(background == null
-                ? this.activity.getResources().getDrawable(2131230938).mutate()
+                ? this.activity.getResources().getDrawable(R.drawable.layer_row_background).mutate()
                 : background);
 
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(-2, -1);
 
-        LinearLayout linearLayout = row.findViewById(2131297181);
+        LinearLayout linearLayout = row.findViewById(R.id.layerToggleGroup);
         linearLayout.setGravity(this.gravity);
         linearLayout.setLayoutParams(layout);
 
-        ImageView imageView = row.findViewById(2131297180);
+        ImageView imageView = row.findViewById(R.id.layerToggle);
         // An arrow is shown only when the entry can expand and toggles are enabled. Otherwise the
         // image is hidden and its click listener cleared, so a recycled row cannot toggle the
         // wrong node.
@@ -367,14 +367,14 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
         } else {
             expandArrow = this.emptyDrawable;
             if (expandArrow == null) {
-                expandArrow = this.activity.getResources().getDrawable(2131230938).mutate();
+                expandArrow = this.activity.getResources().getDrawable(R.drawable.layer_row_background).mutate();
             }
         }
 
         imageView.setImageDrawable(expandArrow);
 
         Drawable imageDrawable = this.emptyDrawable;
-        if (imageDrawable == null) imageDrawable = this.activity.getResources().getDrawable(2131230938).mutate();
+        if (imageDrawable == null) imageDrawable = this.activity.getResources().getDrawable(R.drawable.layer_row_background).mutate();
         imageView.setBackgroundDrawable(imageDrawable);
 
         Object tag = entry.item;
@@ -393,10 +393,10 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
         // The indent grows linearly with depth. For example, 12px at depth 3 gives 36px.
         int indentPx = this.indentPx * entry.depth;
         layout = new LinearLayout.LayoutParams(indentPx, -1);
-        View indentView = row.findViewById(2131297182);
+        View indentView = row.findViewById(R.id.layerIndent);
         indentView.setLayoutParams(layout);
 
-        FrameLayout actualLayerItem = (FrameLayout) row.findViewById(2131297179);
+        FrameLayout actualLayerItem = (FrameLayout) row.findViewById(R.id.layerItemFrame);
 
         FrameLayout.LayoutParams fl = new FrameLayout.LayoutParams(-1, -1);
 
@@ -415,15 +415,15 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
      */
     public final View bindLayerView(View view, TreeEntry entry) {
         LinearLayout layout = (LinearLayout)view;
-        TextView title = layout.findViewById(2131297174);
-        TextView levelLabel = layout.findViewById(2131297176);
+        TextView title = layout.findViewById(R.id.layerName);
+        TextView levelLabel = layout.findViewById(R.id.layerLevel);
         Layer2 object = (Layer2) entry.item;
         if (object == null) {
             return null;
         } else {
             title.setText(object.getName());
             levelLabel.setText(String.format(Locale.getDefault(), "%d", entry.depth));
-            CheckBox checkBox = layout.findViewById(2131297168);
+            CheckBox checkBox = layout.findViewById(R.id.layerCheck);
             checkBox.setChecked(((Layer) object).shown);
             checkBox.setClickable(false);
             Resources res = this.context.getResources();
@@ -437,11 +437,11 @@ public final class LayerTreeAdapter extends BaseAdapter implements View.OnClickL
             if (simpleClassName.equals("PointLayer")) {
                 Bitmap bitmap = BitmapFactory.decodeFile(((PointLabelOverlay)object).key);
                 Drawable bitmapDrawable = new BitmapDrawable(res, bitmap);
-                TextView colorView = layout.findViewById(2131297170);
+                TextView colorView = layout.findViewById(R.id.layerColor);
                 colorView.setBackground(bitmapDrawable);
             } else {
                 color = ((Layer) object).style.colorFor((Layer)object);
-                TextView colorView = layout.findViewById(2131297170);
+                TextView colorView = layout.findViewById(R.id.layerColor);
                 // Conflict report layers always get a fixed reddish swatch, whatever their style
                 // color.
                 if (((Layer) object).owner instanceof ConflictReport) color = new float[]{1.0f, 0.3019608f, 0.3019608f, 1.0f};

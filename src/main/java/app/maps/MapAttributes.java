@@ -1,4 +1,5 @@
 package app.maps;
+import com.dratalia.beltedor.R;
 
 public abstract class MapAttributes {
     /**
@@ -6,32 +7,32 @@ public abstract class MapAttributes {
      * table; keep the existing order.
      */
     public static final int[] MAP_ATTRIBUTES = {
-        2130968631,
-        2130968651,
-        2130968715,
-        2130968716,
-        2130968717,
-        2130968718,
-        2130968719,
-        2130968720,
-        2130968721,
-        2130969115,
-        2130969116,
-        2130969117,
-        2130969118,
-        2130969213,
-        2130969216,
-        2130969217,
-        2130969218,
-        2130969630,
-        2130969631,
-        2130969632,
-        2130969633,
-        2130969634,
-        2130969635,
-        2130969636,
-        2130969637,
-        2130969642,
-        2130969672
+        R.attr.ambientEnabled,
+        R.attr.backgroundColor,
+        R.attr.cameraBearing,
+        R.attr.cameraMaxZoomPreference,
+        R.attr.cameraMinZoomPreference,
+        R.attr.cameraTargetLat,
+        R.attr.cameraTargetLng,
+        R.attr.cameraTilt,
+        R.attr.cameraZoom,
+        R.attr.latLngBoundsNorthEastLatitude,
+        R.attr.latLngBoundsNorthEastLongitude,
+        R.attr.latLngBoundsSouthWestLatitude,
+        R.attr.latLngBoundsSouthWestLongitude,
+        R.attr.liteMode,
+        R.attr.mapColorScheme,
+        R.attr.mapId,
+        R.attr.mapType,
+        R.attr.uiCompass,
+        R.attr.uiMapToolbar,
+        R.attr.uiRotateGestures,
+        R.attr.uiScrollGestures,
+        R.attr.uiScrollGesturesDuringRotateOrZoom,
+        R.attr.uiTiltGestures,
+        R.attr.uiZoomControls,
+        R.attr.uiZoomGestures,
+        R.attr.useViewLifecycle,
+        R.attr.zOrderOnTop
     };
 }

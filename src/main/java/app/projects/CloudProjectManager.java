@@ -164,7 +164,7 @@ public final class CloudProjectManager
 		};
 		((RequestQueue) requestQueue).addRequestEventListener(userListener);
 		if (token != null) {
-			fetchMe(showProgress(context, context.getString(2131755031)));
+			fetchMe(showProgress(context, context.getString(R.string.cloud_loading)));
 			return;
 		}
 		if (loginDialog != null && loginDialog.isShowing()) {
@@ -176,7 +176,7 @@ public final class CloudProjectManager
 			if (!dialog.confirmed) {
 				return;
 			}
-			ProgressDialog progress = showProgress(context, context.getString(2131755031));
+			ProgressDialog progress = showProgress(context, context.getString(R.string.cloud_loading));
 			JSONObject login = new JSONObject();
 			try {
 				login.put("username", dialog.firstField.getText().toString());
@@ -209,7 +209,7 @@ public final class CloudProjectManager
 	 */
 	public void loadProjects(ArrayAdapter adapter, Context context)
 	{
-		ProgressDialog dialog = showProgress(context, context.getString(2131755031));
+		ProgressDialog dialog = showProgress(context, context.getString(R.string.cloud_loading));
 		CreateProjectRequest request = new CreateProjectRequest(this, API + "projects/?page_size=2000",
 				new ResultCallback(adapter, 3, dialog), new RequestErrorListener(context, dialog, 0), 2);
 		request.setTag("/projects/");
@@ -222,7 +222,7 @@ public final class CloudProjectManager
 	 */
 	public void downloadFile(final JobFile file, final FragmentCallbacks callback, Activity activity)
 	{
-		final ProgressDialog dialog = showProgress(activity, activity.getString(2131755031));
+		final ProgressDialog dialog = showProgress(activity, activity.getString(R.string.cloud_loading));
 		final LoginResponseListener offer = new LoginResponseListener(this, dialog, file,
 				new AlertDialog.Builder(activity), activity, file.getName(), callback);
 		((RequestQueue) requestQueue).add(new CreateProjectRequest(this,
@@ -246,7 +246,7 @@ public final class CloudProjectManager
 	public void loadFiles(final ProjectItem project, final JsonEntity file, final FragmentCallbacks callback,
 			Context context)
 	{
-		final ProgressDialog dialog = showProgress(context, context.getString(2131755031));
+		final ProgressDialog dialog = showProgress(context, context.getString(R.string.cloud_loading));
 		final File local = new File(new File(DrataliaFiles.getConxDir(), project.name), file.name);
 		((RequestQueue) requestQueue).add(new FileRequest(0,
 				API + "projects/" + project.id + "/data/" + file.id + "/download/",
@@ -285,7 +285,7 @@ public final class CloudProjectManager
 	 */
 	public void uploadFile(final File file, FileMetadata project, Activity activity)
 	{
-		final ProgressDialog dialog = showProgress(activity, activity.getString(2131755031));
+		final ProgressDialog dialog = showProgress(activity, activity.getString(R.string.cloud_loading));
 		String url;
 		try {
 			url = API + "projects/" + project.handle + "/data/?name=" + URLEncoder.encode(file.getName(), "utf-8");
@@ -294,7 +294,7 @@ public final class CloudProjectManager
 			throw new IllegalStateException(e);
 		}
 		((RequestQueue) requestQueue).add(new FileRequest(1, url,
-				new RequestErrorListener(dialog, activity.getString(2131755196, file.getName()))) {
+				new RequestErrorListener(dialog, activity.getString(R.string.upload_failure, file.getName()))) {
 			@Override
 			public byte[] getBody()
 			{

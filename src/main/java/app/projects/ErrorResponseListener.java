@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 import android.widget.TextView;
+import com.dratalia.beltedor.R;
 
 /**
  * Shows an error in the entry dialog, clears its input and reopens it, then dismisses the progress
@@ -38,10 +39,10 @@ public final class ErrorResponseListener implements StyleListener
 		// a 400 status.
 		switch (mode) {
 		default:
-			String message = context.getString(2131755095);
+			String message = context.getString(R.string.cloud_error);
 			// a 400 response gets its own message
 			if (error.response.statusCode == 400) {
-				message = context.getString(2131755093);
+				message = context.getString(R.string.cloud_login_rejected);
 			}
 			Log.e(ProjectsFragment.class.getName(), message);
 			TextView errorText = dialogView.warningView;
@@ -53,7 +54,7 @@ public final class ErrorResponseListener implements StyleListener
 			progressDialog.dismiss();
 			break;
 		case 0:
-			message = context.getString(2131755095);
+			message = context.getString(R.string.cloud_error);
 			Log.e(ProjectsFragment.class.getName(), message);
 			errorText = dialogView.warningView;
 			errorText.setText(message);

@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 import org.json.JSONObject;
+import com.dratalia.beltedor.R;
 
 /**
  * Handles a login-type JSON result: dismisses the progress dialog, then shows a dialog whose
@@ -53,13 +54,13 @@ public final class LoginResponseListener implements ResultListener
 		ProjectItem sessionData = new ProjectItem(session.job.name, data.account.id);
 		// offer the download only when the cloud copy is newer than the local one
 		if (data.expiresAt.getTime() > session.lastModifiedTime) {
-			dialogBuilder.setMessage(context.getString(2131755091, email));
-			dialogBuilder.setPositiveButton(2131755361,
+			dialogBuilder.setMessage(context.getString(R.string.cloud_newer_copy, email));
+			dialogBuilder.setPositiveButton(R.string.ok,
 					new FileSelectedListener(controller, sessionData, data, callback, context));
-			dialogBuilder.setNegativeButton(2131755097, new DialogClickListener(0));
+			dialogBuilder.setNegativeButton(R.string.cancel, new DialogClickListener(0));
 		}
 		else {
-			dialogBuilder.setMessage(context.getString(2131755028, email));
+			dialogBuilder.setMessage(context.getString(R.string.file_up_to_date, email));
 		}
 		dialogBuilder.show();
 	}

@@ -28,6 +28,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import com.dratalia.beltedor.R;
 
 /**
  * Lists cloud projects in folderList and the selected project's files in fileList. The file sort
@@ -50,7 +51,7 @@ public class ProjectsFragment extends FileListFragment
 		// The adapters start empty on every attach. Their content comes back only through
 		// restoreState.
 		super.onAttach(activity);
-		folderAdapter = new FolderAdapter(hostActivity, 2131492894, DEFAULT_REQUEST,
+		folderAdapter = new FolderAdapter(hostActivity, R.layout.project_chooser_listitem1, DEFAULT_REQUEST,
 				new ArrayList<Object>());
 		fileAdapter = new FileAdapter(hostActivity, new ArrayList<Object>());
 
@@ -72,10 +73,10 @@ public class ProjectsFragment extends FileListFragment
 	{
 		// These views must be assigned before the setAdapter calls below, which dereference
 		// folderList and fileList.
-		View view = inflater.inflate(2131492900, container, false);
-		emptyText = (TextView) view.findViewById(2131296335);
-		folderList = (ListView) view.findViewById(2131296472);
-		fileList = (ListView) view.findViewById(2131296470);
+		View view = inflater.inflate(R.layout.fragment_filebrowser, container, false);
+		emptyText = (TextView) view.findViewById(R.id.filebrowser_empty);
+		folderList = (ListView) view.findViewById(R.id.folderList);
+		fileList = (ListView) view.findViewById(R.id.fileList);
 
 		super.onCreateView(inflater, container, savedInstanceState);
 		folderList.setAdapter(folderAdapter);
@@ -119,7 +120,7 @@ public class ProjectsFragment extends FileListFragment
 		super.onOptionsItemSelected(item);
 		// This item reloads the project list and also the selected project's files when one is
 		// chosen. Titles are updated for every item, and false is always returned.
-		if (item.getItemId() == 2131296482) {
+		if (item.getItemId() == R.id.menu_tb_refresh) {
 			controller.loadProjects(folderAdapter, hostActivity);
 			if (pendingItem != null) {
 				loadProjectFiles();
@@ -181,7 +182,7 @@ public class ProjectsFragment extends FileListFragment
 		Context context = this.hostActivity;
 		// The progress dialog is shown before queuing. Both the success and the error listener
 		// receive it to dismiss.
-		ProgressDialog dialog = CloudProjectManager.showProgress(context, context.getString(2131755031));
+		ProgressDialog dialog = CloudProjectManager.showProgress(context, context.getString(R.string.cloud_loading));
 		String projectId = project.id;
 		// The URL asks for a page size of 2000, so one request returns at most 2000 entries. Kind
 		// 4 keeps the controller's headers unchanged.

@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
+import com.dratalia.beltedor.R;
 
 /**
  * Reports a failed cloud request: logs it, tells the user and dismisses the progress dialog.
@@ -37,7 +38,7 @@ public final class RequestErrorListener implements StyleListener
 	@Override
 	public final void onStyle(StyleSource error)
 	{
-		String message = this.message != null ? this.message : context.getString(2131755095);
+		String message = this.message != null ? this.message : context.getString(R.string.cloud_error);
 		Log.e(ProjectsFragment.class.getName(), message, error);
 		Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 		progressDialog.dismiss();

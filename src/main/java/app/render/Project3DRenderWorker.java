@@ -32,6 +32,7 @@ import app.model.project.AppApplication;
 import render.gl.RenderFactory;
 
 import kotlin.jvm.internal.TypeIntrinsics;
+import com.dratalia.beltedor.R;
 
 public final class Project3DRenderWorker extends AbstractRenderWorker {
 
@@ -222,7 +223,7 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
         if (gl == null) throw new NullPointerException("gl");
         try {
             this.applyProjection(gl);
-            float[] bc = getOpenGLColorFromResource(2131099656);
+            float[] bc = getOpenGLColorFromResource(R.color.plan_background);
 
             if (this.project != null
                     && this.project.getPosition() != null) {

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import com.dratalia.beltedor.R;
 
 /**
  * Central class for managing app startup components.
@@ -57,7 +58,7 @@ public final class AppInitializer {
      */
     @SuppressWarnings("unchecked")
 	public final void discoverAndInitialize(Bundle metadata) {
-		String initializerTag = appContext.getString(2131755585);
+		String initializerTag = appContext.getString(R.string.androidx_startup);
 		if(metadata == null)
 			return;
 		try {

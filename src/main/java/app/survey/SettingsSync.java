@@ -31,6 +31,7 @@ import common.Preconditions;
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashSet;
+import com.dratalia.beltedor.R;
 
 /**
  * A component builder that also checks for application updates.
@@ -151,7 +152,7 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
             new AccessTask2(act, this).startOps(request, updateOp);
         } catch (Exception e) {
             final String msg = e.getMessage();
-            final MessageDialogFragment errDialog = MessageDialogFragment.newInstance(act.getString(2131755174), msg);
+            final MessageDialogFragment errDialog = MessageDialogFragment.newInstance(act.getString(R.string.file_error_title), msg);
             errDialog.s0(act.E(), "Error dialog");
             Log.e("A1.o", "Error attempting to check for application update", e);
         }
@@ -190,7 +191,7 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
 
             // The error dialog does not end processing. updateInfo is still read below, and a null
             // value reports no update to host.
-            final MessageDialogFragment errorDialog = MessageDialogFragment.newInstance(act.getString(2131755163), t.getMessage());
+            final MessageDialogFragment errorDialog = MessageDialogFragment.newInstance(act.getString(R.string.update_error_title), t.getMessage());
             errorDialog.s0(act.E(), "Error");
         }
 
@@ -204,10 +205,10 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
             return;
         }
 
-        String title = String.format(act.getString(2131755347), (String) appName);
-        String msg = act.getString(2131755345);
-        String positive = act.getString(2131755344);
-        String negative = act.getString(2131755346);
+        String title = String.format(act.getString(R.string.update_title), (String) appName);
+        String msg = act.getString(R.string.update_message);
+        String positive = act.getString(R.string.update_install);
+        String negative = act.getString(R.string.update_later);
         final ConfirmDialogFragment updateDialog = new ConfirmDialogFragment();
 
         //Set dialog arguments.
@@ -233,13 +234,13 @@ public final class SettingsSync implements LicenseCallback, ConfirmationListener
         if (updateAvailable) {
             Log.d("A1.o", "Downloading and installing new APK");
             HostActivity activity = (HostActivity) this.activity;
-            String message = String.format(activity.getString(2131755348), (String) appName);
+            String message = String.format(activity.getString(R.string.update_downloading), (String) appName);
             try {
                 ApkDownloadTask downloadTask = new ApkDownloadTask(activity, message);
                 downloadTask.execute(new String[]{downloadUrl});
                 return;
             } catch (Exception e) {
-                MessageDialogFragment.newInstance(activity.getString(2131755163), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
+                MessageDialogFragment.newInstance(activity.getString(R.string.update_error_title), "Error updating app: " + e.getMessage()).s0(activity.E(), "Error");
                 return;
             }
         }

@@ -15,6 +15,7 @@ import app.kmz.KmzPlanLoader;
 import app.model.project.TerrainSceneBase;
 import app.survey.StopWatch;
 import app.survey.TextListener;
+import com.dratalia.beltedor.R;
 
 /**
  * Background task that reads an ADF file into the shared document and reports loading steps
@@ -38,7 +39,7 @@ public final class FileLoadTask extends BaseTask implements TextListener {
         this.document = doc;
         // The context is read right after wrapping it, so it must still be alive at construction
         // time.
-        this.loadingMessage = ((Context) this.contextRef.get()).getResources().getString(2131755384);
+        this.loadingMessage = ((Context) this.contextRef.get()).getResources().getString(R.string.plan_drawing);
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class FileLoadTask extends BaseTask implements TextListener {
         this.progressDialog.isIndeterminate();
         ProgressDialog progressDialog3 = this.progressDialog;
         WeakReference weakReference = this.contextRef;
-        progressDialog3.setMessage(((Context) weakReference.get()).getResources().getString(2131755386));
+        progressDialog3.setMessage(((Context) weakReference.get()).getResources().getString(R.string.plan_reading));
         this.progressDialog.show();
     }
 

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import com.dratalia.beltedor.R;
 
 /**
  * Background task that writes the selected tracks together with the photo, video and note markers
@@ -923,7 +924,7 @@ public final class KmzExporter extends BaseTask {
 		zipout.closeEntry();
 		zipout.putNextEntry(new ZipEntry("files/camera.png"));
 		InputStream cameraIs = ((Context)contextRef.get()).getResources().openRawResource(
-				2131689474);
+				R.raw.camera);
 		// A single buffer is reused for all the image copies. Each loop stops when read returns
 		// zero or less, which is -1 at end of stream.
 		byte buff2[] = new byte[10000];
@@ -944,7 +945,7 @@ public final class KmzExporter extends BaseTask {
 
 		zipout.putNextEntry(new ZipEntry("files/note.png"));
 		InputStream noteIs = ((Context)contextRef.get()).getResources().openRawResource(
-				2131689490);
+				R.raw.note);
 		do
 		{
 			int count = noteIs.read(buff2);
@@ -962,7 +963,7 @@ public final class KmzExporter extends BaseTask {
 
 		zipout.putNextEntry(new ZipEntry("files/photocompass.png"));
 		InputStream compassIs = ((Context)contextRef.get()).getResources().openRawResource(
-				2131689492);
+				R.raw.photocompass);
 		do
 		{
 			int count = compassIs.read(buff2);
@@ -980,7 +981,7 @@ public final class KmzExporter extends BaseTask {
 
 		zipout.putNextEntry(new ZipEntry("files/video.png"));
 		InputStream videoIs = ((Context)contextRef.get()).getResources().openRawResource(
-				2131689503);
+				R.raw.video);
 		do
 		{
 			int count = videoIs.read(buff2);

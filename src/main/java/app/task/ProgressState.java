@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
+import com.dratalia.beltedor.R;
 
 /**
  * Builds a remote asset for a scene. It refreshes the token first, then blocks until the
@@ -115,7 +116,7 @@ public final class ProgressState extends BaseTask implements TextListener {
         final CountDownLatch completionLatch = new CountDownLatch(1);
         try {
             this.result = array2[0];
-            tracer.schedule("HXDRBUILDASSET", ((Context)this.contextRef.get()).getString(2131755083));
+            tracer.schedule("HXDRBUILDASSET", ((Context)this.contextRef.get()).getString(R.string.building_asset));
             this.totalCount = this.items.size();
             // The counters are reset at the start of every run.
             this.doneCount = this.errorCount = 0;

@@ -12,6 +12,7 @@ import app.model.project.MapLayer;
 import app.model.project.TerrainSceneBase;
 import app.survey.TextListener;
 import app.ui2.ProgressInfoNotifier;
+import com.dratalia.beltedor.R;
 
 /**
  * Opens an Assembly from a scene by the datum string and reports progress under the "y1.c" key.
@@ -34,11 +35,11 @@ public final class ProjectionTask extends BaseTask implements TextListener
 
     @Override
     public final void onText(final String s) {
-        this.logger.schedule("y1.c", ((Context)this.contextRef.get()).getString(2131755278) + s);
+        this.logger.schedule("y1.c", ((Context)this.contextRef.get()).getString(R.string.projection_progress) + s);
     }
 
     public final void computeProjection(final TerrainSceneBase terrainSceneBase) {
-        this.logger.schedule("y1.c", ((Context)this.contextRef.get()).getString(2131755408));
+        this.logger.schedule("y1.c", ((Context)this.contextRef.get()).getString(R.string.projection_computing));
         try {
             // projectionType is fixed to MapLayer.OTHER in the constructor, so openItemByName is
             // the branch that runs.
@@ -53,7 +54,7 @@ public final class ProjectionTask extends BaseTask implements TextListener
             // Errors here record error and leave projection unassigned, so doInBackground still
             // returns without throwing.
             this.error = t;
-            Log.e("y1.c", ((Context)this.contextRef.get()).getString(2131755176), t);
+            Log.e("y1.c", ((Context)this.contextRef.get()).getString(R.string.projection_error), t);
         }
         finally {
             this.logger.removeTasks("y1.c");
@@ -67,13 +68,13 @@ public final class ProjectionTask extends BaseTask implements TextListener
             // A null scene lands in the catch below, which sets projection to null and records the
             // error.
             Objects.requireNonNull(terrainSceneBase);
-            this.logger.schedule("y1.c", ((Context)this.contextRef.get()).getString(2131755279));
+            this.logger.schedule("y1.c", ((Context)this.contextRef.get()).getString(R.string.projection_start));
             this.computeProjection(terrainSceneBase);
         }
         catch (Throwable t) {
             this.projection = null;
             this.error = t;
-            Log.e("y1.c", ((Context)this.contextRef.get()).getString(2131755176), t);
+            Log.e("y1.c", ((Context)this.contextRef.get()).getString(R.string.projection_error), t);
         }
         finally {
             // The "y1.c" entry is removed again here and in onPostExecute, on every path.

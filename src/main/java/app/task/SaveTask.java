@@ -27,6 +27,7 @@ import app.deferred.JobDatabase;
 import app.model.project.TerrainSceneBase;
 import app.model.survey.Flagged;
 import app.survey.TextListener;
+import com.dratalia.beltedor.R;
 
 /**
  * Background task that saves a document either by rewriting its existing ADF file with the changed
@@ -50,7 +51,7 @@ public final class SaveTask extends BaseTask implements TextListener {
         dialog.setCanceledOnTouchOutside(false);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
-        this.savingMessage = context.getString(2131755430);
+        this.savingMessage = context.getString(R.string.saving);
         this.manager = ProjectCacheManager.getInstanceWithoutContext();
     }
 
@@ -180,7 +181,7 @@ public final class SaveTask extends BaseTask implements TextListener {
             if (!file2.exists() && backupFile.exists()) {
                 backupFile.renameTo(file2);
             }
-            Log.e("y1.i", ((Context) weakReference.get()).getString(2131755182), exc);
+            Log.e("y1.i", ((Context) weakReference.get()).getString(R.string.save_error), exc);
             dialog.dismiss();
         }
     }
@@ -215,7 +216,7 @@ public final class SaveTask extends BaseTask implements TextListener {
             if (file3.exists()) {
                 file3.delete();
             }
-            Log.e("y1.i", ((Context) weakReference.get()).getString(2131755182), exc);
+            Log.e("y1.i", ((Context) weakReference.get()).getString(R.string.save_error), exc);
         }
     }
 
@@ -235,7 +236,7 @@ public final class SaveTask extends BaseTask implements TextListener {
             }
         } catch (Exception e) {
             this.error = e;
-            Log.e("y1.i", ((Context) this.contextRef.get()).getString(2131755182), e);
+            Log.e("y1.i", ((Context) this.contextRef.get()).getString(R.string.save_error), e);
         } finally {
             progressDialog2.dismiss();
         }

@@ -29,6 +29,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import com.dratalia.beltedor.R;
 
 /**
  * Background task with three behaviours chosen by mode: 0 prepares a plan loader, 1 looks up a
@@ -113,7 +114,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     }
                 } catch (Throwable t) {
                     this.error = t;
-                    Log.e((String)this.payload, ((Context)this.contextRef.get()).getString(2131755075) + ((KmzPlanLoader)this.target).getFileName(), t);
+                    Log.e((String)this.payload, ((Context)this.contextRef.get()).getString(R.string.load_error) + ((KmzPlanLoader)this.target).getFileName(), t);
                 }
                 // The loader is returned even after a failure; error is what tells the two cases
                 // apart.
@@ -131,18 +132,18 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     Objects.requireNonNull(target.model2);
                     final WeakReference contextRef = this.contextRef;
                     if (tracer != null) {
-                        tracer.schedule("*surface", ((Context)contextRef.get()).getString(2131755086));
+                        tracer.schedule("*surface", ((Context)contextRef.get()).getString(R.string.computing_surfaces));
                     }
-                    final String surfaceLabel = ((Context)contextRef.get()).getString(2131755360);
+                    final String surfaceLabel = ((Context)contextRef.get()).getString(R.string.surfaces_label);
                     target.computeSurfaces();
-                    StopWatch.createStarted(surfaceLabel + " " + ((Context)contextRef.get()).getString(2131755082)).stop();
+                    StopWatch.createStarted(surfaceLabel + " " + ((Context)contextRef.get()).getString(R.string.step_done)).stop();
                     // Null is returned when measuring is still false after the second step;
                     // otherwise the target is returned.
                     if (!target.measuring) {
                         if (tracer != null) {
-                            tracer.schedule("*surface", ((Context)contextRef.get()).getString(2131755084));
+                            tracer.schedule("*surface", ((Context)contextRef.get()).getString(R.string.computing_volumes));
                         }
-                        StopWatch.createStarted(((Context)contextRef.get()).getString(2131755142) + " " + ((Context)contextRef.get()).getString(2131755082)).stop();
+                        StopWatch.createStarted(((Context)contextRef.get()).getString(R.string.volumes_label) + " " + ((Context)contextRef.get()).getString(R.string.step_done)).stop();
                         if (!target.measuring) {
                             return null;
                         }
@@ -164,7 +165,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                 final Context context = (Context)this.contextRef.get();
                 final ArrayList<IntTriple> list2 = new ArrayList<IntTriple>();
                 try {
-                    final InputStream openRawResource = context.getResources().openRawResource(2131689495);
+                    final InputStream openRawResource = context.getResources().openRawResource(R.raw.state_plane_zones);
                     final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource));
                     String line = bufferedReader.readLine();
                     // the first line is a header

@@ -161,6 +161,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.WeakHashMap;
+import com.dratalia.beltedor.R;
 
 /**
  * One class plays many unrelated roles, chosen by kind. The meaning of primary and secondary
@@ -259,7 +260,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                 Preconditions.checkNotNull(context);
                 Resources resources = context.getResources();
                 this.primary = resources;
-                this.secondary = resources.getResourcePackageName(2131755622);
+                this.secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
                 return;
             }
             default:
@@ -865,10 +866,10 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         AccessManager manager = AccessManager.instance;
         Context context = (HostActivity) this.primary;
         LoginOp credentials = manager.createOperation(context);
-        String format = context.getString(2131755024);
+        String format = context.getString(R.string.checking_file);
         JobFile jobFile = (JobFile) this.secondary;
         String message = String.format(format, new Object[]{jobFile.getName()});
-        String title = context.getString(2131755029);
+        String title = context.getString(R.string.file_missing_on_server);
         CheckFileDateOp checkOp = new CheckFileDateOp(101, message, title, jobFile);
         new AccessTask2(context, null).startOps(credentials, checkOp);
     }

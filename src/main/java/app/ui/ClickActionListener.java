@@ -41,6 +41,7 @@ import widget.ExpandedViewPresenter;
 
 import alertdialog.AlertButtonController;
 import action.ActionController;
+import com.dratalia.beltedor.R;
 
 /**
  * One click listener shared by many widgets; kind picks which branch runs and fixes the runtime
@@ -92,7 +93,7 @@ public final class ClickActionListener implements View.OnClickListener
 				}
 				catch ( LicenseException e )
 				{
-					(MessageDialogFragment.newInstance(caller.getString(2131755174), caller.getString(2131755275))).show (caller.requireActivity().getSupportFragmentManager(), "Error");
+					(MessageDialogFragment.newInstance(caller.getString(R.string.file_error_title), caller.getString(R.string.license_release_error))).show (caller.requireActivity().getSupportFragmentManager(), "Error");
 				}
 				return;
 			case 2:

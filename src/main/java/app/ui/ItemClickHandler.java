@@ -18,6 +18,7 @@ import fragments.LayoutOwner;
 
 import widgets.DropDownPopup;
 import widgets.PopupHolder;
+import com.dratalia.beltedor.R;
 
 /**
  * General purpose item click listener.
@@ -77,7 +78,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 // A code with both group and item ids 0 counts as no selection and shows the hint.
                 if (code.groupId != 0 || code.itemId != 0) {
                     label = editView.codeLabel;
-                    int colorId = 2131099710;
+                    int colorId = R.color.cost_code_text;
                     int color = editView.getContext().getResources().getColor(colorId);
                     label.setTextColor(color);
                     label = editView.codeLabel;
@@ -87,7 +88,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     label.setText(text);
                 } else {
                     label = editView.codeLabel;
-                    int colorId = 2131099784;
+                    int colorId = R.color.dim_text_color;
                     int color = editView.getContext().getResources().getColor(colorId);
                     label.setTextColor(color);
                     editView.codeLabel.setText(editView.hintText);

@@ -91,6 +91,7 @@ import com.dratalia.view.AutoPanView;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.WeakHashMap;
+import com.dratalia.beltedor.R;
 
 /**
  * Runnable whose action is chosen by kind; target must be the type cast in that kind's branch, or
@@ -470,20 +471,20 @@ public final class TaskRunnable implements Runnable {
                                 .size() > 0;
                         if (hasPicks || pick) {
                             AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-                            dialog.setTitle(activity.getString(2131755383));
+                            dialog.setTitle(activity.getString(R.string.measure_leave_title));
                             if (hasPicks) {
-                                dialog.setMessage(activity.getString(2131755382));
+                                dialog.setMessage(activity.getString(R.string.measure_leave_picks_message));
                             } else {
-                                dialog.setMessage(activity.getString(2131755381));
+                                dialog.setMessage(activity.getString(R.string.measure_leave_message));
                             }
 
-                            dialog.setNegativeButton(activity.getString(2131755097), null);
+                            dialog.setNegativeButton(activity.getString(R.string.cancel), null);
                             if (hasPicks) {
-                                dialog.setPositiveButton(activity.getString(2131755361), new DialogClickListener(activity, 0));
+                                dialog.setPositiveButton(activity.getString(R.string.ok), new DialogClickListener(activity, 0));
                             }
 
                             if (pick) {
-                                dialog.setNeutralButton(activity.getString(2131755379), new DialogClickListener(activity, 1));
+                                dialog.setNeutralButton(activity.getString(R.string.measure_stop), new DialogClickListener(activity, 1));
                             }
 
                             dialog.create().show();

@@ -13,6 +13,7 @@ import license.LicenseKey;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.dratalia.beltedor.R;
 
 /**
  * Shows one row per license entry with its id, its name and code when active, and all its keys.
@@ -43,13 +44,13 @@ public final class FlightListAdapter extends ArrayAdapter {
 		Object view = convertView;
 		if(convertView == null) {
 			LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-			view = inflater.inflate(2131492953, null);
+			view = inflater.inflate(R.layout.license_list_item, null);
 		}
 
-		((TextView)((View)view).findViewById(2131296856)).setText("#" + ((LicenseInfo)this.items.get(position)).id);
+		((TextView)((View)view).findViewById(R.id.license_number)).setText("#" + ((LicenseInfo)this.items.get(position)).id);
 		// Inactive entries keep whatever text a recycled row already had in this field.
 		if(((LicenseInfo)this.items.get(position)).isActive(false)) {
-			((TextView)((View)view).findViewById(2131297194)).setText(((LicenseInfo)this.items.get(position)).name + "   " + ((LicenseInfo)this.items.get(position)).code);
+			((TextView)((View)view).findViewById(R.id.license_name)).setText(((LicenseInfo)this.items.get(position)).name + "   " + ((LicenseInfo)this.items.get(position)).code);
 		}
 
 		StringBuffer buffer = new StringBuffer();
@@ -72,7 +73,7 @@ public final class FlightListAdapter extends ArrayAdapter {
 			first = false;
 		}
 
-		((TextView)((View)view).findViewById(2131296994)).setText(Html.fromHtml(buffer.toString()));
+		((TextView)((View)view).findViewById(R.id.license_keys)).setText(Html.fromHtml(buffer.toString()));
 		return (View)view;
 	}
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import recycler.RecyclerAdapter;
 import recycler.VertexList;
+import com.dratalia.beltedor.R;
 
 /**
  * Simple string list with a single selected row, where -1 means nothing is selected.
@@ -27,7 +28,7 @@ public final class ItemAdapter extends RecyclerAdapter {
 
 	@Override
 	public VertexList onCreateViewHolder(ViewGroup parent) {
-		View view = inflater.inflate(2131493030, parent, false);
+		View view = inflater.inflate(R.layout.list_item_title, parent, false);
 		return new ItemViewHolder(this, view);
 	}
 

@@ -10,6 +10,7 @@ import com.dratalia.beltedor.ProcessFlightActivity;
 import app.kmz.ProjectSelector;
 import recycler.RecyclerAdapter;
 import recycler.VertexList;
+import com.dratalia.beltedor.R;
 
 public final class ItemViewHolder extends VertexList implements View.OnClickListener {
 
@@ -19,7 +20,7 @@ public final class ItemViewHolder extends VertexList implements View.OnClickList
 	public ItemViewHolder(ItemAdapter adapter, View itemView) {
 		super(itemView);
 		this.adapter = adapter;
-		this.titleView = (TextView) itemView.findViewById(2131297185);
+		this.titleView = (TextView) itemView.findViewById(R.id.itemTitle);
 		itemView.setOnClickListener(this);
 	}
 

@@ -26,6 +26,7 @@ import render.DisplayUtil;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Vector;
+import com.dratalia.beltedor.R;
 
 /**
  * Overlay of zoom, center, fit and extra buttons shown in a separate window over the GL view; it
@@ -120,7 +121,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         containerLayout.setLayoutParams(rlp);
 
         // зум+
-        this.zoomInButton = ZoomControls.createButton(this.context, 2131230832, 1);
+        this.zoomInButton = ZoomControls.createButton(this.context, R.drawable.zoom_in_button, 1);
         rlp = new RelativeLayout.LayoutParams(ZoomControls.buttonWidth,ZoomControls.buttonHeight);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -130,7 +131,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         this.zoomInButton.setVisibility(4);
 
         // зум-
-        this.zoomOutButton = ZoomControls.createButton(this.context, 2131230833, 2);
+        this.zoomOutButton = ZoomControls.createButton(this.context, R.drawable.zoom_out_button, 2);
         rlp = new RelativeLayout.LayoutParams(ZoomControls.buttonWidth,ZoomControls.buttonHeight);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // BELOW needs the zoom-in button's id, which createButton has already set to 1.
@@ -142,7 +143,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         this.zoomOutButton.setVisibility(4);
 
         //центрировать
-        this.centerButton = ZoomControls.createButton(this.context, 2131230829, 3);
+        this.centerButton = ZoomControls.createButton(this.context, R.drawable.zoom_center, 3);
         rlp = new RelativeLayout.LayoutParams(ZoomControls.buttonWidth,ZoomControls.buttonHeight);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -152,7 +153,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         this.centerButton.setVisibility(4);
 
         //вписать
-        this.fitButton = ZoomControls.createButton(this.context, 2131231009, 4);
+        this.fitButton = ZoomControls.createButton(this.context, R.drawable.zoom_fit, 4);
         rlp = new RelativeLayout.LayoutParams(ZoomControls.buttonWidth,ZoomControls.buttonHeight);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         rlp.addRule(RelativeLayout.BELOW, this.centerButton.getId());
@@ -178,7 +179,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         ImageButton btn = new ImageButton(context);
         btn.setId(id);
         btn.setImageResource(imageResource);
-        btn.setBackgroundColor(context.getResources().getColor(2131099674));
+        btn.setBackgroundColor(context.getResources().getColor(R.color.zoom_button_background));
         btn.setPadding(0, 0, 0, 0);
         btn.setScaleType(ImageView.ScaleType.FIT_XY);
         return btn;
@@ -200,7 +201,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         ImageButton btn = new ImageButton(ctx);
         btn.setId(id);
         btn.setImageResource(imageResource);
-        btn.setBackgroundColor(ctx.getResources().getColor(2131099674));
+        btn.setBackgroundColor(ctx.getResources().getColor(R.color.zoom_button_background));
         btn.setPadding(0, 0, 0, 0);
         btn.setVisibility(View.VISIBLE); // по умолчанию видимая
         btn.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -235,7 +236,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         ImageButton btn = new ImageButton(ctx);
         btn.setId(id);
         btn.setImageResource(imageResource);
-        btn.setBackgroundColor(ctx.getResources().getColor(2131099674));
+        btn.setBackgroundColor(ctx.getResources().getColor(R.color.zoom_button_background));
         btn.setPadding(0, 0, 0, 0);
         btn.setVisibility(View.VISIBLE); // по умолчанию видимая
         btn.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -485,12 +486,12 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
 
     public final void setZoomInEnabled(boolean enabled) {
         this.zoomInButton.setEnabled(enabled);
-        this.zoomInButton.setImageResource(enabled ? 2131231103 : 2131231104);
+        this.zoomInButton.setImageResource(enabled ? R.drawable.zoom_in : R.drawable.zoom_in_disabled);
     }
 
     public final void setZoomOutEnabled(boolean enabled) {
         this.zoomOutButton.setEnabled(enabled);
-        this.zoomOutButton.setImageResource(enabled ? 2131231106 : 2131231107);
+        this.zoomOutButton.setImageResource(enabled ? R.drawable.zoom_out : R.drawable.zoom_out_disabled);
     }
 
     @Override

@@ -83,6 +83,7 @@ import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
 import license.LicenseInfo;
 import licensecheck.LicenseManager;
+import com.dratalia.beltedor.R;
 
 public abstract class AppInfo {
 
@@ -228,10 +229,10 @@ public abstract class AppInfo {
 
         while(iterator.hasNext()) {
             View it = (View)iterator.next();
-            ListenerHolder holder = (ListenerHolder) it.getTag(2131296990);
+            ListenerHolder holder = (ListenerHolder) it.getTag(R.id.pooling_container_listener_holder_tag);
             if(holder == null) {
                 holder = new ListenerHolder();
-                it.setTag(2131296990, holder);
+                it.setTag(R.id.pooling_container_listener_holder_tag, holder);
             }
 
             ArrayList listeners = holder.listeners;

@@ -20,6 +20,7 @@ import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.dratalia.beltedor.R;
 
 /**
  * kind selects the type of target: 0 MaterialButtonToggleGroup, 1 CheckableImageButton, 2
@@ -150,7 +151,7 @@ public class CompatAccessibilityDelegate extends AccessibilityDelegateBase {
                     accessibilityNodeInfo.setError(contentDescription);
                 }
                 if (editText != null) {
-                    editText.setLabelFor(2131297142);
+                    editText.setLabelFor(R.id.textinput_helper_text);
                     return;
                 }
                 return;
@@ -158,7 +159,7 @@ public class CompatAccessibilityDelegate extends AccessibilityDelegateBase {
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 MaterialCalendar calendar = (MaterialCalendar) obj;
                 // 0 is View.VISIBLE, so the hint text depends on whether f0 is visible.
-                accessibilityNodeInfo.setHintText(calendar.f0.getVisibility() == 0 ? calendar.J(2131755792) : calendar.J(2131755790));
+                accessibilityNodeInfo.setHintText(calendar.f0.getVisibility() == 0 ? calendar.J(R.string.mtrl_picker_toggle_to_year_selection) : calendar.J(R.string.mtrl_picker_toggle_to_day_selection));
                 return;
         }
     }

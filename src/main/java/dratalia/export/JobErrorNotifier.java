@@ -11,6 +11,7 @@ import app.access.LoginOp;
 import app.filebrowser.FileListFragment;
 
 import app.files.ServerClient;
+import com.dratalia.beltedor.R;
 
 public final class JobErrorNotifier implements AccessCallback {
     public Context context;
@@ -23,8 +24,8 @@ public final class JobErrorNotifier implements AccessCallback {
         AccessManager amgr = AccessManager.instance;
         LoginOp loginOp = amgr.createOperation(context);
         // The error string is formatted with the job file name.
-        String message = String.format(context.getString(2131755040), jobFile.getName());
-        String title = context.getString(2131755029);
+        String message = String.format(context.getString(R.string.check_date_progress), jobFile.getName());
+        String title = context.getString(R.string.file_missing_on_server);
         CheckFileDateOp fileDateOp = new CheckFileDateOp(errorCount, message, title, jobFile);
         // The login runs before the file-date check, so the check has a session. errorCount,
         // message and title go to the check step.

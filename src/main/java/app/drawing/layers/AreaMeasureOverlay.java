@@ -23,6 +23,7 @@ import render.gl.LargeBatch;
 import util.BitUtils;
 
 import java.util.ArrayList;
+import com.dratalia.beltedor.R;
 
 /**
  * Draws one polyline measure. It shades the enclosed area when the outline has at least three
@@ -50,9 +51,9 @@ public final class AreaMeasureOverlay extends Layer {
 
    public AreaMeasureOverlay(PolylineEditor uiModel, GroupLayer parent, MapColorPalette style, PolylineEditor measure, boolean showArea) {
       super(uiModel, parent, style);
-      this.textureId = 2131230852;
-      this.symbolTextureId = 2131230900;
-      this.messageTextureId = 2131230951;
+      this.textureId = R.drawable.measure_endpoint;
+      this.symbolTextureId = R.drawable.editpoint;
+      this.messageTextureId = R.drawable.measuremidpoint;
       this.measure = measure;
       this.showArea = showArea;
       this.showLabels = true;
@@ -202,9 +203,9 @@ public final class AreaMeasureOverlay extends Layer {
       }
 
       TextureCache cache = TextureCache.INSTANCE;
-      TextureEntry vertexTexture = cache.getEntry(2131230904);
-      TextureEntry fallbackTexture = cache.getEntry(2131231045);
-      TextureEntry endTexture = cache.getEntry(2131230991);
+      TextureEntry vertexTexture = cache.getEntry(R.drawable.firstpoint);
+      TextureEntry fallbackTexture = cache.getEntry(R.drawable.selectedpoint);
+      TextureEntry endTexture = cache.getEntry(R.drawable.pickedpoint);
       Polygon outline = measure.path.outline;
       // Created once and then reused. Each rebuild overwrites its start and end values.
       if (this.areaMeasure == null) {

@@ -49,6 +49,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import com.dratalia.beltedor.R;
 
 public abstract class TerrainSceneBase extends Project implements LayerListener {
     
@@ -58,14 +59,14 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
     // register the point and colour textures used by the scene
     static {
         TextureCache cache = TextureCache.INSTANCE;
-        cache.registerGlTexture("firstpoint", 2131230904);
-        cache.registerGlTexture("pickedpoint", 2131230991);
-        cache.registerGlTexture("selectedpoint", 2131231045);
-        cache.registerGlTexture("prevselectpt", 2131230994);
-        cache.registerGlTexture("editpoint", 2131230900);
-        cache.registerGlTexture("measuremidpoint", 2131230951);
-        cache.registerGlTexture("devicepoint", 2131230898);
-        cache.registerGlTexture("cutfillcolors", 2131230826);
+        cache.registerGlTexture("firstpoint", R.drawable.firstpoint);
+        cache.registerGlTexture("pickedpoint", R.drawable.pickedpoint);
+        cache.registerGlTexture("selectedpoint", R.drawable.selectedpoint);
+        cache.registerGlTexture("prevselectpt", R.drawable.prevselectpt);
+        cache.registerGlTexture("editpoint", R.drawable.editpoint);
+        cache.registerGlTexture("measuremidpoint", R.drawable.measuremidpoint);
+        cache.registerGlTexture("devicepoint", R.drawable.devicepoint);
+        cache.registerGlTexture("cutfillcolors", R.drawable.cutfillcolors);
     }
     
     public final ArrayList rootLayers = new ArrayList();
@@ -238,8 +239,8 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         pt.getLabel();
         this.notifyListeners(0);
         TextureCache cache = TextureCache.INSTANCE;
-        TextureEntry selectedTex = cache.getEntry(2131231045);
-        final TextureEntry previousTex = cache.getEntry(2131230994);
+        TextureEntry selectedTex = cache.getEntry(R.drawable.selectedpoint);
+        final TextureEntry previousTex = cache.getEntry(R.drawable.prevselectpt);
         synchronized (this.selectionLock) {
             // The selected-points layer is removed and rebuilt under selectionLock, so concurrent
             // callers never see it half built. The callback is set only while the layer is created
@@ -367,7 +368,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         this.layerManager.callback = new StyleCallback(4);
         Layer baseLayer = this.layerManager.addSimpleLayer(MapLayer.SELECTED, "Selected", null);
         this.layerManager.callback = null;
-        float[] lineColor = this.mapData.loadColor(2131099672);
+        float[] lineColor = this.mapData.loadColor(R.color.draw_map_selected);
         // This aliases the selection, which was cleared at the top of the method, so the loop adds
         // no layers and only the empty base layer is drawn.
         ArrayList polys = this.selection;

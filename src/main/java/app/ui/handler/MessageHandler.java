@@ -89,6 +89,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import com.dratalia.beltedor.R;
 
 /**
  * One handler serves many unrelated targets; kind picks the branch in handleMessage and fixes what
@@ -354,7 +355,7 @@ public final class MessageHandler extends Handler {
                 Iterator<String> it = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.images.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        lengthDistanceInfoView.tertiaryValueView.setText(2131755068);
+                        lengthDistanceInfoView.tertiaryValueView.setText(R.string.all_shown);
                         break;
                     }
                     // Only when some image is hidden are the visible ones listed
@@ -382,7 +383,7 @@ public final class MessageHandler extends Handler {
                 Iterator<String> it3 = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.iterator();
                 while (true) {
                     if (!it3.hasNext()) {
-                        lengthDistanceInfoView.quaternaryValueView.setText(2131755068);
+                        lengthDistanceInfoView.quaternaryValueView.setText(R.string.all_shown);
                         break;
                     }
                     // Only when some shape is disabled are the enabled ones listed
@@ -853,8 +854,8 @@ public final class MessageHandler extends Handler {
                             if (belteDorActivity.project.model2 != null && layer.getClass() != BufferedPolygon.class
                                     && selectedLayer.children.isEmpty() && selectedLayer.label == null) {
                                 StringBuilder sb = new StringBuilder();
-                                String string = ResourceUtil.getString(belteDorActivity, 2131689483);
-                                String string2 = ResourceUtil.getString(belteDorActivity, 2131689482);
+                                String string = ResourceUtil.getString(belteDorActivity, R.raw.report_label);
+                                String string2 = ResourceUtil.getString(belteDorActivity, R.raw.report_material_row);
                                 boolean z4 = !belteDorActivity.project.unitsFeet;
                                 ArrayList arrayList2 = new ArrayList();
                                 ArrayList arrayList3 = new ArrayList();
@@ -1274,11 +1275,11 @@ public final class MessageHandler extends Handler {
                             Menu menu = ((ProjectViewHost) menuMode).buildMenu();
                             // The label menu item is enabled, and shows the matching icon, only
                             // when the chosen layer already has a label.
-                            MenuItem labelItem = menu == null ? null : menu.findItem(2131296424);
+                            MenuItem labelItem = menu == null ? null : menu.findItem(R.id.action_label_edit);
                             if (labelItem != null) {
                                 boolean z2 = layer != null && ((Layer) layer).label != null;
                                 labelItem.setEnabled(z2);
-                                labelItem.setIcon(z2 ? 2131230814 : 2131230815);
+                                labelItem.setIcon(z2 ? R.drawable.ic_tag : R.drawable.ic_tag_disabled);
                             }
                         }
                         belteDorActivity.glView.redraw();
@@ -1319,13 +1320,13 @@ public final class MessageHandler extends Handler {
                 SurfaceInfoView lengthDistanceInfoView = (SurfaceInfoView) this.target.get();
                 if (lengthDistanceInfoView != null && lengthDistanceInfoView.design != null) {
                     Context context = lengthDistanceInfoView.context;
-                    String string3 = context.getString(2131755214);
-                    context.getString(2131755216);
+                    String string3 = context.getString(R.string.distance_format);
+                    context.getString(R.string.area_format);
                     TerrainSceneBase design = lengthDistanceInfoView.design;
                     if (design != null) {
                         if (design.model2 != null) {
-                            lengthDistanceInfoView.typeText.setText(context.getString(2131755144));
-                            lengthDistanceInfoView.sizeText.setText(context.getString(2131755144));
+                            lengthDistanceInfoView.typeText.setText(context.getString(R.string.no_value));
+                            lengthDistanceInfoView.sizeText.setText(context.getString(R.string.no_value));
                         }
                         Point2D currentPosition = lengthDistanceInfoView.design.getPosition();
                         ArrayList picks = lengthDistanceInfoView.design.picks;
@@ -1347,11 +1348,11 @@ public final class MessageHandler extends Handler {
                         lengthDistanceInfoView.design.getActiveItem();
                         lengthDistanceInfoView.volumeText.setVisibility(0);
                         lengthDistanceInfoView.areaText.setVisibility(4);
-                        lengthDistanceInfoView.heightText.setText(context.getString(2131755141) + str14);
+                        lengthDistanceInfoView.heightText.setText(context.getString(R.string.distance_label) + str14);
                         lengthDistanceInfoView.design.getActiveItem();
-                        lengthDistanceInfoView.nameText.setText(context.getString(2131755144));
-                        lengthDistanceInfoView.lengthText.setText(context.getString(2131755144));
-                        lengthDistanceInfoView.widthText.setText(context.getString(2131755469));
+                        lengthDistanceInfoView.nameText.setText(context.getString(R.string.no_value));
+                        lengthDistanceInfoView.lengthText.setText(context.getString(R.string.no_value));
+                        lengthDistanceInfoView.widthText.setText(context.getString(R.string.width_none));
                     }
                 }
                 return;

@@ -73,7 +73,7 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
     public AutoPanView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131492909, this);
+        inflater.inflate(R.layout.auto_pan_view, this);
 
         this.icon = findViewById(R.id.AutoPanImage);
         this.statusText = findViewById(R.id.AutoPanStatus);
@@ -143,9 +143,9 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
             case 2:
             case 3:
                 if (autoPanEnabled)
-                    this.icon.setImageResource(2131230907);
+                    this.icon.setImageResource(R.drawable.autopan_on);
                 else
-                    this.icon.setImageResource(2131230910);
+                    this.icon.setImageResource(R.drawable.autopan_off);
                 // Moving back into the first group tells listeners the real enabled state once and
                 // clears the flag.
                 if (this.listenersNotified) {
@@ -155,9 +155,9 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
                 break;
             default:
                 if (autoPanEnabled)
-                    this.icon.setImageResource(2131230908);
+                    this.icon.setImageResource(R.drawable.autopan_nogps_on);
                 else
-                    this.icon.setImageResource(2131230909);
+                    this.icon.setImageResource(R.drawable.autopan_nogps_off);
                 // Moving out tells listeners once that auto pan is off, whatever the user setting
                 // is.
                 if (!this.listenersNotified) {

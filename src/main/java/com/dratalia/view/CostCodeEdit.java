@@ -32,10 +32,10 @@ public class CostCodeEdit extends RelativeLayout {
         super(context, attrs);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131492914, this);
+        inflater.inflate(R.layout.cost_code_edit, this);
 
-        String labelPattern = context.getString(2131755134);
-        this.hintText = context.getString(2131755136);
+        String labelPattern = context.getString(R.string.cost_code_label);
+        this.hintText = context.getString(R.string.cost_code_hint);
 
         this.codeInput = (AutoCompleteTextView) findViewById(R.id.CostCodeInputBox);
         this.codeInput.setVisibility(GONE);
@@ -47,7 +47,7 @@ public class CostCodeEdit extends RelativeLayout {
         // until set elsewhere.
         if (this.isInEditMode()) {
             this.codeLabel.setText(String.format(labelPattern, "123", "Fake code for editing"));
-            this.codeLabel.setTextColor(this.getContext().getResources().getColor(2131099710));
+            this.codeLabel.setTextColor(this.getContext().getResources().getColor(R.color.cost_code_text));
             ArrayList<CostCode> fakeCodes = new ArrayList<CostCode>();
             fakeCodes.add(new CostCode("123", "Fake code for editing"));
             fakeCodes.add(new CostCode("456", "Fake code for editing"));

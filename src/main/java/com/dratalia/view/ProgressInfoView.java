@@ -27,7 +27,7 @@ public class ProgressInfoView extends LinearLayout {
     public ProgressInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131493029, this);
+        inflater.inflate(R.layout.progress_info_view, this);
 
         this.statusText = findViewById(R.id.Progress_Status);
         this.progressBar = findViewById(R.id.Progress_Progress);

@@ -74,6 +74,7 @@ import parcels.ParcelWriter;
 import java.util.ArrayList;
 
 import util.BitUtils;
+import com.dratalia.beltedor.R;
 
 /**
  * Map view that hosts the remote map delegate, listens for zoom, scroll, toggle, project and task
@@ -614,7 +615,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     req.zoom = zoom;
                     tileTask.execute(new TileRequest[]{req});
                     lastZoomFactor = factor;
-                    Toast toast = Toast.makeText(activity, activity.getString(2131755666), Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(activity, activity.getString(R.string.map_tiles_loading), Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 400);
                     toast.show();
                 }

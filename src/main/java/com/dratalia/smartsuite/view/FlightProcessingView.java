@@ -25,7 +25,7 @@ public class FlightProcessingView extends ZoomableLayout implements ZoomActionLi
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates straight into this layout, so the lookups below find their children only after
         // this call.
-        inflater.inflate(2131492935, this);
+        inflater.inflate(R.layout.flight_processing_view, this);
         TextView titleTextView = findViewById(R.id.TextView_FLT_Processing);
         progressBar = findViewById(R.id.ProgressBar_FLT_Processing);
 

@@ -29,7 +29,7 @@ public class PointLineLabelView extends ZoomableLayout {
     public PointLineLabelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(2131493026, this);
+        inflater.inflate(R.layout.point_line_label_view, this);
 
         this.pointLabel = (TextView) findViewById(R.id.pointLabel);
         this.lineLabel = (TextView) findViewById(R.id.lineLabel);

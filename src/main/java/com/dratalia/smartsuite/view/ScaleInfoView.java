@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.dratalia.smartsuite.graphics.MapRenderer;
+import com.dratalia.beltedor.R;
 
 /**
  * Draws a scale bar whose length is rounded to 1, 2, 3, 4 or 5 times a power of ten in map units,
@@ -34,7 +35,7 @@ public class ScaleInfoView extends View implements ZoomActionListener {
     public ScaleInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        scaleBar = context.getResources().getDrawable(2131231003);
+        scaleBar = context.getResources().getDrawable(R.drawable.scale_bar);
 
         this.textPaint = new Paint();
         this.textPaint.setAntiAlias(true);

@@ -46,7 +46,7 @@ public class SurfaceInfoView extends LinearLayout implements ProjectListener {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Without an inflater the children are missing and every field below ends up null.
         if (inflater != null) {
-            inflater.inflate(2131493042, this);
+            inflater.inflate(R.layout.surface_info_view, this);
         }
 
         this.typeText = findViewById(R.id.Surface_Type);

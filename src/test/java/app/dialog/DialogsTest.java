@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ui.HostActivity;
+import com.dratalia.beltedor.R;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -147,7 +148,7 @@ public class DialogsTest {
         TextInputDialog dialog = new TextInputDialog(activity, "Rename", "a.kmz");
         dialog.show();
         dialog.inputField.setText("b.kmz");
-        dialog.findViewById(2131296296).performClick();
+        dialog.findViewById(R.id.text_input_cancel).performClick();
         assertFalse(dialog.confirmed);
         assertEquals("a.kmz", dialog.text);
 
@@ -170,7 +171,7 @@ public class DialogsTest {
         assertEquals("pw", dialog.getSecondaryText());
 
         dialog.show();
-        dialog.findViewById(2131296294).performClick();
+        dialog.findViewById(R.id.login_cancel).performClick();
         assertFalse(dialog.confirmed);
         dialog.show();
         dialog.okButton.performClick();
@@ -193,7 +194,7 @@ public class DialogsTest {
         cancelled.show(activity.getFragmentManagerCompat(), "filename");
         idle();
         cancelled.filenameField.setText("track2");
-        ((View) cancelled.okButton.getRootView().findViewById(2131296294)).performClick();
+        ((View) cancelled.okButton.getRootView().findViewById(R.id.login_cancel)).performClick();
         idle();
         assertNull(cancelled.filename);
     }

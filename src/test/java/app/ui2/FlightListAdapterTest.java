@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ui.HostActivity;
+import com.dratalia.beltedor.R;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -46,13 +47,13 @@ public class FlightListAdapterTest {
         FlightListAdapter adapter = new FlightListAdapter(activity, items);
 
         View active = adapter.getView(0, null, null);
-        assertEquals("#17", text(active, 2131296856));
-        assertEquals("Survey   SRV", text(active, 2131297194));
+        assertEquals("#17", text(active, R.id.license_number));
+        assertEquals("Survey   SRV", text(active, R.id.license_name));
         // Keys first, then extra keys; a key's own spaces do not break.
-        assertEquals("HXM\u00a02 TMA", text(active, 2131296994));
+        assertEquals("HXM\u00a02 TMA", text(active, R.id.license_keys));
 
         View expired = adapter.getView(1, null, null);
-        assertEquals("#18", text(expired, 2131296856));
-        assertEquals("", text(expired, 2131297194));
+        assertEquals("#18", text(expired, R.id.license_number));
+        assertEquals("", text(expired, R.id.license_name));
     }
 }

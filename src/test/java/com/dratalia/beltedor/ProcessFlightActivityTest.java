@@ -279,7 +279,7 @@ public class ProcessFlightActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                if (text.equals(((TextView) row.findViewById(2131297185)).getText().toString())) {
+                if (text.equals(((TextView) row.findViewById(R.id.itemTitle)).getText().toString())) {
                     row.performClick();
                     shadowOf(Looper.getMainLooper()).idle();
                     return true;

@@ -182,7 +182,7 @@ public final class AdfReader {
             VertexList2 vertlist = surf.points;
             for (int i = 0; i < counter && i < vertlist.elements.size(); i++) {
                 int pi = in.readInt();
-                Vertex3D p = (Vertex3D) vertlist.elements.get(pi);
+                Vertex3D p = vertlist.elements.get(pi);
                 shp.outer.add(p);
             }
             int counter2 = in.readInt();
@@ -1337,7 +1337,7 @@ public final class AdfReader {
                 ArrayList islands = fs.loops;
                 if (!islands.isEmpty()) {
                     for (Layer2 space : (ArrayList<Layer2>) islands) {
-                        for (Patch region : (ArrayList<Patch>) space.entries) {
+                        for (Patch region : space.entries) {
                             LayerType cLayerType = LayerType.PERIMETERS;
                             int mode = BitUtils.ordinal(region.index);
                             switch (mode) {
@@ -1407,45 +1407,45 @@ public final class AdfReader {
                 BoundsTracker vertices = cap.vertices;
                 if (vertices != null) {
                     BoundingBox newbox = vertices.getBounds();
-                    Vertex3D minA = (Vertex3D) capbox.min;
+                    Vertex3D minA = capbox.min;
                     double x = minA.getX();
-                    HtmlUtil.minX((Vertex3D) newbox.min, minA, x);
-                    Vertex3D minB = (Vertex3D) capbox.min;
+                    HtmlUtil.minX(newbox.min, minA, x);
+                    Vertex3D minB = capbox.min;
                     double y2 = minB.getY();
-                    HtmlUtil.minY((Vertex3D) newbox.min, minB, y2);
-                    Vertex3D minC = (Vertex3D) capbox.min;
+                    HtmlUtil.minY(newbox.min, minB, y2);
+                    Vertex3D minC = capbox.min;
                     double z1 = minC.getZ();
-                    HtmlUtil.minZ((Vertex3D) newbox.min, minC, z1);
-                    Vertex3D maxA = (Vertex3D) capbox.max;
+                    HtmlUtil.minZ(newbox.min, minC, z1);
+                    Vertex3D maxA = capbox.max;
                     double x1 = maxA.getX();
-                    HtmlUtil.maxX((Vertex3D) newbox.max, maxA, x1);
-                    Vertex3D maxB = (Vertex3D) capbox.max;
+                    HtmlUtil.maxX(newbox.max, maxA, x1);
+                    Vertex3D maxB = capbox.max;
                     double y3 = maxB.getY();
-                    HtmlUtil.maxY((Vertex3D) newbox.max, maxB, y3);
-                    Vertex3D maxC = (Vertex3D) capbox.max;
-                    maxC.setZ(Math.max(maxC.getZ(), ((Vertex3D) newbox.max).getZ()));
+                    HtmlUtil.maxY(newbox.max, maxB, y3);
+                    Vertex3D maxC = capbox.max;
+                    maxC.setZ(Math.max(maxC.getZ(), newbox.max.getZ()));
                 }
                 SegmentCollection attributes = cap.attributes;
                 if (attributes != null) {
                     for (Polygon p : (ArrayList<Polygon>) attributes.segments) {
                         BoundingBox newbox2 = p.getBounds();
-                        Vertex3D minA = (Vertex3D) capbox.min;
+                        Vertex3D minA = capbox.min;
                         double x = minA.getX();
-                        HtmlUtil.minX((Vertex3D) newbox2.min, minA, x);
-                        Vertex3D minB = (Vertex3D) capbox.min;
+                        HtmlUtil.minX(newbox2.min, minA, x);
+                        Vertex3D minB = capbox.min;
                         double y2 = minB.getY();
-                        HtmlUtil.minY((Vertex3D) newbox2.min, minB, y2);
-                        Vertex3D minC = (Vertex3D) capbox.min;
+                        HtmlUtil.minY(newbox2.min, minB, y2);
+                        Vertex3D minC = capbox.min;
                         double z1 = minC.getZ();
-                        HtmlUtil.minZ((Vertex3D) newbox2.min, minC, z1);
-                        Vertex3D maxA = (Vertex3D) capbox.max;
+                        HtmlUtil.minZ(newbox2.min, minC, z1);
+                        Vertex3D maxA = capbox.max;
                         double x1 = maxA.getX();
-                        HtmlUtil.maxX((Vertex3D) newbox2.max, maxA, x1);
-                        Vertex3D maxB = (Vertex3D) capbox.max;
+                        HtmlUtil.maxX(newbox2.max, maxA, x1);
+                        Vertex3D maxB = capbox.max;
                         double y3 = maxB.getY();
-                        HtmlUtil.maxY((Vertex3D) newbox2.max, maxB, y3);
-                        Vertex3D maxC = (Vertex3D) capbox.max;
-                        maxC.setZ(Math.max(maxC.getZ(), ((Vertex3D) newbox2.max).getZ()));
+                        HtmlUtil.maxY(newbox2.max, maxB, y3);
+                        Vertex3D maxC = capbox.max;
+                        maxC.setZ(Math.max(maxC.getZ(), newbox2.max.getZ()));
                     }
                 }
                 cap.setBounds(capbox);
@@ -1734,7 +1734,7 @@ public final class AdfReader {
             surf.includeBounds(island.getBounds());
             surf.enabled = true;
             if (surf.resolution == 10) {
-                for (Patch p : (ArrayList<Patch>) island.entries) {
+                for (Patch p : island.entries) {
                     int i = p.index;
                     if (i != 2 && i != 1) {
                         StationList sl = p.boundary;
@@ -1913,7 +1913,7 @@ public final class AdfReader {
                         for (int y = 0; y < counter2; y++) {
                             int new_ref = in.readInt();
                             if (new_ref != last_ref) {
-                                pg.addPoint((Vertex3D) vertices.elements.get(new_ref));
+                                pg.addPoint(vertices.elements.get(new_ref));
                                 last_ref = new_ref;
                             }
                         }
@@ -2174,7 +2174,7 @@ public final class AdfReader {
             m = new VertexList2(counter);
             for (int x = 0; x < counter; x++) {
                 int idx = in.readInt();
-                m.addVertex((Vertex3D) vertices.elements.get(idx));
+                m.addVertex(vertices.elements.get(idx));
             }
         } finally {
             closeQuietly(is, in);

@@ -193,7 +193,7 @@ public final class KmlHandler extends DefaultHandler2 {
       String text = textBuffer.toString();
       Feature current = (Feature) featureStack.peek();
       CoordinateList coordList = parseCoordinates(current.name, text);
-      GeoPoint point = (GeoPoint) coordList.get(0);
+      GeoPoint point = coordList.get(0);
       current.point = point;
       textBuffer = null;
     } else if (inGroundOverlay && name.equals("coordinates")) {

@@ -48,13 +48,13 @@ public class ReflectiveFieldAccessor implements K1_2 {
         this.descriptor = fieldRef;
         // The getter's return type. MessageFieldAccessor uses it for isInstance checks and for
         // finding the static newBuilder.
-        this.type = ((Method) accessorInfo.getMethod).getReturnType();
+        this.type = accessorInfo.getMethod.getReturnType();
         this.accessors = accessorInfo;
     }
 
     @Override
     public Object getFieldValue(H1_2 fieldDescriptor) {
-        return V1_2.invokeOrDie((Method) this.accessors.getRepeatedMethod, fieldDescriptor, new Object[0]);
+        return V1_2.invokeOrDie(this.accessors.getRepeatedMethod, fieldDescriptor, new Object[0]);
     }
 
     @Override
@@ -63,22 +63,22 @@ public class ReflectiveFieldAccessor implements K1_2 {
         // from comparing enum numbers. Otherwise a field counts as present only when its value
         // differs from the default.
         if (!this.hasSingularBuilder) {
-            return this.hasHasMethod ? ((X1_2) V1_2.invokeOrDie((Method) this.accessors.getEnumNumberMethod, response, new Object[0])).a() == this.descriptor.c.g : !getReflectedValue(response).equals(this.descriptor.getDefaultValue());
+            return this.hasHasMethod ? ((X1_2) V1_2.invokeOrDie(this.accessors.getEnumNumberMethod, response, new Object[0])).a() == this.descriptor.c.g : !getReflectedValue(response).equals(this.descriptor.getDefaultValue());
         }
-        return ((Boolean) V1_2.invokeOrDie((Method) this.accessors.isSetMethod, response, new Object[0])).booleanValue();
+        return ((Boolean) V1_2.invokeOrDie(this.accessors.isSetMethod, response, new Object[0])).booleanValue();
     }
 
     @Override
     public final boolean hasField(H1_2 fieldDescriptor) {
         if (!this.hasSingularBuilder) {
-            return this.hasHasMethod ? ((X1_2) V1_2.invokeOrDie((Method) this.accessors.hasEnumNumberMethod, fieldDescriptor, new Object[0])).a() == this.descriptor.c.g : !getFieldValue(fieldDescriptor).equals(this.descriptor.getDefaultValue());
+            return this.hasHasMethod ? ((X1_2) V1_2.invokeOrDie(this.accessors.hasEnumNumberMethod, fieldDescriptor, new Object[0])).a() == this.descriptor.c.g : !getFieldValue(fieldDescriptor).equals(this.descriptor.getDefaultValue());
         }
-        return ((Boolean) V1_2.invokeOrDie((Method) this.accessors.hasMethod, fieldDescriptor, new Object[0])).booleanValue();
+        return ((Boolean) V1_2.invokeOrDie(this.accessors.hasMethod, fieldDescriptor, new Object[0])).booleanValue();
     }
 
     @Override
     public Object getReflectedValue(V1_2 response) {
-        return V1_2.invokeOrDie((Method) this.accessors.getMethod, response, new Object[0]);
+        return V1_2.invokeOrDie(this.accessors.getMethod, response, new Object[0]);
     }
 
     @Override
@@ -100,6 +100,6 @@ public class ReflectiveFieldAccessor implements K1_2 {
 
     @Override
     public void setRepeatedField(H1_2 fieldDescriptor, Object obj) {
-        V1_2.invokeOrDie((Method) this.accessors.setMethod, fieldDescriptor, new Object[]{obj});
+        V1_2.invokeOrDie(this.accessors.setMethod, fieldDescriptor, new Object[]{obj});
     }
 }

@@ -214,10 +214,10 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
          // After each extension, any coordinate that now equals a bounds edge records the marker's
          // geographic value for that edge. Ties keep the last marker read, and an edge later
          // pushed out by another point is overwritten only when that point matches it.
-         if((m.getWorldPosition().getX() == ((Vertex3D)bounds.min).getX())) minCorner.y = m.coordinateSystem.y;
-         if((m.getWorldPosition().getY() == ((Vertex3D)bounds.min).getY())) minCorner.x = m.coordinateSystem.x;
-         if((m.getWorldPosition().getX() == ((Vertex3D)bounds.max).getX())) maxCorner.y = m.coordinateSystem.y;
-         if((m.getWorldPosition().getY() == ((Vertex3D)bounds.max).getY())) maxCorner.x = m.coordinateSystem.x;
+         if((m.getWorldPosition().getX() == bounds.min.getX())) minCorner.y = m.coordinateSystem.y;
+         if((m.getWorldPosition().getY() == bounds.min.getY())) minCorner.x = m.coordinateSystem.x;
+         if((m.getWorldPosition().getX() == bounds.max.getX())) maxCorner.y = m.coordinateSystem.y;
+         if((m.getWorldPosition().getY() == bounds.max.getY())) maxCorner.x = m.coordinateSystem.x;
       }
       
       {
@@ -316,10 +316,10 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             if(null == minCorner) minCorner = new GeoPoint();
             if(null == maxCorner) maxCorner = new GeoPoint();
             
-            if((m.getWorldPosition().getX() == ((Vertex3D)bounds.min).getX())) minCorner.y = m.coordinateSystem.y;
-            if((m.getWorldPosition().getY() == ((Vertex3D)bounds.min).getY())) minCorner.x = m.coordinateSystem.x;
-            if((m.getWorldPosition().getX() == ((Vertex3D)bounds.max).getX())) maxCorner.y = m.coordinateSystem.y;
-            if((m.getWorldPosition().getY() == ((Vertex3D)bounds.max).getY())) maxCorner.x = m.coordinateSystem.x;
+            if((m.getWorldPosition().getX() == bounds.min.getX())) minCorner.y = m.coordinateSystem.y;
+            if((m.getWorldPosition().getY() == bounds.min.getY())) minCorner.x = m.coordinateSystem.x;
+            if((m.getWorldPosition().getX() == bounds.max.getX())) maxCorner.y = m.coordinateSystem.y;
+            if((m.getWorldPosition().getY() == bounds.max.getY())) maxCorner.x = m.coordinateSystem.x;
          }
       }
       
@@ -408,10 +408,10 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
                // Tracks record the corners with longitude on X and latitude on Y through setters,
                // while photos and notes copy the marker's coordinate fields crosswise (X edge to
                // y, Y edge to x).
-               if (pt.getX() == ((Vertex3D) bounds.min).getX()) minCorner.setLongitude(item.getLongitude());
-               if (pt.getY() == ((Vertex3D) bounds.min).getY()) minCorner.setLatitude(item.getLatitude());
-               if (pt.getX() == ((Vertex3D) bounds.max).getX()) maxCorner.setLongitude(item.getLongitude());
-               if (pt.getY() == ((Vertex3D) bounds.max).getY()) maxCorner.setLatitude(item.getLatitude());
+               if (pt.getX() == bounds.min.getX()) minCorner.setLongitude(item.getLongitude());
+               if (pt.getY() == bounds.min.getY()) minCorner.setLatitude(item.getLatitude());
+               if (pt.getX() == bounds.max.getX()) maxCorner.setLongitude(item.getLongitude());
+               if (pt.getY() == bounds.max.getY()) maxCorner.setLatitude(item.getLatitude());
 
             }
          }
@@ -936,10 +936,10 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             if (null == maxCorner) maxCorner = new GeoPoint();
             
             Point2D pt = mm;
-            if (pt.getX() == ((Vertex3D) bounds.min).getX()) minCorner.setLongitude(mn.getLongitude());
-            if (pt.getY() == ((Vertex3D) bounds.min).getY()) minCorner.setLatitude(mn.getLatitude());
-            if (pt.getX() == ((Vertex3D) bounds.max).getX()) maxCorner.setLongitude(mn.getLongitude());
-            if (pt.getY() == ((Vertex3D) bounds.max).getY()) maxCorner.setLatitude(mn.getLatitude());
+            if (pt.getX() == bounds.min.getX()) minCorner.setLongitude(mn.getLongitude());
+            if (pt.getY() == bounds.min.getY()) minCorner.setLatitude(mn.getLatitude());
+            if (pt.getX() == bounds.max.getX()) maxCorner.setLongitude(mn.getLongitude());
+            if (pt.getY() == bounds.max.getY()) maxCorner.setLatitude(mn.getLatitude());
             
             Vertex3D tmp = new Vertex3D(mm);
             tmp.add(this.offset);
@@ -981,12 +981,12 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
     */
    public void extendBounds(Vertex3D pt) {
       BoundingBox bounds = getBounds();
-      HtmlUtil.minX(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
-      HtmlUtil.minY(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
-      HtmlUtil.minZ(pt, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
-      HtmlUtil.maxX(pt, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
-      HtmlUtil.maxY(pt, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
-      ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), pt.getZ()));
+      HtmlUtil.minX(pt, bounds.min, bounds.min.getX());
+      HtmlUtil.minY(pt, bounds.min, bounds.min.getY());
+      HtmlUtil.minZ(pt, bounds.min, bounds.min.getZ());
+      HtmlUtil.maxX(pt, bounds.max, bounds.max.getX());
+      HtmlUtil.maxY(pt, bounds.max, bounds.max.getY());
+      bounds.max.setZ(Math.max(bounds.max.getZ(), pt.getZ()));
       setBounds(bounds);
    }
    static {

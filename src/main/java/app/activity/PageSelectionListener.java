@@ -30,7 +30,7 @@ public final class PageSelectionListener implements AdapterView.OnItemClickListe
         String name = (String) this.names.get(position);
         Document model = this.activity.project != null ? this.activity.project.model2 : null;
         if (model != null && model.pages != null) {
-            for (PageImage page : (ArrayList<PageImage>) model.pages) {
+            for (PageImage page : model.pages) {
                 if (name.equals(page.getName())) {
                     AppApplication app = (AppApplication) this.activity.getApplication();
                     ImageLoadTask task = new ImageLoadTask(app, page, this.activity.glView, 1, name);

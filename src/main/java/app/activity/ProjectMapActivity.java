@@ -421,7 +421,7 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			final PageImage extent = this.glView.loadCallback.image;
 			final Document model2 = scene.model2;
 			if(model2 != null && model2.pages != null) {
-				for(PageImage page : (ArrayList<PageImage>)model2.pages){
+				for(PageImage page : model2.pages){
 					if(page.outline.containsPoint(coordinate) && !page.equals(extent)) {
 						matches.add(page.getName());
 					}
@@ -433,10 +433,10 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 
 	public final boolean isInsideView(Vertex3D project) {
 		BoundingBox boundingBox = this.project.getBounds();
-		double sx = Math.abs(((Vertex3D)boundingBox.max).getX()-((Vertex3D)boundingBox.min).getX())/4d;
-		double sy = Math.abs(((Vertex3D)boundingBox.max).getY()-((Vertex3D)boundingBox.min).getY())/4d;
-		return project.getX() >= ((Vertex3D)boundingBox.min).getX()-sx && project.getX() <= ((Vertex3D)boundingBox.max).getX()+sx
-				&& project.getY() >= ((Vertex3D)boundingBox.min).getY()-sy && project.getY() <= ((Vertex3D)boundingBox.max).getY()+sy;
+		double sx = Math.abs(boundingBox.max.getX()-boundingBox.min.getX())/4d;
+		double sy = Math.abs(boundingBox.max.getY()-boundingBox.min.getY())/4d;
+		return project.getX() >= boundingBox.min.getX()-sx && project.getX() <= boundingBox.max.getX()+sx
+				&& project.getY() >= boundingBox.min.getY()-sy && project.getY() <= boundingBox.max.getY()+sy;
 	}
 
 	public final void populateLayerNames(KmzPlanLoader p) {
@@ -497,12 +497,12 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 				this.handleBackPressed();
 			}
 			if (data != null && data.hasExtra("CheckUpdate")) {
-				this.versionChecker.checkForUpdate(true, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
+				this.versionChecker.checkForUpdate(true, Z1_2.a.sharedPrefs.getLong("settings*version*check*time", 0L));
 			}
 			break;
 		case 4:
 			if (resultCode == -1 && this.project == null) {
-				this.versionChecker.checkForUpdate(false, ((SharedPreferences) Z1_2.a.sharedPrefs).getLong("settings*version*check*time", 0L));
+				this.versionChecker.checkForUpdate(false, Z1_2.a.sharedPrefs.getLong("settings*version*check*time", 0L));
 			} else if (resultCode == 0) {
 				this.exitApp();
 			}
@@ -827,9 +827,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			this.loadInitialProject();
 		}
 		PrefsEditor prefs = Z1_2.a;
-		if(((SharedPreferences) prefs.sharedPrefs).getLong("settings*version*check*time", 0L) == time)
+		if(prefs.sharedPrefs.getLong("settings*version*check*time", 0L) == time)
 			return;
-		SharedPreferences.Editor editor = ((SharedPreferences) prefs.sharedPrefs).edit();
+		SharedPreferences.Editor editor = prefs.sharedPrefs.edit();
 		editor.putLong("settings*version*check*time", time);
 		editor.apply();
 		prefs.notifyChanged("settings*version*check*time");
@@ -1280,8 +1280,8 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					throw new AppException(e);
 				}
 			}else{
-				while(!((LinkedList) lifecycle.pending).isEmpty() && ((DelegateCreatedAction) ((LinkedList) lifecycle.pending).getLast()).kind >= 5)
-					((LinkedList) lifecycle.pending).removeLast();
+				while(!lifecycle.pending.isEmpty() && ((DelegateCreatedAction) lifecycle.pending.getLast()).kind >= 5)
+					lifecycle.pending.removeLast();
 			}
 		}
 	}
@@ -1464,8 +1464,8 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 					throw new AppException(e);
 				}
 			}
-			while(!((LinkedList) lifecycle.pending).isEmpty() && ((DelegateCreatedAction) ((LinkedList) lifecycle.pending).getLast()).kind >= 4)
-				((LinkedList) lifecycle.pending).removeLast();
+			while(!lifecycle.pending.isEmpty() && ((DelegateCreatedAction) lifecycle.pending.getLast()).kind >= 4)
+				lifecycle.pending.removeLast();
 		}
 	}
 

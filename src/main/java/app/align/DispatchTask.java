@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
                 // The pending slot is cleared before rescheduling so a stale task is not applied
                 // twice.
                 task.pendingTask = null;
-                AlarmScheduler scheduler = ((AppMeasurement) task.owner).getScheduler();
+                AlarmScheduler scheduler = task.owner.getScheduler();
                 scheduler.cancel();
                 scheduler.reset();
                 scheduler.schedule(new ScheduledTask(scheduler, null, 24, false));

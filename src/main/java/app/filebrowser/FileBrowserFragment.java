@@ -430,7 +430,7 @@ public class FileBrowserFragment
     @Override
     public final int getSortMode() {
         // Missing or empty preference means sort mode 3.
-        String sortSetting = ((SharedPreferences) Z1_2.a.sharedPrefs).getString("AccessFileSort", null);
+        String sortSetting = Z1_2.a.sharedPrefs.getString("AccessFileSort", null);
         if(sortSetting == null || sortSetting.equals("")) {
             return 3;
         } else {

@@ -491,7 +491,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                         jobDirName = "Job Files";
                     }
 
-                    JobFile job = (JobFile) fileManager.getCachedFile(selectedFile);
+                    JobFile job = fileManager.getCachedFile(selectedFile);
                     FileMetadata info;
                     if (job != null) {
                         info = job.job;
@@ -657,7 +657,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
 
     @Override
     public final int getSortMode() {
-        String mode = ((SharedPreferences) Z1_2.a.sharedPrefs).getString("FileSort", null);
+        String mode = Z1_2.a.sharedPrefs.getString("FileSort", null);
 
         if (mode == null || mode.equals("")) {
             // With no stored preference, sort mode 3 is used.

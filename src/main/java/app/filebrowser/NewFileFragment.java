@@ -374,7 +374,7 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
 
             projectCache.pendingFiles.add(this);
 
-            lastProjectName = ((SharedPreferences) Z1_2.a.sharedPrefs).getString("Last Project Used", null);
+            lastProjectName = Z1_2.a.sharedPrefs.getString("Last Project Used", null);
         } else {
             projectCache.pendingFiles.remove(this);
             CloudProjectManager cm = CloudProjectManager.getInstance(getContext());

@@ -296,7 +296,7 @@ public class GpsFragment extends p_2 implements
 				locationManager.getKnownDevices().remove(
 						selectedDevice);
 			}
-			knownDevices = (LocationDevice[]) locationManager
+			knownDevices = locationManager
 					.getKnownDevices().toArray(knownDevices);
 			configButton.setVisibility(0);
 			recordButton
@@ -578,7 +578,7 @@ public class GpsFragment extends p_2 implements
 		ConfigurationMethod cm;
 		if (this.selectedDevice != null) {
 			final var devList = selectedDevice;
-			cm = ((LocationDevice) devList).getConfigurationMethod();
+			cm = devList.getConfigurationMethod();
 			if ((cm.equals(ConfigurationMethod.STANDARD))
 					|| (cm.equals(ConfigurationMethod.FORM))) {
 				LocationDevice selectedDevice = this.selectedDevice;
@@ -589,7 +589,7 @@ public class GpsFragment extends p_2 implements
 				dialog.dismissListener = dismissListener;
 				Bundle args = new Bundle();
 				args.putString("com.dratalia.dialog.gps.gpsconfigure.device",
-						((LocationDevice) selectedDevice).getUniqueName());
+						selectedDevice.getUniqueName());
 				args.putInt("com.dratalia.dialog.gps.gpsconfigure.filter", filter);
 				dialog.m0(args);
 				this.configDialog = dialog;

@@ -144,7 +144,7 @@ public final class GraphQlRequest extends g_2 {
                 // Only status 200 is parsed, and any other status gives "false".
                 if(response.a == 200) {
                     try {
-                        JSONObject json = new JSONObject(new String((byte[]) response.c));
+                        JSONObject json = new JSONObject(new String(response.c));
                         isExecuted = json.getJSONObject("data").getJSONObject("completeMultipartUpload").getBoolean("executed");
                     } catch (JSONException e) {
                         // A 200 response lacking the expected JSON path throws instead of
@@ -160,7 +160,7 @@ public final class GraphQlRequest extends g_2 {
                 final boolean success;
                 if(response.a == 200) {
                     try {
-                        final JSONObject json = new JSONObject(new String((byte[]) response.c));
+                        final JSONObject json = new JSONObject(new String(response.c));
                         success = json.getJSONObject("data").getJSONObject("completeAsset").getBoolean("success");
                         Log.i("HxDRGraphQL - completeAsset", "JSONresponse contained " + success);
                     } catch (JSONException e) {
@@ -175,7 +175,7 @@ public final class GraphQlRequest extends g_2 {
                 final boolean isSuccess;
                 if(response.a == 200) {
                     try {
-                        final JSONObject json = new JSONObject(new String((byte[]) response.c));
+                        final JSONObject json = new JSONObject(new String(response.c));
                         isSuccess = json.getJSONObject("data").getJSONObject("triggerUavProcessing").getBoolean("success");
                     } catch (JSONException e) {
                         throw new RuntimeException(e);

@@ -112,7 +112,7 @@ public class MeasureFragment extends p_2
                         this.currentMeasure.addPoint(v3D, 1);
                     }
                     this.project.layerManager.notifyChangedById(currentMeasure);
-                    AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) this.project.layerManager.getOverlay(measure);
+                    AreaMeasureOverlay measureOverlay = this.project.layerManager.getOverlay(measure);
                     measure.bindResult(measureOverlay.areaMeasure);
                     this.activity.getTracker().enabled = true;
                 } catch (Exception e) {
@@ -220,7 +220,7 @@ public class MeasureFragment extends p_2
         ArrayList measures1 = this.measures;
         for (int i = 0; i < measures1.size(); ++i) {
             PolylineEditor measure = (PolylineEditor) measures1.get(i);
-            AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) layerManager
+            AreaMeasureOverlay measureOverlay = layerManager
                     .getOverlay(measure);
             if (measureOverlay != null) {
                 measureOverlay.setVisible(false);
@@ -331,7 +331,7 @@ public class MeasureFragment extends p_2
                 }
                 PolylineEditor measure3 = null;
                 if (this.measures.size() > 0) {
-                    measure3 = (PolylineEditor) this.measures.get(this.measureIndex);
+                    measure3 = this.measures.get(this.measureIndex);
                 } else if (this.measuring) {
                     measure3 = startNewMeasure();
                 }
@@ -439,7 +439,7 @@ public class MeasureFragment extends p_2
         KmzPlanLoader project;
         if (this.measures != null && (project = this.project) != null) {
             for (int size = this.measures.size() - 1; size >= 0; size--) {
-                PolylineEditor measure = (PolylineEditor) this.measures.get(size);
+                PolylineEditor measure = this.measures.get(size);
                 if (measure != this.currentMeasure && measure.path.items.size() <= 1) {
                     KmzPlanLoader project2 = this.project;
                     ArrayList measures1 = project2.measures;
@@ -571,7 +571,7 @@ public class MeasureFragment extends p_2
             }
         }
         layerManager.notifyChangedById(currentMeasure);
-        AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) layerManager
+        AreaMeasureOverlay measureOverlay = layerManager
                 .getOverlay(currentMeasure);
         this.currentMeasure.bindResult(measureOverlay.areaMeasure);
         this.project.notifyListeners(5);
@@ -693,7 +693,7 @@ public class MeasureFragment extends p_2
                         this.selectedVertex = nearest;
                         if (nearest != null) {
                             this.project.layerManager.notifyChangedById(this.currentMeasure);
-                            AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) this.project.layerManager
+                            AreaMeasureOverlay measureOverlay = this.project.layerManager
                                     .getOverlay(this.currentMeasure);
                             // The picked vertex becomes both the measure anchor and the overlay
                             // label position. `resetPointSelection` must clear both.
@@ -725,7 +725,7 @@ public class MeasureFragment extends p_2
         this.pointSelected = false;
         this.selectedVertex = null;
         this.currentMeasure.anchor = null;
-        ((AreaMeasureOverlay) this.project.layerManager.getOverlay(this.currentMeasure)).labelPoint = null;
+        this.project.layerManager.getOverlay(this.currentMeasure).labelPoint = null;
         this.project.layerManager.notifyChangedById(this.currentMeasure);
         Vibrator vibrator = (Vibrator) D().getSystemService("vibrator");
         if (vibrator.hasVibrator()) {
@@ -751,7 +751,7 @@ public class MeasureFragment extends p_2
         }
         PolylineEditor measure2 = this.currentMeasure;
         if (measure2 != null) {
-            AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) this.project.layerManager.getOverlay(measure2);
+            AreaMeasureOverlay measureOverlay = this.project.layerManager.getOverlay(measure2);
             if (measureOverlay != null) {
                 measureOverlay.setVisible(false);
             }
@@ -762,7 +762,7 @@ public class MeasureFragment extends p_2
         currentMeasure = null;
         removeEmptyMeasures();
         measure = this.project.newMeasure();
-        AreaMeasureOverlay measureOverlay2 = (AreaMeasureOverlay) project.layerManager.getOverlay(measure);
+        AreaMeasureOverlay measureOverlay2 = project.layerManager.getOverlay(measure);
         if (measureOverlay2 != null) {
             measureOverlay2.setVisible(true);
         }
@@ -779,7 +779,7 @@ public class MeasureFragment extends p_2
      */
     public final void notifyListeners(PolylineEditor measure) {
         if (measuring) {
-            AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) this.project.layerManager.getOverlay(measure);
+            AreaMeasureOverlay measureOverlay = this.project.layerManager.getOverlay(measure);
             measureOverlay.setVisible(true);
             this.project.layerManager.notifyChangedById(measure);
             Iterator it = overlays.iterator();
@@ -811,7 +811,7 @@ public class MeasureFragment extends p_2
             this.selectButton.setVisibility(View.VISIBLE);
             this.editView.setVisibility(View.INVISIBLE);
             saveMeasure(this.currentMeasure);
-            project.updateMeasureOverlay((AreaMeasureOverlay) project.layerManager.getOverlay(currentMeasure));
+            project.updateMeasureOverlay(project.layerManager.getOverlay(currentMeasure));
             this.activity.getTracker().enabled = true;
         }
         updateMenuItems();
@@ -864,7 +864,7 @@ public class MeasureFragment extends p_2
         }
         int i = this.measureIndex;
         if (i >= 0 && i < this.measures.size()) {
-            setCurrentMeasure((PolylineEditor) this.measures.get(this.measureIndex));
+            setCurrentMeasure(this.measures.get(this.measureIndex));
         }
         reset();
     }
@@ -876,7 +876,7 @@ public class MeasureFragment extends p_2
     public final void setCurrentMeasure(PolylineEditor measure) {
         PolylineEditor measure2 = this.currentMeasure;
         if (measure2 != null) {
-            AreaMeasureOverlay measureOverlay = (AreaMeasureOverlay) project.layerManager.getOverlay(measure2);
+            AreaMeasureOverlay measureOverlay = project.layerManager.getOverlay(measure2);
             if (measureOverlay != null) {
                 measureOverlay.setVisible(false);
             }
@@ -884,7 +884,7 @@ public class MeasureFragment extends p_2
         }
         this.currentMeasure = measure;
         if (measure != null) {
-            AreaMeasureOverlay measureOverlay2 = (AreaMeasureOverlay) project.layerManager.getOverlay(measure);
+            AreaMeasureOverlay measureOverlay2 = project.layerManager.getOverlay(measure);
             if (measureOverlay2 != null) {
                 measureOverlay2.setVisible(this.measuring);
             }

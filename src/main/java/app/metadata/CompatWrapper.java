@@ -292,7 +292,7 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
         if (!extension.o()) {
             E1_2 e12 = (E1_2) this.delegate;
             if (e12.g(extension)) {
-                p2 e2Map = (p2) e12.d;
+                p2 e2Map = e12.d;
                 Object obj = e2Map.get(extension);
                 if (obj instanceof j2_2) {
                     object = (j2_2) obj;
@@ -405,7 +405,7 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
         E1_2 e12 = (E1_2) this.delegate;
         if (e12.g(extension)) {
             i0_2 fieldType = extension.c;
-            p2 e2Map = (p2) e12.d;
+            p2 e2Map = e12.d;
             Object obj = e2Map.get(extension);
             j2_2 j2;
             if (obj instanceof j2_2) {
@@ -434,7 +434,7 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
         super();
         this.kind = 8;
         contentInfo.getClass();
-        this.delegate = (ContentInfo) contentInfo;
+        this.delegate = contentInfo;
     }
 
     @Override

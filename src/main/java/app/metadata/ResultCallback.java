@@ -289,7 +289,7 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
         switch (this.kind) {
             case 15:
                 EventUploader uploader = (EventUploader) this.payload;
-                EventStore store = (EventStore) uploader.eventStore;
+                EventStore store = uploader.eventStore;
                 store.getClass();
                 Iterable iterable = (Iterable) this.target;
                 // The delete is compiled only when there is at least one id. With an empty
@@ -308,7 +308,7 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                     int intValue = ((Integer) entry.getValue()).intValue();
                     DropReason reason = DropReason.INVALID_PAYLOD;
                     String str = (String) entry.getKey();
-                    EventStore metricsStore = (EventStore) owner.metricsStore;
+                    EventStore metricsStore = owner.metricsStore;
                     metricsStore.recordDropped(intValue, reason, str);
                 }
                 return null;

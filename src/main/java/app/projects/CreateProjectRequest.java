@@ -140,7 +140,7 @@ public final class CreateProjectRequest extends LoadRequest
 			headers.remove("Content-Type");
 			// The header value is "Token " followed by the token, so a null token becomes the text
 			// "Token null".
-			headers.put("Authorization", ("Token " + (String) controller.token));
+			headers.put("Authorization", ("Token " + controller.token));
 			return headers;
 		default:
 			return ((HashMap) controller.headers);

@@ -159,7 +159,7 @@ public class ProjectsFragment extends FileListFragment
 	public final int getSortMode()
 	{
 		// A missing or empty preference yields sort mode 3.
-		String sortString = ((SharedPreferences) Z1_2.a.sharedPrefs).getString("ConXFileSort", null);
+		String sortString = Z1_2.a.sharedPrefs.getString("ConXFileSort", null);
 		if (sortString == null || sortString.equals("")) {
 			return 3;
 		}

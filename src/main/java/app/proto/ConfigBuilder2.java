@@ -254,7 +254,7 @@ public final class ConfigBuilder2 extends L3.H1_2 {
                 this.bitField &= -257;
             } else {
                 if ((this.bitField & 256) == 0) {
-                    this.tags = (L3.Y1_2) L3.V1_2.y(this.tags);
+                    this.tags = L3.V1_2.y(this.tags);
                     this.bitField |= 256;
                 }
                 ((L3.W1_2) this.tags).addAll(other.packedValues);

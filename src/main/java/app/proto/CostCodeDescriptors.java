@@ -7,37 +7,37 @@ public abstract class CostCodeDescriptors {
 
     static {
         fileDescriptor = L3.s1_2.i(new String[]{""}, new L3.s1_2[0]);
-        typeDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(0);
+        typeDescriptor = CostCodeDescriptors.fileDescriptor.g().get(0);
         typeAccessorTable = new L3.U1_2(CostCodeDescriptors.typeDescriptor, new String[]{"Type", "GetCostCode", "GetCostCodes", "AddCostCode", "UpdateCostCode", "DeleteCostCode", "GetCostCodeLists", "GetCostCodeList", "AddCostCodeList", "DeleteCostCodeList", "Handle", "CostCodeListId", "GetCostCodeListByName", "CostCodeListName"});
-        costCodesDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(1);
+        costCodesDescriptor = CostCodeDescriptors.fileDescriptor.g().get(1);
         costCodesAccessorTable = new L3.U1_2(CostCodeDescriptors.costCodesDescriptor, new String[]{"CostCodes", "CostCode", "Deleted"});
-        handleDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(2);
+        handleDescriptor = CostCodeDescriptors.fileDescriptor.g().get(2);
         handleAccessorTable = new L3.U1_2(CostCodeDescriptors.handleDescriptor, new String[]{"Handle"});
-        noFieldsDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(3);
+        noFieldsDescriptor = CostCodeDescriptors.fileDescriptor.g().get(3);
         noFieldsAccessorTable = new L3.U1_2(CostCodeDescriptors.noFieldsDescriptor, new String[0]);
-        costCodeDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(4);
+        costCodeDescriptor = CostCodeDescriptors.fileDescriptor.g().get(4);
         costCodeAccessorTable = new L3.U1_2(CostCodeDescriptors.costCodeDescriptor, new String[]{"CostCodeListId", "Code", "Description", "Structure", "Material"});
-        costCodeFieldDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(5);
+        costCodeFieldDescriptor = CostCodeDescriptors.fileDescriptor.g().get(5);
         costCodeFieldAccessorTable = new L3.U1_2(CostCodeDescriptors.costCodeFieldDescriptor, new String[]{"CostCode"});
-        handleReplyDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(6);
+        handleReplyDescriptor = CostCodeDescriptors.fileDescriptor.g().get(6);
         handleReplyAccessorTable = new L3.U1_2(CostCodeDescriptors.handleReplyDescriptor, new String[]{"Handle"});
-        noFieldsReplyDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(7);
+        noFieldsReplyDescriptor = CostCodeDescriptors.fileDescriptor.g().get(7);
         noFieldsReplyAccessorTable = new L3.U1_2(CostCodeDescriptors.noFieldsReplyDescriptor, new String[0]);
-        costCodeListIdDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(8);
+        costCodeListIdDescriptor = CostCodeDescriptors.fileDescriptor.g().get(8);
         costCodeListIdAccessorTable = new L3.U1_2(CostCodeDescriptors.costCodeListIdDescriptor, new String[]{"CostCodeListId"});
-        costCodeListNameDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(9);
+        costCodeListNameDescriptor = CostCodeDescriptors.fileDescriptor.g().get(9);
         costCodeListNameAccessorTable = new L3.U1_2(CostCodeDescriptors.costCodeListNameDescriptor, new String[]{"CostCodeListName"});
-        costCodeListNameReplyDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(10);
+        costCodeListNameReplyDescriptor = CostCodeDescriptors.fileDescriptor.g().get(10);
         costCodeListNameReplyAccessorTable = new L3.U1_2(CostCodeDescriptors.costCodeListNameReplyDescriptor, new String[]{"CostCodeListName"});
-        costCodeListIdReplyDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(11);
+        costCodeListIdReplyDescriptor = CostCodeDescriptors.fileDescriptor.g().get(11);
         costCodeListIdReplyAccessorTable = new L3.U1_2(CostCodeDescriptors.costCodeListIdReplyDescriptor, new String[]{"CostCodeListId"});
         // The descriptor at index 12 gets no accessor table; only its arrays are sized.
-        L3.j1_2 descriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(12);
+        L3.j1_2 descriptor = CostCodeDescriptors.fileDescriptor.g().get(12);
         L3.K1_2[] iDescriptors = new L3.K1_2[descriptor.i().size()];
         L3.M1_2[] kDescriptors = new L3.M1_2[descriptor.k().size()];
-        batchTotalDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(13);
+        batchTotalDescriptor = CostCodeDescriptors.fileDescriptor.g().get(13);
         batchTotalAccessorTable = new L3.U1_2(CostCodeDescriptors.batchTotalDescriptor, new String[]{"Batch", "Total", "CostCode"});
-        costCodeFullDescriptor = (L3.j1_2) CostCodeDescriptors.fileDescriptor.g().get(14);
+        costCodeFullDescriptor = CostCodeDescriptors.fileDescriptor.g().get(14);
         costCodeFullAccessorTable = new L3.U1_2(CostCodeDescriptors.costCodeFullDescriptor, new String[]{"Handle", "CostCodeListId", "Code", "Description", "Structure", "Material"});
     }
 

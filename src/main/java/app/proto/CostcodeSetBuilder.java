@@ -212,7 +212,7 @@ public final class CostcodeSetBuilder extends L3.H1_2 {
 					if (false) {
 						throw (L3.c2_2) null;
 					}
-					parsed = (Location2) Location2.PARSER.a(input, extensionRegistry);
+					parsed = Location2.PARSER.a(input, extensionRegistry);
 				} catch (L3.c2_2 ex) {
 					// On a parse failure the partly read message is kept and merged below, so the
 					// builder holds whatever was read before the exception is rethrown.

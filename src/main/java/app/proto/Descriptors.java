@@ -12,16 +12,16 @@ public abstract class Descriptors {
 
     static {
         L3.s1_2 file = L3.s1_2.i(new String[]{""}, new L3.s1_2[]{ServiceDescriptors.descriptorFile, ProtocolDescriptors.fileDescriptor, MessageDescriptors.fileDescriptor, ServiceDescriptors2.descriptorRoot, LicenseProtos.descriptor, ProjectDescriptors.descriptor, ReportProto.fileDescriptor, ServerProtocol.rootSchema, TrackProto.DESCRIPTOR, VehicleProto.fileDescriptor, TrackerProtos.descriptor, MaterialServiceDescriptors.fileDescriptor, StructureDescriptors.fileDescriptor, CostCodeDescriptors.fileDescriptor, FileDescriptors.fileDescriptor});
-        L3.j1_2 serviceType = (L3.j1_2) file.g().get(0);
+        L3.j1_2 serviceType = file.g().get(0);
         serviceDescriptor = serviceType;
         serviceTable = new L3.U1_2(serviceType, new String[]{"Type", "ServerTime", "", "", "Connection", "Administration", "Support", "Tracking", "Project", "Vehicle", "File", "Announcements", "Licenses", "Products", "Report", "Config", "Tracker", "Material", "Structure", "CostCode", ""});
-        L3.j1_2 errorType = (L3.j1_2) file.g().get(1);
+        L3.j1_2 errorType = file.g().get(1);
         errorDescriptor = errorType;
         errorTable = new L3.U1_2(errorType, new String[]{"Error", "Message"});
-        L3.j1_2 messageType = (L3.j1_2) file.g().get(2);
+        L3.j1_2 messageType = file.g().get(2);
         messageDescriptor = messageType;
         messageTable = new L3.U1_2(messageType, new String[]{"Message"});
-        sessionStreamDescriptor = (L3.j1_2) file.g().get(3);
+        sessionStreamDescriptor = file.g().get(3);
         sessionStreamTable = new L3.U1_2(sessionStreamDescriptor, new String[0]);
     }
 }

@@ -9,7 +9,7 @@ public abstract class ModelDescriptors {
                 ""
         };
         L3.s1_2 fd = L3.s1_2.i(descriptorData, new L3.s1_2[]{ServiceDescriptors.descriptorFile, ProtocolDescriptors.fileDescriptor, MessageDescriptors.fileDescriptor, ServiceDescriptors2.descriptorRoot, LicenseProtos.descriptor, ProjectDescriptors.descriptor, ReportProto.fileDescriptor, ServerProtocol.rootSchema, TrackProto.DESCRIPTOR, VehicleProto.fileDescriptor, TrackerProtos.descriptor, MaterialServiceDescriptors.fileDescriptor, StructureDescriptors.fileDescriptor, CostCodeDescriptors.fileDescriptor, FileDescriptors.fileDescriptor});
-        descriptor = (L3.j1_2) fd.g().get(0);
+        descriptor = fd.g().get(0);
     }
 
     public static final L3.U1_2 fieldAccessorTable;

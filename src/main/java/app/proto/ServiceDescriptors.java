@@ -42,56 +42,56 @@ public abstract class ServiceDescriptors {
         s1_2 [] dependencies = new s1_2[] {LicenseProtos.descriptor};
         descriptorFile = s1_2.i(names, dependencies);
 
-        requestTypeDescriptor = (j1_2) descriptorFile.g().get(0);
+        requestTypeDescriptor = descriptorFile.g().get(0);
         names = new String[] {
                 "Type", "GetUsers", "AddUser", "UpdateUser", "DeleteUser", "SetUserPw", "GetLicenseLog",
                 "LicenseUser", "LicenseDuration","UserLicenseReq", "UserActionReq"};
 
         // RequestMessage
         requestTypeFields  = new U1_2(requestTypeDescriptor, names);
-        responseDescriptor = (j1_2) descriptorFile.g().get(1);
+        responseDescriptor = descriptorFile.g().get(1);
         // ResponseMessage
         names = new String[] {"Users", "User", "Deleted", "LogList", "License", "UserLicenses", "UserActions"};
         responseFields = new U1_2( responseDescriptor, names);
-        emptyDescriptor = (j1_2) descriptorFile.g().get(2);
+        emptyDescriptor = descriptorFile.g().get(2);
         names = new String[0];
         emptyFields = new U1_2( emptyDescriptor, names);
-        userDescriptor = (j1_2) descriptorFile.g().get(3);
+        userDescriptor = descriptorFile.g().get(3);
         names = new String[] {"", "Password", "IsAdmin","Firstname", "Lastname", "Phone", "Email", "Folder", "ResetPassword"};
         userFields = new U1_2(userDescriptor, names);
-        userRefDescriptor = (j1_2) descriptorFile.g().get(4);
+        userRefDescriptor = descriptorFile.g().get(4);
         names = new String[] {"User"};
         userRefFields = new U1_2( userRefDescriptor, names);
-        j1_2 type15 = (j1_2) descriptorFile.g().get(5);
+        j1_2 type15 = descriptorFile.g().get(5);
         K1_2 [] type15Fields = new K1_2[type15.i().size()];
         M1_2 [] type15Oneof = new M1_2[type15.k().size()];
 
-        handleDescriptor = (j1_2) descriptorFile.g().get(6);
+        handleDescriptor = descriptorFile.g().get(6);
         names = new String[] {"Handle"};
         handleFields = new U1_2( handleDescriptor, names);
-        handleResultDescriptor = (j1_2) descriptorFile.g().get(7);
+        handleResultDescriptor = descriptorFile.g().get(7);
         names = new String[] {"Handle"};
         handleResultFields = new U1_2(handleResultDescriptor, names);
 
-        passwordDescriptor = (j1_2) descriptorFile.g().get(8);
+        passwordDescriptor = descriptorFile.g().get(8);
         names = new String[] {"Handle", "Password"};
         passwordFields = new U1_2(passwordDescriptor, names);
-        batchDescriptor = (j1_2) descriptorFile.g().get(9);
+        batchDescriptor = descriptorFile.g().get(9);
         names = new String[] {"Batch", "Total", "User"};
         batchFields = new U1_2( batchDescriptor, names);
-        customerDescriptor = (j1_2) descriptorFile.g().get(10);
+        customerDescriptor = descriptorFile.g().get(10);
         names = new String[] {"Handle", "Customer", "", "Role", "Firstname", "Lastname", "Phone", "Resetpassword", "Email", "Folder", "KeycloakId"};
         customerFields = new U1_2( customerDescriptor, names);
-        keyDescriptor = (j1_2) descriptorFile.g().get(11);
+        keyDescriptor = descriptorFile.g().get(11);
         names = new String[] {"Keyid"};
         keyFields = new U1_2(keyDescriptor, names);
-        keyLimitDescriptor = (j1_2) descriptorFile.g().get(12);
+        keyLimitDescriptor = descriptorFile.g().get(12);
         names = new String[] {"KeyHandle", "MaxDuration"};
         keyLimitFields = new U1_2( keyLimitDescriptor, names);
-        licenseDescriptor = (j1_2) descriptorFile.g().get(13);
+        licenseDescriptor = descriptorFile.g().get(13);
         names = new String[] {"Handle"};
         licenseFields = new U1_2(licenseDescriptor, names);
-        userLicensesDescriptor = (j1_2) descriptorFile.g().get(14);
+        userLicensesDescriptor = descriptorFile.g().get(14);
         names = new String[0];
         userLicensesFields = new U1_2(userLicensesDescriptor, names);
     }

@@ -136,7 +136,7 @@ public final class VehicleResponseBuilder extends L3.H1_2 {
                 if (false) {
                     throw (L3.c2_2) null;
                 }
-                response = (VehicleResponse) VehicleResponse.parser.a(codedInputStream, extensionRegistryLite);
+                response = VehicleResponse.parser.a(codedInputStream, extensionRegistryLite);
             } catch (L3.c2_2 exception) {
                 response2 = (VehicleResponse) exception.b;
                 // f() unwraps the exception to the cause that is then rethrown.

@@ -111,12 +111,12 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             cntr.getY();
             project.updateSurface();
             BoundingBox bounds = project.getBounds();
-            maxZ = ((Vertex3D) bounds.max).getZ();
-            minZ = ((Vertex3D) bounds.min).getZ();
+            maxZ = bounds.max.getZ();
+            minZ = bounds.min.getZ();
         } catch (Throwable e) {
             BoundingBox bounds = project.getBounds();
-            maxZ = ((Vertex3D) bounds.max).getZ();
-            minZ = ((Vertex3D) bounds.min).getZ();
+            maxZ = bounds.max.getZ();
+            minZ = bounds.min.getZ();
         }
         // centerZ is the middle of the project's height range: z from 100 to 110 gives 105.
         centerZ = (float) ((maxZ + minZ) / 2);
@@ -386,7 +386,7 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
                 if (project != null && project.getPosition() != null) {
                     centerX = (float) project.getPosition().getX();
                     centerY = (float) project.getPosition().getY();
-                    centerZ = (float) ((Vertex3D) project.getBounds().max).getZ();
+                    centerZ = (float) project.getBounds().max.getZ();
                     this.flattenLayers(layers, p.rootLayers);
                 }
             }
@@ -494,8 +494,8 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             // 1080 pixels wide this is 8 * 0.6 * 30 / 1080 ≈ 0.133.
             localUnitsPerPixel = 8D * (zPos / 0.5D * rawLocalPerPixel) / (double) viewWidth;
             BoundingBox projectBounds = project.getBounds();
-            double xSpan = ((Vertex3D) projectBounds.max).getX() - ((Vertex3D) projectBounds.min).getX();
-            double ySpan = ((Vertex3D) projectBounds.max).getY() - ((Vertex3D) projectBounds.min).getY();
+            double xSpan = projectBounds.max.getX() - projectBounds.min.getX();
+            double ySpan = projectBounds.max.getY() - projectBounds.min.getY();
             double picSpan = ((ySpan >= xSpan) ? ySpan : xSpan);
             // Minimum zoom shrinks as the project grows: a 200 unit span with zOffset 30 and zPos
             // 0.3 gives 30 * 0.3 / 100 = 0.09.

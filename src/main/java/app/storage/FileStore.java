@@ -57,7 +57,7 @@ public final class FileStore {
     public FileStore(FileRoot settings) {
         // The cached settings path is a file, not a directory, despite the field name;
         // loadCachedSettings reads it directly as JSON.
-        this.storageDir = new File((File) settings.directory, "com.crashlytics.settings.json");
+        this.storageDir = new File(settings.directory, "com.crashlytics.settings.json");
     }
 
     public FileStore(Context context, FileMetadata project, String storeName) throws IOException {

@@ -119,7 +119,7 @@ public final class KmzExporter extends BaseTask {
 					}
 					// The vertex coordinates are in radians, x being latitude and y longitude, so
 					// they are converted to degrees before comparing with the Location bounds.
-					for (GeoPoint point : (ArrayList<GeoPoint>) KmlWriter.buildVertices(this.map, poly)) {
+					for (GeoPoint point : KmlWriter.buildVertices(this.map, poly)) {
 						if (Math.toDegrees(point.x) < minLat) {
 							minLat = Math.toDegrees(point.x);
 						}

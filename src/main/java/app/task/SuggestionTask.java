@@ -190,7 +190,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     // The directory is created lazily, once per process; the result of mkdir is
                     // not checked.
                     if (DrataliaFiles.trackDir == null) {
-                        DrataliaFiles.trackDir = new File(DrataliaFiles.getStorageRoot(), (String)"Resources");
+                        DrataliaFiles.trackDir = new File(DrataliaFiles.getStorageRoot(), "Resources");
                         if (!DrataliaFiles.trackDir.exists()) {
                             DrataliaFiles.trackDir.mkdir();
                         }

@@ -300,7 +300,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     public ContextUriPair(String name, Class clazz, Class clazz2) {
         this.kind = 13;
         RepeatedMethods methods = new RepeatedMethods(name, clazz, clazz2);
-        this.primary = ((Method) methods.getRepeatedMethod).getReturnType();
+        this.primary = methods.getRepeatedMethod.getReturnType();
         this.secondary = methods;
     }
 
@@ -714,13 +714,13 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     @Override
     public Object getFieldValue(H1_2 builder) {
         Object[] args = new Object[0];
-        return V1_2.invokeOrDie((Method) ((RepeatedMethods) this.secondary).getMethodBuilder, builder, args);
+        return V1_2.invokeOrDie(((RepeatedMethods) this.secondary).getMethodBuilder, builder, args);
     }
 
     @Override
     public Object getReflectedValue(V1_2 message) {
         Object[] args = new Object[0];
-        return V1_2.invokeOrDie((Method) ((RepeatedMethods) this.secondary).getMethod, message, args);
+        return V1_2.invokeOrDie(((RepeatedMethods) this.secondary).getMethod, message, args);
     }
 
     /**
@@ -748,7 +748,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     @Override
     public void setRepeatedField(H1_2 builder, Object value) {
         Object[] args = new Object[0];
-        V1_2.invokeOrDie((Method) ((RepeatedMethods) this.secondary).clearMethod, builder, args);
+        V1_2.invokeOrDie(((RepeatedMethods) this.secondary).clearMethod, builder, args);
         for (Object element : (List) value) {
             addRepeated(builder, element);
         }
@@ -890,7 +890,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
 
     @Override
     public void addRepeated(H1_2 builder, Object object) {
-        V1_2.invokeOrDie((Method) ((RepeatedMethods) this.secondary).addRepeatedMethod, builder, new Object[]{object});
+        V1_2.invokeOrDie(((RepeatedMethods) this.secondary).addRepeatedMethod, builder, new Object[]{object});
     }
 
     /**

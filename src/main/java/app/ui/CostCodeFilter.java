@@ -23,7 +23,7 @@ public final class CostCodeFilter extends Filter
 		ArrayList<CostCode> filtered = new ArrayList();
 		filtered.add( CostCode.NONE );
 		if ((constr == null) || constr.equals(""))
-			filtered.addAll( (ArrayList<CostCode>) ( (CostCodeEdit) adapter.data ).codes );
+			filtered.addAll( ( (CostCodeEdit) adapter.data ).codes );
 		else
 		{
 			// Matching ignores case and surrounding spaces; " AB " finds "xaby" in either code or

@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 18: {
                 ForegroundTask task = (ForegroundTask) this.target;
-                ServiceHelper inHelper = (ServiceHelper) task.tracker.helper;
+                ServiceHelper inHelper = task.tracker.helper;
                 inHelper.checkOnWorkerThread();
                 AppMeasurement service = (AppMeasurement) inHelper.target;
                 AppLogger logger = service.logger;
@@ -453,7 +453,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 ZoomControls controls = (ZoomControls) this.target;
                 controls.updatePosition();
-                for (ZoomActionListener listener : (Vector<ZoomActionListener>) controls.zoomListeners) {
+                for (ZoomActionListener listener : controls.zoomListeners) {
                     listener.onVisibilityChanged(true);
                 }
 

@@ -45,7 +45,7 @@ public final class ProjectsLoadListener implements TaskListener {
 
 				// The cache is updated before the listener runs, so the listener already sees the
 				// refreshed projects.
-				ProjectCacheManager.getInstanceWithoutContext().updateProjects((Collection)this.projects);
+				ProjectCacheManager.getInstanceWithoutContext().updateProjects(this.projects);
 				ResultListener resultListener = (ResultListener)this.listener;
 				resultListener.onResult(this.projects, false);
 				// The static flag is set after the callback finishes.

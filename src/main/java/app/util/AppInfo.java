@@ -167,7 +167,7 @@ public abstract class AppInfo {
                 NetworkInterface networkInterface = (NetworkInterface) e.nextElement();
                 // Only the first address of each interface is read. hostName keeps the last one
                 // seen, so loopback is the result when nothing else exists.
-                hostName = ((InetAddress) networkInterface.getInetAddresses().nextElement()).getCanonicalHostName();
+                hostName = networkInterface.getInetAddresses().nextElement().getCanonicalHostName();
                 if (!networkInterface.getName().equals("lo")) {
                     return hostName;
                 }

@@ -75,7 +75,7 @@ public abstract class IoUtils
     {
         final ByteArrayOutputStream result = new ByteArrayOutputStream();
         long limit = count;
-        byte[] scratch = (byte[]) SharedBuffers.scratch.get();
+        byte[] scratch = SharedBuffers.scratch.get();
         // Zeroed before use. Only the bytes each read reports are copied out.
         Arrays.fill(scratch, (byte)0);
         long __ = 0L;

@@ -67,7 +67,7 @@ public final class ImageQuad extends TexturedBase
       }
       else
       {
-         gl.glBindTexture (GL10.GL_TEXTURE_2D, ((ImageQuad)this).textureId);
+         gl.glBindTexture (GL10.GL_TEXTURE_2D, this.textureId);
       }
 
       // Clamping keeps edge texels from bleeding in from the opposite side.

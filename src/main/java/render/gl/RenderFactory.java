@@ -109,8 +109,8 @@ public final class RenderFactory
    public LargeBatch createLargeBatch(GraphicsContext gc)
    {
       final LargeBatch batch = new LargeBatch (gc);
-      ((LargeBatch)batch).ready = false;
-      ((LargeBatch)batch).data = new float[60000];
+      batch.ready = false;
+      batch.data = new float[60000];
       return batch;
    }
 

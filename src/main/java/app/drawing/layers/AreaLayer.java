@@ -183,10 +183,10 @@ public final class AreaLayer extends Layer {
 
             // Quick box rejection: only polygons whose bounds, widened by distance, contain the
             // point are measured exactly.
-            if (!(((Vertex3D) polyBounds.max).getX() < point.getX() - distance) &&
-                    !(((Vertex3D) polyBounds.max).getY() < point.getY() - distance) &&
-                    !(((Vertex3D) polyBounds.min).getX() > point.getX() + distance) &&
-                    !(((Vertex3D) polyBounds.min).getY() > point.getY() + distance)) {
+            if (!(polyBounds.max.getX() < point.getX() - distance) &&
+                    !(polyBounds.max.getY() < point.getY() - distance) &&
+                    !(polyBounds.min.getX() > point.getX() + distance) &&
+                    !(polyBounds.min.getY() > point.getY() + distance)) {
 
                 double polyMinDistance = polygon.nearestPoint(point.getX(), point.getY(), nearestResult);
                 double candidateDistance = nearestResult.distance;

@@ -128,10 +128,10 @@ public final class BufferedPolygon extends Layer {
         BoundingBox bounds = poly.getBounds();
         // Box rejection comes first, so the costlier nearest-point search runs only when the point
         // can lie within the radius.
-        if (!(((Vertex3D) bounds.max).getX() < pt.getX() - radius)
-                && !(((Vertex3D) bounds.max).getY() < pt.getY() - radius)
-                && !(((Vertex3D) bounds.min).getX() > pt.getX() + radius)
-                && !(((Vertex3D) bounds.min).getY() > pt.getY() + radius)
+        if (!(bounds.max.getX() < pt.getX() - radius)
+                && !(bounds.max.getY() < pt.getY() - radius)
+                && !(bounds.min.getX() > pt.getX() + radius)
+                && !(bounds.min.getY() > pt.getY() + radius)
         ) {
             NearestResult nearestResult = new NearestResult();
             poly.nearestPoint(pt.getX(), pt.getY(), nearestResult);
@@ -161,10 +161,10 @@ public final class BufferedPolygon extends Layer {
         HitResult bestResult = null;
         Polygon poly = ring;
         BoundingBox bounds = poly.getBounds();
-        if (!(((Vertex3D) bounds.max).getX() < pt.getX() - radius)
-                && !(((Vertex3D) bounds.max).getY() < pt.getY() - radius)
-                && !(((Vertex3D) bounds.min).getX() > pt.getX() + radius)
-                && !(((Vertex3D) bounds.min).getY() > pt.getY() + radius)
+        if (!(bounds.max.getX() < pt.getX() - radius)
+                && !(bounds.max.getY() < pt.getY() - radius)
+                && !(bounds.min.getX() > pt.getX() + radius)
+                && !(bounds.min.getY() > pt.getY() + radius)
         ) {
             NearestResult nearestResult = new NearestResult();
             poly.nearestPoint(pt.getX(), pt.getY(), nearestResult);

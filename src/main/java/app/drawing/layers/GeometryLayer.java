@@ -188,7 +188,7 @@ public final class GeometryLayer extends Layer {
                 Polygon polygon = (Polygon) it2.next();
                 BoundingBox bounds = polygon.getBounds();
                 // Skip polygons whose bounds lie farther than the tolerance
-                if (!(((Vertex3D) bounds.max).getX() < point2D.getX() - d) && !(((Vertex3D) bounds.max).getY() < point2D.getY() - d) && !(((Vertex3D) bounds.min).getX() > point2D.getX() + d) && !(((Vertex3D) bounds.min).getY() > point2D.getY() + d)) {
+                if (!(bounds.max.getX() < point2D.getX() - d) && !(bounds.max.getY() < point2D.getY() - d) && !(bounds.min.getX() > point2D.getX() + d) && !(bounds.min.getY() > point2D.getY() + d)) {
                     double nearestPoint = polygon.nearestPoint(point2D.getX(), point2D.getY(), nearest);
                     double d3 = nearest.distance;
                     if (d3 < d2 && d3 < d) {
@@ -234,7 +234,7 @@ public final class GeometryLayer extends Layer {
             while (it2.hasNext()) {
                 Polygon polygon = (Polygon) it2.next();
                 BoundingBox bounds = polygon.getBounds();
-                if (!(((Vertex3D) bounds.max).getX() < point2D.getX() - d) && !(((Vertex3D) bounds.max).getY() < point2D.getY() - d) && !(((Vertex3D) bounds.min).getX() > point2D.getX() + d) && !(((Vertex3D) bounds.min).getY() > point2D.getY() + d)) {
+                if (!(bounds.max.getX() < point2D.getX() - d) && !(bounds.max.getY() < point2D.getY() - d) && !(bounds.min.getX() > point2D.getX() + d) && !(bounds.min.getY() > point2D.getY() + d)) {
                     double nearestPoint = polygon.nearestPoint(point2D.getX(), point2D.getY(), nearestResult);
                     if (nearestPoint < d3 && nearestPoint < d) {
                         // Copies the shared result straight away, since the next polygon

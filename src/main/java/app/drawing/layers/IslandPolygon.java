@@ -152,11 +152,11 @@ public final class IslandPolygon extends Layer {
         Iterator it = islands.iterator();
         while (it.hasNext()) {
             BoundingBox bb = ((Polygon) it.next()).getBounds();
-            if (!(((Vertex3D) bb.max).getX() < pt.getX() - range)
-                    && !(((Vertex3D) bb.max).getY() < pt.getY() - range)
-                    && !(((Vertex3D) bb.min).getX() > pt.getX() + range)
+            if (!(bb.max.getX() < pt.getX() - range)
+                    && !(bb.max.getY() < pt.getY() - range)
+                    && !(bb.min.getX() > pt.getX() + range)
             ) {
-                double minY = ((Vertex3D) bb.min).getY();
+                double minY = bb.min.getY();
                 double limit = pt.getY() + range;
                 int order = minY > limit ? 1 : minY == limit ? 0 : -1;
             }
@@ -180,10 +180,10 @@ public final class IslandPolygon extends Layer {
         while (it.hasNext()) {
             Polygon island = (Polygon) it.next();
             BoundingBox bb = island.getBounds();
-            if (!(((Vertex3D) bb.max).getX() < pt.getX() - range)
-                    && !(((Vertex3D) bb.max).getY() < pt.getY() - range)
-                    && !(((Vertex3D) bb.min).getX() > pt.getX() + range)
-                    && !(((Vertex3D) bb.min).getY() > pt.getY() + range)
+            if (!(bb.max.getX() < pt.getX() - range)
+                    && !(bb.max.getY() < pt.getY() - range)
+                    && !(bb.min.getX() > pt.getX() + range)
+                    && !(bb.min.getY() > pt.getY() + range)
             ) {
                 HitResult islandResult = new HitResult();
                 double d = island.nearestPoint(pt.getX(), pt.getY(), islandResult);

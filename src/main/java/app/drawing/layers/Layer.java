@@ -149,19 +149,19 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
             aabb.max = new Vertex3D(-1.7976931348623157E308d, -1.7976931348623157E308d, -1.7976931348623157E308d);
         }
         BoundingBox localAabb = this.getBounds();
-        Vertex3D localMin = (Vertex3D) localAabb.min;
+        Vertex3D localMin = localAabb.min;
 
-        HtmlUtil.minX((Vertex3D) aabb.min, localMin, localMin.getX());
-        HtmlUtil.minY((Vertex3D) aabb.min, (Vertex3D) localAabb.min, ((Vertex3D) localAabb.min).getY());
-        HtmlUtil.minZ((Vertex3D) aabb.min, (Vertex3D) localAabb.min, ((Vertex3D) localAabb.min).getZ());
+        HtmlUtil.minX(aabb.min, localMin, localMin.getX());
+        HtmlUtil.minY(aabb.min, localAabb.min, localAabb.min.getY());
+        HtmlUtil.minZ(aabb.min, localAabb.min, localAabb.min.getZ());
 
-        Vertex3D localMax = (Vertex3D) localAabb.max;
+        Vertex3D localMax = localAabb.max;
 
-        HtmlUtil.maxX((Vertex3D) aabb.max, localMax, localMax.getX());
-        HtmlUtil.maxY((Vertex3D) aabb.max, (Vertex3D) localAabb.max, ((Vertex3D) localAabb.max).getY());
-        Vertex3D localMaxZ = (Vertex3D) localAabb.max;
+        HtmlUtil.maxX(aabb.max, localMax, localMax.getX());
+        HtmlUtil.maxY(aabb.max, localAabb.max, localAabb.max.getY());
+        Vertex3D localMaxZ = localAabb.max;
         // Z max is merged here directly, with the same effect as the helper calls above.
-        localMaxZ.setZ(Math.max(localMaxZ.getZ(), ((Vertex3D) aabb.max).getZ()));
+        localMaxZ.setZ(Math.max(localMaxZ.getZ(), aabb.max.getZ()));
         this.setBounds(localAabb);
     }
 

@@ -26,7 +26,7 @@ public final class MeshLayer extends Layer {
 
     @Override
     public final String getName() {
-        return (String) this.data.name;
+        return this.data.name;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class MeshLayer extends Layer {
             throw null;
         }
         MeshData data = this.data;
-        Vertex3D[] vertices = (Vertex3D[]) data.vertices;
-        TextureEntry texture = (TextureEntry) data.texture;
+        Vertex3D[] vertices = data.vertices;
+        TextureEntry texture = data.texture;
         ImageQuad quad = new ImageQuad(vertices, texture, context);
         // Exactly one quad is kept, which replaces anything the children drew into this layer.
         synchronized (lock) {
@@ -54,7 +54,7 @@ public final class MeshLayer extends Layer {
         double closestDistance = Double.MAX_VALUE;
         HitResult hitResult = null;
 
-        Vertex3D[] localVertices = (Vertex3D[]) this.data.vertices;
+        Vertex3D[] localVertices = this.data.vertices;
         int vertexCount = localVertices.length;
 
         for (int idx = 0; idx < vertexCount; idx++) {
@@ -93,7 +93,7 @@ public final class MeshLayer extends Layer {
 
         double minVertexDist = Double.MAX_VALUE;
 
-        Vertex3D[] vertices = (Vertex3D[]) this.data.vertices;
+        Vertex3D[] vertices = this.data.vertices;
         int count = vertices.length;
 
         for (int i = 0; i < count; i++) {

@@ -127,7 +127,7 @@ public final class DeferredAction implements Runnable
 
 				String session = (String) this.payload;
 
-				f3.h_2 store = (f3.h_2) helper.c;
+				f3.h_2 store = helper.c;
 
 				// The token is read from the marker a second time here, so it can differ from the
 				// value checked for null.

@@ -36,7 +36,7 @@ public final class MountDismissListener implements android.content.DialogInterfa
 		TextView view = field;
 		view.setText(mount);
 		MountDialog popup = this.popup;
-		LinearLayout container = (LinearLayout) popup.container;
+		LinearLayout container = popup.container;
 		container.removeAllViews();
 		SettingItem item = this.item;
 		ArrayList panelRows = item.rows;

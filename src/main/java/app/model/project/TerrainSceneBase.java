@@ -188,8 +188,8 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                     BoundingBox elevBounds = new BoundingBox();
                     elevBounds.min = new Vertex3D(sectionBounds.min);
                     elevBounds.max = new Vertex3D(sectionBounds.max);
-                    ((Vertex3D) elevBounds.min).setZ(90.0);
-                    ((Vertex3D) elevBounds.max).setZ(110.0);
+                    elevBounds.min.setZ(90.0);
+                    elevBounds.max.setZ(110.0);
                     this.includeBounds(elevBounds);
                 }
             }
@@ -204,9 +204,9 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
             }
             // A lone marker at the origin leaves the bounds as a single point, so they are widened
             // by 500 on each side in X and Y to give the view a non-zero extent.
-            if (pointCount == 1 && ((Vertex3D) this.getBounds().min).getX() == 0.0 && ((Vertex3D) this.getBounds().min).getY() == 0.0 && ((Vertex3D) this.getBounds().max).getX() == 0.0 && ((Vertex3D) this.getBounds().max).getY() == 0.0) {
-                Vertex3D min = new Vertex3D(((Vertex3D) this.getBounds().min).getX() - 500.0, ((Vertex3D) this.getBounds().min).getY() - 500.0, ((Vertex3D) this.getBounds().min).getZ());
-                Vertex3D max = new Vertex3D(((Vertex3D) this.getBounds().max).getX() + 500.0, ((Vertex3D) this.getBounds().max).getY() + 500.0, ((Vertex3D) this.getBounds().max).getZ());
+            if (pointCount == 1 && this.getBounds().min.getX() == 0.0 && this.getBounds().min.getY() == 0.0 && this.getBounds().max.getX() == 0.0 && this.getBounds().max.getY() == 0.0) {
+                Vertex3D min = new Vertex3D(this.getBounds().min.getX() - 500.0, this.getBounds().min.getY() - 500.0, this.getBounds().min.getZ());
+                Vertex3D max = new Vertex3D(this.getBounds().max.getX() + 500.0, this.getBounds().max.getY() + 500.0, this.getBounds().max.getZ());
                 this.includePoint(min);
                 this.includePoint(max);
             }
@@ -275,12 +275,12 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
             // An empty bounds box has a min X of Double.MAX_VALUE. In that case the bias stays
             // unset, so a later call can set it once real bounds exist.
             if (min != null && ((Vertex3D) min).getX() != Double.MAX_VALUE) {
-                double halfX = (((Vertex3D) bbox.max).getX() - ((Vertex3D) bbox.min).getX()) / 2.0;
-                double dCenterX = ((Vertex3D) bbox.min).getX() + halfX;
-                double halfY = (((Vertex3D) bbox.max).getY() - ((Vertex3D) bbox.min).getY()) / 2.0;
-                double dCenterY = ((Vertex3D) bbox.min).getY() + halfY;
-                double halfZ = (((Vertex3D) bbox.max).getZ() - ((Vertex3D) bbox.min).getZ()) / 2.0;
-                double dCenterZ = ((Vertex3D) bbox.min).getZ() + halfZ;
+                double halfX = (bbox.max.getX() - bbox.min.getX()) / 2.0;
+                double dCenterX = bbox.min.getX() + halfX;
+                double halfY = (bbox.max.getY() - bbox.min.getY()) / 2.0;
+                double dCenterY = bbox.min.getY() + halfY;
+                double halfZ = (bbox.max.getZ() - bbox.min.getZ()) / 2.0;
+                double dCenterZ = bbox.min.getZ() + halfZ;
                 // biasSet was tested false just above, so this throw can be reached only if
                 // another thread sets it in between. The bias is set once per graphics context.
                 if (gc.biasSet) {
@@ -440,12 +440,12 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
     
     public final Vertex3D getCenter() {
         BoundingBox bounds = this.getBounds();
-        double minX = ((Vertex3D) bounds.min).getX();
-        double minY = ((Vertex3D) bounds.min).getY();
-        double minZ = ((Vertex3D) bounds.min).getZ();
-        double maxX = ((Vertex3D) bounds.max).getX();
-        double maxY = ((Vertex3D) bounds.max).getY();
-        double maxZ = ((Vertex3D) bounds.max).getZ();
+        double minX = bounds.min.getX();
+        double minY = bounds.min.getY();
+        double minZ = bounds.min.getZ();
+        double maxX = bounds.max.getX();
+        double maxY = bounds.max.getY();
+        double maxZ = bounds.max.getZ();
         // Midpoint of each axis, for example min X 100 and max X 300 gives 200.
         return new Vertex3D((maxX - minX) / 2.0 + minX, (maxY - minY) / 2.0 + minY, (maxZ - minZ) / 2.0 + minZ);
     }
@@ -853,16 +853,16 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
     public final void includeBounds(BoundingBox bounds) {
         // A box whose min X is Double.MAX_VALUE, or whose max X is the lowest double, was never
         // grown and is skipped. Merging it would stretch the bounds to infinity.
-        if (((Vertex3D) bounds.min).getX() == Double.MAX_VALUE) return;
-        if (((Vertex3D) bounds.max).getX() == -1.7976931348623157E308) return;
+        if (bounds.min.getX() == Double.MAX_VALUE) return;
+        if (bounds.max.getX() == -1.7976931348623157E308) return;
         BoundingBox myBounds = this.getBounds();
         BoundingBox myBounds2 = myBounds;
-        HtmlUtil.minX((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getX());
-        HtmlUtil.minY((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getY());
-        HtmlUtil.minZ((Vertex3D) bounds.min, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getZ());
-        HtmlUtil.maxX((Vertex3D) bounds.max, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getX());
-        HtmlUtil.maxY((Vertex3D) bounds.max, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getY());
-        ((Vertex3D) myBounds2.max).setZ(Math.max(((Vertex3D) myBounds2.max).getZ(), ((Vertex3D) bounds.max).getZ()));
+        HtmlUtil.minX(bounds.min, myBounds2.min, myBounds2.min.getX());
+        HtmlUtil.minY(bounds.min, myBounds2.min, myBounds2.min.getY());
+        HtmlUtil.minZ(bounds.min, myBounds2.min, myBounds2.min.getZ());
+        HtmlUtil.maxX(bounds.max, myBounds2.max, myBounds2.max.getX());
+        HtmlUtil.maxY(bounds.max, myBounds2.max, myBounds2.max.getY());
+        myBounds2.max.setZ(Math.max(myBounds2.max.getZ(), bounds.max.getZ()));
         this.setBounds(myBounds2);
         this.notifyListeners(6);
     }
@@ -876,12 +876,12 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         if (point.getX() == -1.7976931348623157E308) return;
         BoundingBox myBounds = this.getBounds();
         BoundingBox myBounds2 = myBounds;
-        HtmlUtil.minX(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getX());
-        HtmlUtil.minY(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getY());
-        HtmlUtil.minZ(point, (Vertex3D) myBounds2.min, ((Vertex3D) myBounds2.min).getZ());
-        HtmlUtil.maxX(point, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getX());
-        HtmlUtil.maxY(point, (Vertex3D) myBounds2.max, ((Vertex3D) myBounds2.max).getY());
-        ((Vertex3D) myBounds2.max).setZ(Math.max(((Vertex3D) myBounds2.max).getZ(), point.getZ()));
+        HtmlUtil.minX(point, myBounds2.min, myBounds2.min.getX());
+        HtmlUtil.minY(point, myBounds2.min, myBounds2.min.getY());
+        HtmlUtil.minZ(point, myBounds2.min, myBounds2.min.getZ());
+        HtmlUtil.maxX(point, myBounds2.max, myBounds2.max.getX());
+        HtmlUtil.maxY(point, myBounds2.max, myBounds2.max.getY());
+        myBounds2.max.setZ(Math.max(myBounds2.max.getZ(), point.getZ()));
         this.setBounds(myBounds2);
     }
     

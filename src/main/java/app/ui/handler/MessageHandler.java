@@ -782,7 +782,7 @@ public final class MessageHandler extends Handler {
                             Iterator<ImageButton> it3 = zoomControls.buttons.iterator();
                             while (it3.hasNext()) {
                                 ImageButton button = it3.next();
-                                Boolean visibility = (Boolean) zoomControls.hiddenFlags.get(button);
+                                Boolean visibility = zoomControls.hiddenFlags.get(button);
                                 if (visibility != null && visibility.booleanValue()) {
                                     button.setAnimation(zoomControls.fadeAnimation);
                                 }

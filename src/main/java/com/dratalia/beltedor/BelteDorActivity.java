@@ -719,7 +719,7 @@ public class BelteDorActivity extends ProjectMapActivity
       prefs.putBoolean(editor, "Balance Lines", sharedPrefs.getBoolean("Balance Lines", false));
 
       int backgroundType = sharedPrefs.getInt("Background-display", 0);
-      if (!((SharedPreferences) prefs.sharedPrefs).contains("Background-display")) {
+      if (!prefs.sharedPrefs.contains("Background-display")) {
         editor.putInt("Background-display", backgroundType);
       }
 
@@ -727,22 +727,22 @@ public class BelteDorActivity extends ProjectMapActivity
       // The initial North-or-station mode follows Highway Stations: 1 with stations, 0 without. An
       // existing value is never replaced.
       if (prefs.getBoolean("Highway Stations", false)) {
-        if (!((SharedPreferences) prefs.sharedPrefs).contains("North-or-station")) {
+        if (!prefs.sharedPrefs.contains("North-or-station")) {
           editor.putInt("North-or-station", 1);
         }
-      } else if (!((SharedPreferences) prefs.sharedPrefs).contains("North-or-station")) {
+      } else if (!prefs.sharedPrefs.contains("North-or-station")) {
         editor.putInt("North-or-station", 0);
       }
 
       prefs.putBoolean(editor, "North Up", sharedPrefs.getBoolean("North Up", true));
 
-      if (!((SharedPreferences) prefs.sharedPrefs).contains("Stake-Offset")) {
+      if (!prefs.sharedPrefs.contains("Stake-Offset")) {
         // The numeric defaults are only added when the key is absent: stake offset 5 and minimum
         // collection distance 3.
         editor.putFloat("Stake-Offset", 5f);
       }
 
-      if (!((SharedPreferences) prefs.sharedPrefs).contains("Minimum Collection Distance")) {
+      if (!prefs.sharedPrefs.contains("Minimum Collection Distance")) {
         editor.putFloat("Minimum Collection Distance", 3f);
       }
 
@@ -758,7 +758,7 @@ public class BelteDorActivity extends ProjectMapActivity
       prefs.putBoolean(editor, "Show Measure Data", sharedPrefs.getBoolean("Show Measure Data", true));
 
       int cloudService = sharedPrefs.getInt("CloudService", 0);
-      if (!((SharedPreferences) prefs.sharedPrefs).contains("CloudService")) {
+      if (!prefs.sharedPrefs.contains("CloudService")) {
         editor.putInt("CloudService", cloudService);
       }
       // The second batch is applied asynchronously, and PrefsEditor is published only after the
@@ -1018,7 +1018,7 @@ public class BelteDorActivity extends ProjectMapActivity
         handler.sendMessage(handler.obtainMessage(1, activeLayer));
       } else {
         // detect short taps on already selected nodes
-        for (ZoomActionListener listener : (Vector<ZoomActionListener>) glView.controller.zoomListeners) {
+        for (ZoomActionListener listener : glView.controller.zoomListeners) {
           listener.onCenterClicked();
         }
       }
@@ -1880,7 +1880,7 @@ public class BelteDorActivity extends ProjectMapActivity
       fragment.measures = fragment.project.measures;
       ArrayList tmpList = fragment.measures;
       // The first stored measure becomes the current one, or none if the project has none.
-      fragment.setCurrentMeasure(tmpList.size() > 0 ? ((PolylineEditor) fragment.measures.get(0)) : null);
+      fragment.setCurrentMeasure(tmpList.size() > 0 ? fragment.measures.get(0) : null);
       if (optionsMenu != null && newProject.getModel() != null) {
         MenuItem viewMeasureItem = optionsMenu.findItem(R.id.show_measure_layer);
         if (viewMeasureItem != null) {
@@ -1991,16 +1991,16 @@ public class BelteDorActivity extends ProjectMapActivity
 
     // Bounds with no content keep an extreme coordinate of plus or minus Double.MAX_VALUE. Zooming
     // on them would give infinite sizes, so the method returns first.
-    if (Math.abs(((Vertex3D) bounds.max).getX()) == Double.MAX_VALUE) {
+    if (Math.abs(bounds.max.getX()) == Double.MAX_VALUE) {
       // no dimensions available
       return;
     }
 
-    Vertex3D center = ((Vertex3D) bounds.min).midPoint((Vertex3D) bounds.max);
+    Vertex3D center = bounds.min.midPoint(bounds.max);
 
     // use 10% wider bounds
-    double hRadius = Math.abs(((Vertex3D) bounds.min).getX() - ((Vertex3D) bounds.max).getX()) * 1.1;
-    double vRadius = Math.abs(((Vertex3D) bounds.min).getY() - ((Vertex3D) bounds.max).getY()) * 1.1;
+    double hRadius = Math.abs(bounds.min.getX() - bounds.max.getX()) * 1.1;
+    double vRadius = Math.abs(bounds.min.getY() - bounds.max.getY()) * 1.1;
     hRadius /= 2.0;
     vRadius /= 2.0;
 
@@ -2022,8 +2022,8 @@ public class BelteDorActivity extends ProjectMapActivity
       double absX = (double) w / displayMetrics.widthPixels;
       double absY = (double) h / displayMetrics.heightPixels;
       BoundingBox bb = view.drawing.getBounds();
-      double biggestX = Math.abs(((Vertex3D) bb.max).getX() - ((Vertex3D) bb.min).getX()) * absX;
-      double biggestY = Math.abs(((Vertex3D) bb.max).getY() - ((Vertex3D) bb.min).getY()) * absY;
+      double biggestX = Math.abs(bb.max.getX() - bb.min.getX()) * absX;
+      double biggestY = Math.abs(bb.max.getY() - bb.min.getY()) * absY;
       double tinyX = Math.abs(p1.getX() - p2.getX());
       double tinyY = Math.abs(p1.getY() - p2.getY());
       // Zoom is how many times the item box fits into the drawing's extent, using the tighter
@@ -2055,8 +2055,8 @@ public class BelteDorActivity extends ProjectMapActivity
         double absX = (double) w / dispW;
         double absY = (double) h / dispH;
         BoundingBox bb = map.scene.getBounds();
-        double biggestX = Math.abs(((Vertex3D) bb.max).getX() - ((Vertex3D) bb.min).getX()) * absX;
-        double biggestY = Math.abs(((Vertex3D) bb.max).getY() - ((Vertex3D) bb.min).getY()) * absY;
+        double biggestX = Math.abs(bb.max.getX() - bb.min.getX()) * absX;
+        double biggestY = Math.abs(bb.max.getY() - bb.min.getY()) * absY;
         double tinyX = Math.abs(p1.getX() - p2.getX());
         double tinyY = Math.abs(p1.getY() - p2.getY());
         double covX = biggestX / tinyX;

@@ -55,12 +55,12 @@ public class BoundsTracker extends Flagged {
                 bounds.min = new Vertex3D(Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE);
                 bounds.max = new Vertex3D(-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE);
             }
-            ((Vertex3D) bounds.min).setX(Math.min(((Vertex3D) bounds.min).getX(), d));
-            ((Vertex3D) bounds.min).setY(Math.min(((Vertex3D) bounds.min).getY(), d2));
-            ((Vertex3D) bounds.min).setZ(Math.min(((Vertex3D) bounds.min).getZ(), d3));
-            ((Vertex3D) bounds.max).setX(Math.max(((Vertex3D) bounds.max).getX(), d));
-            ((Vertex3D) bounds.max).setY(Math.max(((Vertex3D) bounds.max).getY(), d2));
-            ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), d3));
+            bounds.min.setX(Math.min(bounds.min.getX(), d));
+            bounds.min.setY(Math.min(bounds.min.getY(), d2));
+            bounds.min.setZ(Math.min(bounds.min.getZ(), d3));
+            bounds.max.setX(Math.max(bounds.max.getX(), d));
+            bounds.max.setY(Math.max(bounds.max.getY(), d2));
+            bounds.max.setZ(Math.max(bounds.max.getZ(), d3));
         }
     }
 
@@ -73,8 +73,8 @@ public class BoundsTracker extends Flagged {
             synchronized (BOUNDS_LOCK) {
                 // Including just the two corners is enough, because every point of the added box
                 // lies between them.
-                include(((Vertex3D) boundsToAdd.min).getX(), ((Vertex3D) boundsToAdd.min).getY(), ((Vertex3D) boundsToAdd.min).getZ());
-                include(((Vertex3D) boundsToAdd.max).getX(), ((Vertex3D) boundsToAdd.max).getY(), ((Vertex3D) boundsToAdd.max).getZ());
+                include(boundsToAdd.min.getX(), boundsToAdd.min.getY(), boundsToAdd.min.getZ());
+                include(boundsToAdd.max.getX(), boundsToAdd.max.getY(), boundsToAdd.max.getZ());
             }
         } else {
             synchronized (BOUNDS_LOCK) {

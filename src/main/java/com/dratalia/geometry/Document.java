@@ -62,12 +62,12 @@ public final class Document extends BoundsTracker {
         // finish before the write-back at the end.
         BoundingBox bounds = getBounds();
         for (Vertex3D corner : corners) {
-            HtmlUtil.minX(corner, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
-            HtmlUtil.minY(corner, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
-            HtmlUtil.minZ(corner, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
-            HtmlUtil.maxX(corner, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
-            HtmlUtil.maxY(corner, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
-            ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), corner.getZ()));
+            HtmlUtil.minX(corner, bounds.min, bounds.min.getX());
+            HtmlUtil.minY(corner, bounds.min, bounds.min.getY());
+            HtmlUtil.minZ(corner, bounds.min, bounds.min.getZ());
+            HtmlUtil.maxX(corner, bounds.max, bounds.max.getX());
+            HtmlUtil.maxY(corner, bounds.max, bounds.max.getY());
+            bounds.max.setZ(Math.max(bounds.max.getZ(), corner.getZ()));
         }
         setBounds(bounds);
     }
@@ -118,12 +118,12 @@ public final class Document extends BoundsTracker {
             // would merge stale bounds.
             assembly.update();
             BoundingBox child = assembly.getBounds();
-            HtmlUtil.minX((Vertex3D) child.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
-            HtmlUtil.minY((Vertex3D) child.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
-            HtmlUtil.minZ((Vertex3D) child.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
-            HtmlUtil.maxX((Vertex3D) child.max, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
-            HtmlUtil.maxY((Vertex3D) child.max, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
-            ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), ((Vertex3D) child.max).getZ()));
+            HtmlUtil.minX(child.min, bounds.min, bounds.min.getX());
+            HtmlUtil.minY(child.min, bounds.min, bounds.min.getY());
+            HtmlUtil.minZ(child.min, bounds.min, bounds.min.getZ());
+            HtmlUtil.maxX(child.max, bounds.max, bounds.max.getX());
+            HtmlUtil.maxY(child.max, bounds.max, bounds.max.getY());
+            bounds.max.setZ(Math.max(bounds.max.getZ(), child.max.getZ()));
             // The result of this call is discarded, so it has no effect on the local box being
             // grown.
             getBounds();
@@ -132,12 +132,12 @@ public final class Document extends BoundsTracker {
             for (Feature subpart : subparts) {
                 subpart.update();
                 BoundingBox child = subpart.getBounds();
-                HtmlUtil.minX((Vertex3D) child.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
-                HtmlUtil.minY((Vertex3D) child.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
-                HtmlUtil.minZ((Vertex3D) child.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
-                HtmlUtil.maxX((Vertex3D) child.max, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
-                HtmlUtil.maxY((Vertex3D) child.max, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
-                ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), ((Vertex3D) child.max).getZ()));
+                HtmlUtil.minX(child.min, bounds.min, bounds.min.getX());
+                HtmlUtil.minY(child.min, bounds.min, bounds.min.getY());
+                HtmlUtil.minZ(child.min, bounds.min, bounds.min.getZ());
+                HtmlUtil.maxX(child.max, bounds.max, bounds.max.getX());
+                HtmlUtil.maxY(child.max, bounds.max, bounds.max.getY());
+                bounds.max.setZ(Math.max(bounds.max.getZ(), child.max.getZ()));
                 getBounds();
             }
         }
@@ -145,12 +145,12 @@ public final class Document extends BoundsTracker {
             for (PageImage page : pages) {
                 Vertex3D[] pageCorners = page.getCorners();
                 for (Vertex3D corner : pageCorners) {
-                    HtmlUtil.minX(corner, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
-                    HtmlUtil.minY(corner, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
-                    HtmlUtil.minZ(corner, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
-                    HtmlUtil.maxX(corner, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
-                    HtmlUtil.maxY(corner, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
-                    ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), corner.getZ()));
+                    HtmlUtil.minX(corner, bounds.min, bounds.min.getX());
+                    HtmlUtil.minY(corner, bounds.min, bounds.min.getY());
+                    HtmlUtil.minZ(corner, bounds.min, bounds.min.getZ());
+                    HtmlUtil.maxX(corner, bounds.max, bounds.max.getX());
+                    HtmlUtil.maxY(corner, bounds.max, bounds.max.getY());
+                    bounds.max.setZ(Math.max(bounds.max.getZ(), corner.getZ()));
                 }
                 getBounds();
             }

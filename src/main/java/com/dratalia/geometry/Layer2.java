@@ -46,7 +46,7 @@ public final class Layer2 extends BoundsTracker {
                     // The boundary is added to the parent only if it is not already present and is
                     // not a flat path at z 0. Otherwise boundaryPath is cleared, so updateBounds
                     // skips it.
-                    if (!parent.boundaries.items.contains(boundaryPath) && (((Vertex3D) bounds.max).getZ() != ((Vertex3D) bounds.min).getZ() || ((Vertex3D) bounds.max).getZ() != 0.0)) {
+                    if (!parent.boundaries.items.contains(boundaryPath) && (bounds.max.getZ() != bounds.min.getZ() || bounds.max.getZ() != 0.0)) {
                         parent.addBoundary(boundaryPath);
                     } else {
                         boundaryPath = null;
@@ -86,7 +86,7 @@ public final class Layer2 extends BoundsTracker {
             StationList boundary = null;
             if (includeBoundary) {
                 boundary = new StationList();
-                for (Patch entry : (ArrayList<Patch>) entries) {
+                for (Patch entry : entries) {
                     // Entries with index 1 or 2 supply boundary stations, merged in entry order.
                     if (entry.index == 1 || entry.index == 2) {
                         StationList entryBoundary = entry.boundary;
@@ -113,33 +113,33 @@ public final class Layer2 extends BoundsTracker {
         BoundingBox bounds = getBounds();
         if (parent != null) {
             BoundingBox parentBounds = parent.getBounds();
-            HtmlUtil.minX((Vertex3D) parentBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
-            HtmlUtil.minY((Vertex3D) parentBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
-            HtmlUtil.minZ((Vertex3D) parentBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
-            HtmlUtil.maxX((Vertex3D) parentBounds.max, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
-            HtmlUtil.maxY((Vertex3D) parentBounds.max, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
-            ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), ((Vertex3D) parentBounds.max).getZ()));
+            HtmlUtil.minX(parentBounds.min, bounds.min, bounds.min.getX());
+            HtmlUtil.minY(parentBounds.min, bounds.min, bounds.min.getY());
+            HtmlUtil.minZ(parentBounds.min, bounds.min, bounds.min.getZ());
+            HtmlUtil.maxX(parentBounds.max, bounds.max, bounds.max.getX());
+            HtmlUtil.maxY(parentBounds.max, bounds.max, bounds.max.getY());
+            bounds.max.setZ(Math.max(bounds.max.getZ(), parentBounds.max.getZ()));
         }
         if (samples != null) {
             // Reads samples up to count, which may be smaller than the array lengths.
             for (int i = 0; i < samples.head; i++) {
-                ((Vertex3D) bounds.min).setX(Math.min(((Vertex3D) bounds.min).getX(), samples.xs[i]));
-                ((Vertex3D) bounds.min).setY(Math.min(((Vertex3D) bounds.min).getY(), samples.ys[i]));
-                ((Vertex3D) bounds.min).setZ(Math.min(((Vertex3D) bounds.min).getZ(), samples.zs[i]));
-                ((Vertex3D) bounds.max).setX(Math.max(((Vertex3D) bounds.max).getX(), samples.xs[i]));
-                ((Vertex3D) bounds.max).setY(Math.max(((Vertex3D) bounds.max).getY(), samples.ys[i]));
-                ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), samples.zs[i]));
+                bounds.min.setX(Math.min(bounds.min.getX(), samples.xs[i]));
+                bounds.min.setY(Math.min(bounds.min.getY(), samples.ys[i]));
+                bounds.min.setZ(Math.min(bounds.min.getZ(), samples.zs[i]));
+                bounds.max.setX(Math.max(bounds.max.getX(), samples.xs[i]));
+                bounds.max.setY(Math.max(bounds.max.getY(), samples.ys[i]));
+                bounds.max.setZ(Math.max(bounds.max.getZ(), samples.zs[i]));
             }
         }
         if (boundaryPath != null) {
             boundaryPath.updateBounds();
             BoundingBox pathBounds = boundaryPath.getBounds();
-            HtmlUtil.minX((Vertex3D) pathBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getX());
-            HtmlUtil.minY((Vertex3D) pathBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getY());
-            HtmlUtil.minZ((Vertex3D) pathBounds.min, (Vertex3D) bounds.min, ((Vertex3D) bounds.min).getZ());
-            HtmlUtil.maxX((Vertex3D) pathBounds.max, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getX());
-            HtmlUtil.maxY((Vertex3D) pathBounds.max, (Vertex3D) bounds.max, ((Vertex3D) bounds.max).getY());
-            ((Vertex3D) bounds.max).setZ(Math.max(((Vertex3D) bounds.max).getZ(), ((Vertex3D) pathBounds.max).getZ()));
+            HtmlUtil.minX(pathBounds.min, bounds.min, bounds.min.getX());
+            HtmlUtil.minY(pathBounds.min, bounds.min, bounds.min.getY());
+            HtmlUtil.minZ(pathBounds.min, bounds.min, bounds.min.getZ());
+            HtmlUtil.maxX(pathBounds.max, bounds.max, bounds.max.getX());
+            HtmlUtil.maxY(pathBounds.max, bounds.max, bounds.max.getY());
+            bounds.max.setZ(Math.max(bounds.max.getZ(), pathBounds.max.getZ()));
         }
         setBounds(bounds);
     }

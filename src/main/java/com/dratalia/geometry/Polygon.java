@@ -159,12 +159,12 @@ public final class Polygon extends VertexList
       bounds = new BoundingBox(box);
       return;
     }
-    HtmlUtil.minX(vertex, (Vertex3D)box.min, ((Vertex3D)box.min).getX());
-    HtmlUtil.minY(vertex, (Vertex3D)box.min, ((Vertex3D)box.min).getY());
-    HtmlUtil.minZ(vertex, (Vertex3D)box.min, ((Vertex3D)box.min).getZ());
-    HtmlUtil.maxX(vertex, (Vertex3D)box.max, ((Vertex3D)box.max).getX());
-    HtmlUtil.maxY(vertex, (Vertex3D)box.max, ((Vertex3D)box.max).getY());
-    ((Vertex3D)box.max).setZ(Math.max(((Vertex3D)box.max).getZ(), vertex.getZ()));
+    HtmlUtil.minX(vertex, box.min, box.min.getX());
+    HtmlUtil.minY(vertex, box.min, box.min.getY());
+    HtmlUtil.minZ(vertex, box.min, box.min.getZ());
+    HtmlUtil.maxX(vertex, box.max, box.max.getX());
+    HtmlUtil.maxY(vertex, box.max, box.max.getY());
+    box.max.setZ(Math.max(box.max.getZ(), vertex.getZ()));
     bounds = new BoundingBox(box);
   }
 
@@ -452,10 +452,10 @@ public final class Polygon extends VertexList
     
     final BoundingBox box = getBounds();
     // Quick exit when the point is beyond the box by more than epsilon on either axis.
-    if (((Vertex3D)box.max).getX() < x - epsilon ||
-        ((Vertex3D)box.max).getY() < y - epsilon ||
-        ((Vertex3D)box.min).getX() > x + epsilon ||
-        ((Vertex3D)box.min).getY() > y + epsilon)
+    if (box.max.getX() < x - epsilon ||
+        box.max.getY() < y - epsilon ||
+        box.min.getX() > x + epsilon ||
+        box.min.getY() > y + epsilon)
     {
       return false;
     }
@@ -516,7 +516,7 @@ public final class Polygon extends VertexList
     
     final BoundingBox box1 = getBounds();
     final BoundingBox box2 = polygon2.getBounds();
-    if (!((Vertex3D)box2.max).samePoint((Vertex3D)box1.max) || !((Vertex3D)box2.min).samePoint((Vertex3D)box1.min))
+    if (!box2.max.samePoint(box1.max) || !box2.min.samePoint(box1.min))
     {
       return false;
     }
@@ -549,12 +549,12 @@ public final class Polygon extends VertexList
     {
       final Vertex3D pt = (Vertex3D)itrv.next();
 
-      HtmlUtil.minX(pt, (Vertex3D)box.min, ((Vertex3D)box.min).getX());
-      HtmlUtil.minY(pt, (Vertex3D)box.min, ((Vertex3D)box.min).getY());
-      HtmlUtil.minZ(pt, (Vertex3D)box.min, ((Vertex3D)box.min).getZ());
-      HtmlUtil.maxX(pt, (Vertex3D)box.max, ((Vertex3D)box.max).getX());
-      HtmlUtil.maxY(pt, (Vertex3D)box.max, ((Vertex3D)box.max).getY());
-      ((Vertex3D)box.max).setZ(Math.max(((Vertex3D)box.max).getZ(), pt.getZ()));
+      HtmlUtil.minX(pt, box.min, box.min.getX());
+      HtmlUtil.minY(pt, box.min, box.min.getY());
+      HtmlUtil.minZ(pt, box.min, box.min.getZ());
+      HtmlUtil.maxX(pt, box.max, box.max.getX());
+      HtmlUtil.maxY(pt, box.max, box.max.getY());
+      box.max.setZ(Math.max(box.max.getZ(), pt.getZ()));
 
       if (lastPoint != null)
       {

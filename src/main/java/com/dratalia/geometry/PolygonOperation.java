@@ -116,7 +116,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                 Poly subj = Clip.createNewPoly(PolyDefault.class);
 
                 for (Iterator<Vertex3D> it = polygon.items.iterator(); it.hasNext();) {
-                    Vertex3D v = (Vertex3D) it.next();
+                    Vertex3D v = it.next();
 
                     subj.add(v.getX(), v.getY());
                 }
@@ -127,7 +127,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                 Poly clip = Clip.createNewPoly(PolyDefault.class);
 
                 for (Iterator<Vertex3D> it = clippingPolygon.items.iterator(); it.hasNext();) {
-                    Vertex3D v = (Vertex3D) it.next();
+                    Vertex3D v = it.next();
 
                     clip.add(v.getX(), v.getY());
                 }
@@ -184,8 +184,8 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
                 boolean b = false;
 
-                if (((Vertex3D) pathInfo.min).getX() > ((Vertex3D) vertexInfo.max).getX() || ((Vertex3D) pathInfo.max).getX() < ((Vertex3D) vertexInfo.min).getX() || ((Vertex3D) pathInfo.min).getY() > ((Vertex3D) vertexInfo.max)
-                        .getY() || ((Vertex3D) pathInfo.max).getY() < ((Vertex3D) vertexInfo.min).getY()) {
+                if (pathInfo.min.getX() > vertexInfo.max.getX() || pathInfo.max.getX() < vertexInfo.min.getX() || pathInfo.min.getY() > vertexInfo.max
+                        .getY() || pathInfo.max.getY() < vertexInfo.min.getY()) {
                     b = false;
                 }
                 else {
@@ -232,16 +232,16 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
                         // Skips the intersection search when the segment lies entirely to one side
                         // of the path's box.
-                        if (((Vertex3D) pathInfo.min).getX() > p1.getX() && ((Vertex3D) pathInfo.min).getX() > p2.getX()) {
+                        if (pathInfo.min.getX() > p1.getX() && pathInfo.min.getX() > p2.getX()) {
                             b2 = false;
                         }
-                        else if (((Vertex3D) pathInfo.max).getX() < p1.getX() && ((Vertex3D) pathInfo.max).getX() < p2.getX()) {
+                        else if (pathInfo.max.getX() < p1.getX() && pathInfo.max.getX() < p2.getX()) {
                             b2 = false;
                         }
-                        else if (((Vertex3D) pathInfo.min).getY() > p1.getY() && ((Vertex3D) pathInfo.min).getY() > p2.getY()) {
+                        else if (pathInfo.min.getY() > p1.getY() && pathInfo.min.getY() > p2.getY()) {
                             b2 = false;
                         }
-                        else if (((Vertex3D) pathInfo.max).getY() < p1.getY() && ((Vertex3D) pathInfo.max).getY() < p2.getY()) {
+                        else if (pathInfo.max.getY() < p1.getY() && pathInfo.max.getY() < p2.getY()) {
                             b2 = false;
                         }
                         else {
@@ -327,7 +327,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                         found = true;
                                         break;
                                     }
-                                    if (newPoint.getZ() < ((Vertex3D) intersections.get(k)).getZ()) {
+                                    if (newPoint.getZ() < intersections.get(k).getZ()) {
                                         break;
                                     }
                                 }
@@ -357,10 +357,10 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                     Polygon clipped = null;
 
                                     if (startMask == 3) {
-                                        clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) polygon.getAt(i), (Vertex3D) intersections.get(0));
+                                        clipped = Polygon.continueChain(list, newPolygon, (Vertex3D) polygon.getAt(i), intersections.get(0));
                                     }
                                     else if (endMask != 4) {
-                                        clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) intersections.get(0), (Vertex3D) polygon.getAt(i + 1));
+                                        clipped = Polygon.continueChain(list, newPolygon, intersections.get(0), (Vertex3D) polygon.getAt(i + 1));
                                     }
                                     if (clipped != null) {
                                         newPolygon = clipped;
@@ -395,12 +395,12 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                             }
                                         }
 
-                                        sorted.add((Vertex3D) intersections.get(j));
+                                        sorted.add(intersections.get(j));
 
                                         intersections.remove(j);
                                     }
 
-                                    sorted.add((Vertex3D) intersections.get(0));
+                                    sorted.add(intersections.get(0));
 
                                     intersections.remove(0);
 
@@ -421,11 +421,11 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                             next = (Vertex3D) polygon.getAt(i + 1);
                                         }
                                         else {
-                                            next = (Vertex3D) sorted.get(l);
+                                            next = sorted.get(l);
                                         }
 
                                         if (startMask == 3) {
-                                            Polygon clipped = Polygon.continueChain(list, (Polygon) newPolygon, previous, next);
+                                            Polygon clipped = Polygon.continueChain(list, newPolygon, previous, next);
                                             if (clipped != null) {
                                                 newPolygon = clipped;
                                             }
@@ -437,7 +437,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                                             int insideTest = BitUtils.ordinal(clippingPolygon.classifyPoint(previous.midPoint((Point2D) next)));
 
                                             if ((insideTest != 0) && (insideTest != 3)) {
-                                                Polygon clipped = Polygon.continueChain(list, (Polygon) newPolygon, previous, next);
+                                                Polygon clipped = Polygon.continueChain(list, newPolygon, previous, next);
                                                 if (clipped != null) {
                                                     newPolygon = clipped;
                                                 }
@@ -455,7 +455,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
                         // Segments with no hits are kept whole when their start is inside.
                         if (startMask == 3) {
-                            Polygon clipped = Polygon.continueChain(list, (Polygon) newPolygon, (Vertex3D) polygon.getAt(i), (Vertex3D) polygon.getAt(i + 1));
+                            Polygon clipped = Polygon.continueChain(list, newPolygon, (Vertex3D) polygon.getAt(i), (Vertex3D) polygon.getAt(i + 1));
 
                             if (clipped != null) {
                                 newPolygon = clipped;

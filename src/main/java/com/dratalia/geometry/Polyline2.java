@@ -18,7 +18,7 @@ public final class Polyline2 extends Flagged
   {
     PointList localPointList = this.points;
     Point2D localPoint2 = new Point2D(paramDouble1, paramDouble2);
-    ((ArrayList) localPointList.items).add(localPoint2);
+    localPointList.items.add(localPoint2);
   }
 
   @Override

@@ -171,15 +171,15 @@ public final class SegmentCollection
         BoundingBox parentBounds = getBounds();
 
         BoundingBox childBounds = segment.getBounds();
-        HtmlUtil.minX((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getX());
-        HtmlUtil.minY((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getY());
-        HtmlUtil.minZ((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getZ());
-        HtmlUtil.maxX((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getX());
-        HtmlUtil.maxY((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getY());
-        ((Vertex3D) parentBounds.max).setZ(
+        HtmlUtil.minX(childBounds.min, parentBounds.min, parentBounds.min.getX());
+        HtmlUtil.minY(childBounds.min, parentBounds.min, parentBounds.min.getY());
+        HtmlUtil.minZ(childBounds.min, parentBounds.min, parentBounds.min.getZ());
+        HtmlUtil.maxX(childBounds.max, parentBounds.max, parentBounds.max.getX());
+        HtmlUtil.maxY(childBounds.max, parentBounds.max, parentBounds.max.getY());
+        parentBounds.max.setZ(
             Math.max(
-                ((Vertex3D) parentBounds.max).getZ(),
-                ((Vertex3D) childBounds.max).getZ()));
+                parentBounds.max.getZ(),
+                childBounds.max.getZ()));
 
         // The merged box is stored back so getBounds reflects the new segment.
         setBounds(parentBounds);
@@ -199,15 +199,15 @@ public final class SegmentCollection
         {
             VertexList child = (VertexList) i.next();
             BoundingBox childBounds = child.getBounds();
-            HtmlUtil.minX((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getX());
-            HtmlUtil.minY((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getY());
-            HtmlUtil.minZ((Vertex3D) childBounds.min, (Vertex3D) parentBounds.min, ((Vertex3D) parentBounds.min).getZ());
-            HtmlUtil.maxX((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getX());
-            HtmlUtil.maxY((Vertex3D) childBounds.max, (Vertex3D) parentBounds.max, ((Vertex3D) parentBounds.max).getY());
-            ((Vertex3D) parentBounds.max).setZ(
+            HtmlUtil.minX(childBounds.min, parentBounds.min, parentBounds.min.getX());
+            HtmlUtil.minY(childBounds.min, parentBounds.min, parentBounds.min.getY());
+            HtmlUtil.minZ(childBounds.min, parentBounds.min, parentBounds.min.getZ());
+            HtmlUtil.maxX(childBounds.max, parentBounds.max, parentBounds.max.getX());
+            HtmlUtil.maxY(childBounds.max, parentBounds.max, parentBounds.max.getY());
+            parentBounds.max.setZ(
                 Math.max(
-                    ((Vertex3D) parentBounds.max).getZ(),
-                    ((Vertex3D) childBounds.max).getZ()));
+                    parentBounds.max.getZ(),
+                    childBounds.max.getZ()));
         }
         setBounds(parentBounds);
     }

@@ -27,7 +27,7 @@ public final class StationList extends BoundsTracker
 	public final Polygon getStation(int i)
 	{
 		// Throws IndexOutOfBoundsException for an index outside 0 to size minus one.
-		return (Polygon) items.get(i);
+		return items.get(i);
 	}
 	
 	/**

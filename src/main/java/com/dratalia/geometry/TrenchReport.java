@@ -1049,7 +1049,7 @@ public final class TrenchReport extends BoundsTracker {
         Iterator<String> keys = first.attributes.keys();
         ArrayList keyList = new ArrayList<>();
         while (keys.hasNext()) {
-            keyList.add((String) keys.next());
+            keyList.add(keys.next());
         }
         Collections.sort(keyList, new MultiComparator(4));
         Boolean showAvgDepth = Boolean.FALSE;

@@ -174,7 +174,7 @@ public final class VertexList2 extends BoundsTracker implements VertexCollection
 
     @Override
     public final int size() {
-        return (int) elements.size();
+        return elements.size();
     }
 
     public final Object[] toArray() {

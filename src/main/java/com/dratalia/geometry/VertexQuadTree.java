@@ -223,7 +223,7 @@ public final class VertexQuadTree implements VertexCollection
     {
         // True only when the vertex object itself was stored; a coincident vertex already present
         // yields the stored one and so false.
-        return insert((Vertex3D)o) == (Vertex3D)o;
+        return insert(o) == o;
     }
 
     @Override

@@ -321,7 +321,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             if (readyDelegate != null) {
                 readyDelegate.addMapCallback(this);
             } else {
-                ((ArrayList) this.lifecycle.pendingCallbacks).add(this);
+                this.lifecycle.pendingCallbacks.add(this);
             }
         }
     }
@@ -429,7 +429,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         }
 
         try {
-            MapProxy mapProxy = (MapProxy) mapDesign.delegate;
+            MapProxy mapProxy = mapDesign.delegate;
             Parcel data = mapProxy.d();
             ParcelWriter.writeInterface(data, cameraUpdate);
             mapProxy.F(data, 4);
@@ -546,7 +546,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             if (textureViewPair != null && textureViewPair.mapLayer.getCenter() != null) {
                 float maxZ;
                 try {
-                    com.google.android.gms.internal.measurement.w_2 mapProxy = (MapProxy) mapController.delegate;
+                    com.google.android.gms.internal.measurement.w_2 mapProxy = mapController.delegate;
                     Parcel reply = mapProxy.c(mapProxy.d(), 2);
                     maxZ = reply.readFloat();
                     reply.recycle();
@@ -635,21 +635,21 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 BoundingBox box = this.scene.getBounds();
                 // A min X of Double.MAX_VALUE marks an empty scene box; nothing is framed and
                 // boundsSet stays false so a later call tries again.
-                if (((Vertex3D) box.min).getX() == Double.MAX_VALUE) {
+                if (box.min.getX() == Double.MAX_VALUE) {
                     return;
                 }
 
                 Point2D c = this.scene.getCenter();
                 // The box is enlarged by 28% around the scene centre; e.g. a 100-unit width
                 // becomes 128, 64 each side.
-                double deltaX = (1.28D * (((Vertex3D) box.max).getX() - ((Vertex3D) box.min).getX())) / 2.0D;
-                double deltaY = (1.28D * (((Vertex3D) box.max).getY() - ((Vertex3D) box.min).getY())) / 2.0D;
-                box.min = new Vertex3D(c.getX() - deltaX, c.getY() - deltaY, ((Vertex3D) box.min).getZ());
-                box.max = new Vertex3D(c.getX() + deltaX, c.getY() + deltaY, ((Vertex3D) box.max).getZ());
-                Vertex3D p0 = new Vertex3D(((Vertex3D) box.min).getX(), ((Vertex3D) box.max).getY(), 0.0D);
-                Vertex3D p1 = new Vertex3D(((Vertex3D) box.max).getX(), ((Vertex3D) box.max).getY(), 0.0D);
-                Vertex3D p2 = new Vertex3D(((Vertex3D) box.max).getX(), ((Vertex3D) box.min).getY(), 0.0D);
-                Vertex3D p3 = new Vertex3D(((Vertex3D) box.min).getX(), ((Vertex3D) box.min).getY(), 0.0D);
+                double deltaX = (1.28D * (box.max.getX() - box.min.getX())) / 2.0D;
+                double deltaY = (1.28D * (box.max.getY() - box.min.getY())) / 2.0D;
+                box.min = new Vertex3D(c.getX() - deltaX, c.getY() - deltaY, box.min.getZ());
+                box.max = new Vertex3D(c.getX() + deltaX, c.getY() + deltaY, box.max.getZ());
+                Vertex3D p0 = new Vertex3D(box.min.getX(), box.max.getY(), 0.0D);
+                Vertex3D p1 = new Vertex3D(box.max.getX(), box.max.getY(), 0.0D);
+                Vertex3D p2 = new Vertex3D(box.max.getX(), box.min.getY(), 0.0D);
+                Vertex3D p3 = new Vertex3D(box.min.getX(), box.min.getY(), 0.0D);
                 GeoPoint gp0 = new GeoPoint();
                 GeoPoint gp1 = new GeoPoint();
                 GeoPoint gp2 = new GeoPoint();
@@ -725,14 +725,14 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             if (localModel.active) {
                 BoundingBox box = this.scene.getBounds();
                 Point2D c = this.scene.getCenter();
-                double deltaX = (1.28D * (((Vertex3D) box.max).getX() - ((Vertex3D) box.min).getX())) / 2.0D;
-                double deltaY = (1.28D * (((Vertex3D) box.max).getY() - ((Vertex3D) box.min).getY())) / 2.0D;
-                box.min = new Vertex3D(c.getX() - deltaX, c.getY() - deltaY, ((Vertex3D) box.min).getZ());
-                box.max = new Vertex3D(c.getX() + deltaX, c.getY() + deltaY, ((Vertex3D) box.max).getZ());
-                Vertex3D p0 = new Vertex3D(((Vertex3D) box.min).getX(), ((Vertex3D) box.max).getY(), 0.0D);
-                Vertex3D p1 = new Vertex3D(((Vertex3D) box.max).getX(), ((Vertex3D) box.max).getY(), 0.0D);
-                Vertex3D p2 = new Vertex3D(((Vertex3D) box.max).getX(), ((Vertex3D) box.min).getY(), 0.0D);
-                Vertex3D p3 = new Vertex3D(((Vertex3D) box.min).getX(), ((Vertex3D) box.min).getY(), 0.0D);
+                double deltaX = (1.28D * (box.max.getX() - box.min.getX())) / 2.0D;
+                double deltaY = (1.28D * (box.max.getY() - box.min.getY())) / 2.0D;
+                box.min = new Vertex3D(c.getX() - deltaX, c.getY() - deltaY, box.min.getZ());
+                box.max = new Vertex3D(c.getX() + deltaX, c.getY() + deltaY, box.max.getZ());
+                Vertex3D p0 = new Vertex3D(box.min.getX(), box.max.getY(), 0.0D);
+                Vertex3D p1 = new Vertex3D(box.max.getX(), box.max.getY(), 0.0D);
+                Vertex3D p2 = new Vertex3D(box.max.getX(), box.min.getY(), 0.0D);
+                Vertex3D p3 = new Vertex3D(box.min.getX(), box.min.getY(), 0.0D);
                 GeoPoint gp0 = new GeoPoint();
                 GeoPoint gp1 = new GeoPoint();
                 GeoPoint gp2 = new GeoPoint();

@@ -591,14 +591,14 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             BoundsTracker tracker = this.map;
             if (tracker != null) {
                 BoundingBox bbox = tracker.getBounds();
-                double center = ((Vertex3D) bbox.min).getX();
-                double maxValue = ((Vertex3D) bbox.max).getX();
+                double center = bbox.min.getX();
+                double maxValue = bbox.max.getX();
                 // The view is centered on the middle of the map bounds, stored as an offset from
                 // the map origin.
                 center = (center + maxValue) / 2.0;
                 this.originOffsetX = center - this.map.options.minValue;
-                center = ((Vertex3D) bbox.min).getY();
-                maxValue = ((Vertex3D) bbox.max).getY();
+                center = bbox.min.getY();
+                maxValue = bbox.max.getY();
                 center = (center + maxValue) / 2.0;
                 this.originOffsetY = center - this.map.options.maxValue;
 
@@ -711,8 +711,8 @@ public final class ProjectRenderer extends AbstractRenderWorker {
             BoundingBox bbox = this.map.getBounds();
             double originX = this.map.options.minValue;
             double originY = this.map.options.maxValue;
-            Vertex3D min = (Vertex3D) bbox.min;
-            Vertex3D max = (Vertex3D) bbox.max;
+            Vertex3D min = bbox.min;
+            Vertex3D max = bbox.max;
             double mapRatio = (max.getX() - min.getX()) / (max.getY() - min.getY());
             boolean fillWidth = false;
             double right;

@@ -99,12 +99,12 @@ public class ScaleInfoView extends View implements ZoomActionListener {
         Paint paint = this.textPaint;
 
         paint.getTextBounds(label, 0, label.length(), this.textBounds);
-        h = (int) this.textBounds.height();
+        h = this.textBounds.height();
         w = pixelLength;
         t = (this.viewHeight - this.textBounds.height()) / 2;
 
         // The text starts 15 px to the right of the bar's end.
-        int x = (int) (w + 15);
+        int x = (w + 15);
         int y = t + h; // translate to baseline
         canvas.drawText(label, x, y, paint);
 

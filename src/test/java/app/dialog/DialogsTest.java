@@ -194,7 +194,7 @@ public class DialogsTest {
         cancelled.show(activity.getFragmentManagerCompat(), "filename");
         idle();
         cancelled.filenameField.setText("track2");
-        ((View) cancelled.okButton.getRootView().findViewById(R.id.login_cancel)).performClick();
+        cancelled.okButton.getRootView().findViewById(R.id.login_cancel).performClick();
         idle();
         assertNull(cancelled.filename);
     }

@@ -86,7 +86,7 @@ public class Batch4MessagesTest {
         QueryBuilder builder = new QueryBuilder();
         builder.bitField = 1 | 0x10;
         builder.queryType = Kind.DELETE_USER.number;
-        builder.paging = (Owner) owner.a();
+        builder.paging = owner.a();
         Envelope request = (Envelope) builder.a();
 
         byte[] bytes = write(request);
@@ -94,7 +94,7 @@ public class Batch4MessagesTest {
         assertEquals(request, parsed);
         assertEquals(Kind.DELETE_USER, Kind.forNumber(parsed.kind));
         assertEquals(42, parsed.getOwner().handle);
-        assertEquals(request, ((QueryBuilder) parsed.e()).a());
+        assertEquals(request, parsed.e().a());
 
         // kind 99 names no request type: it is kept as an unknown field, and without a kind the
         // request is incomplete.
@@ -176,12 +176,12 @@ public class Batch4MessagesTest {
         Record reply = (Record) builder.a();
 
         byte[] bytes = write(reply);
-        Record parsed = (Record) Record.parser.a(new L3.m_2(bytes), new L3.D1_2());
+        Record parsed = Record.parser.a(new L3.m_2(bytes), new L3.D1_2());
         assertEquals(reply, parsed);
         assertEquals("/data", parsed.getQuota().getName());
         assertEquals(1, parsed.items.size());
         assertArrayEquals(new byte[] {8, 1}, write((RecordItem) parsed.items.get(0)));
-        assertEquals(reply, ((RecordBuilder3) parsed.e()).a());
+        assertEquals(reply, parsed.e().a());
     }
 
     @Test

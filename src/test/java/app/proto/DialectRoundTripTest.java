@@ -173,7 +173,7 @@ public class DialectRoundTripTest {
         builder.count_ = 12;
         builder.enabled_ = true;
         builder.visible_ = true;
-        byte[] bytes = write((L3.k2) builder.a());
+        byte[] bytes = write(builder.a());
         // Field 4, varint 1: not a VertexList field, so it is kept as unknown.
         byte[] withUnknown = java.util.Arrays.copyOf(bytes, bytes.length + 2);
         withUnknown[bytes.length] = 32;

@@ -57,7 +57,7 @@ public class SurfaceTest
     {
       assertEquals(pts[i * 3] == 5 ? 4.0 : 0.0, pts[i * 3 + 2], 0);
     }
-    assertEquals(4.0, ((Vertex3D) mesh.getBounds().max).getZ(), 0);
+    assertEquals(4.0, mesh.getBounds().max.getZ(), 0);
     assertEquals(100.0, area(mesh), 1e-9);
 
     mesh.clearMesh();

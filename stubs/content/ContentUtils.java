@@ -1,7 +1,7 @@
 // Stands in for AndroidX core's ViewCompat receive-content entry (renamed copy, package content):
 // hands a ContentInfoCompat (L.f) to the view. From API 31 the platform view receives it through its
 // own listener or its default (a TextView inserts the text); below, only a TextView takes it, through
-// app.fenletec.ReceiveContentHelper. Gives back what was not consumed, or null.
+// app.widget.ReceiveContentHelper. Gives back what was not consumed, or null.
 package content;
 
 import android.os.Build;
@@ -9,7 +9,7 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import app.fenletec.ReceiveContentHelper;
+import app.widget.ReceiveContentHelper;
 import app.metadata.CompatWrapper;
 
 import java.util.WeakHashMap;

@@ -1,4 +1,4 @@
-// Stands in for commons-io IOUtils' scratch buffer as app.zenvarix.IoUtils uses it: one 8 KiB byte
+// Stands in for commons-io IOUtils' scratch buffer as app.io.IoUtils uses it: one 8 KiB byte
 // array per thread, reused by every read.
 package app.buffers;
 

@@ -1,4 +1,4 @@
-// Stands in for commons-io's BoundedInputStream.Builder as app.zenvarix.BitInputStream uses it: the
+// Stands in for commons-io's BoundedInputStream.Builder as app.io.BitInputStream uses it: the
 // origin (BaseSource.source), the most bytes to read (-1: no bound) and whether closing the stream
 // closes the origin.
 package app.io;

@@ -1,4 +1,4 @@
-// Stands in for commons-io's UnsynchronizedByteArrayOutputStream as app.zenvarix.IoUtils uses it:
+// Stands in for commons-io's UnsynchronizedByteArrayOutputStream as app.io.IoUtils uses it:
 // the bytes written, handed back by toByteArray.
 package app.output;
 

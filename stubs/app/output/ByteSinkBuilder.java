@@ -1,4 +1,4 @@
-// Stands in for commons-io's UnsynchronizedByteArrayOutputStream.Builder: app.zenvarix.IoUtils makes
+// Stands in for commons-io's UnsynchronizedByteArrayOutputStream.Builder: app.io.IoUtils makes
 // one and keeps its defaults, so a ByteSink is made directly.
 package app.output;
 

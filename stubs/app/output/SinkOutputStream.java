@@ -1,4 +1,4 @@
-// Stands in for commons-io's ThresholdingOutputStream as app.zenvarix.IoUtils uses it: passes the bytes
+// Stands in for commons-io's ThresholdingOutputStream as app.io.IoUtils uses it: passes the bytes
 // written on to the supplied stream and tells the callback once, before the total passes what a byte
 // array can hold.
 package app.output;

@@ -37,9 +37,9 @@ import app.AppContext;
 import app.metadata.CompatWrapper;
 import adf.KmzException;
 import app.transport.ContextUriPair;
-import kml2.Feature;
-import kml2.KmlHandler;
-import kml2.Style;
+import kml.Feature;
+import kml.KmlHandler;
+import kml.Style;
 import progress.ProgressListener;
 
 /**

@@ -17,7 +17,7 @@ import app.task.FileLoadTask;
 import util.BitUtils;
 
 import coords.CoordinateList;
-import kml2.Feature;
+import kml.Feature;
 
 import com.dratalia.geometry.Annotation;
 import com.dratalia.geometry.Assembly;

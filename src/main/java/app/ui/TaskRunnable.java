@@ -3,8 +3,8 @@ package app.ui;
 import actions.Callback;
 
 import app.gps.DialogClickListener;
-import app.fenletec.ScrollAnimation;
-import app.fenletec.ScrollTracker;
+import app.widget.ScrollAnimation;
+import app.widget.ScrollTracker;
 import app.deferred.MultiActionReceiver;
 import app.lookup.Connector;
 import app.metadata.CompatWrapper;

@@ -1,4 +1,4 @@
-package app.fenletec;
+package app.widget;
 
 import android.content.ClipData;
 import android.content.Context;

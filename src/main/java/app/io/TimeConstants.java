@@ -1,4 +1,4 @@
-package app.zenvarix;
+package app.io;
 
 import java.util.concurrent.TimeUnit;
 

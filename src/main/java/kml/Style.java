@@ -1,4 +1,4 @@
-package kml2;
+package kml;
 
 import app.align.KmzLoader;
 import com.dratalia.beltedor.R;

@@ -1,4 +1,4 @@
-package app.zenvarix;
+package app.io;
 
 import app.buffers.SharedBuffers;
 import app.callback.StreamCallback;

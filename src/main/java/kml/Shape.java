@@ -1,4 +1,4 @@
-package kml2;
+package kml;
 
 /**
  * A ground overlay: an image (iconHref) laid over the four corners of its lat/lon box

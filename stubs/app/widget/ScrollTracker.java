@@ -1,6 +1,6 @@
 // Stand-in for AndroidX core's ListViewAutoScrollHelper (renamed copy's neighbour
-// app.fenletec.ScrollTracker): the auto-scroll state of a list and its ramp.
-package app.fenletec;
+// app.widget.ScrollTracker): the auto-scroll state of a list and its ramp.
+package app.widget;
 
 import android.view.View;
 import android.widget.ListView;

@@ -1,4 +1,4 @@
-package kml2;
+package kml;
 
 import com.dratalia.geometry.GeoPoint;
 

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX core's AutoScrollHelper.ClampedScroller (renamed copy's neighbour
-// app.fenletec.ScrollAnimation): the ramp of an auto-scroll, whose value rises to 0.5 (full speed) over
+// app.widget.ScrollAnimation): the ramp of an auto-scroll, whose value rises to 0.5 (full speed) over
 // rampUpDuration from startTime and, once stopped, goes on from stopValue to 1 (still) over
 // rampDownDuration from stopTime; stopTime -1 means not stopped.
-package app.fenletec;
+package app.widget;
 
 public final class ScrollAnimation {
     public long startTime;

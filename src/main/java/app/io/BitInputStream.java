@@ -1,7 +1,5 @@
-package app.zenvarix;
+package app.io;
 
-import app.io.StreamSource;
-import app.io.StreamSourceBuilder;
 import app.cache.CountingInputStream;
 
 import java.io.BufferedInputStream;

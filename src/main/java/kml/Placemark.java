@@ -1,4 +1,4 @@
-package kml2;
+package kml;
 
 public final class Placemark extends Feature {
   /**

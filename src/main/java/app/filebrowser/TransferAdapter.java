@@ -81,14 +81,14 @@ public final class TransferAdapter extends ArrayAdapter implements JobListener {
         if (jobFile.status == 4) {
             // The flag value 17 is passed to DateUtils unchanged to format the completion time.
             date.setText(DateUtils.formatDateTime(this.getContext(), jobFile.when, 17));
-            date.setVisibility(0);
-            progressBar.setVisibility(8);
-            progressLabel.setVisibility(8);
+            date.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            progressLabel.setVisibility(View.GONE);
         } else {
             progressBar.setProgress(jobFile.retries);
-            date.setVisibility(8);
-            progressBar.setVisibility(0);
-            progressLabel.setVisibility(0);
+            date.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+            progressLabel.setVisibility(View.VISIBLE);
         }
 
         return v;

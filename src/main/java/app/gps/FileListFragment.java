@@ -251,8 +251,8 @@ public abstract class FileListFragment extends BaseFragment implements AdapterVi
             emptyText.setText(String.format(getStringResource(R.string.empty_path), path));
         }
         // 0 is VISIBLE and 8 is GONE; the empty text and folder list share the same visibility.
-        emptyText.setVisibility(empty ? 0 : 8);
-        folderList.setVisibility(empty ? 0 : 8);
+        emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
+        folderList.setVisibility(empty ? View.VISIBLE : View.GONE);
         if (folderList.getAdapter() == null) {
             folderList.setAdapter(folderAdapter);
         }

@@ -7,6 +7,7 @@ import app.dialog.ConfirmEntryDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 import com.dratalia.beltedor.R;
 
@@ -48,7 +49,7 @@ public final class ErrorResponseListener implements StyleListener
 			TextView errorText = dialogView.warningView;
 			errorText.setText(message);
 			// 0 is View.VISIBLE.
-			errorText.setVisibility(0);
+			errorText.setVisibility(View.VISIBLE);
 			dialogView.resetInput();
 			dialogView.show();
 			progressDialog.dismiss();
@@ -58,7 +59,7 @@ public final class ErrorResponseListener implements StyleListener
 			Log.e(ProjectsFragment.class.getName(), message);
 			errorText = dialogView.warningView;
 			errorText.setText(message);
-			errorText.setVisibility(0);
+			errorText.setVisibility(View.VISIBLE);
 			dialogView.resetInput();
 			dialogView.show();
 			progressDialog.dismiss();

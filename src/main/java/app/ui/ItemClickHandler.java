@@ -96,7 +96,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                 // 8 is View.GONE; the input is hidden, the keyboard closed and the text cleared
                 // after a pick.
-                editView.codeInput.setVisibility(8);
+                editView.codeInput.setVisibility(View.GONE);
                 InputMethodManager imm = (InputMethodManager) editView.getContext().getSystemService("input_method");
                 AutoCompleteTextView input = editView.codeInput;
                 IBinder token = input.getWindowToken();

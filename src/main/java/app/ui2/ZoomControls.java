@@ -128,7 +128,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         rlp.setMargins(30, 0, 30, this.smallGap);
         containerLayout.addView(this.zoomInButton, rlp);
         this.zoomInButton.setOnClickListener(this);
-        this.zoomInButton.setVisibility(4);
+        this.zoomInButton.setVisibility(View.INVISIBLE);
 
         // зум-
         this.zoomOutButton = ZoomControls.createButton(this.context, R.drawable.zoom_out_button, 2);
@@ -140,7 +140,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         // The right column's chain of extra buttons starts below zoom-out.
         containerLayout.addView(this.lastRightButton = this.zoomOutButton, rlp);
         this.zoomOutButton.setOnClickListener(this);
-        this.zoomOutButton.setVisibility(4);
+        this.zoomOutButton.setVisibility(View.INVISIBLE);
 
         //центрировать
         this.centerButton = ZoomControls.createButton(this.context, R.drawable.zoom_center, 3);
@@ -150,7 +150,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         rlp.setMargins(30, 0, 30, this.smallGap);
         containerLayout.addView(this.centerButton, rlp);
         this.centerButton.setOnClickListener(this);
-        this.centerButton.setVisibility(4);
+        this.centerButton.setVisibility(View.INVISIBLE);
 
         //вписать
         this.fitButton = ZoomControls.createButton(this.context, R.drawable.zoom_fit, 4);
@@ -160,7 +160,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
         rlp.setMargins(30, 0, 30, itemPad2);
         // The left column starts below fit; fit gets no click listener, so onClick ignores it.
         containerLayout.addView(this.lastLeftButton = this.fitButton, rlp);
-        this.fitButton.setVisibility(4);
+        this.fitButton.setVisibility(View.INVISIBLE);
 
         this.container = containerLayout;
         this.container.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutMeasureListener(this, this.container));

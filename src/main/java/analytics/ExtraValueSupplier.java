@@ -23,16 +23,16 @@ public final class ExtraValueSupplier implements ValueSource {
     public static r4.l_2 fromString(String rendition, boolean startOffset) {
         Z3.g_2.e(rendition, "<this>");
         r4.b_2 format = s4.b_2.a;
-        r4.a_2 mediaRangeKey = new r4.a_2();
-        mediaRangeKey.t(rendition);
-        return s4.b_2.d(mediaRangeKey, startOffset);
+        r4.a_2 buffer = new r4.a_2();
+        buffer.t(rendition);
+        return s4.b_2.d(buffer, startOffset);
     }
 
     /**
      * Converts the file to its string form and parses it with startOffset false.
      */
     public static r4.l_2 fromFile(File file) {
-        String SEPARATOR = r4.l_2.c;
+        String separator = r4.l_2.c;
         String filePath = file.toString();
         Z3.g_2.d(filePath, "toString()");
         return fromString(filePath, false);

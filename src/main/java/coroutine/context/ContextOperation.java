@@ -18,78 +18,78 @@ public final class ContextOperation implements Operation {
      */
     public final int opcode;
 
-    public ContextOperation(int i) {
-        this.opcode = i;
+    public ContextOperation(int opcode) {
+        this.opcode = opcode;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object accumulator, Object item) {
         switch (this.opcode) {
             case 0:
-                String str = (String) obj;
-                Element element = (Element) obj2;
-                NullChecks.checkParameter(str, "acc");
+                String joined = (String) accumulator;
+                Element element = (Element) item;
+                NullChecks.checkParameter(joined, "acc");
                 NullChecks.checkParameter(element, "element");
                 // Opcode 0 joins element strings with ", ". The first element gets no leading
                 // separator because the accumulator is still empty.
-                return str.length() == 0 ? element.toString() : str + ", " + element;
+                return joined.length() == 0 ? element.toString() : joined + ", " + element;
             case 1:
-                CoroutineContext acc = (CoroutineContext) obj;
-                Element element2 = (Element) obj2;
+                CoroutineContext acc = (CoroutineContext) accumulator;
+                Element added = (Element) item;
                 NullChecks.checkParameter(acc, "acc");
-                NullChecks.checkParameter(element2, "element");
+                NullChecks.checkParameter(added, "element");
                 // Opcode 1 merges one element into the accumulator. Any element with the same key
                 // is dropped first, so the incoming element wins.
-                CoroutineContext minusKey = acc.minusKey(element2.getKey());
+                CoroutineContext rest = acc.minusKey(added.getKey());
                 EmptyContext emptyContext = EmptyContext.INSTANCE;
-                if (minusKey == emptyContext) {
-                    return element2;
+                if (rest == emptyContext) {
+                    return added;
                 }
                 // The interceptor is taken out and put back as the outermost element, so it stays
                 // last in the combined context.
                 InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
-                Interceptor interceptor = (Interceptor) minusKey.get(interceptorKey);
+                Interceptor interceptor = (Interceptor) rest.get(interceptorKey);
                 if (interceptor == null) {
-                    return new CombinedContext(minusKey, element2);
+                    return new CombinedContext(rest, added);
                 }
-                CoroutineContext minusKey2 = minusKey.minusKey(interceptorKey);
-                if (minusKey2 == emptyContext) {
+                CoroutineContext restWithoutInterceptor = rest.minusKey(interceptorKey);
+                if (restWithoutInterceptor == emptyContext) {
                     // When the interceptor was the only other element, the result is just the new
                     // element plus the interceptor.
-                    return new CombinedContext(element2, interceptor);
+                    return new CombinedContext(added, interceptor);
                 }
-                return new CombinedContext(new CombinedContext(minusKey2, element2), interceptor);
+                return new CombinedContext(new CombinedContext(restWithoutInterceptor, added), interceptor);
             case 2:
-                return (Boolean) obj;
+                return (Boolean) accumulator;
             case 3:
-                return ((CoroutineContext) obj).plus((Element) obj2);
+                return ((CoroutineContext) accumulator).plus((Element) item);
             case 4:
-                return ((CoroutineContext) obj).plus((Element) obj2);
+                return ((CoroutineContext) accumulator).plus((Element) item);
             case 5:
                 // Opcode 5 counts elements: each element adds 1 to the integer accumulator.
-                int intValue = ((Integer) obj).intValue();
-                Element element4 = (Element) obj2;
-                return Integer.valueOf(intValue + 1);
+                int elementCount = ((Integer) accumulator).intValue();
+                Element counted = (Element) item;
+                return Integer.valueOf(elementCount + 1);
             case 6:
-                Element element5 = (Element) obj2;
-                if (element5 instanceof ContextMarker) {
-                    Integer count = obj instanceof Integer ? (Integer) obj : null;
+                Element candidate = (Element) item;
+                if (candidate instanceof ContextMarker) {
+                    Integer count = accumulator instanceof Integer ? (Integer) accumulator : null;
                     // A non-integer accumulator is counted as 1. A count of 0 returns the marker
                     // element itself instead of a number.
                     int defaultValue = count != null ? count : 1;
-                    return defaultValue == 0 ? element5 : Integer.valueOf(defaultValue + 1);
+                    return defaultValue == 0 ? candidate : Integer.valueOf(defaultValue + 1);
                 }
-                return obj;
+                return accumulator;
             case 7:
-                ContextMarker n = (ContextMarker) obj;
-                Element element6 = (Element) obj2;
+                ContextMarker found = (ContextMarker) accumulator;
+                Element next = (Element) item;
                 // Opcode 7 keeps the first ContextMarker it sees; later elements leave it
                 // unchanged.
-                return n == null ? element6 instanceof ContextMarker ? (ContextMarker) element6 : null : n;
+                return found == null ? next instanceof ContextMarker ? (ContextMarker) next : null : found;
             default:
-                Value valueM = (Value) obj;
-                Element element7 = (Element) obj2;
-                return valueM;
+                Value value = (Value) accumulator;
+                Element ignored = (Element) item;
+                return value;
         }
     }
 }

@@ -64,45 +64,45 @@ public final class GetAnnouncementsOp extends AccessTask {
 		}
 		else {
 			session.checkConnected();
-			PairBuilder b = CostcodeRequest.DEFAULT_INSTANCE.e();
-			b.presenceBits |= 2;
-			b.label = productCode;
-			b.onChanged();
-			b.presenceBits |= 1;
-			b.amount = announcementType;
-			b.onChanged();
+			PairBuilder detailBuilder = CostcodeRequest.DEFAULT_INSTANCE.e();
+			detailBuilder.presenceBits |= 2;
+			detailBuilder.label = productCode;
+			detailBuilder.onChanged();
+			detailBuilder.presenceBits |= 1;
+			detailBuilder.amount = announcementType;
+			detailBuilder.onChanged();
 			AnnouncementQueryBuilder query = app.proto.Announcement.DEFAULT_INSTANCE.e();
 			AnnouncementKind action = AnnouncementKind.GET_ALL_ANNOUNCEMENTS;
 			query.bitField |= 1;
 			// numeric value of GET_ALL_ANNOUNCEMENTS
 			query.kind = 2;
 			query.onChanged();
-			query.detail = b.m();
+			query.detail = detailBuilder.m();
 			query.onChanged();
 			query.bitField |= 2;
 			ConfigBuilder7 out = session.startRequest(ChannelType.ANNOUNCE);
 			out.timeout = query.m();
 			out.onChanged();
 			out.bitField0 |= 0x200;
-			MessageParser p = session.request(AckType.ANNOUNCEMENTS);
+			MessageParser response = session.request(AckType.ANNOUNCEMENTS);
 			result = new ArrayList<>();
-			if(p.hasAnnouncementList()) {
-				EntryList l = p.getAnnouncementList();
-				int len = l.entries.size();
+			if(response.hasAnnouncementList()) {
+				EntryList announcementList = response.getAnnouncementList();
+				int len = announcementList.entries.size();
 				for(int i=0; i<len; i++) {
 					// Title and kind are read but not kept; only id and text reach the
 					// Announcement.
-					Routing r2 = (Routing) l.entries.get(i);
-					if (r2.hasTimestamp()) {
-						r2.getTimestamp();
+					Routing entry = (Routing) announcementList.entries.get(i);
+					if (entry.hasTimestamp()) {
+						entry.getTimestamp();
 					}
-					int id = r2.label;
-					r2.hasLevel();
-					String mdl = r2.getWeight();
-					Announcement a = new Announcement();
-					a.id = id;
-					a.text = mdl;
-					result.add(a);
+					int id = entry.label;
+					entry.hasLevel();
+					String text = entry.getWeight();
+					Announcement announcement = new Announcement();
+					announcement.id = id;
+					announcement.text = text;
+					result.add(announcement);
 				}
 			}
 		}

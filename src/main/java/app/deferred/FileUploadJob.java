@@ -52,7 +52,7 @@ public final class FileUploadJob extends UploadJob {
     }
 
     @Override
-    public final boolean execute(ServerClient serverClient, Vector vector, ContextUriPair contextUriPair) throws ServiceException {
+    public final boolean execute(ServerClient serverClient, Vector listeners, ContextUriPair context) throws ServiceException {
         RemoteFileClient fileClient = serverClient.createTask();
         String destination = this.user;
         resolve: {
@@ -90,8 +90,8 @@ public final class FileUploadJob extends UploadJob {
             }
         }
         Log.d("A0.n", "Processing : " + controlFile().getName() + " -> " + destination);
-        notifyListeners(vector);
-        this.callback = contextUriPair;
+        notifyListeners(listeners);
+        this.callback = context;
         RemoteFileClient uploadClient = serverClient.createTask();
         uploadClient.compressEnabled = true;
         UploadResult uploadResult = uploadClient.uploadFile(this.remoteFile, this.uploadToken, this.file, this.callback);

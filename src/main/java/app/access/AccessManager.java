@@ -84,7 +84,7 @@ public final class AccessManager implements
 
             for (int i = 0; i < this.clientName.length(); i++)
             {
-                final char clientName = this.clientName.charAt(i);
+                final char nameChar = this.clientName.charAt(i);
 
             }
         }
@@ -99,31 +99,31 @@ public final class AccessManager implements
         return store;
     }
 
-    public final synchronized void connect(Context context, String op_desc, AccessCallback out_of_band)
+    public final synchronized void connect(Context context, String message, AccessCallback callback)
     {
-        if (null == op_desc)
+        if (null == message)
         {
-            op_desc = context.getString(R.string.access_connecting);
+            message = context.getString(R.string.access_connecting);
         }
 
         try
         {
             // The callback is registered even while a connect is running, so it still receives
             // that attempt's result.
-            if (out_of_band != null)
+            if (callback != null)
             {
-                boolean is_registered = false;
+                boolean isRegistered = false;
                 for (final TaskListenerEntry entry : this.listeners)
                 {
-                    if (entry.listener == out_of_band)
+                    if (entry.listener == callback)
                     {
-                        is_registered = true;
+                        isRegistered = true;
                     }
                 }
 
-                if (!is_registered)
+                if (!isRegistered)
                 {
-                    this.listeners.add(new TaskListenerEntry(out_of_band, true));
+                    this.listeners.add(new TaskListenerEntry(callback, true));
                 }
             }
 
@@ -141,8 +141,8 @@ public final class AccessManager implements
             if (this.session != null)
             {
                 final String uname = this.session.session.name;
-                final String tkn = this.session.authToken;
-                startConnect(context, op_desc, uname, null, tkn);
+                final String token = this.session.authToken;
+                startConnect(context, message, uname, null, token);
 
                 return;
             }
@@ -152,7 +152,7 @@ public final class AccessManager implements
             // the fallback is one of the two known hosts.
             if (this.tokenStore == null)
             {
-                showLoginDialog(context, op_desc);
+                showLoginDialog(context, message);
                 if (!this.primaryHost.equals(PRODUCTION_PRIMARY)
                         || (!this.fallbackHost.equals(PRODUCTION_SECONDARY)
                         && !this.fallbackHost.equals(PRODUCTION_PRIMARY)))
@@ -170,7 +170,7 @@ public final class AccessManager implements
 
             if (!this.loginRequired && this.tokenStore.token != null)
             {
-                startConnect(context, op_desc, this.tokenStore.user, null, this.tokenStore.token);
+                startConnect(context, message, this.tokenStore.user, null, this.tokenStore.token);
             }
             else
             {
@@ -185,10 +185,10 @@ public final class AccessManager implements
         }
     }
 
-    public final void startConnect(Context context, String op_desc, String uname, String cuname, String token)
+    public final void startConnect(Context context, String message, String uname, String secondaryText, String token)
     {
         LoginOp loginOp = new LoginOp(
-                op_desc, this.session, this.clientName, AppInfo.getVersionName(context), uname, cuname, token);
+                message, this.session, this.clientName, AppInfo.getVersionName(context), uname, secondaryText, token);
         loginOp.primaryHost = this.primaryHost;
         loginOp.primaryPort = this.primaryPort;
         loginOp.secondaryHost = this.fallbackHost;
@@ -216,13 +216,13 @@ public final class AccessManager implements
         this.clientName = clientName;
     }
 
-    public final void reconnect(Context context, AccessCallback allowCache, boolean isRetry)
+    public final void reconnect(Context context, AccessCallback callback, boolean isRetry)
     {
         // With isRetry true, the next connect shows the login dialog instead of using the saved
         // token.
         this.loginRequired = isRetry;
         this.allowCache = false;
-        connect(context, null, allowCache);
+        connect(context, null, callback);
     }
 
     public final LoginOp createOperation(final Context context)
@@ -230,16 +230,16 @@ public final class AccessManager implements
         // Showing the dialog first loads tokenStore from the token file.
         showLoginDialog(context, context.getString(R.string.access_login_title));
 
-        String uname = context.getString(R.string.access_login_title);
-        ServerClient s = this.session;
+        String title = context.getString(R.string.access_login_title);
+        ServerClient currentSession = this.session;
         String versionName = AppInfo.getVersionName(context);
         if (this.tokenStore == null)
         {
             this.tokenStore = new UserSession();
         }
-        String passwordAudience = this.tokenStore.user;
+        String user = this.tokenStore.user;
 
-        String cuname = this.loginDialog.getSecondaryText();
+        String secondaryText = this.loginDialog.getSecondaryText();
         if (this.tokenStore == null)
         {
             this.tokenStore = new UserSession();
@@ -247,7 +247,7 @@ public final class AccessManager implements
         String token = this.tokenStore.token;
 
         final LoginOp task = new LoginOp(
-                uname, s, this.clientName, versionName, passwordAudience, cuname, token);
+                title, currentSession, this.clientName, versionName, user, secondaryText, token);
 
         task.primaryHost = this.primaryHost;
         task.primaryPort = this.primaryPort;
@@ -278,10 +278,10 @@ public final class AccessManager implements
 
         // Listeners are called on a copy, so one may register another callback during its call. A
         // throwing listener is logged and the rest still run.
-        ArrayList<TaskListenerEntry> exceptionPlaceholder = new ArrayList<>();
-        exceptionPlaceholder.addAll(this.listeners);
+        ArrayList<TaskListenerEntry> snapshot = new ArrayList<>();
+        snapshot.addAll(this.listeners);
 
-        final Iterator<TaskListenerEntry> iterator = exceptionPlaceholder.iterator();
+        final Iterator<TaskListenerEntry> iterator = snapshot.iterator();
         while (iterator.hasNext())
         {
             final TaskListenerEntry entry = iterator.next();
@@ -296,7 +296,7 @@ public final class AccessManager implements
         }
 
         // Removing from the end keeps the remaining indexes valid.
-        for (int j = exceptionPlaceholder.size() - 1; j >= 0; j--)
+        for (int j = snapshot.size() - 1; j >= 0; j--)
         {
             if (this.listeners.get(j).oneShot)
             {
@@ -345,21 +345,20 @@ public final class AccessManager implements
     public final ServerClient openSession()
             throws ServiceException
     {
-        ServerClient s = this.session;
-        ServerClient s2;
-        if (s != null)
+        ServerClient oldSession = this.session;
+        ServerClient newSession;
+        if (oldSession != null)
         {
-            s2 = new ServerClient(s.port, s.clientId, s.host);
+            newSession = new ServerClient(oldSession.port, oldSession.clientId, oldSession.host);
         }
         else
         {
-            s2 = new ServerClient(this.primaryPort, this.clientName, this.primaryHost);
+            newSession = new ServerClient(this.primaryPort, this.clientName, this.primaryHost);
         }
-        ServerClient s3 = s2;
-        s3.connect();
-        this.session = s3;
-        s3.authToken = this.tokenStore.token;
-        s3.authenticate(this.tokenStore.user, null);
+        newSession.connect();
+        this.session = newSession;
+        newSession.authToken = this.tokenStore.token;
+        newSession.authenticate(this.tokenStore.user, null);
         return this.session;
     }
 
@@ -375,9 +374,9 @@ public final class AccessManager implements
             if (result instanceof ServiceException)
             {
                 ServiceException serviceException = (ServiceException) result;
-                boolean z = this.loginRequired;
+                boolean wasLoginRequired = this.loginRequired;
                 code = serviceException.code;
-                this.loginRequired = z || code == 202 || code == 100 || code == 1030;
+                this.loginRequired = wasLoginRequired || code == 202 || code == 100 || code == 1030;
             }
             // 1031 goes to notifyResult, which opens the password confirmation dialog. Other
             // errors re-show the login dialog with the error text when a login is required.
@@ -480,11 +479,11 @@ public final class AccessManager implements
             Context context = confirmEntryDialog.getContext();
             String oldPassword = this.loginDialog.firstField.getText().toString();
             String newPassword = this.confirmDialog.passwordField.getText().toString();
-            String string = context.getString(R.string.access_connecting);
-            ServerClient s = this.session;
+            String message = context.getString(R.string.access_connecting);
+            ServerClient currentSession = this.session;
             String versionName = AppInfo.getVersionName(context);
             String clientName = this.clientName;
-            LoginOp task = new LoginOp(string, s, clientName, versionName, oldPassword, "", null);
+            LoginOp task = new LoginOp(message, currentSession, clientName, versionName, oldPassword, "", null);
 
             task.primaryHost = this.primaryHost;
             task.primaryPort = this.primaryPort;
@@ -492,33 +491,33 @@ public final class AccessManager implements
             task.secondaryPort = this.fallbackPort;
 
             task.oldPassword = newPassword;
-            AccessTask2 task2 = new AccessTask2(context, this);
-            task2.cancelled = this.allowCache;
-            task2.cancelable = false;
-            task2.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, task);
+            AccessTask2 accessTask = new AccessTask2(context, this);
+            accessTask.cancelled = this.allowCache;
+            accessTask.cancelable = false;
+            accessTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, task);
 
             return;
         }
-        final ConfirmEntryDialog confirmEntryDialog2 = this.loginDialog;
-        final Context context2 = confirmEntryDialog2.getContext();
+        final ConfirmEntryDialog confirmEntryDialog = this.loginDialog;
+        final Context context = confirmEntryDialog.getContext();
         final String uname = this.loginDialog.firstField.getText().toString();
         final String secondaryText = this.loginDialog.getSecondaryText();
-        final String s2 = context2.getString(R.string.access_connecting);
+        final String message = context.getString(R.string.access_connecting);
         final ServerClient session = this.session;
-        final String versionName2 = AppInfo.getVersionName(context2);
-        final String clientName2 = this.clientName;
+        final String versionName = AppInfo.getVersionName(context);
+        final String clientName = this.clientName;
         // The stored token is sent only when the dialog was prefilled from it.
-        final LoginOp loginOp = new LoginOp(s2, session, clientName2, versionName2, uname, secondaryText, this.loginDialog.secondaryDisabled ? this.tokenStore.token : null);
+        final LoginOp loginOp = new LoginOp(message, session, clientName, versionName, uname, secondaryText, this.loginDialog.secondaryDisabled ? this.tokenStore.token : null);
 
         loginOp.primaryHost = this.primaryHost;
         loginOp.primaryPort = this.primaryPort;
         loginOp.secondaryHost = this.fallbackHost;
         loginOp.secondaryPort = this.fallbackPort;
 
-        final AccessTask2 accessTask23 = new AccessTask2(context2, this);
-        accessTask23.cancelled = this.allowCache;
-        accessTask23.cancelable = false;
-        accessTask23.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, loginOp);
+        final AccessTask2 accessTask = new AccessTask2(context, this);
+        accessTask.cancelled = this.allowCache;
+        accessTask.cancelable = false;
+        accessTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, loginOp);
     }
 
     /**

@@ -52,9 +52,7 @@ public final class DeferredAction implements Runnable
 	@Override
 	public final void run()
 	{
-		int type = this.kind;
-
-		switch (type)
+		switch (this.kind)
 		{
 			case 1 :
 				Uploader uploader = (Uploader) this.payload;
@@ -77,19 +75,16 @@ public final class DeferredAction implements Runnable
 
 					if (backend != null)
 					{
-						K1.g_2 transportContext = backend;
-						uploadRequestData = transportContext.a(uploadRequestData);
+						uploadRequestData = backend.a(uploadRequestData);
 
-						Monitor pool = executor.guard;
+						Monitor guard = executor.guard;
 
 						F0.c_2 task = new F0.c_2(executor,
 								uploader,
 								uploadRequestData,
 								5);
 
-						Monitor exec = pool;
-
-						exec.runCriticalSection(task);
+						guard.runCriticalSection(task);
 
 						// Passing null to the callback reports success once the task is queued,
 						// not after it has run.
@@ -99,11 +94,11 @@ public final class DeferredAction implements Runnable
 					}
 					else
 					{
-						String meta = "Transport backend '" + transport + "' is not registered";
+						String message = "Transport backend '" + transport + "' is not registered";
 
-						logger.warning(meta);
+						logger.warning(message);
 
-						Exception error = new IllegalArgumentException(meta);
+						Exception error = new IllegalArgumentException(message);
 
 						callback.onSchedule(error);
 						

@@ -92,7 +92,7 @@ public final class JobDatabase implements Factory, Supplier {
         this.kind = 4;
         // The flag value 268435456 is SQLiteDatabase.CREATE_IF_NECESSARY, so a missing database
         // file is created with version 0 rather than failing to open.
-        SQLiteDatabase openedDatabase = SQLiteDatabase.openDatabase(new File(file, "cpm_sqll.db").getAbsolutePath(), null, 268435456);
+        SQLiteDatabase openedDatabase = SQLiteDatabase.openDatabase(new File(file, "cpm_sqll.db").getAbsolutePath(), null, SQLiteDatabase.CREATE_IF_NECESSARY);
         this.database = openedDatabase;
         int version = openedDatabase.getVersion();
         // All four stores wrap the same SQLiteDatabase; they share one connection and one schema
@@ -118,22 +118,22 @@ public final class JobDatabase implements Factory, Supplier {
             projectTable.getClass();
             try {
                 projectTable.database.execSQL("create table if not exists projects (name text not null, description text default '', handle int default 0, custid int default 0, globid int primary key default 0, timezone text default '', codelist int default 0, folderhandle int default 0 )");
-            } catch (SQLiteException e2) {
-                Log.e("R0.a", "Error creating table", e2);
+            } catch (SQLiteException e) {
+                Log.e("R0.a", "Error creating table", e);
             }
             CacheSqlStore lastUsedTable = (CacheSqlStore) this.lastUsedStore;
             lastUsedTable.getClass();
             try {
                 lastUsedTable.database.execSQL("create table if not exists last_used (name text primary key not null, id text default '', type text default '' )");
-            } catch (SQLiteException e3) {
-                Log.e("R0.a", "Error creating table", e3);
+            } catch (SQLiteException e) {
+                Log.e("R0.a", "Error creating table", e);
             }
             CacheSqlStore costCodeTable = (CacheSqlStore) this.costCodeStore;
             costCodeTable.getClass();
             try {
                 costCodeTable.database.execSQL("create table if not exists costcode (handle int default 0, codelist int default 0, custid text default 0, code text default '', description text default '', primary key( handle, code, custid ) )");
-            } catch (SQLiteException e4) {
-                Log.e("R0.a", "Error creating table", e4);
+            } catch (SQLiteException e) {
+                Log.e("R0.a", "Error creating table", e);
             }
             ((SQLiteDatabase) this.database).setVersion(1);
         } else if (((SQLiteDatabase) this.database).needUpgrade(1)) {
@@ -149,11 +149,11 @@ public final class JobDatabase implements Factory, Supplier {
         boolean globIdMissing = true;
         boolean folderHandleMissing = true;
         while (projectColumns.moveToNext()) {
-            String string = projectColumns.getString(1);
-            if (string.equals("folderhandle")) {
+            String columnName = projectColumns.getString(1);
+            if (columnName.equals("folderhandle")) {
                 folderHandleMissing = false;
             }
-            if (string.equals("globid")) {
+            if (columnName.equals("globid")) {
                 globIdMissing = false;
             }
             projectColumnCount++;
@@ -196,11 +196,11 @@ public final class JobDatabase implements Factory, Supplier {
             SQLiteDatabase writableDatabase = fileStoreTable.database;
             // Projects are keyed by name, so two projects with the same name leave only the last
             // one listed in the map.
-            HashMap map = new HashMap();
+            HashMap projectsByName = new HashMap();
             Iterator it = projects.iterator();
             while (it.hasNext()) {
                 CacheInfo project = (FileMetadata) it.next();
-                map.put(project.name, project);
+                projectsByName.put(project.name, project);
             }
             // Fills in the project handle for files stored before the column existed.
             Cursor fileCursor = null;
@@ -210,7 +210,7 @@ public final class JobDatabase implements Factory, Supplier {
                     // Column 7 is projecthandle; only rows still at 0 whose project name matches a
                     // known project are rewritten.
                     if (fileCursor.getInt(7) == 0) {
-                        CacheInfo project = (FileMetadata) map.get(fileCursor.getString(2));
+                        CacheInfo project = (FileMetadata) projectsByName.get(fileCursor.getString(2));
                         if (project != null) {
                             String id = fileCursor.getString(0);
                             String name = fileCursor.getString(1);
@@ -232,7 +232,7 @@ public final class JobDatabase implements Factory, Supplier {
                             // the row ends up with the new values whether or not the update
                             // matched.
                             writableDatabase.update("file", contentValues, "id = ?", new String[]{id});
-                            writableDatabase.insertWithOnConflict("file", null, contentValues, 5);
+                            writableDatabase.insertWithOnConflict("file", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                         }
                     }
                 }
@@ -256,8 +256,8 @@ public final class JobDatabase implements Factory, Supplier {
         if (lastUsedColumnCount == 0) {
             try {
                 lastUsedTable.database.execSQL("create table if not exists last_used (name text primary key not null, id text default '', type text default '' )");
-            } catch (SQLiteException e6) {
-                Log.e("R0.a", "Error creating table", e6);
+            } catch (SQLiteException e) {
+                Log.e("R0.a", "Error creating table", e);
             }
         }
         CacheSqlStore costCodeTable = (CacheSqlStore) this.costCodeStore;
@@ -270,8 +270,8 @@ public final class JobDatabase implements Factory, Supplier {
         if (costCodeColumnCount == 0) {
             try {
                 costCodeTable.database.execSQL("create table if not exists costcode (handle int default 0, codelist int default 0, custid text default 0, code text default '', description text default '', primary key( handle, code, custid ) )");
-            } catch (SQLiteException e7) {
-                Log.e("R0.a", "Error creating table", e7);
+            } catch (SQLiteException e) {
+                Log.e("R0.a", "Error creating table", e);
             }
         }
     }
@@ -280,12 +280,12 @@ public final class JobDatabase implements Factory, Supplier {
      * For kind 0, projectStore lists the job columns in the order readJob reads them by index, and
      * lastUsedStore holds the two status names that getActiveJobs excludes.
      */
-    public JobDatabase(Context contextWrapper) {
+    public JobDatabase(Context context) {
         this.kind = 0;
         this.projectStore = new String[]{"jobid", "user", "token", "jobtime", "type", "status", "notified", "src", "size", "arg1", "arg2", "arg3"};
         this.lastUsedStore = new String[]{"Sent", "Deleted"};
         this.costCodeStore = new String[]{"Sent"};
-        this.fileStore = new JobDatabaseHelper(contextWrapper, "deferred_operations_v4.db", null, 2);
+        this.fileStore = new JobDatabaseHelper(context, "deferred_operations_v4.db", null, 2);
     }
 
     /** Kind 0: opens the jobs database through its helper. */

@@ -38,6 +38,7 @@ import Z3.g_2;
 
 import android.content.ClipData;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -86,7 +87,7 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
         try {
             this.kind = 6;
             g_2.e(context, "context");
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             this.delegate = metaData == null ? Bundle.EMPTY : metaData;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -130,11 +131,11 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
         r_2 stateFlow = (r_2) this.delegate;
         stateFlow.getClass();
         P0.a_2 nullSymbol = j_2.a;
-        Object obj = r_2.f.get(stateFlow);
-        if (obj == nullSymbol) {
-            obj = null;
+        Object value = r_2.f.get(stateFlow);
+        if (value == nullSymbol) {
+            value = null;
         }
-        return (X) obj;
+        return (X) value;
     }
 
     public void setState(X newState) {
@@ -215,9 +216,9 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
     @Override
     public Object f(k4.c_2 value, R3.c_2 continuation) {
         A_2 collector = new A_2(1, value);
-        Object object = ((d0.s_2) this.delegate).f(collector, continuation);
-        if (object == Q3.a_2.COROUTINE_SUSPENDED) {
-            return object;
+        Object result = ((d0.s_2) this.delegate).f(collector, continuation);
+        if (result == Q3.a_2.COROUTINE_SUSPENDED) {
+            return result;
         }
         return N3.h_2.a;
     }
@@ -266,14 +267,14 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
     }
 
     @Override
-    public n2_2 k(r1_2 extensionSerializer, Object obj) {
-        ((E1_2) this.delegate).a(extensionSerializer, obj);
+    public n2_2 k(r1_2 extensionSerializer, Object value) {
+        ((E1_2) this.delegate).a(extensionSerializer, value);
         return this;
     }
 
     @Override
-    public void l(Object obj) {
-        String responseString = (String) obj;
+    public void l(Object response) {
+        String responseString = (String) response;
         try {
             JSONObject jsonObj = new JSONObject(responseString);
             // Fails when the response carries no access token
@@ -288,19 +289,19 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
 
     @Override
     public void m(L3.m_2 cInput, D1_2 extensionRegistry, r1_2 extension) {
-        j2_2 object;
+        j2_2 message;
         if (!extension.o()) {
-            E1_2 e12 = (E1_2) this.delegate;
-            if (e12.g(extension)) {
-                p2 e2Map = e12.d;
-                Object obj = e2Map.get(extension);
-                if (obj instanceof j2_2) {
-                    object = (j2_2) obj;
+            E1_2 fieldSet = (E1_2) this.delegate;
+            if (fieldSet.g(extension)) {
+                p2 e2Map = fieldSet.d;
+                Object stored = e2Map.get(extension);
+                if (stored instanceof j2_2) {
+                    message = (j2_2) stored;
                 } else {
-                    object = ((k2) obj).e();
-                    e12.n(extension, object);
+                    message = ((k2) stored).e();
+                    fieldSet.n(extension, message);
                 }
-                cInput.r(object, extensionRegistry);
+                cInput.r(message, extensionRegistry);
                 return;
             }
             throw null;
@@ -319,8 +320,8 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
     }
 
     @Override
-    public n2_2 q(r1_2 kept, Object obj) {
-        ((E1_2) this.delegate).n(kept, obj);
+    public n2_2 q(r1_2 kept, Object value) {
+        ((E1_2) this.delegate).n(kept, value);
         return this;
     }
 
@@ -349,10 +350,10 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
         return 1;
     }
 
-    public CompatWrapper(ClipData clipData, int i) {
+    public CompatWrapper(ClipData clipData, int source) {
         super();
         this.kind = 7;
-        this.delegate = E.e_2.h(clipData, i);
+        this.delegate = E.e_2.h(clipData, source);
     }
 
     @Override
@@ -377,8 +378,8 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
     }
 
     @Override
-    public void v(int i) {
-        E.e_2.k((ContentInfo.Builder) this.delegate, i);
+    public void v(int flags) {
+        E.e_2.k((ContentInfo.Builder) this.delegate, flags);
     }
 
     public CompatWrapper(l_2 block) {
@@ -402,19 +403,19 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
         if (extension.o()) {
             throw null;
         }
-        E1_2 e12 = (E1_2) this.delegate;
-        if (e12.g(extension)) {
+        E1_2 fieldSet = (E1_2) this.delegate;
+        if (fieldSet.g(extension)) {
             i0_2 fieldType = extension.c;
-            p2 e2Map = e12.d;
-            Object obj = e2Map.get(extension);
-            j2_2 j2;
-            if (obj instanceof j2_2) {
-                j2 = (j2_2) obj;
+            p2 e2Map = fieldSet.d;
+            Object stored = e2Map.get(extension);
+            j2_2 message;
+            if (stored instanceof j2_2) {
+                message = (j2_2) stored;
             } else {
-                j2 = ((k2) obj).e();
-                e12.n(extension, j2);
+                message = ((k2) stored).e();
+                fieldSet.n(extension, message);
             }
-            cInput.n(fieldType.g, j2, extensionRegistry);
+            cInput.n(fieldType.g, message, extensionRegistry);
             return;
         }
         throw null;
@@ -438,10 +439,10 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
     }
 
     @Override
-    public void z(B1_2 b1_2, j1_2 descriptor, int i) {
-        b1_2.getClass();
-        A1_2 key = new A1_2(descriptor, i);
-        if (b1_2.d.get(key) != null) {
+    public void z(B1_2 registry, j1_2 descriptor, int fieldNumber) {
+        registry.getClass();
+        A1_2 key = new A1_2(descriptor, fieldNumber);
+        if (registry.d.get(key) != null) {
             throw new ClassCastException();
         }
     }

@@ -84,20 +84,20 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
      * The first argument is stored as payload and the third as target, the reverse of their order
      * in the signature.
      */
-    public ResultCallback(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public ResultCallback(Object payload, int kind, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 
     /**
-     * Builds the kind 1 callback used by onStyle, which shows str on the dialog and then dismisses
+     * Builds the kind 1 callback used by onStyle, which shows message on the dialog and then dismisses
      * it.
      */
-    public ResultCallback(ProgressDialog progressDialog, String str) {
+    public ResultCallback(ProgressDialog progressDialog, String message) {
         this.kind = 1;
         this.target = progressDialog;
-        this.payload = str;
+        this.payload = message;
     }
 
     @Override // app.align.StyleListener
@@ -114,8 +114,8 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 dialog.dismiss();
                 return;
             case 5:
-                HxdrGraphQlClient hxdrGraphQlClient = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient.getClass();
+                HxdrGraphQlClient foldersClient = (HxdrGraphQlClient) payloadObject;
+                foldersClient.getClass();
                 Log.i(HxdrGraphQlClient.class.getName(), "getFolders: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.i(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
@@ -124,32 +124,32 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 System.out.println("error");
                 return;
             case 6:
-                HxdrGraphQlClient hxdrGraphQlClient2 = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient2.getClass();
+                HxdrGraphQlClient addFileSpecClient = (HxdrGraphQlClient) payloadObject;
+                addFileSpecClient.getClass();
                 Log.e(HxdrGraphQlClient.class.getName(), "addFileSpec: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.e(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
                 }
                 ((CloudProjectManager) targetObject).getClass();
-                int state6 = ProgressState.NO_ERROR;
+                int addFileSpecState = ProgressState.NO_ERROR;
                 Log.e("y1.a".concat(".HxDRGraphQL"), "handleFlightData - error addFileSpec");
                 System.out.println("error");
                 return;
             case 7:
-                HxdrGraphQlClient hxdrGraphQlClient3 = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient3.getClass();
+                HxdrGraphQlClient uploadUrlClient = (HxdrGraphQlClient) payloadObject;
+                uploadUrlClient.getClass();
                 Log.e(HxdrGraphQlClient.class.getName(), "getMultipartUploadURL: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.e(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
                 }
                 ((DialogCallback) targetObject).getClass();
-                int state7 = ProgressState.NO_ERROR;
+                int uploadUrlState = ProgressState.NO_ERROR;
                 Log.e("y1.a".concat(".HxDRGraphQL"), "handleFlightData - error getMultipartUploadURL");
                 System.out.println("error");
                 return;
             case 8:
-                HxdrGraphQlClient hxdrGraphQlClient4 = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient4.getClass();
+                HxdrGraphQlClient uploadFileClient = (HxdrGraphQlClient) payloadObject;
+                uploadFileClient.getClass();
                 Log.e(HxdrGraphQlClient.class.getName(), "uploadFile: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.e(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
@@ -157,8 +157,8 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 ((ComponentHolder) targetObject).handleFlightData("");
                 return;
             case 9:
-                HxdrGraphQlClient hxdrGraphQlClient5 = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient5.getClass();
+                HxdrGraphQlClient completeUploadClient = (HxdrGraphQlClient) payloadObject;
+                completeUploadClient.getClass();
                 Log.e(HxdrGraphQlClient.class.getName(), "completeMultipartUpload: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.e(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
@@ -166,8 +166,8 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 ((ComponentHolder) targetObject).handleFlightData("error");
                 return;
             case 10:
-                HxdrGraphQlClient hxdrGraphQlClient6 = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient6.getClass();
+                HxdrGraphQlClient completeAssetClient = (HxdrGraphQlClient) payloadObject;
+                completeAssetClient.getClass();
                 Log.e(HxdrGraphQlClient.class.getName(), "completeAsset: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.e(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
@@ -175,8 +175,8 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 ((AssetCompleteCallback) targetObject).onComplete("error");
                 return;
             case 11:
-                HxdrGraphQlClient hxdrGraphQlClient7 = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient7.getClass();
+                HxdrGraphQlClient projectsClient = (HxdrGraphQlClient) payloadObject;
+                projectsClient.getClass();
                 Log.i(HxdrGraphQlClient.class.getName(), "getProjects: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.i(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
@@ -185,20 +185,20 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 System.out.println("error");
                 return;
             case 12:
-                HxdrGraphQlClient hxdrGraphQlClient8 = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient8.getClass();
+                HxdrGraphQlClient processingClient = (HxdrGraphQlClient) payloadObject;
+                processingClient.getClass();
                 Log.e(HxdrGraphQlClient.class.getName(), "triggerUAVProcessing: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.e(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
                 }
                 ((ConfigValueSupplier) targetObject).getClass();
-                int state12 = ProgressState.NO_ERROR;
+                int processingState = ProgressState.NO_ERROR;
                 Log.e("y1.a".concat(".HxDRGraphQL"), "checkForUploadCompletion - error triggerUAVProcessing");
                 System.out.println("error");
                 return;
             default:
-                HxdrGraphQlClient hxdrGraphQlClient9 = (HxdrGraphQlClient) payloadObject;
-                hxdrGraphQlClient9.getClass();
+                HxdrGraphQlClient createAssetClient = (HxdrGraphQlClient) payloadObject;
+                createAssetClient.getClass();
                 Log.i(HxdrGraphQlClient.class.getName(), "createAsset: Volley error");
                 if (message.editor != null && (byte[]) message.editor.coords != null) {
                     Log.i(HxdrGraphQlClient.class.getName(), new String((byte[]) message.editor.coords));
@@ -230,30 +230,30 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 }
             }
         }
-        HashMap hashMap = new HashMap();
+        HashMap metadataByEventId = new HashMap();
         // Builds a clause such as "event_id IN (4,7,9)" from the loaded ids. Commas go only
         // between ids, so there is no trailing one.
-        StringBuilder sb = new StringBuilder();
-        sb.append("event_id IN (");
+        StringBuilder selection = new StringBuilder();
+        selection.append("event_id IN (");
         for (int i = 0; i < events.size(); i++) {
-            sb.append(((PersistedEvent) events.get(i)).id);
+            selection.append(((PersistedEvent) events.get(i)).id);
             if (i < events.size() - 1) {
-                sb.append(',');
+                selection.append(',');
             }
         }
-        sb.append(')');
-        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
+        selection.append(')');
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null);
         try {
             while (cursor.moveToNext()) {
                 long eventId = cursor.getLong(0);
                 // Groups metadata rows by event id so each event is rebuilt once, however many
                 // rows it has.
-                Set set = (Set) hashMap.get(eventId);
-                if (set == null) {
-                    set = new HashSet();
-                    hashMap.put(eventId, set);
+                Set metadata = (Set) metadataByEventId.get(eventId);
+                if (metadata == null) {
+                    metadata = new HashSet();
+                    metadataByEventId.put(eventId, metadata);
                 }
-                set.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
+                metadata.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             cursor.close();
@@ -261,10 +261,10 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
             PersistedEvent persisted = (PersistedEvent) listIterator.next();
-            if (hashMap.containsKey(persisted.id)) {
+            if (metadataByEventId.containsKey(persisted.id)) {
                 UploadBuilder builder = persisted.event.toBuilder();
                 long id = persisted.id;
-                for (MetadataEntry entry : (Set<MetadataEntry>) hashMap.get(id)) {
+                for (MetadataEntry entry : (Set<MetadataEntry>) metadataByEventId.get(id)) {
                     builder.addMetadata(entry.name, entry.value);
                 }
                 // listIterator.set swaps the entry at the current position, so the returned list
@@ -305,11 +305,11 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 // Each map entry is a key with its drop count. Every count is recorded under the
                 // INVALID_PAYLOD reason.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.target).entrySet()) {
-                    int intValue = ((Integer) entry.getValue()).intValue();
+                    int count = ((Integer) entry.getValue()).intValue();
                     DropReason reason = DropReason.INVALID_PAYLOD;
-                    String str = (String) entry.getKey();
+                    String key = (String) entry.getKey();
                     EventStore metricsStore = owner.metricsStore;
-                    metricsStore.recordDropped(intValue, reason, str);
+                    metricsStore.recordDropped(count, reason, key);
                 }
                 return null;
         }
@@ -332,7 +332,7 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
         switch (this.kind) {
             case 0:
                 Context context = (Context) container.get(Context.class);
-                String str = "";
+                String value = "";
                 // tag selects the value: 9 gives targetSdkVersion, 10 gives minSdkVersion, 11
                 // gives the device type, and any other tag gives the installer package passed
                 // through FirebaseCommonRegistrar.a. Whenever nothing applies, the value stays "".
@@ -340,14 +340,14 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                     case 9:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
-                            str = String.valueOf(applicationInfo.targetSdkVersion);
+                            value = String.valueOf(applicationInfo.targetSdkVersion);
                             break;
                         }
                         break;
                     case 10:
-                        ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                        if (applicationInfo2 != null) {
-                            str = String.valueOf(applicationInfo2.minSdkVersion);
+                        ApplicationInfo info = context.getApplicationInfo();
+                        if (info != null) {
+                            value = String.valueOf(info.minSdkVersion);
                             break;
                         }
                         break;
@@ -356,17 +356,17 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                         // feature found wins, and a plain phone or tablet leaves "".
                         if (!context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
                             if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                                str = "watch";
+                                value = "watch";
                                 break;
                             } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                                str = "auto";
+                                value = "auto";
                                 break;
                             } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                                str = "embedded";
+                                value = "embedded";
                                 break;
                             }
                         } else {
-                            str = "tv";
+                            value = "tv";
                             break;
                         }
                         break;
@@ -375,19 +375,19 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                         // that case the value stays "".
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            str = FirebaseCommonRegistrar.a(installerPackageName);
+                            value = FirebaseCommonRegistrar.a(installerPackageName);
                             break;
                         }
                         break;
                 }
-                return new LibraryVersion((String) this.payload, str);
+                return new LibraryVersion((String) this.payload, value);
             default:
-                String str2 = (String) this.payload;
+                String sectionName = (String) this.payload;
                 Component component = (Component) this.target;
                 // The finally block pairs every beginSection with an endSection on this thread,
                 // even when the factory throws.
                 try {
-                    Trace.beginSection(str2);
+                    Trace.beginSection(sectionName);
                     return component.factory.create(container);
                 } finally {
                     Trace.endSection();
@@ -423,24 +423,24 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
             case 3:
                 ArrayAdapter adapter = (ArrayAdapter) this.payload;
                 ProgressDialog progressDialog = (ProgressDialog) this.target;
-                JSONObject jsonObject2 = (JSONObject) result;
+                JSONObject listJson = (JSONObject) result;
                 try {
-                    JSONArray jSONArray = jsonObject2.getJSONArray("results");
+                    JSONArray results = listJson.getJSONArray("results");
                     // The adapter is cleared only after "results" is found. If the key is missing,
                     // the old items stay.
                     adapter.clear();
-                    while (i < jSONArray.length()) {
+                    while (i < results.length()) {
                         // Each item is parsed on its own, so one bad entry is logged and skipped
                         // without dropping the rest.
                         try {
-                            adapter.add(new ProjectItem(jSONArray.getJSONObject(i)));
-                        } catch (JSONException e2) {
+                            adapter.add(new ProjectItem(results.getJSONObject(i)));
+                        } catch (JSONException e) {
                             Log.e(CloudProjectManager.class.getName(), "failed to parse project item JSON");
                         }
                         i++;
                     }
                     return;
-                } catch (JSONException e3) {
+                } catch (JSONException e) {
                     Log.e(CloudProjectManager.class.getName(), "failed to parse project list JSON");
                     return;
                 } finally {
@@ -449,25 +449,25 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                 }
             default:
                 final DialogCallback dialogCallback = (DialogCallback) this.target;
-                final String str = (String) result;
+                final String responseText = (String) result;
                 final HxdrGraphQlClient hxdrGraphQlClient = (HxdrGraphQlClient) this.payload;
                 hxdrGraphQlClient.getClass();
                 try {
-                    JSONObject jsonObject3 = new JSONObject(str).getJSONObject("data").getJSONObject("searchProjectV2").getJSONObject("assets");
-                    if (jsonObject3 != null) {
-                        int total = jsonObject3.getInt("total");
+                    JSONObject assets = new JSONObject(responseText).getJSONObject("data").getJSONObject("searchProjectV2").getJSONObject("assets");
+                    if (assets != null) {
+                        int total = assets.getInt("total");
                         if (total > 0) {
-                            JSONArray jSONArray2 = jsonObject3.getJSONArray("contents");
+                            JSONArray contents = assets.getJSONArray("contents");
                             // Indexes "contents" up to the reported "total", so contents must hold
                             // at least total entries. A shorter array throws JSONException, which
                             // is rethrown below as an unchecked exception.
                             while (i < total) {
-                                JSONObject jSONObject = jSONArray2.getJSONObject(i);
-                                String string = jSONObject.getString("name");
-                                String string2 = jSONObject.getJSONObject("folder").getString("id");
+                                JSONObject asset = contents.getJSONObject(i);
+                                String assetName = asset.getString("name");
+                                String folderId = asset.getJSONObject("folder").getString("id");
                                 // assetExists is only set to true here; the flight screen clears
                                 // it before each search.
-                                if (Objects.equals(hxdrGraphQlClient.pendingFolderId, string2) && Objects.equals(hxdrGraphQlClient.pendingAssetName, string)) {
+                                if (Objects.equals(hxdrGraphQlClient.pendingFolderId, folderId) && Objects.equals(hxdrGraphQlClient.pendingAssetName, assetName)) {
                                     hxdrGraphQlClient.assetExists = true;
                                 }
                                 i++;
@@ -477,8 +477,8 @@ public final class ResultCallback implements ComponentFactory, StyleListener, p_
                     // The result is delivered as the string "true" or "false", not as a boolean.
                     dialogCallback.deliver(hxdrGraphQlClient.assetExists ? "true" : "false");
                     return;
-                } catch (JSONException e4) {
-                    throw new RuntimeException(e4);
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
                 }
         }
     }

@@ -111,11 +111,11 @@ public final class ServerClient {
         metadata.getSummary();
         String role = metadata.getTag();
 
-        Hashtable hashtable = UserType.types;
+        Hashtable userTypes = UserType.types;
 
-        UserType type = (UserType) hashtable.get(role);
+        UserType type = (UserType) userTypes.get(role);
 
-        if (type == null) type = (UserType) hashtable.get("user");
+        if (type == null) type = (UserType) userTypes.get("user");
 
         user.userType = type;
 
@@ -309,18 +309,18 @@ public final class ServerClient {
             requestBuilder.bitField0 |= 4;
             requestBuilder.description = zoneId;
             requestBuilder.onChanged();
-            MaterialSummary builder1 = requestBuilder.m();
+            MaterialSummary connectRequest = requestBuilder.m();
 
             // Build and send the connection request
-            RequestBuilder builder2 = ClientInfo.DEFAULT_INSTANCE.e();
+            RequestBuilder headerBuilder = ClientInfo.DEFAULT_INSTANCE.e();
 
-            builder2.setOperation(Operation2.CONNECT);
-            builder2.address = builder1;
-            builder2.onChanged();
-            builder2.bitField |= 2;
+            headerBuilder.setOperation(Operation2.CONNECT);
+            headerBuilder.address = connectRequest;
+            headerBuilder.onChanged();
+            headerBuilder.bitField |= 2;
 
             ConfigBuilder7 builder = startRequest(ChannelType.CONNECTION);
-            builder.setHeader(builder2);
+            builder.setHeader(headerBuilder);
 
             boolean handshakeDone = false;
             StringValueMessage body;
@@ -408,14 +408,14 @@ public final class ServerClient {
             Label request = requestBuilder.build();
 
             // Build and send the disconnection request
-            RequestBuilder builder1 = ClientInfo.DEFAULT_INSTANCE.e();
+            RequestBuilder headerBuilder = ClientInfo.DEFAULT_INSTANCE.e();
 
-            builder1.setOperation(Operation2.DISCONNECT);
-            builder1.channel = request;
-            builder1.onChanged();
-            builder1.bitField |= 4;
+            headerBuilder.setOperation(Operation2.DISCONNECT);
+            headerBuilder.channel = request;
+            headerBuilder.onChanged();
+            headerBuilder.bitField |= 4;
             ConfigBuilder7 builder = startRequest(ChannelType.CONNECTION);
-            builder.setHeader(builder1);
+            builder.setHeader(headerBuilder);
 
             // Send errors are ignored; the connection is closed either way
             try {
@@ -508,9 +508,7 @@ public final class ServerClient {
 
         // Extract time from response
         Event2 eventBody = response.getEvent();
-        long time = eventBody.timestamp;
-
-        return time;
+        return eventBody.timestamp;
     }
 
     /**
@@ -613,12 +611,12 @@ public final class ServerClient {
     public final void sendRequest() throws ServiceException {
 
         // Build the request envelope
-        EnvelopeFactory binder = request.buildPartial();
+        EnvelopeFactory envelope = request.buildPartial();
 
         // Validate the request
-        if (!binder.isInitialized()) {
+        if (!envelope.isInitialized()) {
             Throwable unint;
-            unint = L3.a_2.z(binder);
+            unint = L3.a_2.z(envelope);
             // Throws the checked error unchanged, without wrapping or declaring it.
             throw rethrow(unint);
         }
@@ -627,18 +625,18 @@ public final class ServerClient {
         // Serialize the request
         try {
 
-            int length = binder.getSerializedSize();
+            int length = envelope.getSerializedSize();
 
             writer.writeRawByte((byte) ((length >> 24) & 0xFF));
             writer.writeRawByte((byte) ((length >> 16) & 0xFF));
             writer.writeRawByte((byte) ((length >> 8) & 0xFF));
             writer.writeRawByte((byte) (length & 0xFF));
 
-            binder.writeTo(writer);
+            envelope.writeTo(writer);
 
         } catch (IOException e) {
             closeConnection();
-            ChannelType type = ChannelType.forNumber(binder.state);
+            ChannelType type = ChannelType.forNumber(envelope.state);
             if (type == null) {
                 type = ChannelType.CONNECTION;
             }

@@ -124,15 +124,15 @@ public final class ServiceClient extends ClientBase {
 
 		client.startRequest(ChannelType.PROJECT).setMeta(buildRequest);
 
-		MessageParser startResponse = client.request(AckType.PROJECT);
-		ProjectResponse result = startResponse.parseProject();
+		MessageParser response = client.request(AckType.PROJECT);
+		ProjectResponse result = response.parseProject();
 		ServerClient.checkBody(result);
 
 		// An unsuccessful reply becomes ServiceException 1013, the same code used when a vehicle
 		// reply lacks its payload.
 		if (result.isSuccessful()) {
-			Bounds success = result.getResult();
-			return AppInfo.convertFromProto(success);
+			Bounds project = result.getResult();
+			return AppInfo.convertFromProto(project);
 		} else
 			throw new ServiceException(1013);
 	}
@@ -143,25 +143,25 @@ public final class ServiceClient extends ClientBase {
 
 		RequestBuilder4 createVehicle = Request3.DEFAULT_INSTANCE.e();
 		createVehicle.setType(VehicleAction.ADD_VEHICLE);
-		ItemBuilder2 doNothing = RecordMessage.DEFAULT_INSTANCE.e();
+		ItemBuilder2 userRecord = RecordMessage.DEFAULT_INSTANCE.e();
 		Objects.requireNonNull(username);
-		doNothing.flags |= 1;
-		doNothing.text = username;
-		doNothing.onChanged();
-		createVehicle.license = doNothing.a();
+		userRecord.flags |= 1;
+		userRecord.text = username;
+		userRecord.onChanged();
+		createVehicle.license = userRecord.a();
 		createVehicle.onChanged();
 		createVehicle.bitField |= 4;
 
 		client.startRequest(ChannelType.VEHICLE).setRouting(createVehicle);
 
-		MessageParser requestInterface = client.request(AckType.VEHICLE);
-		RefMessage sender = requestInterface.parseVehicle();
-		ServerClient.checkBody(sender);
+		MessageParser response = client.request(AckType.VEHICLE);
+		RefMessage reply = response.parseVehicle();
+		ServerClient.checkBody(reply);
 		// A reply without the second payload is treated as failure with code 1013.
-		if (sender.hasSecond()) {
-			Color2 id = sender.getSecond();
+		if (reply.hasSecond()) {
+			Color2 vehicle = reply.getSecond();
 
-			return z1.f(id);
+			return z1.f(vehicle);
 		} else
 			throw new ServiceException(1013);
 	}
@@ -288,8 +288,8 @@ public final class ServiceClient extends ClientBase {
 
 		int count = 0;
 		int totalCount = 0;
-		ConfigMessage5 response;
-		ArrayList leases = null;
+		ConfigMessage5 entry;
+		ArrayList aclList = null;
 		// The first page fixes totalCount and the list capacity; pages are read until the summed
 		// page sizes reach it. With total 25 and pages of 10, 10 and 5, three responses are read.
 		// A total of 0 still reads exactly one page.
@@ -300,41 +300,41 @@ public final class ServiceClient extends ClientBase {
 
 			Request2 acls = configResponse.getResult();
 			ServerClient.checkBody(acls);
-			if (leases == null) {
+			if (aclList == null) {
 				totalCount = acls.pageCount;
-				leases = new ArrayList(totalCount);
+				aclList = new ArrayList(totalCount);
 			}
 
-			int max = acls.pageSize;
-			for (int cat = 0; cat < max; cat++) {
-				response = (ConfigMessage5) acls.items.get(cat);
+			int pageSize = acls.pageSize;
+			for (int i = 0; i < pageSize; i++) {
+				entry = (ConfigMessage5) acls.items.get(i);
 				AclInfo acl = new AclInfo();
 
 				// only owner, key and role are kept; the other fields are just read
-				if (response.hasDepth())
-					acl.owner = response.depth;
-				if (response.hasTitle())
-					response.getTitle();
-				if (response.hasDescription())
-					response.getDescription();
-				if (response.hasAuthor())
-					response.getAuthor();
-				if (response.hasHeight())
-					acl.key = response.height;
-				if (response.hasTags())
-					response.getTags();
-				if (response.hasCategory())
-					acl.role = response.getCategory();
-				if (response.hasNotes())
-					response.getNotes();
+				if (entry.hasDepth())
+					acl.owner = entry.depth;
+				if (entry.hasTitle())
+					entry.getTitle();
+				if (entry.hasDescription())
+					entry.getDescription();
+				if (entry.hasAuthor())
+					entry.getAuthor();
+				if (entry.hasHeight())
+					acl.key = entry.height;
+				if (entry.hasTags())
+					entry.getTags();
+				if (entry.hasCategory())
+					acl.role = entry.getCategory();
+				if (entry.hasNotes())
+					entry.getNotes();
 
-				leases.add(acl);
+				aclList.add(acl);
 			}
 
-			count += max;
+			count += pageSize;
 		} while (count < totalCount);
 
-		return leases;
+		return aclList;
 
 	}
 
@@ -342,14 +342,14 @@ public final class ServiceClient extends ClientBase {
 		ServerClient client = (ServerClient) target;
 		client.checkConnected();
 
-		ProjectListRequestBuilder properties = ProjectListRequest.DEFAULT_INSTANCE.e();
-		MetaInfoBuilder id = MetaInfo.DEFAULT_INSTANCE.e();
-		id.setOperation(ProjectOperation.GET_PROJECTS);
-		id.listRequest = properties.a();
-		id.onChanged();
-		id.bitField0 |= 2;
+		ProjectListRequestBuilder listRequest = ProjectListRequest.DEFAULT_INSTANCE.e();
+		MetaInfoBuilder request = MetaInfo.DEFAULT_INSTANCE.e();
+		request.setOperation(ProjectOperation.GET_PROJECTS);
+		request.listRequest = listRequest.a();
+		request.onChanged();
+		request.bitField0 |= 2;
 
-		client.startRequest(ChannelType.PROJECT).setMeta(id);
+		client.startRequest(ChannelType.PROJECT).setMeta(request);
 
 		// Paged reply: each expectResponse returns one page, looped until the count reaches the
 		// first page's total.
@@ -372,14 +372,14 @@ public final class ServiceClient extends ClientBase {
 				list = new ArrayList(totalCount);
 			}
 
-			int max = result.size;
-			for (int cat = 0; cat < max; cat++) {
-				Bounds project = (Bounds) result.items.get(cat);
+			int pageSize = result.size;
+			for (int i = 0; i < pageSize; i++) {
+				Bounds project = (Bounds) result.items.get(i);
 				CacheInfo info = AppInfo.convertFromProto(project);
 				list.add(info);
 			}
 
-			count += max;
+			count += pageSize;
 		} while (count < totalCount);
 
 		return list;
@@ -418,14 +418,14 @@ public final class ServiceClient extends ClientBase {
 				list = new ArrayList(totalCount);
 			}
 
-			int max = result.id;
-			for (int cat = 0; cat < max; cat++) {
-				Color2 data = (Color2) result.items.get(cat);
-				UploadJob job = z1.f(data);
+			int pageSize = result.id;
+			for (int i = 0; i < pageSize; i++) {
+				Color2 vehicle = (Color2) result.items.get(i);
+				UploadJob job = z1.f(vehicle);
 				list.add(job);
 			}
 
-			count += max;
+			count += pageSize;
 		} while (count < totalCount);
 
 		return list;
@@ -558,59 +558,59 @@ public final class ServiceClient extends ClientBase {
 			routingMessage.setType(VehicleAction.UPDATE_VEHICLE);
 
 			ItemBuilder3 request = Theme.defaultInstance.e();
-			RequestBuilder3 map = Color2.defaultInstance.e();
+			RequestBuilder3 vehicleBuilder = Color2.defaultInstance.e();
 			String label = job.label;
 			Objects.requireNonNull(label);
-			map.presenceMask |= 1;
-			map.label = label;
-			map.onChanged();
+			vehicleBuilder.presenceMask |= 1;
+			vehicleBuilder.label = label;
+			vehicleBuilder.onChanged();
 			String title = job.title;
 			Objects.requireNonNull(title);
-			map.presenceMask |= 2;
-			map.title = title;
-			map.onChanged();
+			vehicleBuilder.presenceMask |= 2;
+			vehicleBuilder.title = title;
+			vehicleBuilder.onChanged();
 			// Wire values for the page type: 1 stays 1, 2 stays 2, 3 becomes 4.
-			int policy = 1;
+			int wirePageType = 1;
 			switch (job.pageType) {
 			case 1:
-				policy = 1;
+				wirePageType = 1;
 				break;
 			case 2:
-				policy = 2;
+				wirePageType = 2;
 				break;
 			case 3:
-				policy = 4;
+				wirePageType = 4;
 				break;
 			default:
 				// Only page types 1, 2 and 3 are mapped; any other value aborts before a request
 				// is sent. Type 3 maps to 4, not 3.
 				throw new NullPointerException();
 			}
-			map.presenceMask |= 4;
-			map.pageCount = policy;
-			map.onChanged();
-			map.presenceMask |= 8;
-			map.rowLimit = job.rowLimit;
-			map.onChanged();
-			map.presenceMask |= 0x10;
-			map.ratio = job.ratio;
-			map.onChanged();
+			vehicleBuilder.presenceMask |= 4;
+			vehicleBuilder.pageCount = wirePageType;
+			vehicleBuilder.onChanged();
+			vehicleBuilder.presenceMask |= 8;
+			vehicleBuilder.rowLimit = job.rowLimit;
+			vehicleBuilder.onChanged();
+			vehicleBuilder.presenceMask |= 0x10;
+			vehicleBuilder.ratio = job.ratio;
+			vehicleBuilder.onChanged();
 			// The mask is packed into an int by BitUtils.encode before it goes into the maxRows
 			// field.
 			int maxRows = BitUtils.encode(job.mask);
-			map.presenceMask |= 0x20;
-			map.maxRows = maxRows;
-			map.onChanged();
+			vehicleBuilder.presenceMask |= 0x20;
+			vehicleBuilder.maxRows = maxRows;
+			vehicleBuilder.onChanged();
 			String tag = job.tag;
 			Objects.requireNonNull(tag);
-			map.presenceMask |= 0x40;
-			map.tag = tag;
-			map.onChanged();
-			map.presenceMask |= 0x80;
-			map.timeout = job.timeout;
-			map.onChanged();
+			vehicleBuilder.presenceMask |= 0x40;
+			vehicleBuilder.tag = tag;
+			vehicleBuilder.onChanged();
+			vehicleBuilder.presenceMask |= 0x80;
+			vehicleBuilder.timeout = job.timeout;
+			vehicleBuilder.onChanged();
 
-			Color2 vehicle = map.m();
+			Color2 vehicle = vehicleBuilder.m();
 			if (!vehicle.isInitialized())
 				throw L3.a_2.z(vehicle);
 			request.nested = vehicle;
@@ -623,8 +623,8 @@ public final class ServiceClient extends ClientBase {
 
 			client.startRequest(ChannelType.VEHICLE).setRouting(routingMessage);
 
-			MessageParser message = client.request(AckType.VEHICLE);
-			RefMessage responseWrapper = message.parseVehicle();
+			MessageParser response = client.request(AckType.VEHICLE);
+			RefMessage responseWrapper = response.parseVehicle();
 			ServerClient.checkBody(responseWrapper);
 
 			// The converted result is not kept; this call only confirms that the server returned a

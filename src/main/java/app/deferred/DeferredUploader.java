@@ -63,8 +63,8 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
     public final JobDatabase database;
 
     /** The hosts are the access server's that the system property access.host names, if set. */
-    public DeferredUploader(Context activity) {
-        this(activity, System.getProperty("access.host", "uploads.example"), 34015,
+    public DeferredUploader(Context context) {
+        this(context, System.getProperty("access.host", "uploads.example"), 34015,
                 System.getProperty("access.host", "staging.uploads.example"), 34015);
     }
 
@@ -217,17 +217,17 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
     }
 
     @Override
-    public final void onAccuracyChanged(Sensor sensor, int arg1) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         // Type 6 is the pressure sensor and type 12 relative humidity; the values read are not
         // stored.
-        if (sensorEvent.sensor.getType() == 6) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_PRESSURE) {
             float pressure = sensorEvent.values[0];
         } else {
-            if (sensorEvent.sensor.getType() != 12) {
+            if (sensorEvent.sensor.getType() != Sensor.TYPE_RELATIVE_HUMIDITY) {
                 return;
             }
 
@@ -243,14 +243,14 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
             if (Build.VERSION.SDK_INT >= 33) {
                 // The value 4 is Context.RECEIVER_NOT_EXPORTED, required on API 33 and later when
                 // registering a receiver for a non-system broadcast.
-                this.context.registerReceiver(this.receiver, filter, 4);
+                this.context.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.context.registerReceiver(this.receiver, filter);
             }
         }
     }
 
-    public final void enqueueUpload(String operation, long when, File file, String id1, String id2, String id3) {
+    public final void enqueueUpload(String operation, long when, File file, String arg1, String arg2, String arg3) {
         Intent send = new Intent(this.context, AccessService.class);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this.context);
         // Job ids come from a counter in default shared preferences, starting at 0 when the key is
@@ -261,9 +261,9 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
         send.putExtra("com.dratalia.access.service.id", nextID);
         send.putExtra("com.dratalia.access.service.when", when);
         send.putExtra("com.dratalia.access.service.path", file.getAbsolutePath());
-        send.putExtra("com.dratalia.access.service.arg1", id1);
-        send.putExtra("com.dratalia.access.service.arg2", id2);
-        send.putExtra("com.dratalia.access.service.arg3", id3);
+        send.putExtra("com.dratalia.access.service.arg1", arg1);
+        send.putExtra("com.dratalia.access.service.arg2", arg2);
+        send.putExtra("com.dratalia.access.service.arg3", arg3);
         send.putExtra("com.dratalia.access.app.name", this.appName);
         send.putExtra("com.dratalia.access.service.primary.host", this.primaryHost);
         send.putExtra("com.dratalia.access.service.primary.port", this.primaryPort);

@@ -85,7 +85,7 @@ public final class TrackingJob extends UploadJob
 
 
 	@Override
-	public boolean execute (ServerClient client, Vector<JobListener> listeners, ContextUriPair contextUriPair)
+	public boolean execute (ServerClient client, Vector<JobListener> listeners, ContextUriPair context)
 	{
 		// Returning true means done; false means failed. Exceptions are rethrown unchecked after
 		// the switch.
@@ -561,22 +561,22 @@ public final class TrackingJob extends UploadJob
 				fin.read (data);
 				fin.close ();
 				
-				JSONObject                            obj = null;
+				JSONObject                            json = null;
 				final String                               contents = new String (data, StandardCharsets.US_ASCII);
 				
-				obj = new JSONObject     (contents);
+				json = new JSONObject     (contents);
 				
-				stats.handle         = obj.getInt  ("handle");
-				stats.trackHandle    = obj.getInt  ("track.handle");
-				stats.movingSeconds  = obj.getLong ("moving.seconds");
-				stats.startSeconds   = obj.getLong ("start.seconds");
-				stats.endSeconds     = obj.getLong ("end.seconds");
-				stats.lastCycleTime  = obj.getLong ("last.cycle.time");
-				stats.averageCycleTime   = obj.getLong ("average.cycle.time");
-				stats.cycleCount     = obj.getInt  ("cycle.count");
-				stats.isMetric       = obj.getBoolean ("is.metric");
-				stats.amount         = obj.getDouble  ("amount");
-				stats.averageSpeed   = obj.getDouble  ("average.speed");
+				stats.handle         = json.getInt  ("handle");
+				stats.trackHandle    = json.getInt  ("track.handle");
+				stats.movingSeconds  = json.getLong ("moving.seconds");
+				stats.startSeconds   = json.getLong ("start.seconds");
+				stats.endSeconds     = json.getLong ("end.seconds");
+				stats.lastCycleTime  = json.getLong ("last.cycle.time");
+				stats.averageCycleTime   = json.getLong ("average.cycle.time");
+				stats.cycleCount     = json.getInt  ("cycle.count");
+				stats.isMetric       = json.getBoolean ("is.metric");
+				stats.amount         = json.getDouble  ("amount");
+				stats.averageSpeed   = json.getDouble  ("average.speed");
 				
 				// A positive handle names the track directly; otherwise the newest track owned by
 				// this app is used.

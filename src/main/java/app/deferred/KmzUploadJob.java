@@ -99,16 +99,16 @@ public final class KmzUploadJob extends UploadJob {
      * for nothing. Throws if the archive has no .kml entry.
      */
     public final long computeTotalSize(File fileToRead) throws IOException {
-        ZipFile zipFile = new ZipFile(this.file, 1);
+        ZipFile zipFile = new ZipFile(this.file, ZipFile.OPEN_READ);
         Enumeration<? extends ZipEntry> entries = zipFile.entries();
         long length = fileToRead.length();
         ZipEntry kmlEntry;
         while (true) {
             // Cancellation stops the search early and is then reported as a missing KML entry.
             if (entries.hasMoreElements() && !this.done) {
-                ZipEntry nextElement = entries.nextElement();
-                if (nextElement.getName().endsWith(".kml")) {
-                    kmlEntry = nextElement;
+                ZipEntry entry = entries.nextElement();
+                if (entry.getName().endsWith(".kml")) {
+                    kmlEntry = entry;
                     break;
                 }
             } else {
@@ -176,16 +176,16 @@ public final class KmzUploadJob extends UploadJob {
         zipOutputStream.putNextEntry(new ZipEntry(kmlZipEntry.getName()));
         DataOutputStream dataOutputStream = new DataOutputStream(zipOutputStream);
         while (true) {
-            String readLine = bufferedReader.readLine();
+            String line = bufferedReader.readLine();
             // On cancellation the method returns with the entry still open; execute closes it.
-            if (readLine == null || this.done) {
+            if (line == null || this.done) {
                 return;
             }
-            ArrayList fileUrls = extractMediaUrls(readLine);
+            ArrayList fileUrls = extractMediaUrls(line);
             if (fileUrls.isEmpty()) {
                 // Each line is written as UTF-8, and every line ends with "\n" whatever the
                 // source used.
-                dataOutputStream.write(readLine.getBytes(StandardCharsets.UTF_8));
+                dataOutputStream.write(line.getBytes(StandardCharsets.UTF_8));
                 dataOutputStream.writeBytes("\n");
             } else {
                 Iterator it = fileUrls.iterator();
@@ -204,13 +204,13 @@ public final class KmzUploadJob extends UploadJob {
                         String fixedName = BitUtils.append(name.substring(0, name.indexOf(".")), "-").append(file.getName()).toString();
                         RemoteFile mediaFolder = isVideo ? videosFolder : photosFolder;
                         FileNode sourceFile;
-                        Iterator it2 = mediaFolder.getFiles().iterator();
+                        Iterator existingFiles = mediaFolder.getFiles().iterator();
                         while (true) {
-                            if (!it2.hasNext()) {
+                            if (!existingFiles.hasNext()) {
                                 sourceFile = null;
                                 break;
                             }
-                            sourceFile = (FileNode) it2.next();
+                            sourceFile = (FileNode) existingFiles.next();
                             // A remote file with the fixed name, matched ignoring case, is reused
                             // without uploading or rotating.
                             if (sourceFile.getName().equalsIgnoreCase(fixedName)) {
@@ -218,34 +218,34 @@ public final class KmzUploadJob extends UploadJob {
                             }
                         }
                         if (sourceFile == null) {
-                            Integer num = (Integer) this.fixCounts.get(fixedName);
+                            Integer fixCount = (Integer) this.fixCounts.get(fixedName);
                             String uploadName;
                             // A missing counter marks the first attempt for this name, which
                             // uploads under the plain fixed name. A stored counter means an
                             // earlier attempt failed, and the next attempt uses a numbered
                             // variant.
-                            if (num == null) {
-                                num = 0;
+                            if (fixCount == null) {
+                                fixCount = 0;
                                 uploadName = fixedName;
                             } else {
                                 Log.d("A0.o", StringUtil.builderOf("(fix media): ", fixedName, " -> ").append(mediaFolder.getName()).toString());
                                 // The counter goes before the last '.', so "trip-IMG_1.jpg" with 2
                                 // becomes "trip-IMG_1-2.jpg". A name with no dot simply gets "-2"
                                 // appended.
-                                int lastIndexOf = fixedName.lastIndexOf(46);
+                                int dotIndex = fixedName.lastIndexOf(46);
                                 String baseName;
                                 String extension;
-                                if (lastIndexOf >= 0) {
-                                    baseName = fixedName.substring(0, lastIndexOf);
-                                    extension = fixedName.substring(lastIndexOf);
+                                if (dotIndex >= 0) {
+                                    baseName = fixedName.substring(0, dotIndex);
+                                    extension = fixedName.substring(dotIndex);
                                 } else {
                                     extension = "";
                                     baseName = fixedName;
                                 }
-                                uploadName = baseName + "-" + num + extension;
+                                uploadName = baseName + "-" + fixCount + extension;
                             }
                             if (!isVideo) {
-                                int orientationMatrixOf = 0;
+                                int rotationDegrees = 0;
                                 try {
                                     ExifReader exifReader = new ExifReader(file.getAbsolutePath());
                                     ExifValue orientationExifTag = exifReader.getExifAttribute("Orientation");
@@ -264,13 +264,13 @@ public final class KmzUploadJob extends UploadJob {
                                     // as it is, and so does a failure to read EXIF.
                                     switch (orientation) {
                                         case 3:
-                                            orientationMatrixOf = 180;
+                                            rotationDegrees = 180;
                                             break;
                                         case 6:
-                                            orientationMatrixOf = 90;
+                                            rotationDegrees = 90;
                                             break;
                                         case 8:
-                                            orientationMatrixOf = 270;
+                                            rotationDegrees = 270;
                                             break;
                                         default:
                                             break;
@@ -278,7 +278,7 @@ public final class KmzUploadJob extends UploadJob {
                                 } catch (IOException e) {
                                     Log.e("A0.o", "Error getting EXIF rotation information", e);
                                 }
-                                if (orientationMatrixOf != 0) {
+                                if (rotationDegrees != 0) {
                                     // Rotated copies are written to Pictures/<name of the photo's
                                     // folder>, beside the parent of the storage root, and not next
                                     // to the source.
@@ -287,9 +287,9 @@ public final class KmzUploadJob extends UploadJob {
                                     File rotatedDir = new File(picturesDir, file.getParentFile().getName());
                                     rotatedDir.mkdir();
                                     Log.d("A0.o", "(rot-photo): " + file.getName());
-                                    File createTempFile = File.createTempFile("rotated", "jpg", rotatedDir);
+                                    File rotatedFile = File.createTempFile("rotated", "jpg", rotatedDir);
                                     Matrix matrix = new Matrix();
-                                    matrix.postRotate(orientationMatrixOf);
+                                    matrix.postRotate(rotationDegrees);
                                     FileInputStream fileInputStream = new FileInputStream(file);
                                     LinkedList displayQueue = DisplayUtil.bufferPool;
                                     BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
@@ -310,172 +310,172 @@ public final class KmzUploadJob extends UploadJob {
                                     if (pixelCount > 8388608) {
                                         double log2InSampleSize = Math.log((double) pixelCount / 8388608) / Math.log(2.0d);
                                         int inSampleSize = (int) (Math.pow(2.0d, log2InSampleSize) + 1.0d);
-                                        BitmapFactory.Options options2 = new BitmapFactory.Options();
-                                        options2.inSampleSize = inSampleSize;
-                                        options = options2;
+                                        BitmapFactory.Options sampledOptions = new BitmapFactory.Options();
+                                        sampledOptions.inSampleSize = inSampleSize;
+                                        options = sampledOptions;
                                         Log.e("A0.o", "Sample size == " + inSampleSize + "  logSample == " + log2InSampleSize);
                                         Log.e("A0.o", "Sub sample image, too large @ " + pixelCount + " to " + (pixelCount / inSampleSize));
                                     }
-                                    Bitmap decodeFile = BitmapFactory.decodeFile(file.getCanonicalPath(), options);
-                                    int width = decodeFile.getWidth();
-                                    int height = decodeFile.getHeight();
+                                    Bitmap sourceBitmap = BitmapFactory.decodeFile(file.getCanonicalPath(), options);
+                                    int width = sourceBitmap.getWidth();
+                                    int height = sourceBitmap.getHeight();
                                     // Only quarter turns swap width and height. They are recorded
                                     // so that the KML line referencing the photo can be adjusted
                                     // after upload.
-                                    if (orientationMatrixOf != 0 && orientationMatrixOf != 180) {
+                                    if (rotationDegrees != 0 && rotationDegrees != 180) {
                                         this.rotatedFiles.put(file.getName(), true);
                                     }
-                                    Bitmap createBitmap = null;
+                                    Bitmap rotatedBitmap = null;
                                     try {
-                                        createBitmap = Bitmap.createBitmap(decodeFile, 0, 0, width, height, matrix, true);
+                                        rotatedBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, width, height, matrix, true);
                                     } catch (OutOfMemoryError e) {
-                                        Log.e("A0.o", "Out of memory: " + width + " " + height + " " + orientationMatrixOf);
+                                        Log.e("A0.o", "Out of memory: " + width + " " + height + " " + rotationDegrees);
                                         Log.e("A0.o", "Can NOT resize image, leaving it alone");
                                     }
-                                    if (createBitmap != null) {
-                                        FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-                                        OutputStream bufferedOutputStream2 = new BufferedOutputStream(fileOutputStream);
-                                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bufferedOutputStream2);
-                                        bufferedOutputStream2.close();
-                                        decodeFile.recycle();
-                                        createBitmap.recycle();
-                                        ExifReader exifReader2 = new ExifReader(file.getAbsolutePath());
-                                        ExifReader exifReader3 = new ExifReader(createTempFile.getAbsolutePath());
-                                        String str3 = exifReader3.filename;
-                                        FileDescriptor fileDescriptor = exifReader3.fileDescriptor;
+                                    if (rotatedBitmap != null) {
+                                        FileOutputStream fileOutputStream = new FileOutputStream(rotatedFile);
+                                        OutputStream rotatedOut = new BufferedOutputStream(fileOutputStream);
+                                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, rotatedOut);
+                                        rotatedOut.close();
+                                        sourceBitmap.recycle();
+                                        rotatedBitmap.recycle();
+                                        ExifReader sourceExif = new ExifReader(file.getAbsolutePath());
+                                        ExifReader rotatedExif = new ExifReader(rotatedFile.getAbsolutePath());
+                                        String rotatedPath = rotatedExif.filename;
+                                        FileDescriptor fileDescriptor = rotatedExif.fileDescriptor;
                                         // The rotated JPEG from Bitmap.compress starts with no
                                         // EXIF, so the chosen tags are copied across. Orientation
                                         // is deliberately absent, so viewers will not rotate the
                                         // already upright pixels again.
-                                        copyExifTag(exifReader2, exifReader3, "FNumber");
-                                        copyExifTag(exifReader2, exifReader3, "DateTime");
-                                        copyExifTag(exifReader2, exifReader3, "ExposureTime");
-                                        copyExifTag(exifReader2, exifReader3, "Flash");
-                                        copyExifTag(exifReader2, exifReader3, "FocalLength");
-                                        copyExifTag(exifReader2, exifReader3, "GPSAltitude");
-                                        copyExifTag(exifReader2, exifReader3, "GPSAltitudeRef");
-                                        copyExifTag(exifReader2, exifReader3, "GPSDateStamp");
-                                        copyExifTag(exifReader2, exifReader3, "GPSLatitude");
-                                        copyExifTag(exifReader2, exifReader3, "GPSLatitudeRef");
-                                        copyExifTag(exifReader2, exifReader3, "GPSLongitude");
-                                        copyExifTag(exifReader2, exifReader3, "GPSLongitudeRef");
-                                        copyExifTag(exifReader2, exifReader3, "GPSProcessingMethod");
-                                        copyExifTag(exifReader2, exifReader3, "GPSTimeStamp");
-                                        copyExifTag(exifReader2, exifReader3, "ImageLength");
-                                        copyExifTag(exifReader2, exifReader3, "ImageWidth");
-                                        copyExifTag(exifReader2, exifReader3, "PhotographicSensitivity");
-                                        copyExifTag(exifReader2, exifReader3, "Make");
-                                        copyExifTag(exifReader2, exifReader3, "Model");
-                                        copyExifTag(exifReader2, exifReader3, "WhiteBalance");
-                                        int mimeType = exifReader3.mimeType;
+                                        copyExifTag(sourceExif, rotatedExif, "FNumber");
+                                        copyExifTag(sourceExif, rotatedExif, "DateTime");
+                                        copyExifTag(sourceExif, rotatedExif, "ExposureTime");
+                                        copyExifTag(sourceExif, rotatedExif, "Flash");
+                                        copyExifTag(sourceExif, rotatedExif, "FocalLength");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSAltitude");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSAltitudeRef");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSDateStamp");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSLatitude");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSLatitudeRef");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSLongitude");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSLongitudeRef");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSProcessingMethod");
+                                        copyExifTag(sourceExif, rotatedExif, "GPSTimeStamp");
+                                        copyExifTag(sourceExif, rotatedExif, "ImageLength");
+                                        copyExifTag(sourceExif, rotatedExif, "ImageWidth");
+                                        copyExifTag(sourceExif, rotatedExif, "PhotographicSensitivity");
+                                        copyExifTag(sourceExif, rotatedExif, "Make");
+                                        copyExifTag(sourceExif, rotatedExif, "Model");
+                                        copyExifTag(sourceExif, rotatedExif, "WhiteBalance");
+                                        int mimeType = rotatedExif.mimeType;
                                         if (mimeType != 4 && mimeType != 13 && mimeType != 14) {
                                             throw new IOException("ExifInterface only supports saving attributes for JPEG, PNG, and WebP formats.");
                                         }
-                                        if (fileDescriptor == null && str3 == null) {
+                                        if (fileDescriptor == null && rotatedPath == null) {
                                             throw new IOException("ExifInterface does not support saving attributes for the current input.");
                                         }
-                                        if (exifReader3.hasThumbnail && exifReader3.hasThumbnailStrips && !exifReader3.thumbnailStripsConsecutive) {
+                                        if (rotatedExif.hasThumbnail && rotatedExif.hasThumbnailStrips && !rotatedExif.thumbnailStripsConsecutive) {
                                             throw new IOException("ExifInterface does not support saving attributes when the image file has non-consecutive thumbnail strips");
                                         }
-                                        int compression = exifReader3.thumbnailCompression;
+                                        int compression = rotatedExif.thumbnailCompression;
                                         // Thumbnail bytes are loaded only for compression values 6
                                         // and 7 so the writer can carry them into the output. They
                                         // are cleared again once saving is done.
-                                        exifReader3.thumbnailBytes = (compression == 6 || compression == 7) ? exifReader3.readThumbnailBytes() : null;
+                                        rotatedExif.thumbnailBytes = (compression == 6 || compression == 7) ? rotatedExif.readThumbnailBytes() : null;
                                         // Copy the rotated image to a temp file, then write it back with the copied attributes
-                                        File createTempFile2;
-                                        FileInputStream fileInputStream2 = null;
-                                        FileOutputStream fileOutputStream2 = null;
+                                        File scratchFile;
+                                        FileInputStream copyIn = null;
+                                        FileOutputStream copyOut = null;
                                         try {
-                                            createTempFile2 = File.createTempFile("temp", "tmp");
-                                            if (str3 != null) {
-                                                fileInputStream2 = new FileInputStream(str3);
+                                            scratchFile = File.createTempFile("temp", "tmp");
+                                            if (rotatedPath != null) {
+                                                copyIn = new FileInputStream(rotatedPath);
                                             } else {
                                                 // Rewinding is required because the descriptor's
                                                 // offset may already sit past the start after the
                                                 // reader used it.
                                                 Os.lseek(fileDescriptor, 0L, OsConstants.SEEK_SET);
-                                                fileInputStream2 = new FileInputStream(fileDescriptor);
+                                                copyIn = new FileInputStream(fileDescriptor);
                                             }
-                                            fileOutputStream2 = new FileOutputStream(createTempFile2);
-                                            JobFactory.copyStream(fileInputStream2, fileOutputStream2);
+                                            copyOut = new FileOutputStream(scratchFile);
+                                            JobFactory.copyStream(copyIn, copyOut);
                                         } catch (Exception e) {
                                             throw new IOException("Failed to copy original file to temp file", e);
                                         } finally {
-                                            JobFactory.closeQuietly(fileInputStream2);
-                                            JobFactory.closeQuietly(fileOutputStream2);
+                                            JobFactory.closeQuietly(copyIn);
+                                            JobFactory.closeQuietly(copyOut);
                                         }
-                                        FileInputStream fileInputStream3 = null;
-                                        FileOutputStream fileOutputStream3 = null;
-                                        BufferedInputStream bufferedInputStream2 = null;
-                                        BufferedOutputStream bufferedOutputStream3 = null;
+                                        FileInputStream scratchIn = null;
+                                        FileOutputStream targetOut = null;
+                                        BufferedInputStream bufferedIn = null;
+                                        BufferedOutputStream bufferedOut = null;
                                         boolean keepTempFile = false;
                                         try {
-                                            fileInputStream3 = new FileInputStream(createTempFile2);
-                                            if (str3 != null) {
-                                                fileOutputStream3 = new FileOutputStream(str3);
+                                            scratchIn = new FileInputStream(scratchFile);
+                                            if (rotatedPath != null) {
+                                                targetOut = new FileOutputStream(rotatedPath);
                                             } else {
                                                 Os.lseek(fileDescriptor, 0L, OsConstants.SEEK_SET);
-                                                fileOutputStream3 = new FileOutputStream(fileDescriptor);
+                                                targetOut = new FileOutputStream(fileDescriptor);
                                             }
-                                            bufferedInputStream2 = new BufferedInputStream(fileInputStream3);
-                                            bufferedOutputStream3 = new BufferedOutputStream(fileOutputStream3);
+                                            bufferedIn = new BufferedInputStream(scratchIn);
+                                            bufferedOut = new BufferedOutputStream(targetOut);
                                             if (mimeType == 4) {
-                                                exifReader3.saveJpegAttributes(bufferedInputStream2, bufferedOutputStream3);
+                                                rotatedExif.saveJpegAttributes(bufferedIn, bufferedOut);
                                             } else if (mimeType == 13) {
-                                                exifReader3.savePngAttributes(bufferedInputStream2, bufferedOutputStream3);
+                                                rotatedExif.savePngAttributes(bufferedIn, bufferedOut);
                                             } else if (mimeType == 14) {
-                                                exifReader3.saveWebpAttributes(bufferedInputStream2, bufferedOutputStream3);
+                                                rotatedExif.saveWebpAttributes(bufferedIn, bufferedOut);
                                             }
                                         } catch (Exception e) {
                                             // Restore the original content from the temp file
                                             try {
-                                                fileInputStream3 = new FileInputStream(createTempFile2);
-                                                if (str3 != null) {
-                                                    fileOutputStream3 = new FileOutputStream(str3);
+                                                scratchIn = new FileInputStream(scratchFile);
+                                                if (rotatedPath != null) {
+                                                    targetOut = new FileOutputStream(rotatedPath);
                                                 } else {
                                                     Os.lseek(fileDescriptor, 0L, OsConstants.SEEK_SET);
-                                                    fileOutputStream3 = new FileOutputStream(fileDescriptor);
+                                                    targetOut = new FileOutputStream(fileDescriptor);
                                                 }
-                                                JobFactory.copyStream(fileInputStream3, fileOutputStream3);
+                                                JobFactory.copyStream(scratchIn, targetOut);
                                             } catch (Exception restoreError) {
                                                 // If even the restore fails, the scratch file is
                                                 // kept and its path goes into the exception, because
                                                 // it is then the only intact copy.
                                                 keepTempFile = true;
-                                                throw new IOException("Failed to save new file. Original file is stored in " + createTempFile2.getAbsolutePath(), restoreError);
+                                                throw new IOException("Failed to save new file. Original file is stored in " + scratchFile.getAbsolutePath(), restoreError);
                                             } finally {
-                                                JobFactory.closeQuietly(fileInputStream3);
-                                                JobFactory.closeQuietly(fileOutputStream3);
+                                                JobFactory.closeQuietly(scratchIn);
+                                                JobFactory.closeQuietly(targetOut);
                                             }
                                             throw new IOException("Failed to save new file", e);
                                         } finally {
-                                            JobFactory.closeQuietly(bufferedInputStream2);
-                                            JobFactory.closeQuietly(bufferedOutputStream3);
+                                            JobFactory.closeQuietly(bufferedIn);
+                                            JobFactory.closeQuietly(bufferedOut);
                                             // The scratch copy is deleted on success and after a
                                             // successful restore, but never when it holds the only
                                             // intact data.
                                             if (!keepTempFile) {
-                                                createTempFile2.delete();
+                                                scratchFile.delete();
                                             }
                                         }
-                                        exifReader3.thumbnailBytes = null;
+                                        rotatedExif.thumbnailBytes = null;
                                         File originalFile = new File(file.getAbsolutePath());
-                                        String name3 = file.getName();
-                                        if (name3.contains("jpg")) {
-                                            name3 = name3.replace(".jpg", ".bak.jpg");
-                                        } else if (name3.contains("jpeg")) {
-                                            name3 = name3.replace(".jpeg", ".bak.jpeg");
+                                        String backupName = file.getName();
+                                        if (backupName.contains("jpg")) {
+                                            backupName = backupName.replace(".jpg", ".bak.jpg");
+                                        } else if (backupName.contains("jpeg")) {
+                                            backupName = backupName.replace(".jpeg", ".bak.jpeg");
                                         } else {
-                                            name3 = name3.concat(".bak");
+                                            backupName = backupName.concat(".bak");
                                         }
                                         // The original is kept under a ".bak" name, for example
                                         // "IMG_1.jpg" becomes "IMG_1.bak.jpg". The rotated file
                                         // then takes the original path, so the upload below, which
                                         // still uses `file`, sends the rotated image. The results
                                         // of both renames are ignored.
-                                        file.renameTo(new File(originalFile.getParentFile(), name3));
-                                        createTempFile.renameTo(originalFile);
+                                        file.renameTo(new File(originalFile.getParentFile(), backupName));
+                                        rotatedFile.renameTo(originalFile);
                                     }
                                 }
                             }
@@ -483,13 +483,13 @@ public final class KmzUploadJob extends UploadJob {
                                 // The folder is searched again under the possibly suffixed name,
                                 // so a file that an interrupted earlier attempt already uploaded
                                 // is reused rather than sent twice.
-                                Iterator it3 = mediaFolder.getFiles().iterator();
+                                Iterator candidates = mediaFolder.getFiles().iterator();
                                 while (true) {
-                                    if (!it3.hasNext()) {
+                                    if (!candidates.hasNext()) {
                                         sourceFile = null;
                                         break;
                                     }
-                                    sourceFile = (FileNode) it3.next();
+                                    sourceFile = (FileNode) candidates.next();
                                     if (sourceFile.getName().equalsIgnoreCase(uploadName)) {
                                         break;
                                     }
@@ -498,10 +498,10 @@ public final class KmzUploadJob extends UploadJob {
                                     Log.d("A0.o", "(  fnd fix): " + uploadName + " -> " + mediaFolder.getName());
                                 } else {
                                     Log.d("A0.o", "   (media) : " + uploadName + " -> " + mediaFolder.getName());
-                                    long currentTimeMillis = System.currentTimeMillis();
+                                    long startTime = System.currentTimeMillis();
                                     sourceFile = fileClient.uploadFile(mediaFolder, uploadName, file, this.callback);
-                                    long currentTimeMillis2 = System.currentTimeMillis();
-                                    Log.d("A0.o", "  (kb/sec) : " + uploadName + " <-> " + ((file.length() / 1000.0d) / ((currentTimeMillis2 - currentTimeMillis) / 1000)));
+                                    long endTime = System.currentTimeMillis();
+                                    Log.d("A0.o", "  (kb/sec) : " + uploadName + " <-> " + ((file.length() / 1000.0d) / ((endTime - startTime) / 1000)));
                                 }
                                 // Clearing the counter after a successful upload or reuse means a
                                 // later run of the same KMZ starts again from the plain fixed
@@ -513,7 +513,7 @@ public final class KmzUploadJob extends UploadJob {
                                 // "trip-IMG_1-2.jpg". Once the counter reaches 9 the
                                 // ServiceException is rethrown instead of asking for a new
                                 // session.
-                                int retries = num;
+                                int retries = fixCount;
                                 if (retries + 1 < 10) {
                                     retries += 2;
                                     this.fixCounts.put(fixedName, retries);
@@ -529,15 +529,15 @@ public final class KmzUploadJob extends UploadJob {
                         fileClient.setFileAccess(sourceFile);
                         this.uploadedBytes = file.length() + this.uploadedBytes;
                         this.uploadedEntries.add(sourceFile);
-                        readLine = readLine.replace(url, sourceFile.getPath());
+                        line = line.replace(url, sourceFile.getPath());
                         // For a photo turned by 90 or 270 degrees, every "height" on this line is
                         // replaced with "width" to follow the swapped dimensions.
                         if (!isVideo && this.rotatedFiles.get(file.getName()) != null) {
-                            readLine = readLine.replace("height", "width");
+                            line = line.replace("height", "width");
                         }
                     }
                 }
-                dataOutputStream.write(readLine.getBytes(StandardCharsets.UTF_8));
+                dataOutputStream.write(line.getBytes(StandardCharsets.UTF_8));
                 dataOutputStream.writeBytes("\n");
             }
         }
@@ -554,40 +554,40 @@ public final class KmzUploadJob extends UploadJob {
     }
 
     @Override
-    public final boolean execute(ServerClient serverClient, Vector vector, ContextUriPair contextUriPair) throws SessionExpiredException, ServiceException, IOException {
+    public final boolean execute(ServerClient serverClient, Vector listeners, ContextUriPair context) throws SessionExpiredException, ServiceException, IOException {
         this.uploadedBytes = 0L;
         this.kmzName = this.uploadToken;
-        RemoteFileClient createTask = serverClient.createTask();
+        RemoteFileClient fileClient = serverClient.createTask();
         String targetUser = this.user;
         // A leading ':' selects the form ":<project handle>:<project name>:<folder name>". Any
         // other value is used directly as the target folder path.
         if (targetUser.startsWith(":")) {
             // Target of the form ":<project handle>:<project name>:<folder name>"
-            String[] split = targetUser.split(":");
-            int parseInt = Integer.parseInt(split[1]);
-            String projectName = split[2];
+            String[] parts = targetUser.split(":");
+            int handle = Integer.parseInt(parts[1]);
+            String projectName = parts[2];
             // A handle field longer than 8 characters switches to replace mode, in which a project
             // also matches by name alone and the rewritten KMZ is kept locally instead of
             // uploaded.
-            this.replaceExisting = split[1].length() > 8;
+            this.replaceExisting = parts[1].length() > 8;
             ArrayList<CacheInfo> projects = (ArrayList<CacheInfo>) new ServiceClient(serverClient).getProjects();
             Iterator<CacheInfo> it = projects.iterator();
             CacheInfo project = null;
             while (it.hasNext()) {
-                CacheInfo next = it.next();
-                boolean equalsIgnoreCase = next.name.equalsIgnoreCase(projectName);
+                CacheInfo candidate = it.next();
+                boolean nameMatches = candidate.name.equalsIgnoreCase(projectName);
                 // A project matches by handle, or by name ignoring case when the handle is -1 or
                 // replace mode is on. The first match wins.
-                if (next.handle == parseInt || ((parseInt == -1 && equalsIgnoreCase) || (this.replaceExisting && equalsIgnoreCase))) {
-                    project = next;
+                if (candidate.handle == handle || ((handle == -1 && nameMatches) || (this.replaceExisting && nameMatches))) {
+                    project = candidate;
                     break;
                 }
             }
             if (project != null) {
-                FolderEntry remoteFolder = createTask.getStoredFolder(project.folderId);
-                createTask.listFolder(remoteFolder, false);
+                FolderEntry remoteFolder = fileClient.getStoredFolder(project.folderId);
+                fileClient.listFolder(remoteFolder, false);
                 this.targetFolder = null;
-                String remoteFolderName = split[3];
+                String remoteFolderName = parts[3];
                 // The folder is matched ignoring case among the project's listed entries and is
                 // created when absent.
                 for (RemoteFile folder : (ArrayList<RemoteFile>) remoteFolder.files) {
@@ -597,37 +597,37 @@ public final class KmzUploadJob extends UploadJob {
                     }
                 }
                 if (this.targetFolder == null) {
-                    this.targetFolder = createTask.addFolder(remoteFolder, remoteFolderName);
+                    this.targetFolder = fileClient.addFolder(remoteFolder, remoteFolderName);
                 }
                 this.targetPath = "/Projects/" + project.name + "/" + remoteFolderName;
             } else {
                 Log.d("A0.o", " (project) : " + projectName + " -> /Projects/" + projectName);
                 // When no project matches, a new one is created from the cached details stored
                 // under that handle.
-                CacheInfo projectByHandle = ProjectCacheManager.getInstanceWithoutContext().getProjectByHandle(parseInt);
+                CacheInfo projectByHandle = ProjectCacheManager.getInstanceWithoutContext().getProjectByHandle(handle);
                 ServiceClient serviceClient = new ServiceClient(serverClient);
                 serviceClient.addProject(projectName, projectByHandle.description, (int) projectByHandle.start, projectByHandle.minX, projectByHandle.minY, projectByHandle.maxX, projectByHandle.maxY);
-                this.targetPath = "/Projects/" + projectName + "/" + split[3];
-                this.targetFolder = android.support.v4.media.session.a_2.a(createTask, this.targetPath, true);
+                this.targetPath = "/Projects/" + projectName + "/" + parts[3];
+                this.targetFolder = android.support.v4.media.session.a_2.a(fileClient, this.targetPath, true);
             }
         } else {
             this.targetPath = targetUser;
-            this.targetFolder = android.support.v4.media.session.a_2.a(createTask, targetUser, true);
+            this.targetFolder = android.support.v4.media.session.a_2.a(fileClient, targetUser, true);
         }
         Log.d("A0.o", "Processing : " + this.file.getName() + " -> " + this.targetPath);
-        notifyListeners(vector);
-        this.callback = contextUriPair;
-        Vector vector2 = this.uploadedEntries;
-        RemoteFileClient createTask2 = serverClient.createTask();
+        notifyListeners(listeners);
+        this.callback = context;
+        Vector uploaded = this.uploadedEntries;
+        RemoteFileClient uploadClient = serverClient.createTask();
         // Media and the rewritten KMZ go through a second task with compression enabled; the first
         // task is used only to resolve the target.
-        createTask2.compressEnabled = true;
+        uploadClient.compressEnabled = true;
         ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(this.file)));
         // The rewritten archive is built in a temporary file, with each KML's local URLs replaced
         // by remote ones and all other entries copied unchanged.
-        File createTempFile = File.createTempFile("upload-kmz", ".kmz");
-        createTempFile.deleteOnExit();
-        ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(createTempFile));
+        File rewrittenKmz = File.createTempFile("upload-kmz", ".kmz");
+        rewrittenKmz.deleteOnExit();
+        ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(rewrittenKmz));
         boolean completed = false;
         try {
             while (true) {
@@ -635,7 +635,7 @@ public final class KmzUploadJob extends UploadJob {
                 if (nextEntry == null || this.done) {
                     break;
                 } else if (nextEntry.getName().endsWith(".kml")) {
-                    processKml(createTask2, nextEntry, zipInputStream, zipOutputStream);
+                    processKml(uploadClient, nextEntry, zipInputStream, zipOutputStream);
                 } else {
                     copyEntry(nextEntry, zipInputStream, zipOutputStream);
                 }
@@ -644,11 +644,11 @@ public final class KmzUploadJob extends UploadJob {
             completed = true;
         } finally {
             if (this.done) {
-                Iterator it3 = vector2.iterator();
-                while (it3.hasNext()) {
-                    FileNode entry = (FileNode) it3.next();
+                Iterator it = uploaded.iterator();
+                while (it.hasNext()) {
+                    FileNode entry = (FileNode) it.next();
                     Log.i("A0.o", "Canceled, deleting: " + entry.getName());
-                    createTask2.deleteFile(entry);
+                    uploadClient.deleteFile(entry);
                 }
             }
             zipInputStream.close();
@@ -656,13 +656,13 @@ public final class KmzUploadJob extends UploadJob {
             // In replace mode the rewritten KMZ replaces any file called kmzName in the temp
             // directory instead of being uploaded.
             if (this.replaceExisting) {
-                Log.d("A0.o", "     (kmz) : " + createTempFile.getName() + " -> " + this.kmzName);
-                File file = new File(createTempFile.getParent(), this.kmzName);
-                file.delete();
-                createTempFile.renameTo(file);
+                Log.d("A0.o", "     (kmz) : " + rewrittenKmz.getName() + " -> " + this.kmzName);
+                File localKmz = new File(rewrittenKmz.getParent(), this.kmzName);
+                localKmz.delete();
+                rewrittenKmz.renameTo(localKmz);
             } else if (completed && !this.done) {
                 Log.d("A0.o", "     (kmz) : " + this.kmzName + " -> " + this.targetPath);
-                vector2.add(createTask2.uploadFile(this.targetFolder, this.kmzName, createTempFile, this.callback));
+                uploaded.add(uploadClient.uploadFile(this.targetFolder, this.kmzName, rewrittenKmz, this.callback));
             }
         }
         this.status = 4;
@@ -703,21 +703,21 @@ public final class KmzUploadJob extends UploadJob {
     }
 
     public static ArrayList extractMediaUrls(String line) {
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        LinkedHashSet urls = new LinkedHashSet();
         int start = 0;
         while (true) {
-            int indexOf = line.indexOf("file://", start);
-            if (indexOf < 0) {
-                return new ArrayList(linkedHashSet);
+            int urlStart = line.indexOf("file://", start);
+            if (urlStart < 0) {
+                return new ArrayList(urls);
             }
-            int endIndex = line.indexOf(34, indexOf);
+            int endIndex = line.indexOf(34, urlStart);
             if (endIndex < 0) {
                 endIndex = line.length();
             }
-            String path = line.substring(indexOf, endIndex);
+            String path = line.substring(urlStart, endIndex);
             String lowerCaseUrl = path.toLowerCase(Locale.US);
             if (lowerCaseUrl.endsWith(".jpg") || lowerCaseUrl.endsWith(".mp4")) {
-                linkedHashSet.add(path);
+                urls.add(path);
             }
             // Scanning resumes after the closing quote, so several URLs on one line are all found.
             start = endIndex + 1;
@@ -790,15 +790,15 @@ public final class KmzUploadJob extends UploadJob {
                 // "12/1,5/1,30/1".
                 oldValue = Integer.parseInt(matcher.group(1)) + "/1," + Integer.parseInt(matcher.group(2)) + "/1," + Integer.parseInt(matcher.group(3)) + "/1";
             } else if ("DateTime".equals(attribute) || "DateTimeOriginal".equals(attribute) || "DateTimeDigitized".equals(attribute)) {
-                boolean m = ExifReader.DATETIME_PATTERN.matcher(oldValue).find();
-                boolean n = ExifReader.DATETIME_HYPHEN_PATTERN.matcher(oldValue).find();
+                boolean matchesPattern = ExifReader.DATETIME_PATTERN.matcher(oldValue).find();
+                boolean matchesHyphenPattern = ExifReader.DATETIME_HYPHEN_PATTERN.matcher(oldValue).find();
                 // Date values must be exactly 19 characters and match either pattern. Hyphens are
                 // turned into colons before storing.
-                if (oldValue.length() != 19 || (!m && !n)) {
+                if (oldValue.length() != 19 || (!matchesPattern && !matchesHyphenPattern)) {
                     Log.w("ExifInterface", "Invalid value for " + attribute + " : " + oldValue);
                     return;
                 }
-                if (n) {
+                if (matchesHyphenPattern) {
                     oldValue = oldValue.replaceAll("-", ":");
                 }
             }
@@ -847,14 +847,14 @@ public final class KmzUploadJob extends UploadJob {
                                         StringBuilder builder = StringUtil.builderOf("Given tag (", attribute,
                                                 ") value didn't match with one of expected formats: ");
                                         String[] formatNames = ExifReader.FORMAT_NAMES;
-                                        StringBuilder builder2 = builder.append(formatNames[format])
+                                        StringBuilder message = builder.append(formatNames[format])
                                                 .append(secondaryFormat == -1 ? "" : ", " + formatNames[secondaryFormat])
                                                 .append(" (guess: ").append(formatNames[((Integer) pair.first).intValue()]);
                                         String secondGuess = "";
                                         if (((Integer) pair.second).intValue() != -1) {
                                             secondGuess = ", " + formatNames[((Integer) pair.second).intValue()];
                                         }
-                                        Log.d("ExifInterface", builder2.append(secondGuess).append(")").toString());
+                                        Log.d("ExifInterface", message.append(secondGuess).append(")").toString());
                                     }
                                     continue;
                                 }
@@ -908,14 +908,14 @@ public final class KmzUploadJob extends UploadJob {
                                     for (int j = 0; j < split.length; j++) {
                                         values[j] = Integer.parseInt(split[j]);
                                     }
-                                    HashMap hashMap = attributes[i];
+                                    HashMap ifd = attributes[i];
                                     ByteOrder byteOrder = dst.byteOrder;
-                                    ByteBuffer wrap = ByteBuffer.wrap(new byte[formatSizes[9] * length]);
-                                    wrap.order(byteOrder);
+                                    ByteBuffer buffer = ByteBuffer.wrap(new byte[formatSizes[9] * length]);
+                                    buffer.order(byteOrder);
                                     for (int j = 0; j < length; j++) {
-                                        wrap.putInt(values[j]);
+                                        buffer.putInt(values[j]);
                                     }
-                                    hashMap.put(attribute, new ExifValue(wrap.array(), 9, length));
+                                    ifd.put(attribute, new ExifValue(buffer.array(), 9, length));
                                     break;
                                 }
                                 case 10: {
@@ -926,18 +926,18 @@ public final class KmzUploadJob extends UploadJob {
                                         String[] parts = split[j].split("/", -1);
                                         rationals[j] = new Rational((long) Double.parseDouble(parts[0]), (long) Double.parseDouble(parts[1]));
                                     }
-                                    HashMap hashMap = attributes[i];
+                                    HashMap ifd = attributes[i];
                                     ByteOrder byteOrder = dst.byteOrder;
-                                    ByteBuffer wrap = ByteBuffer.wrap(new byte[formatSizes[10] * length]);
-                                    wrap.order(byteOrder);
+                                    ByteBuffer buffer = ByteBuffer.wrap(new byte[formatSizes[10] * length]);
+                                    buffer.order(byteOrder);
                                     for (int j = 0; j < length; j++) {
                                         Rational rational = rationals[j];
                                         // Signed rationals are packed as two ints each, so parts
                                         // outside the int range wrap.
-                                        wrap.putInt((int) rational.numerator);
-                                        wrap.putInt((int) rational.denominator);
+                                        buffer.putInt((int) rational.numerator);
+                                        buffer.putInt((int) rational.denominator);
                                     }
-                                    hashMap.put(attribute, new ExifValue(wrap.array(), 10, length));
+                                    ifd.put(attribute, new ExifValue(buffer.array(), 10, length));
                                     break;
                                 }
                                 case 12: {
@@ -947,14 +947,14 @@ public final class KmzUploadJob extends UploadJob {
                                     for (int j = 0; j < split.length; j++) {
                                         values[j] = Double.parseDouble(split[j]);
                                     }
-                                    HashMap hashMap = attributes[i];
+                                    HashMap ifd = attributes[i];
                                     ByteOrder byteOrder = dst.byteOrder;
-                                    ByteBuffer wrap = ByteBuffer.wrap(new byte[formatSizes[12] * length]);
-                                    wrap.order(byteOrder);
+                                    ByteBuffer buffer = ByteBuffer.wrap(new byte[formatSizes[12] * length]);
+                                    buffer.order(byteOrder);
                                     for (int j = 0; j < length; j++) {
-                                        wrap.putDouble(values[j]);
+                                        buffer.putDouble(values[j]);
                                     }
-                                    hashMap.put(attribute, new ExifValue(wrap.array(), 12, length));
+                                    ifd.put(attribute, new ExifValue(buffer.array(), 12, length));
                                     break;
                                 }
                                 default:

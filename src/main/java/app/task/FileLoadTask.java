@@ -6,7 +6,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 import adf.AdfReader;
 import dratalia.export.JobFile;
@@ -60,50 +59,43 @@ public final class FileLoadTask extends BaseTask implements TextListener {
             // after the load, never halfway.
             synchronized (document) {
                 File externalFile = new File(str);
-                KmzPlanLoader adfDocument = this.document;
                 externalFile.getAbsolutePath();
-                adfDocument.file = externalFile;
+                this.document.file = externalFile;
                 // The file is assigned before the existence check, so a missing file still leaves
                 // the document pointing at it.
-                adfDocument.fileAssigned = true;
+                this.document.fileAssigned = true;
                 if (externalFile.exists()) {
                     AdfReader adfReader = new AdfReader(externalFile);
                     this.reader = adfReader;
                     adfReader.listener = this;
                     this.document.loadAdfData(adfReader, this.keepOpen, this.loaded);
                     JobFile cachedFile = ProjectCacheManager.getInstanceWithoutContext().getCachedFile(externalFile);
-                    KmzPlanLoader adfDocument2 = this.document;
                     // Assumes the cache already holds an entry for this file; a missing entry
                     // throws and goes to the error path.
-                    adfDocument2.projectInfo = cachedFile.job;
-                    adfDocument2.file = new File(str);
-                    adfDocument2.fileAssigned = true;
+                    this.document.projectInfo = cachedFile.job;
+                    this.document.file = new File(str);
+                    this.document.fileAssigned = true;
                     this.document.selectNeighbor();
                     this.document.postLoad(this);
-                    ArrayList arrayList = this.document.annotations;
-                    if (arrayList != null && arrayList.size() > 0) {
+                    if (this.document.annotations != null && this.document.annotations.size() > 0) {
                         this.document.exportAnnotations(this);
                     }
                     publishProgress(new String[]{"Updating min/max values"});
-                    KmzPlanLoader adfDocument3 = this.document;
                     // Extents are invalidated and the bias centre reapplied after each step that
                     // moves geometry, so the bounds match the current data.
-                    adfDocument3.extents.valid = false;
-                    adfDocument3.applyBiasCenter();
+                    this.document.extents.valid = false;
+                    this.document.applyBiasCenter();
                     publishProgress(new String[]{"Building drawable lines"});
                     this.document.applyOffsetsAndUpdate();
                     this.document.recomputeBounds();
-                    KmzPlanLoader adfDocument4 = this.document;
-                    adfDocument4.extents.valid = false;
-                    adfDocument4.applyBiasCenter();
-                    ArrayList arrayList2 = this.document.annotations;
-                    if (arrayList2 != null && arrayList2.size() > 0) {
+                    this.document.extents.valid = false;
+                    this.document.applyBiasCenter();
+                    if (this.document.annotations != null && this.document.annotations.size() > 0) {
                         this.document.loadAnnotations(this);
                     }
                     this.document.recomputeBounds();
-                    KmzPlanLoader adfDocument5 = this.document;
-                    adfDocument5.extents.valid = false;
-                    adfDocument5.applyBiasCenter();
+                    this.document.extents.valid = false;
+                    this.document.applyBiasCenter();
                     // The model is only completed when both markers are set.
                     if (this.document.firstMarker != null && this.document.secondMarker != null) {
                         publishProgress(new String[]{"Completing model"});
@@ -137,13 +129,10 @@ public final class FileLoadTask extends BaseTask implements TextListener {
 
     @Override
     public final void onPreExecute() {
-        ProgressDialog progressDialog2 = new ProgressDialog((Context) this.contextRef.get());
-        this.progressDialog = progressDialog2;
-        progressDialog2.setCanceledOnTouchOutside(false);
+        this.progressDialog = new ProgressDialog((Context) this.contextRef.get());
+        this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.isIndeterminate();
-        ProgressDialog progressDialog3 = this.progressDialog;
-        WeakReference weakReference = this.contextRef;
-        progressDialog3.setMessage(((Context) weakReference.get()).getResources().getString(R.string.plan_reading));
+        this.progressDialog.setMessage(((Context) this.contextRef.get()).getResources().getString(R.string.plan_reading));
         this.progressDialog.show();
     }
 

@@ -81,9 +81,9 @@ public class AppHelper implements Supplier, TextureLoader, Clock, TaskContinuati
 	}
 
 	@Override
-	public byte[] copyRange(byte[] bArr, int i, int i2) {
-		// i2 is a length, not an end index: copyRange(b, 4, 3) copies bytes 4 to 6.
-		return Arrays.copyOfRange(bArr, i, i2 + i);
+	public byte[] copyRange(byte[] bytes, int offset, int length) {
+		// length, not an end index: copyRange(b, 4, 3) copies bytes 4 to 6.
+		return Arrays.copyOfRange(bytes, offset, length + offset);
 	}
 
 	@Override

@@ -127,6 +127,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -175,29 +176,29 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
     public Object primary;
     public Object secondary;
 
-    public ContextUriPair(int n, boolean flag) {
-        this.kind = n;
+    public ContextUriPair(int kind, boolean flag) {
+        this.kind = kind;
     }
 
-    public ContextUriPair(Object object, int n, Object object2) {
-        this.kind = n;
-        this.secondary = object;
-        this.primary = object2;
+    public ContextUriPair(Object secondary, int kind, Object primary) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
-    public ContextUriPair(Object object, Object object2, int n, boolean flag) {
-        this.kind = n;
-        this.primary = object;
-        this.secondary = object2;
+    public ContextUriPair(Object primary, Object secondary, int kind, boolean flag) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
      * Kind 26 pairs a sparse array with the availability checker. Every other kind gets two
      * synchronized weak maps, which failPending and onComplete use.
      */
-    public ContextUriPair(int n) {
-        this.kind = n;
-        switch (n) {
+    public ContextUriPair(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 26: {
                 AvailabilityChecker checker = AvailabilityChecker.instance;
                 this.primary = new SparseIntArray();
@@ -249,9 +250,9 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * Kind 25 holds the resources and a package name for getStringResource. Other kinds keep the
      * context in secondary for getCacheFile.
      */
-    public ContextUriPair(Context context, int n) {
-        this.kind = n;
-        switch (n) {
+    public ContextUriPair(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 10:
                 this.secondary = null;
                 this.primary = context;
@@ -297,9 +298,9 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         editText.setEditableFactory(ChangeWatcherFactory.instance);
     }
 
-    public ContextUriPair(String name, Class clazz, Class clazz2) {
+    public ContextUriPair(String name, Class messageClass, Class builderClass) {
         this.kind = 13;
-        RepeatedMethods methods = new RepeatedMethods(name, clazz, clazz2);
+        RepeatedMethods methods = new RepeatedMethods(name, messageClass, builderClass);
         this.primary = methods.getRepeatedMethod.getReturnType();
         this.secondary = methods;
     }
@@ -318,11 +319,11 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * on the bottom sheet behavior.
      */
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsParams insetsParams = (InsetsParams) this.secondary;
         int start = insetsParams.start;
         BehaviorHolder holder = (BehaviorHolder) this.primary;
-        int insetTop = windowInsetsCompat.d();
+        int insetTop = insets.d();
         BottomSheetBehavior behavior = (BottomSheetBehavior) holder.behavior;
         behavior.r = insetTop;
         WeakHashMap viewMap = ContentUtils.viewMap;
@@ -338,29 +339,29 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         int paddingRight = view.getPaddingRight();
         boolean bottomInset = behavior.m;
         if (bottomInset) {
-            paddingBottom = (behavior.q = windowInsetsCompat.a()) + insetsParams.bottom;
+            paddingBottom = (behavior.q = insets.a()) + insetsParams.bottom;
         }
         int end = insetsParams.end;
         if (behavior.n) {
             // Example in LTR: start = 16 and a left inset of 24 give a left padding of 40.
-            paddingLeft = (rtl != 0 ? end : start) + windowInsetsCompat.b();
+            paddingLeft = (rtl != 0 ? end : start) + insets.b();
         }
         if (behavior.o) {
             int side = rtl == 0 ? end : start;
-            paddingRight = windowInsetsCompat.c() + side;
+            paddingRight = insets.c() + side;
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean gestureInsets = holder.applyGestureInsets;
         if (gestureInsets) {
-            behavior.k = windowInsetsCompat.a.f().d;
+            behavior.k = insets.a.f().d;
         }
         // The behavior only needs G() when it took a bottom or gesture inset. The insets always go
         // back unconsumed.
         if (!bottomInset && !gestureInsets) {
-            return windowInsetsCompat;
+            return insets;
         }
         behavior.G();
-        return windowInsetsCompat;
+        return insets;
     }
 
     /**
@@ -368,25 +369,25 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * addEntry(5, "count") adds "count=5", which toString prints as "Target{count=5}" for a target
      * whose simple name is Target.
      */
-    public void addEntry(Object object, String string2) {
-        int n = string2.length();
-        String string3 = String.valueOf(object);
-        int n2 = string3.length();
-        String entry = new StringBuilder(n + 1 + n2).append(string2).append("=").append(string3).toString();
+    public void addEntry(Object value, String name) {
+        int nameLength = name.length();
+        String valueText = String.valueOf(value);
+        int valueLength = valueText.length();
+        String entry = new StringBuilder(nameLength + 1 + valueLength).append(name).append("=").append(valueText).toString();
         ((ArrayList) this.primary).add(entry);
     }
 
     /**
      * Fills 102 floats: a center vertex plus 33 rim vertices of 3 coordinates each. The loop runs
      * n = 0..32 inclusive, so the last rim point repeats the first and closes the circle. The
-     * radius is half of f; with f = 10 and n = 8, the point is (f2, f3 + 5, 0).
+     * radius is half of diameter; with diameter = 10 and n = 8, the point is (centerX, centerY + 5, 0).
      */
-    public void buildCircleVertices(Vertex3D vertex3D, float f, float[] fArray) {
-        double x = vertex3D.getX();
+    public void buildCircleVertices(Vertex3D vertex, float diameter, float[] colorValues) {
+        double x = vertex.getX();
         GraphicsContext graphicsContext = (GraphicsContext) this.primary;
-        float f2 = (float) (x - graphicsContext.minValue);
-        float f3 = (float) (vertex3D.getY() - graphicsContext.maxValue);
-        FloatBuffer buffer = DisplayUtil.toFloatBuffer(fArray, fArray.length);
+        float centerX = (float) (x - graphicsContext.minValue);
+        float centerY = (float) (vertex.getY() - graphicsContext.maxValue);
+        FloatBuffer buffer = DisplayUtil.toFloatBuffer(colorValues, colorValues.length);
         if (android.support.v4.media.session.a_2.a == null) {
             Intrinsics.throwUninitializedPropertyAccessException("m_gc");
             throw null;
@@ -394,26 +395,26 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         float[] color = new float[buffer.remaining()];
         buffer.get(color);
         CircleRenderer circleRenderer = new CircleRenderer();
-        circleRenderer.lineWidth = f / 2.0F;
+        circleRenderer.lineWidth = diameter / 2.0F;
         circleRenderer.color = color;
         // The center is the vertex shifted by the graphics context offsets, minValue for x and
         // maxValue for y.
         float[] coords = new float[102];
         circleRenderer.rawCoords = coords;
         int n = 0;
-        coords[0] = f2;
-        coords[1] = f3;
+        coords[0] = centerX;
+        coords[1] = centerY;
         coords[2] = 0.0F;
-        int n2 = 3;
+        int index = 3;
         for (; n <= 32; n++) {
             double angle = (float) (n * 2.0 * 3.141592653589793 / 32);
-            float f4 = (float) Math.cos(angle);
+            float cos = (float) Math.cos(angle);
             float radius = circleRenderer.lineWidth;
-            coords[n2] = f4 * radius + f2;
-            int n3 = n2 + 2;
-            coords[n2 + 1] = radius * (float) Math.sin(angle) + f3;
-            n2 += 3;
-            coords[n3] = 0.0F;
+            coords[index] = cos * radius + centerX;
+            int zIndex = index + 2;
+            coords[index + 1] = radius * (float) Math.sin(angle) + centerY;
+            index += 3;
+            coords[zIndex] = 0.0F;
         }
         float[] rawCoords = circleRenderer.rawCoords;
         LinkedList bufferPool = DisplayUtil.bufferPool;
@@ -438,7 +439,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
                     // Flag 128 is PackageManager.GET_META_DATA. Without it, serviceInfo.metaData
                     // stays unset.
                     ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
-                            TransportBackendDiscovery.class), 128);
+                            TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {
@@ -507,16 +508,16 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         return (File) this.primary;
     }
 
-    public String getStringResource(String string2) {
-        String string3 = (String) this.secondary;
+    public String getStringResource(String name) {
+        String packageName = (String) this.secondary;
         Resources resources = (Resources) this.primary;
         // getIdentifier returns 0 when no string resource has that name, and this method then
         // returns null.
-        int n = resources.getIdentifier(string2, "string", string3);
-        if (n == 0) {
+        int resId = resources.getIdentifier(name, "string", packageName);
+        if (resId == 0) {
             return null;
         }
-        return resources.getString(n);
+        return resources.getString(resId);
     }
 
     /**
@@ -524,11 +525,11 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * params count as an empty bundle. An event with no name, or with no receiver for its route,
      * is dropped.
      */
-    public void onAnalyticsEvent(int n, Bundle bundle) {
+    public void onAnalyticsEvent(int id, Bundle bundle) {
         Locale locale = Locale.US;
-        String message = "Analytics listener received message. ID: " + n + ", Extras: " + bundle;
+        String message = "Analytics listener received message. ID: " + id + ", Extras: " + bundle;
         // Level 2 is Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         String name = bundle.getString("name");
@@ -790,21 +791,21 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * Result code 0 delivers the typeface. Any other code is passed to the failure callback.
      */
     public void dispatchResult(TypefaceResult result) {
-        int n = result.resultCode;
+        int resultCode = result.resultCode;
         DeliveryExecutor executor = (DeliveryExecutor) this.secondary;
         CompatWrapper compatWrapper = (CompatWrapper) this.primary;
-        if (n == 0) {
+        if (resultCode == 0) {
             executor.execute(new ScheduledTask(compatWrapper, 5, result.typeface));
             return;
         }
-        executor.execute(new CallbackTask(n, 0, compatWrapper));
+        executor.execute(new CallbackTask(resultCode, 0, compatWrapper));
     }
 
     /**
      * Metadata with flag bit 4 set gets no span, but true is still returned so processing goes on.
      */
     @Override
-    public boolean applySpan(CharSequence sequence, int n, int n2, EmojiMetadata metadata) {
+    public boolean applySpan(CharSequence sequence, int start, int end, EmojiMetadata metadata) {
         if ((metadata.flags & 4) > 0) {
             return true;
         }
@@ -815,7 +816,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
         }
         ((DefaultSettingsTransform) this.secondary).getClass();
         EmojiSpan span = new EmojiSpan(metadata);
-        ((EmojiSpannable) this.primary).setSpan(span, n, n2, 33);
+        ((EmojiSpannable) this.primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -898,7 +899,7 @@ public class ContextUriPair implements ConfirmationListener, Flow, Factory, OnAp
      * tab.
      */
     @Override
-    public void onResult(boolean bl) {
+    public void onResult(boolean confirmed) {
         int defaultResult = TabbedFilelistActionBar.defaultResult;
         TabbedFilelistActionBar tabbedFilelistActionBar = (TabbedFilelistActionBar) this.secondary;
         tabbedFilelistActionBar.tabHost.setCurrentTab(1);

@@ -43,14 +43,14 @@ public final class AreaLayer extends Layer {
 
     public final void addPolygons(StationList stationList) {
         if (stationList != null) {
-            ArrayList arrayList = stationList.items;
+            ArrayList items = stationList.items;
             // A list with no items contributes nothing; each polygon that is added also grows the
             // bounds.
-            if (arrayList == null) {
+            if (items == null) {
                 return;
             }
-            if (arrayList != null) {
-                Iterator it = arrayList.iterator();
+            if (items != null) {
+                Iterator it = items.iterator();
                 while (it.hasNext()) {
                     Polygon polygon = (Polygon) it.next();
                     this.polygons.add(polygon);
@@ -67,9 +67,9 @@ public final class AreaLayer extends Layer {
         if (name != null) {
             return name;
         }
-        ArrayList arrayList = this.regions;
-        if (arrayList.size() != 0) {
-            return ((Polygon) arrayList.get(0)).name;
+        ArrayList regions = this.regions;
+        if (regions.size() != 0) {
+            return ((Polygon) regions.get(0)).name;
         }
         return "AreaLayer";
     }
@@ -77,11 +77,11 @@ public final class AreaLayer extends Layer {
     @Override
     public final void draw(GraphicsContext gc, double depth) {
         super.draw(gc, depth);
-        ArrayList arrayList = this.polygons;
+        ArrayList polygons = this.polygons;
 
         // With no polygons nothing is rebuilt, so the earlier drawables and the mesh drawing stay
         // as they were.
-        if (arrayList.size() < 1) {
+        if (polygons.size() < 1) {
             return;
         }
 
@@ -102,8 +102,8 @@ public final class AreaLayer extends Layer {
             renderBatch.setColor(1.0f, 0.3019608f, 0.3019608f, 1.0f);
             renderBatch.lineWidth = 3.0f;
         }
-        if (arrayList.size() > 0) {
-            Iterator it = arrayList.iterator();
+        if (polygons.size() > 0) {
+            Iterator it = polygons.iterator();
             while (it.hasNext()) {
                 renderBatch.addPolyline((Polygon) it.next());
             }
@@ -125,36 +125,36 @@ public final class AreaLayer extends Layer {
                 Checks.failUninitialized("m_gc");
                 throw null;
             }
-            LargeBatch createLargeBatch = largeFactory.createLargeBatch(gc);
+            LargeBatch largeBatch = largeFactory.createLargeBatch(gc);
 
-            createLargeBatch.indexed = true;
+            largeBatch.indexed = true;
             // There are three coordinates per point and three indices per triangle, e.g. 4 points
             // and 2 triangles give 12 doubles and 6 ints.
-            double[] dArr = new double[pointCount * 3];
-            int[] iArr = new int[triangleCount * 3];
-            this.mesh.fillTriMesh(dArr, iArr);
+            double[] coords = new double[pointCount * 3];
+            int[] indices = new int[triangleCount * 3];
+            this.mesh.fillTriMesh(coords, indices);
 
             for (int i = 0; i < triangleCount; i++) {
-                int i2 = i * 3;
-                int i3 = iArr[i2];
-                int i4 = iArr[i2 + 1];
-                int i5 = iArr[i2 + 2];
+                int base = i * 3;
+                int index1 = indices[base];
+                int index2 = indices[base + 1];
+                int index3 = indices[base + 2];
                 // Each index is scaled by 3 to find that point's x, y and z in the flat array.
-                int i6 = i3 * 3;
-                double d = dArr[i6];
-                double d2 = dArr[i6 + 1];
-                double d3 = dArr[i6 + 2];
-                int i7 = i4 * 3;
-                double d4 = dArr[i7];
-                double d5 = dArr[i7 + 1];
-                double d6 = dArr[i7 + 2];
-                int i8 = i5 * 3;
-                double d7 = dArr[i8];
-                double d8 = dArr[i8 + 1];
-                double d9 = dArr[i8 + 2];
-                createLargeBatch.addTriangle(d, d2, d3, colorRgba, d4, d5, d6, colorRgba, d7, d8, d9, colorRgba);
+                int offset1 = index1 * 3;
+                double x1 = coords[offset1];
+                double y1 = coords[offset1 + 1];
+                double z1 = coords[offset1 + 2];
+                int offset2 = index2 * 3;
+                double x2 = coords[offset2];
+                double y2 = coords[offset2 + 1];
+                double z2 = coords[offset2 + 2];
+                int offset3 = index3 * 3;
+                double x3 = coords[offset3];
+                double y3 = coords[offset3 + 1];
+                double z3 = coords[offset3 + 2];
+                largeBatch.addTriangle(x1, y1, z1, colorRgba, x2, y2, z2, colorRgba, x3, y3, z3, colorRgba);
             }
-            this.addDrawables(createLargeBatch.build());
+            this.addDrawables(largeBatch.build());
         }
     }
 
@@ -249,8 +249,8 @@ public final class AreaLayer extends Layer {
                                 StationList boundary = patch.boundary;
                                 int size = boundary.items.size();
                                 for (int i = 0; i < size; i++) {
-                                    int classifyPoint = boundary.getStation(i).classifyPoint(pt);
-                                    if (3 == classifyPoint)
+                                    int holeLocation = boundary.getStation(i).classifyPoint(pt);
+                                    if (3 == holeLocation)
                                         return null;
                                 }
                             }

@@ -31,10 +31,10 @@ public final class GeometryLayer extends Layer {
     public final ArrayList segments = new ArrayList();
     public final ArrayList vertices = new ArrayList();
 
-    public GeometryLayer(Object obj, String str, Layer layer, MapColorPalette mapColorPalette) {
-        super(obj, layer, mapColorPalette);
+    public GeometryLayer(Object owner, String name, Layer layer, MapColorPalette mapColorPalette) {
+        super(owner, layer, mapColorPalette);
         Boolean bool = Boolean.FALSE;
-        this.name = str;
+        this.name = name;
         this.lineWidth = this.style.thinStroke;
         this.color = new float[]{0.0f, 0.0f, 0.0f, 1.0f};
         this.kind = 1;
@@ -42,10 +42,10 @@ public final class GeometryLayer extends Layer {
         this.drawAsPoints = bool;
     }
 
-    public GeometryLayer(Object obj, String str, GroupLayer groupLayer, MapColorPalette mapColorPalette, ArrayList segmentList, ArrayList vertexList) {
-        super(obj, groupLayer, mapColorPalette);
+    public GeometryLayer(Object owner, String name, GroupLayer groupLayer, MapColorPalette mapColorPalette, ArrayList segmentList, ArrayList vertexList) {
+        super(owner, groupLayer, mapColorPalette);
         Boolean bool = Boolean.FALSE;
-        this.name = str;
+        this.name = name;
         this.lineWidth = this.style.thinStroke;
         this.color = new float[]{0.0f, 0.0f, 0.0f, 1.0f};
         this.kind = 1;
@@ -56,13 +56,13 @@ public final class GeometryLayer extends Layer {
         this.drawAsPoints = bool;
     }
 
-    public final void addSegments(Collection collection) {
-        if (collection == null) {
+    public final void addSegments(Collection polygons) {
+        if (polygons == null) {
             return;
         }
-        Object obj = segmentLock;
-        synchronized (obj) {
-            Iterator it = collection.iterator();
+        Object lock = segmentLock;
+        synchronized (lock) {
+            Iterator it = polygons.iterator();
             while (it.hasNext()) {
                 Polygon polygon = (Polygon) it.next();
                 this.segments.add(polygon);
@@ -71,17 +71,17 @@ public final class GeometryLayer extends Layer {
         }
     }
 
-    public final void addVertices(List list) {
-        if (list == null) {
+    public final void addVertices(List newVertices) {
+        if (newVertices == null) {
             return;
         }
-        Object obj = vertexLock;
-        synchronized (obj) {
-            Iterator it = list.iterator();
+        Object lock = vertexLock;
+        synchronized (lock) {
+            Iterator it = newVertices.iterator();
             while (it.hasNext()) {
-                Vertex3D vertex3D = (Vertex3D) it.next();
-                this.vertices.add(vertex3D);
-                includePoint2(vertex3D);
+                Vertex3D vertex = (Vertex3D) it.next();
+                this.vertices.add(vertex);
+                includePoint2(vertex);
             }
         }
     }
@@ -90,8 +90,8 @@ public final class GeometryLayer extends Layer {
         if (polygon == null) {
             return;
         }
-        Object obj = segmentLock;
-        synchronized (obj) {
+        Object lock = segmentLock;
+        synchronized (lock) {
             this.segments.add(polygon);
             includePolygon(polygon);
         }
@@ -103,8 +103,8 @@ public final class GeometryLayer extends Layer {
     }
 
     @Override // app.drawing.layers.Layer
-    public final void draw(GraphicsContext graphicsContext, double d) {
-        super.draw(graphicsContext, d);
+    public final void draw(GraphicsContext gc, double depth) {
+        super.draw(gc, depth);
         // A layer with no geometry draws nothing more and keeps its earlier drawables.
         if (this.vertices.size() < 1 && this.segments.size() < 1) {
             return;
@@ -115,20 +115,20 @@ public final class GeometryLayer extends Layer {
             NullChecks.throwUninitialized("m_gc");
             throw null;
         }
-        RenderBatch createBatch = renderFactory.createBatch(graphicsContext);
+        RenderBatch batch = renderFactory.createBatch(gc);
         // Adds the caller's offset to the batch depth so that layers stack.
-        createBatch.offsetZ += d;
+        batch.offsetZ += depth;
         float[] layerColor = this.color;
         // An all-black color means no explicit color: use the palette's color
         if (layerColor[0] == 0.0d && layerColor[1] == 0.0d && layerColor[2] == 0.0d) {
-            createBatch.restoreColor(this.style.colorFor(this));
+            batch.restoreColor(this.style.colorFor(this));
         } else {
-            createBatch.restoreColor(layerColor);
+            batch.restoreColor(layerColor);
         }
-        createBatch.lineWidth = this.lineWidth;
+        batch.lineWidth = this.lineWidth;
         // Selection overrides the color with the red highlight.
         if (this.selected2.booleanValue()) {
-            createBatch.setColor(1.0f, 0.3019608f, 0.3019608f, 1.0f);
+            batch.setColor(1.0f, 0.3019608f, 0.3019608f, 1.0f);
         }
         if (this.vertices.size() > 0) {
             synchronized (vertexLock) {
@@ -136,46 +136,46 @@ public final class GeometryLayer extends Layer {
                 // batch color is put back afterwards. When it is true, vertices are drawn only
                 // while the layer is selected.
                 if (!this.drawAsPoints.booleanValue()) {
-                    ArrayList arrayList = this.vertices;
-                    float[] savedColor = createBatch.colors;
-                    Iterator it = arrayList.iterator();
+                    ArrayList vertices = this.vertices;
+                    float[] savedColor = batch.colors;
+                    Iterator it = vertices.iterator();
                     while (it.hasNext()) {
-                        Vertex3D vertex3D = (Vertex3D) it.next();
-                        createBatch.setColor(1.0f, 0.3019608f, 0.3019608f, 1.0f);
-                        createBatch.addPointMarker(vertex3D, 0.1d);
+                        Vertex3D vertex = (Vertex3D) it.next();
+                        batch.setColor(1.0f, 0.3019608f, 0.3019608f, 1.0f);
+                        batch.addPointMarker(vertex, 0.1d);
                     }
-                    createBatch.restoreColor(savedColor);
+                    batch.restoreColor(savedColor);
                 } else if (this.selected) {
-                    createBatch.lineWidth = 5.0f;
-                    createBatch.colorizeVertices(this.vertices);
+                    batch.lineWidth = 5.0f;
+                    batch.colorizeVertices(this.vertices);
                 }
             }
         }
         if (this.segments.size() > 0) {
             synchronized (segmentLock) {
-                Iterator it2 = this.segments.iterator();
-                while (it2.hasNext()) {
-                    createBatch.addPolyline((Polygon) it2.next());
+                Iterator segmentIterator = this.segments.iterator();
+                while (segmentIterator.hasNext()) {
+                    batch.addPolyline((Polygon) segmentIterator.next());
                 }
             }
         }
-        replaceDrawables(createBatch.collectVertices());
+        replaceDrawables(batch.collectVertices());
     }
 
     @Override // app.drawing.layers.Layer2
-    public final HitResult hitTest(Point2D point2D, double d) {
+    public final HitResult hitTest(Point2D point, double tolerance) {
         // Vertices are read here under vertexLock, as in draw.
         HitResult hitResult = null;
-        double d2 = Double.MAX_VALUE;
+        double minDistance = Double.MAX_VALUE;
         synchronized (vertexLock) {
             Iterator it = this.vertices.iterator();
             while (it.hasNext()) {
-                Vertex3D vertex3D = (Vertex3D) it.next();
-                double distance = vertex3D.distance(point2D);
+                Vertex3D vertex = (Vertex3D) it.next();
+                double distance = vertex.distance(point);
                 // A hit must be strictly inside the tolerance and closer than the best so far.
-                if (distance < d2 && distance < d) {
-                    hitResult = new HitResult(vertex3D, distance, (Layer) this);
-                    d2 = distance;
+                if (distance < minDistance && distance < tolerance) {
+                    hitResult = new HitResult(vertex, distance, (Layer) this);
+                    minDistance = distance;
                 }
             }
         }
@@ -183,26 +183,26 @@ public final class GeometryLayer extends Layer {
         // needs.
         NearestResult nearest = new HitResult();
         synchronized (segmentLock) {
-            Iterator it2 = this.segments.iterator();
-            while (it2.hasNext()) {
-                Polygon polygon = (Polygon) it2.next();
+            Iterator segmentIterator = this.segments.iterator();
+            while (segmentIterator.hasNext()) {
+                Polygon polygon = (Polygon) segmentIterator.next();
                 BoundingBox bounds = polygon.getBounds();
                 // Skip polygons whose bounds lie farther than the tolerance
-                if (!(bounds.max.getX() < point2D.getX() - d) && !(bounds.max.getY() < point2D.getY() - d) && !(bounds.min.getX() > point2D.getX() + d) && !(bounds.min.getY() > point2D.getY() + d)) {
-                    double nearestPoint = polygon.nearestPoint(point2D.getX(), point2D.getY(), nearest);
-                    double d3 = nearest.distance;
-                    if (d3 < d2 && d3 < d) {
-                        hitResult = new HitResult(nearest.point, d3, polygon, nearestPoint, (Layer) this);
-                        d2 = d3;
+                if (!(bounds.max.getX() < point.getX() - tolerance) && !(bounds.max.getY() < point.getY() - tolerance) && !(bounds.min.getX() > point.getX() + tolerance) && !(bounds.min.getY() > point.getY() + tolerance)) {
+                    double nearestPoint = polygon.nearestPoint(point.getX(), point.getY(), nearest);
+                    double candidateDistance = nearest.distance;
+                    if (candidateDistance < minDistance && candidateDistance < tolerance) {
+                        hitResult = new HitResult(nearest.point, candidateDistance, polygon, nearestPoint, (Layer) this);
+                        minDistance = candidateDistance;
                     }
                 }
             }
         }
-        Iterator it3 = this.children.iterator();
-        while (it3.hasNext()) {
-            Layer layer = (Layer) ((Layer2) it3.next());
+        Iterator childIterator = this.children.iterator();
+        while (childIterator.hasNext()) {
+            Layer layer = (Layer) ((Layer2) childIterator.next());
             if (layer.isActive()) {
-                HitResult candidate = layer.hitTest(point2D, d);
+                HitResult candidate = layer.hitTest(point, tolerance);
                 // A child's hit replaces the current one when it is closer. If this layer found
                 // nothing, the child's result is taken even when it is null.
                 if (hitResult == null || (candidate != null && candidate.distance < hitResult.distance)) {
@@ -214,42 +214,42 @@ public final class GeometryLayer extends Layer {
     }
 
     @Override // app.drawing.layers.Layer2
-    public final HitResult hitTestAll(Point2D point2D, double d) {
-        double d3 = Double.MAX_VALUE;
+    public final HitResult hitTestAll(Point2D point, double tolerance) {
+        double minDistance = Double.MAX_VALUE;
         HitResult hitResult = null;
         synchronized (vertexLock) {
             Iterator it = this.vertices.iterator();
             while (it.hasNext()) {
-                Vertex3D vertex3D = (Vertex3D) it.next();
-                double distance = vertex3D.distance(point2D);
-                if (distance < d3 && distance < d) {
-                    hitResult = new HitResult(vertex3D, distance, (Layer) this);
-                    d3 = distance;
+                Vertex3D vertex = (Vertex3D) it.next();
+                double distance = vertex.distance(point);
+                if (distance < minDistance && distance < tolerance) {
+                    hitResult = new HitResult(vertex, distance, (Layer) this);
+                    minDistance = distance;
                 }
             }
         }
         NearestResult nearestResult = new NearestResult();
         synchronized (segmentLock) {
-            Iterator it2 = this.segments.iterator();
-            while (it2.hasNext()) {
-                Polygon polygon = (Polygon) it2.next();
+            Iterator segmentIterator = this.segments.iterator();
+            while (segmentIterator.hasNext()) {
+                Polygon polygon = (Polygon) segmentIterator.next();
                 BoundingBox bounds = polygon.getBounds();
-                if (!(bounds.max.getX() < point2D.getX() - d) && !(bounds.max.getY() < point2D.getY() - d) && !(bounds.min.getX() > point2D.getX() + d) && !(bounds.min.getY() > point2D.getY() + d)) {
-                    double nearestPoint = polygon.nearestPoint(point2D.getX(), point2D.getY(), nearestResult);
-                    if (nearestPoint < d3 && nearestPoint < d) {
+                if (!(bounds.max.getX() < point.getX() - tolerance) && !(bounds.max.getY() < point.getY() - tolerance) && !(bounds.min.getX() > point.getX() + tolerance) && !(bounds.min.getY() > point.getY() + tolerance)) {
+                    double nearestPoint = polygon.nearestPoint(point.getX(), point.getY(), nearestResult);
+                    if (nearestPoint < minDistance && nearestPoint < tolerance) {
                         // Copies the shared result straight away, since the next polygon
                         // overwrites it.
                         hitResult = new HitResult(nearestResult, (Layer) this);
-                        d3 = nearestPoint;
+                        minDistance = nearestPoint;
                     }
                 }
             }
         }
-        Iterator it3 = this.children.iterator();
-        while (it3.hasNext()) {
-            Layer layer = (Layer) ((Layer2) it3.next());
+        Iterator childIterator = this.children.iterator();
+        while (childIterator.hasNext()) {
+            Layer layer = (Layer) ((Layer2) childIterator.next());
             if (layer.isActive()) {
-                HitResult candidate = layer.hitTestAll(point2D, d);
+                HitResult candidate = layer.hitTestAll(point, tolerance);
                 if (hitResult == null || (candidate != null && candidate.nearestDistance < hitResult.nearestDistance)) {
                     hitResult = candidate;
                 }

@@ -58,10 +58,10 @@ public final class LayerManager implements ConnectionListener {
      * once per parent level.
      */
     public static String qualifiedName(Layer2 layer) {
-        Layer layer2 = (Layer) layer;
-        if (layer2.parent != null) {
+        Layer asLayer = (Layer) layer;
+        if (asLayer.parent != null) {
             StringBuilder sb = new StringBuilder();
-            sb.append(qualifiedName(layer2.parent));
+            sb.append(qualifiedName(asLayer.parent));
             sb.append('.');
             sb.append(layer.getName());
             return sb.toString();
@@ -74,15 +74,15 @@ public final class LayerManager implements ConnectionListener {
      * put in the map, and listeners are told only after it is stored.
      */
     public GroupLayer addSimpleLayer(Object key, String name, Layer parent) {
-        HashMap hashMap = (HashMap) this.layersByKey;
-        if (hashMap.containsKey(key)) {
+        HashMap layers = (HashMap) this.layersByKey;
+        if (layers.containsKey(key)) {
             throw new LayerException("Duplicate layer associated with this key: " + key);
         }
         GroupLayer groupLayer = new GroupLayer(key, parent, (MapColorPalette) this.settings);
         groupLayer.depth = 3;
         groupLayer.label2 = name;
         notifyAdded(groupLayer);
-        hashMap.put(key, groupLayer);
+        layers.put(key, groupLayer);
         notifyCreated(groupLayer);
         return groupLayer;
     }
@@ -91,13 +91,13 @@ public final class LayerManager implements ConnectionListener {
      * Throws LayerException if the key is already mapped.
      */
     public PathLayer addStyledLayer(Object key, GroupLayer parent, SurveyPath style) {
-        HashMap hashMap = (HashMap) this.layersByKey;
-        if (hashMap.containsKey(key)) {
+        HashMap layers = (HashMap) this.layersByKey;
+        if (layers.containsKey(key)) {
             throw new LayerException("Duplicate layer associated with this key: " + key);
         }
         PathLayer pathLayer = new PathLayer(key, parent, (MapColorPalette) this.settings, this.manifestFlag, style);
         notifyAdded(pathLayer);
-        hashMap.put(key, pathLayer);
+        layers.put(key, pathLayer);
         notifyCreated(pathLayer);
         return pathLayer;
     }
@@ -106,15 +106,15 @@ public final class LayerManager implements ConnectionListener {
      * The duplicate test looks up the list, while the layer is stored under key. Segments are
      * added before anyone is notified, so listeners see a layer that already holds its geometry.
      */
-    public GeometryLayer addListLayer(Serializable key, String name, Layer parent, ArrayList arrayList) {
-        HashMap hashMap = (HashMap) this.layersByKey;
-        if (hashMap.containsKey(arrayList)) {
+    public GeometryLayer addListLayer(Serializable key, String name, Layer parent, ArrayList segments) {
+        HashMap layers = (HashMap) this.layersByKey;
+        if (layers.containsKey(segments)) {
             throw new LayerException("Duplicate layer associated with this key: " + key);
         }
         GeometryLayer geometryLayer = new GeometryLayer(key, name, parent, (MapColorPalette) this.settings);
-        geometryLayer.addSegments(arrayList);
+        geometryLayer.addSegments(segments);
         notifyAdded(geometryLayer);
-        hashMap.put(key, geometryLayer);
+        layers.put(key, geometryLayer);
         notifyCreated(geometryLayer);
         return geometryLayer;
     }
@@ -123,13 +123,13 @@ public final class LayerManager implements ConnectionListener {
      * Looks up lookupKey for duplicates but stores the overlay under key.
      */
     public AreaMeasureOverlay addKeyedLayer(PolylineEditor key, GroupLayer parent, PolylineEditor lookupKey) {
-        HashMap hashMap = (HashMap) this.layersByKey;
-        if (hashMap.containsKey(lookupKey)) {
+        HashMap layers = (HashMap) this.layersByKey;
+        if (layers.containsKey(lookupKey)) {
             throw new LayerException("Duplicate layer associated with this key: " + key);
         }
         AreaMeasureOverlay areaMeasureOverlay = new AreaMeasureOverlay(key, parent, (MapColorPalette) this.settings, lookupKey, this.manifestFlag);
         notifyAdded(areaMeasureOverlay);
-        hashMap.put(key, areaMeasureOverlay);
+        layers.put(key, areaMeasureOverlay);
         notifyCreated(areaMeasureOverlay);
         return areaMeasureOverlay;
     }
@@ -148,20 +148,20 @@ public final class LayerManager implements ConnectionListener {
     /**
      * Looks up lookupKey for duplicates and stores the overlay under obj.
      */
-    public LabelOverlay addFilledLayer(Object obj, Layer2 layer2, Marker lookupKey, TextureEntry textureEntry) {
-        HashMap hashMap = (HashMap) this.layersByKey;
-        if (hashMap.containsKey(lookupKey)) {
+    public LabelOverlay addFilledLayer(Object obj, Layer2 parent, Marker lookupKey, TextureEntry textureEntry) {
+        HashMap layers = (HashMap) this.layersByKey;
+        if (layers.containsKey(lookupKey)) {
             throw new LayerException("Duplicate layer associated with this key: " + obj);
         }
         Object key = obj;
-        LabelOverlay labelOverlay = new LabelOverlay(obj, layer2, (MapColorPalette) this.settings, lookupKey, textureEntry);
+        LabelOverlay labelOverlay = new LabelOverlay(obj, parent, (MapColorPalette) this.settings, lookupKey, textureEntry);
         notifyAdded(labelOverlay);
         if (key == MapLayer.SELECTED_POINTS) {
             // Math.max with Integer.MAX_VALUE as one side always gives Integer.MAX_VALUE, so the
             // selected-points overlay gets the highest order.
             labelOverlay.order = Math.max(Integer.MAX_VALUE, MapLayer.labels.size() - (-2147483620));
         }
-        hashMap.put(key, labelOverlay);
+        layers.put(key, labelOverlay);
         notifyCreated(labelOverlay);
         return labelOverlay;
     }
@@ -172,7 +172,7 @@ public final class LayerManager implements ConnectionListener {
      * if there were none.
      */
     public GeometryLayer buildLayers(Object key, Assembly assembly) {
-        String str = HtmlUtil.joinTo(new StringBuilder(), assembly.name, " ");
+        String displayName = HtmlUtil.joinTo(new StringBuilder(), assembly.name, " ");
         ShapeGroup shapeGroup = assembly.cap;
         boolean hasCap = shapeGroup != null;
         Context context = (BelteDorActivity) this.hostContext;
@@ -182,144 +182,144 @@ public final class LayerManager implements ConnectionListener {
             // Only makes a mask layer when the cap has segments or vertices. Either list may be
             // null.
             if (segmentCollection != null || vertexList != null) {
-                String sb = assembly.name + " " + context.getString(R.string.mask);
-                ArrayList arrayList = new ArrayList();
+                String maskName = assembly.name + " " + context.getString(R.string.mask);
+                ArrayList maskSegments = new ArrayList();
                 if (segmentCollection != null) {
-                    arrayList.addAll(segmentCollection);
+                    maskSegments.addAll(segmentCollection);
                 }
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList maskVertices = new ArrayList();
                 if (vertexList != null) {
-                    arrayList2.addAll(vertexList);
+                    maskVertices.addAll(vertexList);
                 }
                 MapColorPalette mapColorPalette = (MapColorPalette) this.settings;
                 // The mask layer is keyed by its display name with no duplicate test, so building
                 // the same assembly again replaces the earlier mask entry.
-                GeometryLayer geometryLayer2 = new GeometryLayer(sb, sb, null, mapColorPalette, arrayList, arrayList2);
-                notifyAdded(geometryLayer2);
-                ((HashMap) this.layersByKey).put(sb, geometryLayer2);
-                notifyCreated(geometryLayer2);
+                GeometryLayer maskLayer = new GeometryLayer(maskName, maskName, null, mapColorPalette, maskSegments, maskVertices);
+                notifyAdded(maskLayer);
+                ((HashMap) this.layersByKey).put(maskName, maskLayer);
+                notifyCreated(maskLayer);
             }
         }
         Iterator loops = assembly.loops.iterator();
-        String str3 = str;
+        String layerName = displayName;
         GeometryLayer geometryLayer = null;
         while (loops.hasNext()) {
             com.dratalia.geometry.Layer2 shapeLayer = (com.dratalia.geometry.Layer2) loops.next();
             Iterator it = shapeLayer.entries.iterator();
             while (it.hasNext()) {
                 Patch patch = (Patch) it.next();
-                int i = patch.index;
+                int patchIndex = patch.index;
                 // Map the patch type to the layer key and display name it is filed under
-                int d = BitUtils.ordinal(i);
-                MapLayer mapLayer = MapLayer.EPERIMETER;
-                MapLayer mapLayer2 = MapLayer.DPERIMETER;
-                MapLayer mapLayer3 = MapLayer.DESIGN;
+                int patchType = BitUtils.ordinal(patchIndex);
+                MapLayer perimeterKey = MapLayer.EPERIMETER;
+                MapLayer designPerimeter = MapLayer.DPERIMETER;
+                MapLayer design = MapLayer.DESIGN;
                 Object patchKey;
-                if (d != 0) {
-                    if (d != 1) {
-                        if (d != 3) {
-                            if (d != 4) {
-                                if (d != 5) {
+                if (patchType != 0) {
+                    if (patchType != 1) {
+                        if (patchType != 3) {
+                            if (patchType != 4) {
+                                if (patchType != 5) {
                                     patchKey = key;
                                 } else {
-                                    MapLayer mapLayer4 = MapLayer.BALANCE;
-                                    StringBuilder sb = BitUtils.append(str, " ");
+                                    MapLayer balance = MapLayer.BALANCE;
+                                    StringBuilder sb = BitUtils.append(displayName, " ");
                                     sb.append(context.getString(R.string.balance));
-                                    str3 = sb.toString();
-                                    patchKey = mapLayer4;
+                                    layerName = sb.toString();
+                                    patchKey = balance;
                                 }
                             } else {
-                                MapLayer mapLayer5 = MapLayer.CUTFILL;
-                                StringBuilder sb = BitUtils.append(str, " ");
+                                MapLayer cutFill = MapLayer.CUTFILL;
+                                StringBuilder sb = BitUtils.append(displayName, " ");
                                 sb.append(context.getString(R.string.cutFill));
-                                str3 = sb.toString();
-                                patchKey = mapLayer5;
+                                layerName = sb.toString();
+                                patchKey = cutFill;
                             }
                         } else {
                             // Design stripping goes under DREGION, and every other source goes
                             // under STRIPPING.
-                            if (mapLayer3 == key) {
+                            if (design == key) {
                                 patchKey = MapLayer.DREGION;
                             } else {
                                 patchKey = MapLayer.STRIPPING;
                             }
-                            StringBuilder sb = BitUtils.append(str, " ");
+                            StringBuilder sb = BitUtils.append(displayName, " ");
                             sb.append(context.getString(R.string.stripping));
-                            str3 = sb.toString();
+                            layerName = sb.toString();
                         }
                     } else {
-                        if (mapLayer3 == key) {
-                            mapLayer = mapLayer2;
+                        if (design == key) {
+                            perimeterKey = designPerimeter;
                         }
-                        StringBuilder sb = BitUtils.append(str, " ");
+                        StringBuilder sb = BitUtils.append(displayName, " ");
                         sb.append(context.getString(R.string.perimeter));
-                        str3 = sb.toString();
-                        patchKey = mapLayer;
+                        layerName = sb.toString();
+                        patchKey = perimeterKey;
                     }
                 } else {
                     // The drawing perimeter key depends on the source layer: design, intermediate
                     // or survey. For other sources it stays EPERIMETER.
-                    if (mapLayer3 == key) {
-                        mapLayer = mapLayer2;
+                    if (design == key) {
+                        perimeterKey = designPerimeter;
                     } else if (MapLayer.INTERMEDIATE == key) {
-                        mapLayer = MapLayer.IPERIMETER;
+                        perimeterKey = MapLayer.IPERIMETER;
                     } else if (MapLayer.SURVEY == key) {
-                        mapLayer = MapLayer.SPERIMETER;
+                        perimeterKey = MapLayer.SPERIMETER;
                     }
-                    StringBuilder sb = BitUtils.append(str, " ");
+                    StringBuilder sb = BitUtils.append(displayName, " ");
                     sb.append(context.getString(R.string.drawing));
-                    str3 = sb.toString();
-                    patchKey = mapLayer;
+                    layerName = sb.toString();
+                    patchKey = perimeterKey;
                 }
                 // This tests the raw index, not the ordinal. Patches with index 3 get no layer,
-                // but they can still change str3.
+                // but they can still change layerName.
                 if (patch.index != 3) {
                     // Reuses the folder for this display name if one exists, and creates it
                     // otherwise. The patch layer is not added to the map or reported to listeners
                     // here.
-                    GroupLayer folder = findLayer(str3) == null ? addSimpleLayer(str3, str3, null) : getFolder(str3);
-                    GeometryLayer geometryLayer3 = new GeometryLayer(patchKey, str3, folder, (MapColorPalette) this.settings, patch.boundary.items, null);
-                    float[] a = geometryLayer3.style.colorFor(geometryLayer3);
-                    geometryLayer3.hidden = true;
-                    folder.color = a;
-                    geometryLayer = geometryLayer3;
+                    GroupLayer folder = findLayer(layerName) == null ? addSimpleLayer(layerName, layerName, null) : getFolder(layerName);
+                    GeometryLayer patchLayer = new GeometryLayer(patchKey, layerName, folder, (MapColorPalette) this.settings, patch.boundary.items, null);
+                    float[] patchColor = patchLayer.style.colorFor(patchLayer);
+                    patchLayer.hidden = true;
+                    folder.color = patchColor;
+                    geometryLayer = patchLayer;
                 }
             }
             Region region = shapeLayer.parent;
             // Makes a region layer only when the region has stations or vertices and the key is
             // not NONE. After that the display name goes back to the assembly name.
             if (region != null && key != MapLayer.NONE) {
-                ArrayList arrayList3 = new ArrayList();
-                VertexList2 vertexList2 = region.vertices;
-                if (vertexList2 != null) {
-                    arrayList3.addAll(vertexList2);
+                ArrayList regionVertices = new ArrayList();
+                VertexList2 regionVertexList = region.vertices;
+                if (regionVertexList != null) {
+                    regionVertices.addAll(regionVertexList);
                 }
                 StationList stationList = region.stations;
-                ArrayList arrayList4 = null;
+                ArrayList regionStations = null;
                 if (stationList != null) {
-                    arrayList4 = stationList.items;
+                    regionStations = stationList.items;
                 }
-                if (arrayList4 != null || arrayList3.size() > 0) {
-                    GroupLayer folder2 = findLayer(str) == null ? addSimpleLayer(str, str, null) : getFolder(str);
-                    GeometryLayer geometryLayer4 = new GeometryLayer(key, str, folder2, (MapColorPalette) this.settings, arrayList4, arrayList3);
-                    float[] a2 = geometryLayer4.style.colorFor(geometryLayer4);
-                    geometryLayer4.hidden = true;
-                    folder2.color = a2;
+                if (regionStations != null || regionVertices.size() > 0) {
+                    GroupLayer regionFolder = findLayer(displayName) == null ? addSimpleLayer(displayName, displayName, null) : getFolder(displayName);
+                    GeometryLayer regionLayer = new GeometryLayer(key, displayName, regionFolder, (MapColorPalette) this.settings, regionStations, regionVertices);
+                    float[] regionColor = regionLayer.style.colorFor(regionLayer);
+                    regionLayer.hidden = true;
+                    regionFolder.color = regionColor;
                 }
-                str3 = str;
+                layerName = displayName;
             }
         }
         return geometryLayer;
     }
 
     public BufferedPolygon addMeshLayer(Track key, GroupLayer group, Track lookupKey) {
-        HashMap hashMap = (HashMap) this.layersByKey;
-        if (hashMap.containsKey(lookupKey)) {
+        HashMap layers = (HashMap) this.layersByKey;
+        if (layers.containsKey(lookupKey)) {
             throw new LayerException("Duplicate layer associated with this key: " + key);
         }
         BufferedPolygon bufferedPolygon = new BufferedPolygon(key, group, (MapColorPalette) this.settings, this.manifestFlag, lookupKey);
         notifyAdded(bufferedPolygon);
-        hashMap.put(key, bufferedPolygon);
+        layers.put(key, bufferedPolygon);
         notifyCreated(bufferedPolygon);
         return bufferedPolygon;
     }
@@ -329,58 +329,58 @@ public final class LayerManager implements ConnectionListener {
      * line layers, and other reports get area layers with a triangulated mesh. Layers already
      * mapped for the same objects are reused.
      */
-    public void addSurfaceLayers(GroupLayer group, ConflictReport conflictReport, Boolean bool) {
-        ArrayList arrayList = new ArrayList();
+    public void addSurfaceLayers(GroupLayer group, ConflictReport conflictReport, Boolean shown) {
+        ArrayList created = new ArrayList();
         boolean vertical = conflictReport.vertical;
         MapColorPalette mapColorPalette = (MapColorPalette) this.settings;
-        HashMap hashMap = (HashMap) this.layersByKey;
-        String str = conflictReport.label;
+        HashMap layers = (HashMap) this.layersByKey;
+        String label = conflictReport.label;
         if (vertical) {
-            GeometryLayer geometryLayer = (GeometryLayer) hashMap.get(conflictReport);
-            if (geometryLayer == null) {
-                geometryLayer = new GeometryLayer(conflictReport, str, group, mapColorPalette);
+            GeometryLayer reportLayer = (GeometryLayer) layers.get(conflictReport);
+            if (reportLayer == null) {
+                reportLayer = new GeometryLayer(conflictReport, label, group, mapColorPalette);
             }
-            geometryLayer.selected2 = Boolean.TRUE;
-            geometryLayer.name = str;
+            reportLayer.selected2 = Boolean.TRUE;
+            reportLayer.name = label;
             // Every conflict layer shares this red highlight color.
             float[] highlight = new float[]{1.0f, 0.3019608f, 0.3019608f, 1.0f};
-            geometryLayer.color = highlight;
-            geometryLayer.enabled2 = true;
-            geometryLayer.setShown(bool);
+            reportLayer.color = highlight;
+            reportLayer.enabled2 = true;
+            reportLayer.setShown(shown);
             Polygon polygon = conflictReport.vertices;
-            GeometryLayer geometryLayer2 = (GeometryLayer) hashMap.get(polygon);
-            String str2 = polygon.name;
+            GeometryLayer childLayer = (GeometryLayer) layers.get(polygon);
+            String polygonName = polygon.name;
             // The child layer takes the polygon's own name if it has one, and the report label
             // otherwise.
-            if (str2 != null) {
-                str = str2;
+            if (polygonName != null) {
+                label = polygonName;
             }
-            if (geometryLayer2 == null) {
-                geometryLayer2 = new GeometryLayer(polygon, str, geometryLayer, mapColorPalette);
+            if (childLayer == null) {
+                childLayer = new GeometryLayer(polygon, label, reportLayer, mapColorPalette);
             }
-            geometryLayer2.selected2 = Boolean.TRUE;
-            geometryLayer2.hidden = true;
-            geometryLayer2.color = highlight;
-            geometryLayer2.enabled2 = true;
-            geometryLayer2.addSegment(polygon);
+            childLayer.selected2 = Boolean.TRUE;
+            childLayer.hidden = true;
+            childLayer.color = highlight;
+            childLayer.enabled2 = true;
+            childLayer.addSegment(polygon);
             // The child is mapped before its parent, but only the parent is reported as created,
             // which also covers its children.
-            notifyAdded(geometryLayer2);
-            hashMap.put(polygon, geometryLayer2);
-            notifyAdded(geometryLayer);
-            hashMap.put(conflictReport, geometryLayer);
-            notifyCreated(geometryLayer);
+            notifyAdded(childLayer);
+            layers.put(polygon, childLayer);
+            notifyAdded(reportLayer);
+            layers.put(conflictReport, reportLayer);
+            notifyCreated(reportLayer);
         } else {
-            AreaLayer areaLayer = (AreaLayer) hashMap.get(conflictReport);
-            if (areaLayer == null) {
-                areaLayer = new AreaLayer(conflictReport, group, mapColorPalette);
+            AreaLayer reportLayer = (AreaLayer) layers.get(conflictReport);
+            if (reportLayer == null) {
+                reportLayer = new AreaLayer(conflictReport, group, mapColorPalette);
             }
-            areaLayer.highlighted = Boolean.TRUE;
+            reportLayer.highlighted = Boolean.TRUE;
             float[] highlight = {1.0f, 0.3019608f, 0.3019608f, 1.0f};
-            areaLayer.name = str;
-            areaLayer.color = highlight;
-            areaLayer.enabled2 = true;
-            areaLayer.setShown(bool);
+            reportLayer.name = label;
+            reportLayer.color = highlight;
+            reportLayer.enabled2 = true;
+            reportLayer.setShown(shown);
             VertexList2 vertexList = new VertexList2();
             SegmentCollection segmentCollection = new SegmentCollection();
             // Wraps the conflict polygon in a one-patch horizontal shape layer so it can be filled
@@ -394,35 +394,35 @@ public final class LayerManager implements ConnectionListener {
             Patch patch = new Patch(1);
             patch.addSegment(conflictReport.vertices);
             shapeLayer.addEntry(patch);
-            AreaLayer areaLayer2 = (AreaLayer) hashMap.get(shapeLayer);
-            if (areaLayer2 == null) {
-                areaLayer2 = new AreaLayer(shapeLayer, areaLayer, mapColorPalette);
+            AreaLayer childLayer = (AreaLayer) layers.get(shapeLayer);
+            if (childLayer == null) {
+                childLayer = new AreaLayer(shapeLayer, reportLayer, mapColorPalette);
             }
-            areaLayer2.name = str;
-            areaLayer2.hidden = true;
-            areaLayer2.color = highlight;
-            areaLayer2.enabled2 = true;
-            areaLayer2.highlighted = Boolean.TRUE;
+            childLayer.name = label;
+            childLayer.hidden = true;
+            childLayer.color = highlight;
+            childLayer.enabled2 = true;
+            childLayer.highlighted = Boolean.TRUE;
             Iterator it = shapeLayer.entries.iterator();
             while (it.hasNext()) {
-                areaLayer2.addPolygons(((Patch) it.next()).boundary);
+                childLayer.addPolygons(((Patch) it.next()).boundary);
             }
             try {
                 shapeLayer.triangulate(true, null);
-                areaLayer2.mesh = shapeLayer.mesh;
+                childLayer.mesh = shapeLayer.mesh;
             } catch (GeometryException unused) {
                 Log.w("A1.b", "Issue building TriMesh");
             }
-            notifyAdded(areaLayer2);
-            hashMap.put(shapeLayer, areaLayer2);
-            notifyAdded(areaLayer);
-            hashMap.put(conflictReport, areaLayer);
-            arrayList.add(areaLayer);
+            notifyAdded(childLayer);
+            layers.put(shapeLayer, childLayer);
+            notifyAdded(reportLayer);
+            layers.put(conflictReport, reportLayer);
+            created.add(reportLayer);
         }
         // Only the horizontal branch fills this list, so this call happens only for area
         // conflicts.
-        if (arrayList.size() > 0) {
-            notifyCreated((Layer2[]) arrayList.toArray(new Layer2[arrayList.size()]));
+        if (created.size() > 0) {
+            notifyCreated((Layer2[]) created.toArray(new Layer2[created.size()]));
         }
     }
 
@@ -431,22 +431,22 @@ public final class LayerManager implements ConnectionListener {
      * once with all removed layers. Unknown keys are ignored.
      */
     public void removeLayer(Object key) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList removed = new ArrayList();
         Layer2 layer = (Layer2) ((HashMap) this.layersByKey).get(key);
         if (layer != null) {
-            collectLayers(arrayList, layer);
-            Layer2 layer2 = ((Layer) layer).parent;
-            if (layer2 != null) {
-                ((Layer) layer2).children.remove(layer);
+            collectLayers(removed, layer);
+            Layer2 parent = ((Layer) layer).parent;
+            if (parent != null) {
+                ((Layer) parent).children.remove(layer);
             }
             // toArray always returns an array, so the null check never skips the notification.
-            Layer2[] layerArr = (Layer2[]) arrayList.toArray(new Layer2[1]);
-            if (layerArr != null) {
+            Layer2[] removedLayers = (Layer2[]) removed.toArray(new Layer2[1]);
+            if (removedLayers != null) {
                 Iterator it = ((ArrayList) this.listeners).iterator();
                 while (it.hasNext()) {
                     LayerListener layerListener = (LayerListener) it.next();
                     if (layerListener != null) {
-                        layerListener.layerDeleted(layerArr);
+                        layerListener.layerDeleted(removedLayers);
                     }
                 }
             }
@@ -461,20 +461,20 @@ public final class LayerManager implements ConnectionListener {
         return (Layer2) ((HashMap) this.layersByKey).get(key);
     }
 
-    public AreaMeasureOverlay getOverlay(Object obj) {
-        return (AreaMeasureOverlay) ((HashMap) this.layersByKey).get(obj);
+    public AreaMeasureOverlay getOverlay(Object key) {
+        return (AreaMeasureOverlay) ((HashMap) this.layersByKey).get(key);
     }
 
     /**
      * Builds a fresh list on each call, in hash order. Changing it does not change the map.
      */
     public ArrayList getAllLayers() {
-        ArrayList arrayList = new ArrayList();
-        HashMap hashMap = (HashMap) this.layersByKey;
-        for (Object obj : hashMap.keySet()) {
-            arrayList.add((Layer2) hashMap.get(obj));
+        ArrayList layers = new ArrayList();
+        HashMap layersByKey = (HashMap) this.layersByKey;
+        for (Object key : layersByKey.keySet()) {
+            layers.add((Layer2) layersByKey.get(key));
         }
-        return arrayList;
+        return layers;
     }
 
     /**
@@ -483,9 +483,9 @@ public final class LayerManager implements ConnectionListener {
      */
     public synchronized boolean isDataCollectionEnabled() {
         boolean enabled;
-        Boolean bool = (Boolean) this.hostContext;
-        if (bool != null) {
-            enabled = bool.booleanValue();
+        Boolean explicitSetting = (Boolean) this.hostContext;
+        if (explicitSetting != null) {
+            enabled = explicitSetting.booleanValue();
         } else {
             try {
                 ServiceConfig serviceConfig = (ServiceConfig) this.listeners;
@@ -505,9 +505,9 @@ public final class LayerManager implements ConnectionListener {
     public void logCollectionState(boolean enabled) {
         // The reported source is the global setting when no explicit Boolean is set. Otherwise it
         // is the manifest flag or the API, depending on manifestFlag.
-        String str = "Crashlytics automatic data collection " + (enabled ? "ENABLED" : "DISABLED") + " by " + (((Boolean) this.hostContext) == null ? "global Firebase setting" : this.manifestFlag ? "firebase_crashlytics_collection_enabled manifest flag" : "API") + ".";
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", str, null);
+        String message = "Crashlytics automatic data collection " + (enabled ? "ENABLED" : "DISABLED") + " by " + (((Boolean) this.hostContext) == null ? "global Firebase setting" : this.manifestFlag ? "firebase_crashlytics_collection_enabled manifest flag" : "API") + ".";
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", message, null);
         }
     }
 
@@ -521,13 +521,13 @@ public final class LayerManager implements ConnectionListener {
     /**
      * Refreshes each layer first, then tells listeners once with the whole array.
      */
-    public void notifyChanged(Layer2... layer2Arr) {
-        for (Layer2 layer2 : layer2Arr) {
-            layer2.refresh(layer2);
+    public void notifyChanged(Layer2... layers) {
+        for (Layer2 layer : layers) {
+            layer.refresh(layer);
         }
         Iterator it = ((ArrayList) this.listeners).iterator();
         while (it.hasNext()) {
-            ((LayerListener) it.next()).layerChanged(layer2Arr);
+            ((LayerListener) it.next()).layerChanged(layers);
         }
     }
 
@@ -535,11 +535,11 @@ public final class LayerManager implements ConnectionListener {
      * Reports descendants before their parents, deepest first, so listeners already know a child
      * when its parent arrives.
      */
-    public void notifyCreated(Layer2... layer2Arr) {
-        for (Layer2 layer2 : layer2Arr) {
-            if (((Layer) layer2).children.size() > 0) {
-                ArrayList arrayList = ((Layer) layer2).children;
-                notifyCreated((Layer2[]) arrayList.toArray(new Layer2[arrayList.size()]));
+    public void notifyCreated(Layer2... layers) {
+        for (Layer2 layer : layers) {
+            if (((Layer) layer).children.size() > 0) {
+                ArrayList children = ((Layer) layer).children;
+                notifyCreated((Layer2[]) children.toArray(new Layer2[children.size()]));
             }
         }
         Iterator it = ((ArrayList) this.listeners).iterator();
@@ -548,13 +548,13 @@ public final class LayerManager implements ConnectionListener {
             if (layerListener == null) {
                 Log.d("Memory", "Layer is null");
             } else {
-                layerListener.layerCreated(layer2Arr);
+                layerListener.layerCreated(layers);
             }
         }
     }
 
-    public void notifyChangedById(Object obj) {
-        Layer2 layer = findLayer(obj);
+    public void notifyChangedById(Object key) {
+        Layer2 layer = findLayer(key);
         if (layer != null) {
             notifyChanged(layer);
         }
@@ -564,16 +564,16 @@ public final class LayerManager implements ConnectionListener {
      * Collects children before the parent, in post-order, and unmaps each layer by its owner. A
      * null child list is treated as having no children.
      */
-    public void collectLayers(ArrayList arrayList, Layer2 layer2) {
-        Layer layer = (Layer) layer2;
-        ArrayList arrayList2 = layer.children;
-        if (arrayList2 != null) {
-            Iterator it = arrayList2.iterator();
+    public void collectLayers(ArrayList collected, Layer2 node) {
+        Layer layer = (Layer) node;
+        ArrayList children = layer.children;
+        if (children != null) {
+            Iterator it = children.iterator();
             while (it.hasNext()) {
-                collectLayers(arrayList, (Layer2) it.next());
+                collectLayers(collected, (Layer2) it.next());
             }
         }
-        arrayList.add(layer2);
+        collected.add(node);
         ((HashMap) this.layersByKey).remove(layer.owner);
     }
 

@@ -75,7 +75,7 @@ public final class AreaMeasureOverlay extends Layer {
     */
    public final void updateShading(GraphicsContext view) {
       MapColorPalette style = this.style;
-      float[] c = style.colorFor(this);
+      float[] layerColor = style.colorFor(this);
       float strokeStrength = this.selected ? style.thickStroke : style.thinStroke;
       ArrayList drawables = new ArrayList();
       String tag = this.tag;
@@ -87,33 +87,33 @@ public final class AreaMeasureOverlay extends Layer {
       if (polySize >= 3) {
          // This is a working copy, so the ring adjustment and close() below leave the measure's
          // own polygon untouched.
-         Polygon pg = new Polygon(polygon.items.size(), 0);
-         pg.bounds = polygon.getBounds();
+         Polygon ring = new Polygon(polygon.items.size(), 0);
+         ring.bounds = polygon.getBounds();
          for (Vertex3D vertex : (ArrayList<Vertex3D>) polygon.items) {
-            pg.addPoint(new Vertex3D(vertex));
+            ring.addPoint(new Vertex3D(vertex));
          }
 
          // A closed source ring ends on its first vertex again
          if (polygon.isClosed()) {
             // The last vertex is swapped for the same instance as the first, so the ring ends on a
             // shared object rather than a copy.
-            ArrayList items = pg.items;
+            ArrayList items = ring.items;
             items.remove(items.size() - 1);
-            ArrayList closing = pg.items;
+            ArrayList closing = ring.items;
             closing.add((Vertex3D) closing.get(0));
          }
 
-         pg.updateBounds();
+         ring.updateBounds();
          String name = polygon.name;
          if (name != null) {
-            pg.name = name;
+            ring.name = name;
          }
 
          // Rings with almost no area get no fill. Written as a negation, so a NaN area still takes
          // the fill path.
-         if (!(pg.area() < 0.001D)) {
-            LargeBatch lb = android.support.v4.media.session.a_2.a.createLargeBatch(view);
-            lb.filled = true;
+         if (!(ring.area() < 0.001D)) {
+            LargeBatch fillBatch = android.support.v4.media.session.a_2.a.createLargeBatch(view);
+            fillBatch.filled = true;
             float[] color = fillColor;
             // View modes 1 and 2 override the closed colour. Only the remaining modes look at
             // closed.
@@ -133,9 +133,9 @@ public final class AreaMeasureOverlay extends Layer {
                Vertex3D v2 = (Vertex3D) polygon.getAt(1);
                Vertex3D v3 = (Vertex3D) polygon.getAt(2);
                double triangleArea = Math.abs(Point2D.AreaBaseHeight(v1, v2, v3) / 2.0D);
-               lb.addTriangle(v1.getX(), v1.getY(), v1.getZ(), color, v2.getX(), v2.getY(), v2.getZ(), color, v3.getX(), v3.getY(), v3.getZ(), color);
+               fillBatch.addTriangle(v1.getX(), v1.getY(), v1.getZ(), color, v2.getX(), v2.getY(), v2.getZ(), color, v3.getX(), v3.getY(), v3.getZ(), color);
                if (showLabels) {
-                  drawables.addAll(lb.build());
+                  drawables.addAll(fillBatch.build());
                }
 
                area = 0.0D + triangleArea;
@@ -143,10 +143,10 @@ public final class AreaMeasureOverlay extends Layer {
                // Triangulate the outline and sum the areas of the resulting triangles
                Region region = new Region();
                StationList stations = new StationList(1);
-               stations.addStation(pg);
+               stations.addStation(ring);
                // The ring is closed only after being added to the station list that the mesh
                // builder reads.
-               pg.close();
+               ring.close();
                com.dratalia.geometry.Mesh builder = new com.dratalia.geometry.Mesh(showArea);
                try {
                   int result = builder.build(region, stations, null);
@@ -181,16 +181,16 @@ public final class AreaMeasureOverlay extends Layer {
                         p.setY(y3);
                         // The fill is drawn flat at z 0. Each triangle's half AreaBaseHeight is
                         // added without abs, so the sign follows the mesh winding.
-                        lb.addTriangle(x1, y1, 0.0D, color, x2, y2, 0.0D, color, x3, y3, 0.0D, color);
+                        fillBatch.addTriangle(x1, y1, 0.0D, color, x2, y2, 0.0D, color, x3, y3, 0.0D, color);
                         area = Point2D.AreaBaseHeight(new Point2D(x1, y1), new Point2D(x2, y2), new Point2D(x3, y3)) / 2.0D + area;
                      }
 
                      if (showLabels) {
-                        drawables.addAll(lb.build());
+                        drawables.addAll(fillBatch.build());
                      }
                   } else {
-                     String item = "Error creating shaded measure error, tri mesh failed : " + result;
-                     Log.e(tag, item);
+                     String message = "Error creating shaded measure error, tri mesh failed : " + result;
+                     Log.e(tag, message);
                   }
                } catch (GeometryException error) {
                   Log.e(tag, "Error creating shaded area for measurement", error);
@@ -215,12 +215,12 @@ public final class AreaMeasureOverlay extends Layer {
       StateBase areaMeasure = this.areaMeasure;
       areaMeasure.startValue = area;
       areaMeasure.endValue = outline.length;
-      RenderBatch b = android.support.v4.media.session.a_2.a.createBatch(view);
-      b.restoreColor(c);
-      b.lineWidth = strokeStrength;
-      b.addPolyline(outline);
-      drawables.addAll(b.collectVertices());
-      ArrayList sq = new ArrayList();
+      RenderBatch batch = android.support.v4.media.session.a_2.a.createBatch(view);
+      batch.restoreColor(layerColor);
+      batch.lineWidth = strokeStrength;
+      batch.addPolyline(outline);
+      drawables.addAll(batch.collectVertices());
+      ArrayList quads = new ArrayList();
       if (this.labelPoint != null) {
          TextureEntry labelTexture = cache.getEntry(this.symbolTextureId);
          double x = this.labelPoint.getX();
@@ -230,7 +230,7 @@ public final class AreaMeasureOverlay extends Layer {
          float depth = -(int) style.labelOffset;
          float originX = (float) (x - view.minValue);
          float originY = (float) (y - view.maxValue);
-         sq.add(new TexturedQuad(labelTexture, originX, originY, depth));
+         quads.add(new TexturedQuad(labelTexture, originX, originY, depth));
       }
 
       // A texture found for textureId replaces the default end-vertex texture. When textureId is
@@ -263,29 +263,29 @@ public final class AreaMeasureOverlay extends Layer {
             }
 
             ++index;
-            sq.add(QuadFactory.create(view, marker, vertex, -markerSize));
+            quads.add(QuadFactory.create(view, marker, vertex, -markerSize));
          }
 
          // Markers at the midpoint of each outline segment
          VertexList outlinePoints = measure.path.outline;
          if (outlinePoints.items.size() > 1) {
             int midId = this.messageTextureId;
-            TextureEntry ct = midId != 0 ? cache.getEntry(midId) : null;
-            int sz = outlinePoints.items.size();
+            TextureEntry midTexture = midId != 0 ? cache.getEntry(midId) : null;
+            int pointCount = outlinePoints.items.size();
             int i = 0;
 
-            // Adds one midpoint marker per consecutive vertex pair, giving sz - 1 markers.
-            while (i < sz - 1) {
+            // Adds one midpoint marker per consecutive vertex pair, giving pointCount - 1 markers.
+            while (i < pointCount - 1) {
                Vertex3D v1 = (Vertex3D) outlinePoints.getAt(i);
-               Vertex3D v2 = (Vertex3D) outlinePoints.getAt(++i == sz && sz >= 3 ? 0 : i);
+               Vertex3D v2 = (Vertex3D) outlinePoints.getAt(++i == pointCount && pointCount >= 3 ? 0 : i);
                double midX = (v2.getX() + v1.getX()) / 2.0D;
                double midY = (v2.getY() + v1.getY()) / 2.0D;
                double midZ = (v2.getZ() + v1.getZ()) / 2.0D;
-               sq.add(QuadFactory.create(view, ct, new Vertex3D(midX, midY, midZ), -markerSize));
+               quads.add(QuadFactory.create(view, midTexture, new Vertex3D(midX, midY, midZ), -markerSize));
             }
          }
 
-         drawables.addAll(sq);
+         drawables.addAll(quads);
       }
 
       this.replaceDrawables(drawables);
@@ -347,9 +347,9 @@ public final class AreaMeasureOverlay extends Layer {
                continue;
             }
 
-            HitResult hr2 = l.hitTest(pt, tol);
-            if (hr2 != null && hr2.distance < hr.distance) {
-               hr = hr2;
+            HitResult childHit = l.hitTest(pt, tol);
+            if (childHit != null && childHit.distance < hr.distance) {
+               hr = childHit;
             }
          }
 
@@ -376,9 +376,9 @@ public final class AreaMeasureOverlay extends Layer {
                continue;
             }
 
-            HitResult hr2 = l.hitTestAll(pt, tol);
-            if (hr2 != null && hr2.distance < hr.distance) {
-               hr = hr2;
+            HitResult childHit = l.hitTestAll(pt, tol);
+            if (childHit != null && childHit.distance < hr.distance) {
+               hr = childHit;
             }
          }
 

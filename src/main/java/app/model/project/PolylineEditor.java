@@ -70,13 +70,13 @@ public final class PolylineEditor
 			// v0 to counter changing original
 			Vertex3D v1 = new Vertex3D(v0.getX(), v0.getY(), v0.getZ());
 			IndexedVertex v = new IndexedVertex(v1);
-			int ci = path.items.size();
+			int pointCount = path.items.size();
 
 			// The first point is always added; later points are skipped when equal to the current
 			// last point.
-			if (ci <= 0) {
+			if (pointCount <= 0) {
 				// Continue
-			} else if (((Point2D)((IndexedVertex)path.getAt(ci-1)).vertex).samePoint(v1)) {
+			} else if (((Point2D)((IndexedVertex)path.getAt(pointCount-1)).vertex).samePoint(v1)) {
 				continue;
 			}
 
@@ -114,19 +114,19 @@ public final class PolylineEditor
 			Point2D p,int type) {
 		IndexedVertex v;
 		Vertex3D v1;
-		int s;
+		int pointCount;
 
 		// Incoming points are flat, so the height is fixed at zero.
 		v1 = new Vertex3D(p.getX(),p.getY(),0.0);
 
 		v = new IndexedVertex(type, v1);
-		s = path.items.size();
+		pointCount = path.items.size();
 
 		// Only the immediately preceding point is compared, so a repeat of an earlier point is
 		// still accepted.
-		if (s <= 0) {
+		if (pointCount <= 0) {
 			// Continue
-		} else if (((Point2D)((IndexedVertex)path.getAt(s-1)).vertex).samePoint(v1))
+		} else if (((Point2D)((IndexedVertex)path.getAt(pointCount-1)).vertex).samePoint(v1))
 			return; // reject insertion of new point which is same as existing point
 
 		lastModified = System.currentTimeMillis();
@@ -144,11 +144,11 @@ public final class PolylineEditor
 	 * Attach calculation result and fill it from the outline.
 	 */
 	public synchronized void attachResult(
-			StateBase s) throws GeometryException {
+			StateBase result) throws GeometryException {
 
-		this.summary = s;
+		this.summary = result;
 		// The new summary is cleared before being filled from the outline.
-		s.reset();
+		result.reset();
 		path.outline.updateBounds();
 		Polygon outline = path.outline;
 
@@ -207,9 +207,9 @@ public final class PolylineEditor
 	 * Set result summary.
 	 */
 	public synchronized void bindResult(
-			StateBase s) {
+			StateBase result) {
 
-		this.summary = s;
+		this.summary = result;
 
 		try {
 			Polygon p = path.outline;

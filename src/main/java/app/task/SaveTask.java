@@ -56,13 +56,13 @@ public final class SaveTask extends BaseTask implements TextListener {
     }
 
     @Override
-    public final void onText(String string) {
-       this.publishProgress(new String[]{string});
+    public final void onText(String text) {
+       this.publishProgress(new String[]{text});
     }
 
     public final void replaceFile(TerrainSceneBase adfFile) {
         Dialog dialog = this.progressDialog;
-        Reference weakReference = this.contextRef;
+        Reference contextRef = this.contextRef;
         ProjectCacheManager projectCacheManager = this.manager;
         String previousProjectName = adfFile.getProjectName();
         String previousJobFileName = adfFile.getFileName();
@@ -78,9 +78,9 @@ public final class SaveTask extends BaseTask implements TextListener {
         if (!this.folderName.equals(previousJobFileName) || !currentJobName.equals(previousProjectName)) {
             fileNameChanged = 1;
         }
-        File file2 = adfFile.file;
-        File backupFile = new File(file2.toString() + ".bak");
-        path = file2.getAbsolutePath();
+        File sourceFile = adfFile.file;
+        File backupFile = new File(sourceFile.toString() + ".bak");
+        path = sourceFile.getAbsolutePath();
         if (fileNameChanged != 0) {
             String accessDir = DrataliaFiles.getAccessDir().getAbsolutePath();
             String separator = File.separator;
@@ -128,26 +128,26 @@ public final class SaveTask extends BaseTask implements TextListener {
             files.add(document.title + "/" + assembly.name + "/Layers.json");
         }
         try {
-            String[] strArr = new String[files.size()];
+            String[] entryNames = new String[files.size()];
             for (int index = 0; index < files.size(); index++) {
-                strArr[index] = (String) files.get(index);
+                entryNames[index] = (String) files.get(index);
             }
-            E1_2 writer = new E1_2(file2, targetFile, strArr);
+            E1_2 writer = new E1_2(sourceFile, targetFile, entryNames);
             writer.m(adfFile);
             writer.c();
             // For an in-place save the original becomes the backup and the temporary file takes
             // its name; the backup is deleted afterwards.
             if (fileNameChanged == 0) {
-                file2.renameTo(backupFile);
-                targetFile.renameTo(file2);
+                sourceFile.renameTo(backupFile);
+                targetFile.renameTo(sourceFile);
             }
             backupFile.delete();
-            ProjectCacheManager projectCacheManager2 = ProjectCacheManager.getInstanceWithoutContext();
-            file2.setLastModified(System.currentTimeMillis());
-            JobFile jobFileCached = projectCacheManager2.getCachedFile(file2);
+            ProjectCacheManager cacheManager = ProjectCacheManager.getInstanceWithoutContext();
+            sourceFile.setLastModified(System.currentTimeMillis());
+            JobFile jobFileCached = cacheManager.getCachedFile(sourceFile);
             if (jobFileCached != null) {
                 jobFileCached.setLastModified(System.currentTimeMillis());
-                JobDatabase jobDatabase = projectCacheManager2.cacheStore;
+                JobDatabase jobDatabase = cacheManager.cacheStore;
                 ((CacheSqlStore) jobDatabase.fileStore).deleteFile(jobFileCached);
                 jobFileCached.syncExtendedAttributes();
                 ((CacheSqlStore) jobDatabase.fileStore).putFile(jobFileCached);
@@ -158,16 +158,16 @@ public final class SaveTask extends BaseTask implements TextListener {
             // Creates a cache entry only when the folder is not yet recorded for this job.
             if (((CacheSqlStore) cacheStore.fileStore)
                     .findFile(info.handle, folderName, (CacheSqlStore) cacheStore.projectStore) == null) {
-                projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
+                projectCacheManager.cacheFile((Context) contextRef.get(), this.jobInfo, this.folderName, "Job Files");
             }
             // After a save to a new location, the document is pointed at the new file from then
             // on.
             if (fileNameChanged != 0) {
                 projectCacheManager.saveLastFileUsed(targetFile);
                 FileMetadata metadata = projectCacheManager.getCachedFile(targetFile).job;
-                String str = targetFile.getAbsolutePath();
+                String newPath = targetFile.getAbsolutePath();
                 adfFile.projectInfo = metadata;
-                adfFile.file = new File(str);
+                adfFile.file = new File(newPath);
                 adfFile.fileAssigned = true;
             }
             dialog.dismiss();
@@ -178,74 +178,74 @@ public final class SaveTask extends BaseTask implements TextListener {
                 targetFile.delete();
             }
             // If the original was already renamed away, the backup is restored under its name.
-            if (!file2.exists() && backupFile.exists()) {
-                backupFile.renameTo(file2);
+            if (!sourceFile.exists() && backupFile.exists()) {
+                backupFile.renameTo(sourceFile);
             }
-            Log.e("y1.i", ((Context) weakReference.get()).getString(R.string.save_error), exc);
+            Log.e("y1.i", ((Context) contextRef.get()).getString(R.string.save_error), exc);
             dialog.dismiss();
         }
     }
 
     public final void writeNewFile(TerrainSceneBase adfFile) {
-        Reference weakReference = this.contextRef;
+        Reference contextRef = this.contextRef;
         ProjectCacheManager projectCacheManager = this.manager;
-        File file = DrataliaFiles.getAccessDir();
-        File file1 = new File(file, this.jobInfo.name);
-        String absolutePath = new File(file1, this.folderName).getAbsolutePath();
-        File file2 = new File(absolutePath);
+        File accessDir = DrataliaFiles.getAccessDir();
+        File jobDir = new File(accessDir, this.jobInfo.name);
+        String absolutePath = new File(jobDir, this.folderName).getAbsolutePath();
+        File existingFile = new File(absolutePath);
         // Writing a new file first removes any existing file of the same name.
-        if (file2.exists()) {
+        if (existingFile.exists()) {
             this.progressDialog.setMessage("Delete old ADF File");
-            file2.delete();
+            existingFile.delete();
         }
-        File file3 = new File(absolutePath);
-        DrataliaFiles.mkdirsIfMissing(file3.getParentFile());
+        File newFile = new File(absolutePath);
+        DrataliaFiles.mkdirsIfMissing(newFile.getParentFile());
         try {
-            E1_2 writer = new E1_2(file3);
+            E1_2 writer = new E1_2(newFile);
             writer.x(adfFile);
             writer.c();
             CacheInfo info = this.jobInfo;
-            String str = this.folderName;
+            String folderName = this.folderName;
             JobDatabase jobDatabase = projectCacheManager.cacheStore;
             if (((CacheSqlStore) jobDatabase.fileStore)
-                    .findFile(info.handle, str, (CacheSqlStore) jobDatabase.projectStore) == null) {
-                projectCacheManager.cacheFile((Context) weakReference.get(), this.jobInfo, this.folderName, "Job Files");
+                    .findFile(info.handle, folderName, (CacheSqlStore) jobDatabase.projectStore) == null) {
+                projectCacheManager.cacheFile((Context) contextRef.get(), this.jobInfo, this.folderName, "Job Files");
             }
         } catch (Exception exc) {
             this.error = exc;
-            if (file3.exists()) {
-                file3.delete();
+            if (newFile.exists()) {
+                newFile.delete();
             }
-            Log.e("y1.i", ((Context) weakReference.get()).getString(R.string.save_error), exc);
+            Log.e("y1.i", ((Context) contextRef.get()).getString(R.string.save_error), exc);
         }
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
-        TerrainSceneBase[] documents = (TerrainSceneBase[]) objArr;
-        ProgressDialog progressDialog2 = this.progressDialog;
+    public final Object doInBackground(Object[] params) {
+        TerrainSceneBase[] documents = (TerrainSceneBase[]) params;
+        ProgressDialog dialog = this.progressDialog;
         TerrainSceneBase adfFile = documents[0];
         try {
             // The backup flag decides between rewriting the existing file and writing a new one.
             if (this.useBackup) {
-                progressDialog2.setMessage(this.savingMessage);
+                dialog.setMessage(this.savingMessage);
                 replaceFile(adfFile);
             } else {
-                progressDialog2.setMessage("Saving ADF Survey Data");
+                dialog.setMessage("Saving ADF Survey Data");
                 writeNewFile(adfFile);
             }
         } catch (Exception e) {
             this.error = e;
             Log.e("y1.i", ((Context) this.contextRef.get()).getString(R.string.save_error), e);
         } finally {
-            progressDialog2.dismiss();
+            dialog.dismiss();
         }
         return null;
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        super.onPostExecute((TerrainSceneBase) obj);
+    public final void onPostExecute(Object result) {
+        super.onPostExecute((TerrainSceneBase) result);
         this.progressDialog.dismiss();
     }
 
@@ -253,11 +253,11 @@ public final class SaveTask extends BaseTask implements TextListener {
      * Shows each progress message after the saving message, separated by a space.
      */
     @Override
-    public final void onProgressUpdate(Object[] objArr) {
+    public final void onProgressUpdate(Object[] values) {
         StringBuilder sb = new StringBuilder();
         sb.append(this.savingMessage);
         sb.append(" ");
-        sb.append(((String[]) objArr)[0]);
+        sb.append(((String[]) values)[0]);
         this.progressDialog.setMessage(sb.toString());
     }
 }

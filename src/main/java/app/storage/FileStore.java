@@ -288,7 +288,7 @@ public final class FileStore {
     }
 
     public JSONObject loadCachedSettings() {
-        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         FileInputStream fis = null;
         if (isLoggable) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
@@ -296,7 +296,7 @@ public final class FileStore {
         JSONObject cachedSettings = null;
         try {
             if (!this.storageDir.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 return null;
@@ -558,9 +558,9 @@ public final class FileStore {
                 writer.write(",");
                 writer.write(escapeText(photo.file.getCanonicalPath()));
                 writer.write(",");
-                String name2 = photo.description;
-                if (name2 != null) {
-                    writer.write(escapeText(name2));
+                String description = photo.description;
+                if (description != null) {
+                    writer.write(escapeText(description));
                 }
                 writer.write(",");
                 writer.write(String.valueOf(photo.modified));
@@ -634,9 +634,9 @@ public final class FileStore {
                 writer.write(",");
                 writer.write(escapeText(video.file.getCanonicalPath()));
                 writer.write(",");
-                String name3 = video.description;
-                if (name3 != null) {
-                    writer.write(escapeText(name3));
+                String description = video.description;
+                if (description != null) {
+                    writer.write(escapeText(description));
                 }
                 writer.write(",");
                 writer.write(String.valueOf(video.modified));

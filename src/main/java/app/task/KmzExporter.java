@@ -150,7 +150,7 @@ public final class KmzExporter extends BaseTask {
 	 * KmlWriter come from them. The entries are then written in a fixed order: doc.kml first, then
 	 * the icon images that its styles reference by relative path.
 	 */
-	public final File exportKmz(Collection collection)
+	public final File exportKmz(Collection tracks)
 		throws IOException
 	{
 		Location minLocation = new Location("KMZ exporter");
@@ -168,7 +168,7 @@ public final class KmzExporter extends BaseTask {
 		double minLng = Double.MAX_VALUE;
 		long minTime = Long.MAX_VALUE;
 		double minAlt = Double.MAX_VALUE;
-		for (Track track : (Collection<Track>) collection) {
+		for (Track track : (Collection<Track>) tracks) {
 			Location location = track.minLocation;
 			if (location != null) {
 				if (location.getLatitude() < minLat) {
@@ -218,17 +218,17 @@ public final class KmzExporter extends BaseTask {
 		maxLng = maxLocation.getLongitude();
 		maxTime = maxLocation.getTime();
 		// Photo coordinates are stored in radians, x being latitude and y longitude.
-		for (FileMarker pm : (List<FileMarker>) photos) {
+		for (FileMarker photo : (List<FileMarker>) photos) {
 			Location location = new Location("tmp");
-			location.setLatitude(Math.toDegrees(pm.coordinateSystem.x));
-			location.setLongitude(Math.toDegrees(pm.coordinateSystem.y));
+			location.setLatitude(Math.toDegrees(photo.coordinateSystem.x));
+			location.setLongitude(Math.toDegrees(photo.coordinateSystem.y));
 			if (location.getLatitude() < minLat) {
 				minLat = location.getLatitude();
 			}
 			if (location.getLongitude() < minLng) {
 				minLng = location.getLongitude();
 			}
-			long time = pm.created;
+			long time = photo.created;
 			if (time < minTime) {
 				minTime = time;
 			}
@@ -295,17 +295,17 @@ public final class KmzExporter extends BaseTask {
 		maxLat = maxLocation.getLatitude();
 		maxLng = maxLocation.getLongitude();
 		maxTime = maxLocation.getTime();
-		for (TrackMarker tm : (List<TrackMarker>) notes) {
+		for (TrackMarker note : (List<TrackMarker>) notes) {
 			Location location = new Location("tmp");
-			location.setLatitude(Math.toDegrees(tm.coordinateSystem.x));
-			location.setLongitude(Math.toDegrees(tm.coordinateSystem.y));
+			location.setLatitude(Math.toDegrees(note.coordinateSystem.x));
+			location.setLongitude(Math.toDegrees(note.coordinateSystem.y));
 			if (location.getLatitude() < minLat) {
 				minLat = location.getLatitude();
 			}
 			if (location.getLongitude() < minLng) {
 				minLng = location.getLongitude();
 			}
-			long time = tm.created;
+			long time = note.created;
 			if (time < minTime) {
 				minTime = time;
 			}
@@ -349,24 +349,24 @@ public final class KmzExporter extends BaseTask {
 		file.deleteOnExit();
 		FileOutputStream outs = new FileOutputStream(file);
 		ZipOutputStream zipout = new ZipOutputStream(outs);
-		long minTime4 = minLocation.getTime();
-		long maxLong = maxLocation.getTime();
+		long spanStart = minLocation.getTime();
+		long spanEnd = maxLocation.getTime();
 
 		// doc.kml must be the first entry and is written completely before any image entry,
 		// because the zip stream holds only one open entry at a time.
 		zipout.putNextEntry(new ZipEntry("doc.kml"));
-		String getDate = DateFormat.getDateFormat((Context)contextRef.get()).format(
+		String exportDate = DateFormat.getDateFormat((Context)contextRef.get()).format(
 				Long.valueOf(System.currentTimeMillis()));
-		String appVer = ((Context)contextRef.get()).getPackageName() + " "
+		String appVersion = ((Context)contextRef.get()).getPackageName() + " "
 				+ AppInfo.getVersionName((Context)contextRef.get()) + "  " + AppInfo.getAppVersionCode((Context)contextRef.get());
 		KmlWriter kmlWriter = new KmlWriter(
 				(Context)contextRef.get(),
 				project.name,
-				getDate,
-				appVer,
+				exportDate,
+				appVersion,
 				location,
-				minTime4,
-				maxLong,
+				spanStart,
+				spanEnd,
 				zipout);
 
 		// These are relative paths inside the archive. They must match the entry names written
@@ -380,10 +380,10 @@ public final class KmzExporter extends BaseTask {
 		kmlWriter.hasDescription = (measureAreas != null && measureAreas.size() > 0);
 		java.text.DateFormat dateFormatter = DateFormat.getDateFormat(((Context)contextRef.get())
 				.getApplicationContext());
-		java.text.DateFormat dateFormatter2 = DateFormat.getTimeFormat(((Context)contextRef.get())
+		java.text.DateFormat timeFormatter = DateFormat.getTimeFormat(((Context)contextRef.get())
 				.getApplicationContext());
 		kmlWriter.dateFormat = (dateFormatter);
-		kmlWriter.timeFormat = (dateFormatter2);
+		kmlWriter.timeFormat = (timeFormatter);
 
 		// The shared track styles are written before any folder, so every placemark that follows
 		// can refer to them.
@@ -472,19 +472,19 @@ public final class KmzExporter extends BaseTask {
 			Iterator it = photos.iterator();
 			while (it.hasNext())
 			{
-				FileMarker file2 = (FileMarker)it.next();
-				if (!file2.file.exists())
+				FileMarker photoMarker = (FileMarker)it.next();
+				if (!photoMarker.file.exists())
 				{
 					continue;
 				}
-				Location location2 = new Location("foo2");
-				Location compass = location2;
-				location2.setLatitude(Math.toDegrees(file2.coordinateSystem.x));
-				compass.setLongitude(Math.toDegrees(file2.coordinateSystem.y));
-				long time2 = file2.created;
-				compass.setTime(time2);
-				FileInputStream fin = new FileInputStream(file2.file);
-				ImageMetadata exif = new ImageMetadata(fin);
+				Location photoLocation = new Location("foo2");
+				Location compass = photoLocation;
+				photoLocation.setLatitude(Math.toDegrees(photoMarker.coordinateSystem.x));
+				compass.setLongitude(Math.toDegrees(photoMarker.coordinateSystem.y));
+				long photoTime = photoMarker.created;
+				compass.setTime(photoTime);
+				FileInputStream imageInput = new FileInputStream(photoMarker.file);
+				ImageMetadata exif = new ImageMetadata(imageInput);
 				// The photo thumbnail is limited to 640. Landscape images use a fixed height of
 				// 640. Portrait images are scaled by height/width, for example 3000x4000 gives
 				// 4000/3000*640 = 853.
@@ -499,44 +499,44 @@ public final class KmzExporter extends BaseTask {
 				{
 					height = (int)((double)height / width * 640.0D);
 				}
-				double heading = file2.elevation;
+				double heading = photoMarker.elevation;
 				// -Double.MAX_VALUE marks a photo with no heading. Only photos that have a heading
 				// get the extra compass placemark, which rotates the photocompass icon by that
 				// value.
 				if (heading != -Double.MAX_VALUE)
 				{
-					String key2;
+					String placemarkIndent;
 					// The indent is three spaces at top level and six inside a folder. It only
 					// affects layout, not meaning.
 					if (kmlWriter.currentFolder == null)
 					{
-						key2 = "   ";
+						placemarkIndent = "   ";
 					}
 					else
 					{
-						key2 = "      ";
+						placemarkIndent = "      ";
 					}
-					String valueIndent = key2.concat("   ");
+					String valueIndent = placemarkIndent.concat("   ");
 					String childIndent = StringUtil.concat(valueIndent, "   ");
 					String subValueIndent = StringUtil.concat(childIndent, "   ");
 					String dateTimeIndent = StringUtil.concat(subValueIndent, "   ");
-					Date fdate2 = new Date(time2);
-					kmlWriter.dateFormat.format(fdate2);
-					kmlWriter.timeFormat.format(fdate2);
-					kmlWriter.writeLine(key2, "<Placemark>");
+					Date compassDate = new Date(photoTime);
+					kmlWriter.dateFormat.format(compassDate);
+					kmlWriter.timeFormat.format(compassDate);
+					kmlWriter.writeLine(placemarkIndent, "<Placemark>");
 					kmlWriter.writeElement(valueIndent, "visibility", "1");
 					kmlWriter.writeElement(valueIndent, "open", "0");
 					String lookAtChildIndent = valueIndent + "   ";
 					kmlWriter.writeLine(valueIndent, "<LookAt>");
-					long time3 = kmlWriter.endTime;
+					long endTime = kmlWriter.endTime;
 					// A TimeSpan is only written when the writer has a non-zero end time.
-					if (time3 != 0L)
+					if (endTime != 0L)
 					{
 						kmlWriter.writeLine(lookAtChildIndent, "<gx:TimeSpan>");
 						kmlWriter.writeElement(lookAtChildIndent + "   ", "begin",
 								kmlWriter.formatTimestamp(kmlWriter.beginTime));
 						kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), lookAtChildIndent, "   "), "end",
-								kmlWriter.formatTimestamp(time3));
+								kmlWriter.formatTimestamp(endTime));
 						kmlWriter.writeLine(lookAtChildIndent, "</gx:TimeSpan>");
 					}
 					kmlWriter.writeElement(lookAtChildIndent, "longitude", String.valueOf(compass
@@ -551,7 +551,7 @@ public final class KmzExporter extends BaseTask {
 					kmlWriter.writeLine(valueIndent, "</LookAt>");
 					kmlWriter.writeLine(valueIndent, "<TimeStamp>");
 					kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), childIndent, "   "), "when",
-							kmlWriter.formatTimestamp(time2));
+							kmlWriter.formatTimestamp(photoTime));
 					kmlWriter.writeLine(valueIndent, "</TimeStamp>");
 					kmlWriter.writeLine(valueIndent, "<Style id=\"blank\">");
 					kmlWriter.writeLine(childIndent, "<IconStyle>");
@@ -568,46 +568,46 @@ public final class KmzExporter extends BaseTask {
 					kmlWriter.writeElement(childIndent, "coordinates",
 							compass.getLongitude() + "," + compass.getLatitude() + ",0");
 					kmlWriter.writeLine(valueIndent, "</Point>");
-					kmlWriter.writeLine(key2, "</Placemark>");
+					kmlWriter.writeLine(placemarkIndent, "</Placemark>");
 				}
-				String photoName = file2.name;
-				URL photo = new URL("file://" + file2.file.getAbsolutePath());
+				String photoName = photoMarker.name;
+				URL photo = new URL("file://" + photoMarker.file.getAbsolutePath());
 				String indent = kmlWriter.currentFolder == null ? "   " : "      ";
-				String indent2 = indent.concat("   ");
-				Date photoDate = new Date(time2);
+				String innerIndent = indent.concat("   ");
+				Date photoDate = new Date(photoTime);
 				String photoDateTime = kmlWriter.dateFormat.format(photoDate) + " "
 						+ kmlWriter.timeFormat.format(photoDate);
 				kmlWriter.writeLine(indent, "<Placemark>");
 				// The name goes through htmlEncode, while the description is wrapped in CDATA so
 				// that its HTML tags survive.
-				kmlWriter.writeElement(indent2, "name", TextUtils.htmlEncode(photoName));
+				kmlWriter.writeElement(innerIndent, "name", TextUtils.htmlEncode(photoName));
 				StringBuilder desc = new StringBuilder("<![CDATA[");
 				desc.append(photoDateTime);
-				String photoLabel = file2.description;
+				String photoLabel = photoMarker.description;
 				if (photoLabel != null && !photoLabel.trim().isEmpty())
 				{
 					desc.append("<br>");
 					desc.append(TextUtils.htmlEncode(photoLabel.concat(" - null")));
 				}
-				kmlWriter.writeElement(indent2, "description",
+				kmlWriter.writeElement(innerIndent, "description",
 						desc.append("<br><img src=\"").append(photo)
 								.append(String.format(Locale.getDefault(), "\"  height=\"%d\" />", Integer.valueOf(height)))
 								.append("]]>").toString());
-				kmlWriter.writeElement(indent2, "visibility", "1");
-				kmlWriter.writeElement(indent2, "open", "0");
-				kmlWriter.writeLookAt(indent2, compass);
-				kmlWriter.writeLine(indent2, "<TimeStamp>");
-				kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), indent2, "   "), "when",
-						kmlWriter.formatTimestamp(time2));
-				kmlWriter.writeLine(indent2, "</TimeStamp>");
+				kmlWriter.writeElement(innerIndent, "visibility", "1");
+				kmlWriter.writeElement(innerIndent, "open", "0");
+				kmlWriter.writeLookAt(innerIndent, compass);
+				kmlWriter.writeLine(innerIndent, "<TimeStamp>");
+				kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), innerIndent, "   "), "when",
+						kmlWriter.formatTimestamp(photoTime));
+				kmlWriter.writeLine(innerIndent, "</TimeStamp>");
 				if (kmlWriter.sourceNotes != null)
 				{
-					kmlWriter.writeElement(indent2, "styleUrl", "#photoStyle");
+					kmlWriter.writeElement(innerIndent, "styleUrl", "#photoStyle");
 				}
-				kmlWriter.writeLine(indent2, "<Point>");
-				kmlWriter.writeElement(indent2, "coordinates",
+				kmlWriter.writeLine(innerIndent, "<Point>");
+				kmlWriter.writeElement(innerIndent, "coordinates",
 						compass.getLongitude() + "," + compass.getLatitude() + ",0");
-				kmlWriter.writeLine(indent2, "</Point>");
+				kmlWriter.writeLine(innerIndent, "</Point>");
 				kmlWriter.writeLine(indent, "</Placemark>");
 			}
 		}
@@ -617,35 +617,35 @@ public final class KmzExporter extends BaseTask {
 			Iterator it = videos.iterator();
 			while (it.hasNext())
 			{
-				ArchivedMarker am = (ArchivedMarker)it.next();
+				ArchivedMarker video = (ArchivedMarker)it.next();
 				// A video with no file, or whose file is gone, is skipped, so it produces no
 				// placemark. It was still counted in the bounds.
-				if (am.file == null || !am.file.exists())
+				if (video.file == null || !video.file.exists())
 				{
 					continue;
 				}
 				Location videoLocation = new Location("foo2");
-				videoLocation.setLatitude(Math.toDegrees(am.coordinateSystem.x));
-				videoLocation.setLongitude(Math.toDegrees(am.coordinateSystem.y));
-				videoLocation.setTime(am.created);
+				videoLocation.setLatitude(Math.toDegrees(video.coordinateSystem.x));
+				videoLocation.setLongitude(Math.toDegrees(video.coordinateSystem.y));
+				videoLocation.setTime(video.created);
 				// The player box defaults to 320x240. A readable size fits the longer side to 320.
 				// For example, 1080x1920 gives 180x320, and 1920x1080 gives 320x180.
 				int outW = 320;
 				int outH = 240;
-				MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+				MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 				try
 				{
 					int w = 0;
 					int h = 0;
-					mmr.setDataSource(am.file.getAbsolutePath());
+					retriever.setDataSource(video.file.getAbsolutePath());
 					// Each dimension is parsed separately. A missing or unparsable value becomes
 					// 0, which keeps the defaults.
 					try
 					{
-						String t = mmr.extractMetadata(18);
-						if (t != null)
+						String widthText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+						if (widthText != null)
 						{
-							w = Integer.parseInt(t.trim());
+							w = Integer.parseInt(widthText.trim());
 						}
 					}
 					catch (Exception e)
@@ -654,10 +654,10 @@ public final class KmzExporter extends BaseTask {
 					}
 					try
 					{
-						String t = mmr.extractMetadata(19);
-						if (t != null)
+						String heightText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+						if (heightText != null)
 						{
-							h = Integer.parseInt(t.trim());
+							h = Integer.parseInt(heightText.trim());
 						}
 					}
 					catch (Exception e)
@@ -681,7 +681,7 @@ public final class KmzExporter extends BaseTask {
 				catch (Exception e)
 				{
 					Log.w("y1.k", "Could not read video dimensions for "
-							+ am.file.getName() + ", using default", e);
+							+ video.file.getName() + ", using default", e);
 					outW = 320;
 				}
 				finally
@@ -690,23 +690,23 @@ public final class KmzExporter extends BaseTask {
 					// so the export can continue.
 					try
 					{
-						mmr.release();
+						retriever.release();
 					}
 					catch (Exception e)
 					{
 					}
 				}
-				String videoName = am.name;
-				URL videoUrl = new URL("file://" + am.file.getAbsolutePath());
+				String videoName = video.name;
+				URL videoUrl = new URL("file://" + video.file.getAbsolutePath());
 
 				String indent = kmlWriter.currentFolder == null ? "   " : "      ";
-				String indent2 = indent.concat("   ");
-				long time2;
-				Date videoDate = new Date(time2 = am.created);
+				String innerIndent = indent.concat("   ");
+				long videoTime;
+				Date videoDate = new Date(videoTime = video.created);
 				String videoDateStr = kmlWriter.dateFormat.format(videoDate);
 				String videoTimeStr = kmlWriter.timeFormat.format(videoDate);
 				kmlWriter.writeLine(indent, "<Placemark>");
-				kmlWriter.writeElement(indent2, "name", TextUtils.htmlEncode(videoName));
+				kmlWriter.writeElement(innerIndent, "name", TextUtils.htmlEncode(videoName));
 				String videoUrlStr = videoUrl.toString();
 				// Two sources share the same URL with different MIME types, so the viewer can
 				// choose whichever container it supports.
@@ -716,44 +716,44 @@ public final class KmzExporter extends BaseTask {
 						+ "</video>";
 				StringBuilder sb = new StringBuilder();
 				sb.append("<![CDATA[").append(videoDateStr).append(" ").append(videoTimeStr);
-				if (am.description != null && !am.description.trim().isEmpty())
+				if (video.description != null && !video.description.trim().isEmpty())
 				{
-					sb.append("<br>").append(TextUtils.htmlEncode(am.description.concat(" - null")));
+					sb.append("<br>").append(TextUtils.htmlEncode(video.description.concat(" - null")));
 				}
 				sb.append("<br>").append(videoHtml)
 						.append("<br><a href=\"").append(videoUrlStr).append("\">");
 				// The size is divided by 1000 and rounded to show seconds, for example 12500 gives
 				// "13 sec". Zero or less shows a plain link.
-				if (am.archived > 0)
+				if (video.archived > 0)
 				{
-					sb.append("Open video (").append(Math.round(am.archived / 1000.0D)).append(" sec)");
+					sb.append("Open video (").append(Math.round(video.archived / 1000.0D)).append(" sec)");
 				}
 				else
 				{
 					sb.append("Open video");
 				}
 				sb.append("</a>").append("]]>");
-				kmlWriter.writeElement(indent2, "description", sb.toString());
-				kmlWriter.writeElement(indent2, "visibility", "1");
-				kmlWriter.writeElement(indent2, "open", "0");
-				kmlWriter.writeLookAt(indent2, videoLocation);
-				kmlWriter.writeLine(indent2, "<TimeStamp>");
-				kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), indent2, "   "), "when",
-						kmlWriter.formatTimestamp(time2));
-				kmlWriter.writeLine(indent2, "</TimeStamp>");
+				kmlWriter.writeElement(innerIndent, "description", sb.toString());
+				kmlWriter.writeElement(innerIndent, "visibility", "1");
+				kmlWriter.writeElement(innerIndent, "open", "0");
+				kmlWriter.writeLookAt(innerIndent, videoLocation);
+				kmlWriter.writeLine(innerIndent, "<TimeStamp>");
+				kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), innerIndent, "   "), "when",
+						kmlWriter.formatTimestamp(videoTime));
+				kmlWriter.writeLine(innerIndent, "</TimeStamp>");
 				// Videos fall back to the photo icon when no video icon path is set.
 				if (kmlWriter.sourceName != null)
 				{
-					kmlWriter.writeElement(indent2, "styleUrl", "#videoStyle");
+					kmlWriter.writeElement(innerIndent, "styleUrl", "#videoStyle");
 				}
 				else if (kmlWriter.sourceNotes != null)
 				{
-					kmlWriter.writeElement(indent2, "styleUrl", "#photoStyle");
+					kmlWriter.writeElement(innerIndent, "styleUrl", "#photoStyle");
 				}
-				kmlWriter.writeLine(indent2, "<Point>");
-				kmlWriter.writeElement(indent2, "coordinates",
+				kmlWriter.writeLine(innerIndent, "<Point>");
+				kmlWriter.writeElement(innerIndent, "coordinates",
 						videoLocation.getLongitude() + "," + videoLocation.getLatitude() + ",0");
-				kmlWriter.writeLine(indent2, "</Point>");
+				kmlWriter.writeLine(innerIndent, "</Point>");
 				kmlWriter.writeLine(indent, "</Placemark>");
 			}
 		}
@@ -763,52 +763,52 @@ public final class KmzExporter extends BaseTask {
 			Iterator it = notes.iterator();
 			while (it.hasNext())
 			{
-				TrackMarker tm2 = (TrackMarker)it.next();
-				Location tm = new Location("foo2");
-				tm.setLatitude(Math.toDegrees(tm2.coordinateSystem.x));
-				tm.setLongitude(Math.toDegrees(tm2.coordinateSystem.y));
-				tm.setTime(tm2.created);
-				String ll = tm2.name;
-				StringBuilder subj = new StringBuilder();
+				TrackMarker note = (TrackMarker)it.next();
+				Location noteLocation = new Location("foo2");
+				noteLocation.setLatitude(Math.toDegrees(note.coordinateSystem.x));
+				noteLocation.setLongitude(Math.toDegrees(note.coordinateSystem.y));
+				noteLocation.setTime(note.created);
+				String noteName = note.name;
+				StringBuilder subject = new StringBuilder();
 				// The placemark name is the first sentence of the note, at most four words
-				String[] lines = ll.split(" ");
-				for (int i2 = 0; i2 < Math.min(4, lines.length); i2++)
+				String[] words = noteName.split(" ");
+				for (int i = 0; i < Math.min(4, words.length); i++)
 				{
-					subj.append(lines[i2]);
-					if (lines[i2].endsWith("."))
+					subject.append(words[i]);
+					if (words[i].endsWith("."))
 					{
 						break;
 					}
-					subj.append(" ");
+					subject.append(" ");
 				}
-				String desc = tm2.name;
-				long time2 = tm2.created;
-				String displayTime = tm2.description;
+				String noteText = note.name;
+				long noteTime = note.created;
+				String displayTime = note.description;
 
-				String key2 = kmlWriter.currentFolder == null ? "   " : "      ";
-				String valueIndent = key2.concat("   ");
-				Date date2 = new Date(time2);
-				String dtStr = kmlWriter.dateFormat.format(date2) + " "
-						+ kmlWriter.timeFormat.format(date2);
+				String indent = kmlWriter.currentFolder == null ? "   " : "      ";
+				String valueIndent = indent.concat("   ");
+				Date noteDate = new Date(noteTime);
+				String dateTime = kmlWriter.dateFormat.format(noteDate) + " "
+						+ kmlWriter.timeFormat.format(noteDate);
 
-				kmlWriter.writeLine(key2, "<Placemark>");
-				String subj1 = TextUtils.htmlEncode(subj.toString().replace(".", ""));
-				kmlWriter.writeElement(valueIndent, "name", subj1);
-				StringBuilder desc2 = new StringBuilder();
-				desc2.append("<![CDATA[").append(dtStr).append("<br>").append(TextUtils.htmlEncode(desc));
+				kmlWriter.writeLine(indent, "<Placemark>");
+				String title = TextUtils.htmlEncode(subject.toString().replace(".", ""));
+				kmlWriter.writeElement(valueIndent, "name", title);
+				StringBuilder description = new StringBuilder();
+				description.append("<![CDATA[").append(dateTime).append("<br>").append(TextUtils.htmlEncode(noteText));
 				if (displayTime != null && !displayTime.trim().isEmpty())
 				{
-					desc2.append("<br>").append(
+					description.append("<br>").append(
 							TextUtils.htmlEncode(displayTime.concat(" - null")));
 				}
-				desc2.append("]]>");
-				kmlWriter.writeElement(valueIndent, "description", desc2.toString());
+				description.append("]]>");
+				kmlWriter.writeElement(valueIndent, "description", description.toString());
 				kmlWriter.writeElement(valueIndent, "visibility", "1");
 				kmlWriter.writeElement(valueIndent, "open", "0");
-				kmlWriter.writeLookAt(valueIndent, tm);
+				kmlWriter.writeLookAt(valueIndent, noteLocation);
 				kmlWriter.writeLine(valueIndent, "<TimeStamp>");
 				kmlWriter.writeElement(HtmlUtil.joinTo(new StringBuilder(), valueIndent, "   "), "when",
-						kmlWriter.formatTimestamp(time2));
+						kmlWriter.formatTimestamp(noteTime));
 				kmlWriter.writeLine(valueIndent, "</TimeStamp>");
 				// The note style is only checked against fileName, not pendingName.
 				if (kmlWriter.sourceNotes != null)
@@ -817,15 +817,15 @@ public final class KmzExporter extends BaseTask {
 				}
 				kmlWriter.writeLine(valueIndent, "<Point>");
 				kmlWriter.writeElement(valueIndent, "coordinates",
-						tm.getLongitude() + "," + tm.getLatitude() + ",0");
+						noteLocation.getLongitude() + "," + noteLocation.getLatitude() + ",0");
 				kmlWriter.writeLine(valueIndent, "</Point>");
-				kmlWriter.writeLine(key2, "</Placemark>");
+				kmlWriter.writeLine(indent, "</Placemark>");
 			}
 		}
-		if (collection.size() > 0)
+		if (tracks.size() > 0)
 		{
 			kmlWriter.startFolder("Tracks");
-			Iterator<Track> it = collection.iterator();
+			Iterator<Track> it = tracks.iterator();
 			int unnamedTracks = 0;
 
 			while (it.hasNext())
@@ -851,39 +851,39 @@ public final class KmzExporter extends BaseTask {
 					continue;
 				}
 
-				String key2 = kmlWriter.currentFolder == null ? "   " : "      ";
-				String valueIndent = key2.concat("   ");
-				kmlWriter.out.print(key2);
+				String indent = kmlWriter.currentFolder == null ? "   " : "      ";
+				String valueIndent = indent.concat("   ");
+				kmlWriter.out.print(indent);
 				kmlWriter.out.println("<Placemark>");
 				kmlWriter.writeElement(valueIndent, "name", TextUtils.htmlEncode(incrementedName));
 				// A track with no points was skipped above, so a first point exists here.
 				Location firstPoint = (GpsPoint) trackPoints.iterator().next();
-				Date date2 = new Date(firstPoint.getTime());
-				String dtStr = kmlWriter.dateFormat.format(date2) + " "
-						+ kmlWriter.timeFormat.format(date2);
-				String label2 = track.label;
-				StringBuilder desc2 = new StringBuilder(StringUtil.concat("<![CDATA[", dtStr, "<br>"));
-				if (label2 != null && !label2.trim().isEmpty())
+				Date startDate = new Date(firstPoint.getTime());
+				String dateTime = kmlWriter.dateFormat.format(startDate) + " "
+						+ kmlWriter.timeFormat.format(startDate);
+				String label = track.label;
+				StringBuilder description = new StringBuilder(StringUtil.concat("<![CDATA[", dateTime, "<br>"));
+				if (label != null && !label.trim().isEmpty())
 				{
-					desc2.append(TextUtils.htmlEncode(label2.concat(" - null")));
+					description.append(TextUtils.htmlEncode(label.concat(" - null")));
 				}
-				desc2.append("]]>");
-				kmlWriter.writeElement(valueIndent, "description", desc2.toString());
+				description.append("]]>");
+				kmlWriter.writeElement(valueIndent, "description", description.toString());
 				kmlWriter.writeElement(valueIndent, "styleUrl", "#multiTrack");
 				// In gx:Track, all the when elements come first and then all the gx:coord
 				// elements. They are paired by position, so both loops must walk the same points
 				// in the same order.
 				kmlWriter.writeLine(valueIndent, "<gx:Track>");
-				for (Iterator it2 = trackPoints.iterator(); it2.hasNext(); kmlWriter.writeElement(
-						valueIndent, "when", kmlWriter.formatTimestamp(((GpsPoint)it2.next()).getTime())))
+				for (Iterator timeIterator = trackPoints.iterator(); timeIterator.hasNext(); kmlWriter.writeElement(
+						valueIndent, "when", kmlWriter.formatTimestamp(((GpsPoint)timeIterator.next()).getTime())))
 				{
 
 				}
 
-				Iterator it3 = trackPoints.iterator();
-				while (it3.hasNext())
+				Iterator coordIterator = trackPoints.iterator();
+				while (coordIterator.hasNext())
 				{
-					Location loc = (GpsPoint)it3.next();
+					Location loc = (GpsPoint)coordIterator.next();
 					// Locale.US keeps a dot as the decimal separator whatever the device locale
 					// is. Altitude is cut to whole metres.
 					kmlWriter.writeElement(valueIndent, "gx:coord", String.format(Locale.US,
@@ -892,7 +892,7 @@ public final class KmzExporter extends BaseTask {
 				}
 
 				kmlWriter.writeLine(valueIndent, "</gx:Track>");
-				kmlWriter.writeLine(key2, "</Placemark>");
+				kmlWriter.writeLine(indent, "</Placemark>");
 			}
 		}
 		// Measure areas are only written with an active map, the same condition expandBounds uses
@@ -902,11 +902,11 @@ public final class KmzExporter extends BaseTask {
 		{
 			kmlWriter.startFolder("Measure Areas");
 
-			Iterator iterator1 = measureAreas.iterator();
-			while (iterator1.hasNext())
+			Iterator areaIterator = measureAreas.iterator();
+			while (areaIterator.hasNext())
 			{
-				PolylineEditor pl = (PolylineEditor)iterator1.next();
-				kmlWriter.writePlacemark(map, pl);
+				PolylineEditor area = (PolylineEditor)areaIterator.next();
+				kmlWriter.writePlacemark(map, area);
 			}
 		}
 
@@ -927,13 +927,13 @@ public final class KmzExporter extends BaseTask {
 				R.raw.camera);
 		// A single buffer is reused for all the image copies. Each loop stops when read returns
 		// zero or less, which is -1 at end of stream.
-		byte buff2[] = new byte[10000];
+		byte buffer[] = new byte[10000];
 		do
 		{
-			int count = cameraIs.read(buff2);
+			int count = cameraIs.read(buffer);
 			if (count > 0)
 			{
-				zipout.write(buff2, 0, count);
+				zipout.write(buffer, 0, count);
 			}
 			else
 			{
@@ -948,10 +948,10 @@ public final class KmzExporter extends BaseTask {
 				R.raw.note);
 		do
 		{
-			int count = noteIs.read(buff2);
+			int count = noteIs.read(buffer);
 			if (count > 0)
 			{
-				zipout.write(buff2, 0, count);
+				zipout.write(buffer, 0, count);
 			}
 			else
 			{
@@ -966,10 +966,10 @@ public final class KmzExporter extends BaseTask {
 				R.raw.photocompass);
 		do
 		{
-			int count = compassIs.read(buff2);
+			int count = compassIs.read(buffer);
 			if (count > 0)
 			{
-				zipout.write(buff2, 0, count);
+				zipout.write(buffer, 0, count);
 			}
 			else
 			{
@@ -984,10 +984,10 @@ public final class KmzExporter extends BaseTask {
 				R.raw.video);
 		do
 		{
-			int count = videoIs.read(buff2);
+			int count = videoIs.read(buffer);
 			if (count > 0)
 			{
-				zipout.write(buff2, 0, count);
+				zipout.write(buffer, 0, count);
 			}
 			else
 			{
@@ -1011,11 +1011,11 @@ public final class KmzExporter extends BaseTask {
 	{
 		Collection[] collections = (Collection[]) args;
 		ProgressInfoNotifier logger = this.logger;
-		Collection tracksSel = collections[0];
+		Collection tracks = collections[0];
 		try
 		{
 			logger.schedule("y1.k", "Saving KMZ Data");
-			File file = exportKmz(tracksSel);
+			File file = exportKmz(tracks);
 			outputFile = file;
 			if (autoUpload)
 			{

@@ -30,7 +30,7 @@ public abstract class RenderBatch {
         offsetZ = gc.step;
     }
     
-    public abstract void addPointMarker(Vertex3D vertex, double d);
+    public abstract void addPointMarker(Vertex3D vertex, double halfLength);
     
     /**
      * Colors each vertex by its height relative to the midpoint of the list's Z range: below the
@@ -38,7 +38,7 @@ public abstract class RenderBatch {
      * draws nothing.
      */
     public final void colorizeVertices(ArrayList v) {
-        Iterator it2;
+        Iterator colorIterator;
         
         // Calculate the midpoint
         double min = Double.MAX_VALUE;
@@ -58,32 +58,32 @@ public abstract class RenderBatch {
         
         // Color the vertexes
         final float[] backup = colors;
-        it2 = v.iterator();
-        while (it2.hasNext()) {
-            final Vertex3D vertex2 = (Vertex3D)it2.next();
-            final float r = ((vertex2.getZ() < mid) ? 1.0f : 0.0f);
+        colorIterator = v.iterator();
+        while (colorIterator.hasNext()) {
+            final Vertex3D vertex = (Vertex3D)colorIterator.next();
+            final float r = ((vertex.getZ() < mid) ? 1.0f : 0.0f);
             final float g = 0.0f;
-            final float b = ((vertex2.getZ() > mid) ? 1.0f : 0.0f);
+            final float b = ((vertex.getZ() > mid) ? 1.0f : 0.0f);
             
             float a = 1.0f;
-            final double off = (vertex2.getZ() - mid);
+            final double off = (vertex.getZ() - mid);
             // Within 10 units of the midpoint, alpha fades linearly, so an offset of 4 gives 0.4.
             // A vertex exactly at the midpoint gets alpha 0 and r = b = 0.
             if (off > -10 && off < 10) {
                 a = (float)Math.abs(off / 10);
             }
             
-            lineWidth = (float)Math.abs((vertex2.getZ() - mid) * 2);
+            lineWidth = (float)Math.abs((vertex.getZ() - mid) * 2);
             
             setColor(r, g, b, a);
-            addPointMarker(vertex2, 0.30000000000000004d);
+            addPointMarker(vertex, 0.30000000000000004d);
         }
         
         // Restore the previous color
         restoreColor(backup);
     }
     
-    public abstract void addPolyline(Polygon p0);
+    public abstract void addPolyline(Polygon polyline);
     
     public final ArrayList collectVertices() {
         flush();

@@ -106,16 +106,16 @@ public final class LineBatch extends RenderBatch
    public void emitChunk (ArrayList chunks, final float[] coordsp, final float[] colorsp, int pointCountp)
    {
       // Each segment has 2 vertices of 3 floats, so n segments give 6n floats and 2n vertices.
-      FloatBuffer xfb = DisplayUtil.toFloatBuffer (coordsp, pointCountp * 6);
-      ColoredLine temp = new ColoredLine (xfb, pointCountp * 2);
+      FloatBuffer coordBuffer = DisplayUtil.toFloatBuffer (coordsp, pointCountp * 6);
+      ColoredLine line = new ColoredLine (coordBuffer, pointCountp * 2);
       // Every chunk takes a single colour from the first four entries of the colour array.
-      temp.red = colorsp[0];
-      temp.green = colorsp[1];
-      temp.blue = colorsp[2];
-      temp.alpha = colorsp[3];
+      line.red = colorsp[0];
+      line.green = colorsp[1];
+      line.blue = colorsp[2];
+      line.alpha = colorsp[3];
       if (lineWidth >= 0)
-         temp.lineWidth = lineWidth;
-      chunks.add (temp);
+         line.lineWidth = lineWidth;
+      chunks.add (line);
    }
 
    @Override

@@ -60,13 +60,13 @@ public final class RequiredFieldWatcher implements TextWatcher {
      * Mode has no effect here. Only afterTextChanged updates the button.
      */
     @Override
-    public final void beforeTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+    public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
         switch(mode) {
         }
     }
 
     @Override
-    public final void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+    public final void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
         switch(mode) {
         }
     }

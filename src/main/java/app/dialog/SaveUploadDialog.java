@@ -57,8 +57,8 @@ public class SaveUploadDialog extends l_2 implements View.OnClickListener {
 	public void e0() {
 		super.e0();
 		if (this.h0 != null) {
-			int width = -2;
-			int height = -2;
+			int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+			int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 			// Both dimensions wrap the content.
 			this.h0.getWindow().setLayout(width, height);
 		}

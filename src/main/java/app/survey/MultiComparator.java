@@ -35,9 +35,9 @@ public final class MultiComparator implements Comparator {
         switch (kind) {
             case 0:
                 // Lowercasing makes the order ignore case.
-                String str2 = o1.toString().toLowerCase();
-                String str1 = o2.toString().toLowerCase();
-                ret = str2.compareTo(str1);
+                String lower1 = o1.toString().toLowerCase();
+                String lower2 = o2.toString().toLowerCase();
+                ret = lower1.compareTo(lower2);
                 break;
             case 1:
                 ret = Long.valueOf(((UploadJob) o1).when).compareTo(Long.valueOf(((UploadJob) o2).when));
@@ -147,22 +147,22 @@ public final class MultiComparator implements Comparator {
                 break;
             case 12:
                 WeakHashMap viewMap = ContentUtils.viewMap;
-                float f1 = ViewCompat.getZ((View) o1);
-                float f2 = ViewCompat.getZ((View) o2);
+                float z1 = ViewCompat.getZ((View) o1);
+                float z2 = ViewCompat.getZ((View) o2);
 
                 ret = 0;
                 // Greater depth sorts first.
-                if (f1 > f2) {
+                if (z1 > z2) {
                     ret = -1;
-                } else if (f1 < f2) {
+                } else if (z1 < z2) {
                     ret = 1;
                 }
                 break;
             default:
-                String name11 = ((CacheInfo) o1).name;
-                String name21 = ((CacheInfo) o2).name;
+                String cacheName1 = ((CacheInfo) o1).name;
+                String cacheName2 = ((CacheInfo) o2).name;
 
-                ret = name11.compareToIgnoreCase(name21);
+                ret = cacheName1.compareToIgnoreCase(cacheName2);
                 break;
         }
 

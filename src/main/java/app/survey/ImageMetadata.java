@@ -208,9 +208,9 @@ public final class ImageMetadata {
                 String type = context.getResources().getResourceTypeName(this.width);
                 String name = context.getResources().getResourceName(this.width);
                 if ("layout".equals(type)) {
-                    ConstraintSet ru = new ConstraintSet();
-                    ConstraintLayout cl = (ConstraintLayout) LayoutInflater.from(context).inflate(this.width, null);
-                    ru.clone(cl);
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(this.width, null);
+                    constraintSet.clone(constraintLayout);
                 }
             }
         }

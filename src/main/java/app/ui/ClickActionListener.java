@@ -109,34 +109,34 @@ public final class ClickActionListener implements View.OnClickListener
 				((LayerTreeAdapter)target).toggleExpand(identifier);
 				return;
 			case 4:
-				IconDelegate dpv = (ClearTextIconDelegate) target;
-				Editable text = dpv.inputLayout.f.getText();
+				IconDelegate clearDelegate = (ClearTextIconDelegate) target;
+				Editable text = clearDelegate.inputLayout.f.getText();
 				if ( text != null )
 					text.clear();
 				// Icon state is refreshed after the text changes, so it reflects the emptied
 				// field.
-				dpv.inputLayout.l(dpv.inputLayout.g0, dpv.inputLayout.i0);
+				clearDelegate.inputLayout.l(clearDelegate.inputLayout.g0, clearDelegate.inputLayout.i0);
 				return;
 			case 5:
-				DropdownIconDelegate dph = (DropdownIconDelegate) target;
-				DropdownIconDelegate.toggleDropdown(dph, (AutoCompleteTextView) dph.inputLayout.f);
+				DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) target;
+				DropdownIconDelegate.toggleDropdown(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.inputLayout.f);
 				return;
 			case 6:
-				PasswordIconDelegate tph = (PasswordIconDelegate) target;
-				EditText editText = tph.inputLayout.f;
+				PasswordIconDelegate passwordDelegate = (PasswordIconDelegate) target;
+				EditText editText = passwordDelegate.inputLayout.f;
 				if ( editText != null )
 				{
 					// Changing the transformation method resets the cursor, so the old selection
 					// end is saved and put back; -1 means no selection and is skipped.
 					int   selEnd  = editText.getSelectionEnd();
-					boolean vis   = PasswordIconDelegate.isPasswordHidden(tph);
-					if ( vis)
+					boolean passwordHidden   = PasswordIconDelegate.isPasswordHidden(passwordDelegate);
+					if ( passwordHidden)
 						editText.setTransformationMethod(null);
 					else
 						editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 					if ( selEnd >= 0)
 						editText.setSelection(selEnd);
-					tph.inputLayout.l(tph.inputLayout.g0, tph.inputLayout.i0);
+					passwordDelegate.inputLayout.l(passwordDelegate.inputLayout.g0, passwordDelegate.inputLayout.i0);
 				}
 				return;
 			case 7:
@@ -151,34 +151,34 @@ public final class ClickActionListener implements View.OnClickListener
 				return;
 			case 8:
 				com.google.android.material.datepicker.k_2 pickerDialog = (com.google.android.material.datepicker.k_2) target;
-				Button b = pickerDialog.y0;
+				Button button = pickerDialog.y0;
 				// This branch always throws, so kind 8 never completes a click.
 				throw null;
 			case 9:
-				Message m = null;
-				AlertButtonController ad = (AlertButtonController) target;
+				Message message = null;
+				AlertButtonController controller = (AlertButtonController) target;
 				// Only the button that was clicked sends its message, and only if one is set; a
 				// click on any other view sends none.
-				if ((view == ad.firstButton) && (ad.firstButtonMessage != null))
-					m = Message.obtain(ad.firstButtonMessage);
+				if ((view == controller.firstButton) && (controller.firstButtonMessage != null))
+					message = Message.obtain(controller.firstButtonMessage);
 				else
-				if ((view == ad.secondButton) && (ad.secondButtonMessage != null))
-					m = Message.obtain(ad.secondButtonMessage);
+				if ((view == controller.secondButton) && (controller.secondButtonMessage != null))
+					message = Message.obtain(controller.secondButtonMessage);
 				else
-				if (view == ad.thirdButton)
+				if (view == controller.thirdButton)
 				{
-					if (ad.thirdButtonMessage != null)
-						m = Message.obtain(ad.thirdButtonMessage);
+					if (controller.thirdButtonMessage != null)
+						message = Message.obtain(controller.thirdButtonMessage);
 				}
-				if (m != null)
-					m.sendToTarget();
+				if (message != null)
+					message.sendToTarget();
 				// The dismiss message is always posted after the button message, so the button
 				// handler runs before the dialog closes.
-				ad.handler.obtainMessage(1, ad.dialog).sendToTarget();
+				controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
 				return;
 			case 10:
-				ActionController neg = (ActionController) target;
-				neg.finish();
+				ActionController actionController = (ActionController) target;
+				actionController.finish();
 				return;
 			case 11:
 				Toolbar toolbar = (Toolbar) target;
@@ -191,19 +191,19 @@ public final class ClickActionListener implements View.OnClickListener
 				}
 				return;
 			case 12:
-				MeasureEditView me = (MeasureEditView) target;
-				if (me.presenter != null)
-					me.presenter.showEditView(me, false);
+				MeasureEditView editView = (MeasureEditView) target;
+				if (editView.presenter != null)
+					editView.presenter.showEditView(editView, false);
 				// The view is hidden after the presenter is told, and is hidden even without a
 				// presenter.
-				me.setVisibility( View.INVISIBLE );
+				editView.setVisibility( View.INVISIBLE );
 				return;
 			// Every kind above 12 and every negative kind lands here and needs a
 			// MeasureInfoSimpleView target.
 			default:
-				MeasureInfoSimpleView ms = (MeasureInfoSimpleView) target;
-				if (ms.presenter != null)
-					ms.presenter.showEditView(ms, true);
+				MeasureInfoSimpleView infoView = (MeasureInfoSimpleView) target;
+				if (infoView.presenter != null)
+					infoView.presenter.showEditView(infoView, true);
 				return;
 		}
 	}

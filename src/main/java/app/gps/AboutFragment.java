@@ -4,6 +4,7 @@ import com.dratalia.beltedor.R;
 
 import app.util.AppInfo;
 import dratalia.export.DrataliaFiles;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,21 +41,21 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     public Button licenseButton;
 
     @Override
-    public final View onCreateView(LayoutInflater param1, ViewGroup param2, Bundle param3) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching, since the fragment host adds the returned view itself.
-        this.rootView = param1.inflate(R.layout.fragment_about, param2, false);
+        this.rootView = inflater.inflate(R.layout.fragment_about, container, false);
         ImageView logoView = (ImageView) this.rootView.findViewById(R.id.logo_image);
         // Locale country "SE" swaps in a different logo; all other countries keep the layout
         // default.
-        String counrty = Locale.getDefault().getCountry();
-        if (counrty.equals("SE")) {
+        String country = Locale.getDefault().getCountry();
+        if (country.equals("SE")) {
             logoView.setImageResource(R.drawable.kecylk);
         }
         // Only the first space-separated token of the version name goes into the about text.
         String version = AppInfo.getVersionName(this.getHostActivity()).split(" ")[0];
-        Object[] objArr = new Object[1];
-        objArr[0] = version;
-        String aboutTextStr = String.format(this.getStringResource(R.string.about_text), objArr);
+        Object[] versionArgs = new Object[1];
+        versionArgs[0] = version;
+        String aboutTextStr = String.format(this.getStringResource(R.string.about_text), versionArgs);
         TextView aboutText = (TextView) this.rootView.findViewById(R.id.about_text);
         aboutText.setText(aboutTextStr);
         int b = AppInfo.getRemainingKeys(this.getHostActivity());
@@ -110,9 +111,9 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
             checkoutErr = extras.getString("com.dratalia.about.extra.string");
         }
         if (checkoutErr != null) {
-            TextView tv = (TextView) this.rootView.findViewById(R.id.about_error);
-            tv.setVisibility(View.VISIBLE);
-            tv.setText(checkoutErr);
+            TextView errorView = (TextView) this.rootView.findViewById(R.id.about_error);
+            errorView.setVisibility(View.VISIBLE);
+            errorView.setText(checkoutErr);
         }
         // The statistics button is wired only when marker files exist, so statsButton stays null
         // otherwise.
@@ -128,18 +129,18 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         Bundle bundle = startIntent.getExtras();
         // The intent extra takes precedence; the application's appId is used only when the extra
         // is absent or -1.
-        int AppId = -1;
+        int appId = -1;
         if (bundle != null) {
-            AppId = bundle.getInt("AppId", -1);
+            appId = bundle.getInt("AppId", -1);
         }
         Application app = this.getHostActivity().getApplication();
-        if (app instanceof AppApplication && AppId == -1) {
-            AppId = ((AppApplication) app).appId;
+        if (app instanceof AppApplication && appId == -1) {
+            appId = ((AppApplication) app).appId;
         }
         this.updateButton = (Button) this.rootView.findViewById(R.id.btnUpdate);
         // -1 means no app id from either source, so the update button is hidden and never gets a
         // listener.
-        if (AppId == -1) {
+        if (appId == -1) {
             this.updateButton.setVisibility(View.GONE);
         } else {
             this.updateButton.setOnClickListener(this);
@@ -149,24 +150,24 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public final void onClick(View param1) {
+    public final void onClick(View view) {
         // Buttons are compared by identity; statsButton may be null, which simply never matches.
-        if (param1 == this.statsButton) {
+        if (view == this.statsButton) {
             Intent intent = new Intent(this.getHostActivity(), StatisticsActivity.class);
             this.launchActivity(intent);
             this.getHostActivity().finish();
-        } else if (param1 == this.jobsButton) {
+        } else if (view == this.jobsButton) {
             Intent intent = new Intent(this.getHostActivity(), TabbedJobsActionBar.class);
             this.launchActivity(intent);
             this.getHostActivity().finish();
-        } else if (param1 == this.updateButton) {
+        } else if (view == this.updateButton) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("CheckUpdate", "CheckUpdate");
             intent.putExtras(bundle);
 
             // -1 is RESULT_OK; the caller sees the "CheckUpdate" extra and decides what to do.
-            AboutFragment.this.getHostActivity().setResult(-1, intent);
+            AboutFragment.this.getHostActivity().setResult(Activity.RESULT_OK, intent);
             AboutFragment.this.getHostActivity().finish();
         }
     }

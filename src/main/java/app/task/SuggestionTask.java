@@ -163,10 +163,10 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                 int zoneId = 0;
                 final GeoPoint mostCenterLocation = ((GeoPoint[])array)[0];
                 final Context context = (Context)this.contextRef.get();
-                final ArrayList<IntTriple> list2 = new ArrayList<IntTriple>();
+                final ArrayList<IntTriple> zones = new ArrayList<IntTriple>();
                 try {
-                    final InputStream openRawResource = context.getResources().openRawResource(R.raw.state_plane_zones);
-                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource));
+                    final InputStream zoneStream = context.getResources().openRawResource(R.raw.state_plane_zones);
+                    final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(zoneStream));
                     String line = bufferedReader.readLine();
                     // the first line is a header
                     if (line != null) {
@@ -175,7 +175,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     // Each remaining line becomes one zone entry; after a read error, the entries
                     // parsed so far are kept.
                     while (line != null) {
-                        list2.add(Preconditions.parseZone(line));
+                        zones.add(Preconditions.parseZone(line));
                         line = bufferedReader.readLine();
                     }
                 }
@@ -184,8 +184,8 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                     Log.e("A1.b", "Error getting state plane values", (Throwable)ex);
                 }
                 // x and y are in radians; for example, x = π/4 gives 45.0 degrees.
-                final double degrees = Math.toDegrees(mostCenterLocation.x);
-                final double degrees2 = Math.toDegrees(mostCenterLocation.y);
+                final double xDegrees = Math.toDegrees(mostCenterLocation.x);
+                final double yDegrees = Math.toDegrees(mostCenterLocation.y);
                 try {
                     // The directory is created lazily, once per process; the result of mkdir is
                     // not checked.
@@ -207,15 +207,15 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                 copyAssetToFiles((Context)this.contextRef.get(), "spcszn83.shx");
                 final File shapeFile = copyAssetToFiles((Context)this.contextRef.get(), "spcszn83.shp");
                 final TerrainSceneBase scene = this.target;
-                final String absolutePath = shapeFile.getAbsolutePath();
+                final String shapePath = shapeFile.getAbsolutePath();
                 // Only a positive result from Initialize leads to a zone lookup; otherwise payload
                 // is returned unchanged.
-                if ((scene.projection = new NativeProj4()).Initialize(degrees, degrees2, absolutePath) > 0) {
+                if ((scene.projection = new NativeProj4()).Initialize(xDegrees, yDegrees, shapePath) > 0) {
                     final NativeProj4 projection = this.target.projection;
                     if (projection != null) {
                         zoneId = projection.zoneID;
                     }
-                    final Iterator<IntTriple> iterator = list2.iterator();
+                    final Iterator<IntTriple> iterator = zones.iterator();
                     IntTriple zone;
                     while (true) {
                         final boolean hasNext = iterator.hasNext();
@@ -232,7 +232,7 @@ public final class SuggestionTask extends BaseTask implements TextListener {
                         payload = String.valueOf(((KmzPlanLoader) this.target).unitsFeet ? zone.second : zone.third);
                     }
                 }
-                list2.clear();
+                zones.clear();
                 // Clearing target and contextRef means a mode-1 task can run only once; a second
                 // run throws NullPointerException.
                 this.target = null;

@@ -230,7 +230,7 @@ public class FileBrowserFragment
             CacheInfo info = (CacheInfo)pendingItem;
             outState.putString("com.dratalia.activity.selected.project", info.name);
         }
-        int i2 = 0;
+        int keyIndex = 0;
         if(itemsA != null && ((CacheInfo[])itemsA).length > 0) {
             CacheInfo fileMetas[] = (CacheInfo[])itemsA;
             for(CacheInfo fileMeta : fileMetas) {
@@ -241,12 +241,12 @@ public class FileBrowserFragment
                 folderBundle.putString("proj.timezone", fileMeta.timezone);
                 folderBundle.putInt("proj.codelist", fileMeta.codeList);
                 // Index increments after use, so keys run 0, 1, 2 and so on.
-                outState.putBundle("com.dratalia.folder." + i2++, folderBundle);
+                outState.putBundle("com.dratalia.folder." + keyIndex++, folderBundle);
             }
         }
         // File keys count again from 0; the different prefix keeps them apart from the folder
         // keys.
-        i2 = 0;
+        keyIndex = 0;
         if(itemsB != null && ((FileNode[])itemsB).length > 0) {
             FileNode files[] = (FileNode[])itemsB;
             for(FileNode file : files) {
@@ -259,7 +259,7 @@ public class FileBrowserFragment
                 fileBundle.putLong("file.lastmod", file.getLastModified().getTimeInMillis());
                 fileBundle.putLong("file.size", file.getSize());
                 fileBundle.putString("file.extra", file.getExtra());
-                outState.putBundle("com.dratalia.file." + i2++, fileBundle);
+                outState.putBundle("com.dratalia.file." + keyIndex++, fileBundle);
             }
 
         }
@@ -359,13 +359,13 @@ public class FileBrowserFragment
 
     /**
      * Event for selecting a project or downloading a file
-     * @param p list that was clicked
+     * @param parent list that was clicked
      * @param pos Position of the clicked item in that list.
      */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void onItemClick(AdapterView p, View view, int pos, long id) {
-        if(p == folderList) {
+    public void onItemClick(AdapterView parent, View view, int pos, long id) {
+        if(parent == folderList) {
             // A folder click stores the selected project, then starts a login followed by a
             // listing of its subfolder.
             pendingItem = ((CacheInfo[])itemsA)[pos];
@@ -373,15 +373,15 @@ public class FileBrowserFragment
             LoginOp login = manager.createOperation(hostActivity);
             Resources res = getResources();
             String msg = res.getString(R.string.downl_list_popup_msg);
-            CacheInfo p_project = (CacheInfo)pendingItem;
-            String p_subfolder = subfolder;
+            CacheInfo project = (CacheInfo)pendingItem;
+            String folderName = subfolder;
             JobFileFilter fileFilter = this.fileFilter;
             ListProjectsOp listOp = new ListProjectsOp(msg, 3);
             ListProjectsOp op = listOp;
             // Starts with an empty result so a failed listing leaves no stale files.
             op.remoteFiles = new FileNode[0];
-            op.projectInfo = p_project;
-            op.folderName = p_subfolder;
+            op.projectInfo = project;
+            op.folderName = folderName;
             op.fileFilter = fileFilter;
             AccessTask2 ldTask = new AccessTask2(hostActivity, this);
             ldTask.startOps(login, op);
@@ -391,7 +391,7 @@ public class FileBrowserFragment
             if(saveLastFile)
                 fileManager.persistLastUsedProject((FileMetadata)pendingItem);
         } else
-        if(p == fileList) {
+        if(parent == fileList) {
             FileNode files[] = (FileNode[])itemsB;
             // Guards against clicks on positions beyond the current array, for example after a
             // reload.

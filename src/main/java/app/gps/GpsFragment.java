@@ -4,6 +4,7 @@ import com.dratalia.beltedor.R;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
@@ -97,16 +98,16 @@ public class GpsFragment extends p_2 implements
 	@Override
 	public final void R(int requestCode, int resultCode, Intent data) {
 		super.R(requestCode, resultCode, data);
-		if ((requestCode == REQUEST_CHOOSE_FILE) && (resultCode == -1)
+		if ((requestCode == REQUEST_CHOOSE_FILE) && (resultCode == Activity.RESULT_OK)
 				&& ((selectedDevice instanceof PlaybackDevice))) {
-			PlaybackDevice localPlaybackLocationDevice = (PlaybackDevice) selectedDevice;
-			String str = data.getStringExtra("Choice");
-			if (str != null) {
-				localPlaybackLocationDevice.setName(new File(str)
+			PlaybackDevice playbackDevice = (PlaybackDevice) selectedDevice;
+			String chosenPath = data.getStringExtra("Choice");
+			if (chosenPath != null) {
+				playbackDevice.setName(new File(chosenPath)
 						.getAbsolutePath());
 				// Integer.MAX_VALUE replay count makes the chosen file replay without practical
 				// limit.
-				localPlaybackLocationDevice.setReplayCount(2147483647);
+				playbackDevice.setReplayCount(Integer.MAX_VALUE);
 				refreshDeviceList();
 				locationManager.saveProperties();
 			}
@@ -115,10 +116,10 @@ public class GpsFragment extends p_2 implements
 
 	@Override
 	public final void onLocationChanged(Location loc) {
-		final Bundle localBundle = loc.getExtras();
-		if (localBundle != null) {
-			this.fixType = localBundle.getString("FixType");
-			this.satelliteCount = localBundle.getString("Satellites");
+		final Bundle extras = loc.getExtras();
+		if (extras != null) {
+			this.fixType = extras.getString("FixType");
+			this.satelliteCount = extras.getString("Satellites");
 
 			// Missing extras become empty strings so the status text never shows "null".
 			if (this.fixType == null) {
@@ -131,11 +132,11 @@ public class GpsFragment extends p_2 implements
 			// The status update is posted only while the fragment is attached to an activity.
 			if (null != this.D()) {
 
-				Message m = new Message();
-				m.what = 1;
-				m.arg1 = 100;
-				m.obj = deviceName + ": " + this.fixType + " " + this.satelliteCount;
-				this.handler.sendMessage(m);
+				Message message = new Message();
+				message.what = 1;
+				message.arg1 = 100;
+				message.obj = deviceName + ": " + this.fixType + " " + this.satelliteCount;
+				this.handler.sendMessage(message);
 			}
 		}
 	}
@@ -145,17 +146,17 @@ public class GpsFragment extends p_2 implements
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.gps_fragment_layout, container,
 				false);
-		Activity localActivity = D();
+		Activity activity = D();
         // Without an activity nothing can be wired up, so the view is dropped and null returned.
-        if (localActivity == null) return null;
+        if (activity == null) return null;
 
-        this.application = (AppApplication) localActivity
+        this.application = (AppApplication) activity
 				.getApplication();
-		this.locationManager = LocationManager.GetInstance(localActivity);
-		Button b = (Button) rootView
+		this.locationManager = LocationManager.GetInstance(activity);
+		Button button = (Button) rootView
 		.findViewById(R.id.button_record);
-		this.recordButton = b;
-		b.setOnClickListener(this);
+		this.recordButton = button;
+		button.setOnClickListener(this);
 
 		if (locationManager.isRecording()) {
 			recordButton.setText(J(R.string.record_button_stop_text));
@@ -176,16 +177,16 @@ public class GpsFragment extends p_2 implements
 
 		statusText = (TextView) rootView
 				.findViewById(R.id.text_status);
-        AbstractLocationProvider localAbstractLocationProvider = locationManager
+        AbstractLocationProvider provider = locationManager
 				.getCurrentProvider();
-		GPSProviderStatus localGPSProviderStatus = GPSProviderStatus.UNKNOWN;
-		if (null != localAbstractLocationProvider) {
-			localGPSProviderStatus = localAbstractLocationProvider
+		GPSProviderStatus providerStatus = GPSProviderStatus.UNKNOWN;
+		if (null != provider) {
+			providerStatus = provider
 					.getStatus();
 		}
-		if ((localGPSProviderStatus.equals(GPSProviderStatus.ON))
-				|| (localGPSProviderStatus.equals(GPSProviderStatus.INITIALIZING))
-				|| (localGPSProviderStatus
+		if ((providerStatus.equals(GPSProviderStatus.ON))
+				|| (providerStatus.equals(GPSProviderStatus.INITIALIZING))
+				|| (providerStatus
 		.equals(GPSProviderStatus.RUNNING)))
 			statusText
 					.setText(R.string.gps_action_status_finished_ok);
@@ -194,7 +195,7 @@ public class GpsFragment extends p_2 implements
 					.setText(R.string.gps_action_status_finished_error);
 		}
 
-		Bundle extras = localActivity.getIntent().getExtras();
+		Bundle extras = activity.getIntent().getExtras();
 		// gpsMode is 1 by default, 2 narrows the list to device type 2, 3 is base mode; intent
 		// extras are assumed to be present.
 		gpsMode = extras.getInt("*param*internal-gps-only", 1);
@@ -249,34 +250,34 @@ public class GpsFragment extends p_2 implements
 		infoText = ((TextView) rootView.findViewById(R.id.infoMessage));
 		this.title = J(R.string.gps_time_derived);
 
-		String button_option = null;
+		String optionText = null;
 
 
-		button_option = extras.getString("*param*button-option");
+		optionText = extras.getString("*param*button-option");
 
-		if (button_option != null) {
+		if (optionText != null) {
 			// Visibility 0 is View.VISIBLE and 8 is View.GONE.
-			optionButton.setVisibility(0);
-			optionButton.setText(button_option);
+			optionButton.setVisibility(View.VISIBLE);
+			optionButton.setText(optionText);
 			optionValue = extras.getInt("*param*option-value", -1);
 		} else {
-			optionButton.setVisibility(8);
+			optionButton.setVisibility(View.GONE);
 		}
 
 		if (gpsMode == 2) {
-			recordButton.setVisibility(DrataliaFiles.hasMarkerFiles() ? 0 : 8);
+			recordButton.setVisibility(DrataliaFiles.hasMarkerFiles() ? View.VISIBLE : View.GONE);
 
 
             final List<LocationDevice> list = locationManager.getKnownDeviceType(2);
             knownDevices = list.toArray(new LocationDevice[list.size()]);
-			autoSelectBox.setVisibility(8);
+			autoSelectBox.setVisibility(View.GONE);
 
 		} else if (gpsMode == 3) {
 			//Base mode
 
-			compassCheck.setVisibility(8);
-			northUpCheck.setVisibility(8);
-			recordButton.setVisibility(8);
+			compassCheck.setVisibility(View.GONE);
+			northUpCheck.setVisibility(View.GONE);
+			recordButton.setVisibility(View.GONE);
 			List<LocationDevice> baseCapableDevices =  new ArrayList<>();
 			for (LocationDevice device :locationManager.getKnownDevices()) {
 				if (device.mightBeBase())
@@ -298,10 +299,10 @@ public class GpsFragment extends p_2 implements
 			}
 			knownDevices = locationManager
 					.getKnownDevices().toArray(knownDevices);
-			configButton.setVisibility(0);
+			configButton.setVisibility(View.VISIBLE);
 			recordButton
-					.setVisibility(DrataliaFiles.hasMarkerFiles() ? 0
-									: 8);
+					.setVisibility(DrataliaFiles.hasMarkerFiles() ? View.VISIBLE
+									: View.GONE);
 			configButton.setEnabled(selectedDevice != null);
 			running = true;
 		}
@@ -322,7 +323,7 @@ public class GpsFragment extends p_2 implements
 	public final void b0() {
 		F = true;
 		this.locationManager.removeUpdates(this);
-		if (D() != null && D().checkCallingOrSelfPermission("android.permission.BLUETOOTH") == 0) {
+		if (D() != null && D().checkCallingOrSelfPermission("android.permission.BLUETOOTH") == PackageManager.PERMISSION_GRANTED) {
 			this.locationManager.cancelDiscovery();
 		}
 		this.running = false;
@@ -526,7 +527,7 @@ public class GpsFragment extends p_2 implements
 		GPSProviderStatus gpsStatus = GPSProviderStatus.valueOf(status);
 		if ((gpsStatus == GPSProviderStatus.INITIALIZING)
 				|| (gpsStatus == GPSProviderStatus.RUNNING)) {
-			AbstractLocationProvider provider2 = this.locationManager
+			AbstractLocationProvider currentProvider = this.locationManager
 					.getCurrentProvider();
 			String initializing = null;
 			if (extras != null) {
@@ -537,16 +538,16 @@ public class GpsFragment extends p_2 implements
 			}
 			Log.d("C0.j", "Status Change: " + provider + " - "
 					+ gpsStatus + "("
-					+ provider2.getInitializationProgress() + ")  '"
+					+ currentProvider.getInitializationProgress() + ")  '"
 					+ initializing.replace("\n", "") + "'");
-			Message m = new Message();
-			m.what = 3;
-			m.arg1 = ((int) provider2.getInitializationProgress());
-			m.obj = initializing.trim();
-			this.handler.sendMessage(m);
+			Message statusMessage = new Message();
+			statusMessage.what = 3;
+			statusMessage.arg1 = ((int) currentProvider.getInitializationProgress());
+			statusMessage.obj = initializing.trim();
+			this.handler.sendMessage(statusMessage);
 		}
 		if (gpsStatus == GPSProviderStatus.DISABLED) {
-			AbstractLocationProvider provider1 = this.locationManager
+			AbstractLocationProvider currentProvider = this.locationManager
 					.getCurrentProvider();
 			Log.d("C0.j", "Status Change: " + provider + " - "
 					+ gpsStatus);
@@ -556,18 +557,18 @@ public class GpsFragment extends p_2 implements
 			if ((disabledMessage == null) || (disabledMessage.equals(null))) {
 				disabledMessage = null;
 			} else {
-				Message localMessage = new Message();
-				localMessage.what = 4;
-				localMessage.obj = disabledMessage;
-				this.handler.sendMessage(localMessage);
+				Message disabledNotice = new Message();
+				disabledNotice.what = 4;
+				disabledNotice.obj = disabledMessage;
+				this.handler.sendMessage(disabledNotice);
 			}
 
 
 			// A status message follows even when no disabled text exists, with obj set to null.
-			Message m = new Message();
-			m.what = 3;
-			m.obj = disabledMessage;
-			this.handler.sendMessage(m);
+			Message statusMessage = new Message();
+			statusMessage.what = 3;
+			statusMessage.obj = disabledMessage;
+			this.handler.sendMessage(statusMessage);
 		} else {
 			Log.d("C0.j", "Status Change: " + provider + " - "
 					+ gpsStatus);
@@ -575,12 +576,11 @@ public class GpsFragment extends p_2 implements
 	}
 
 	public final void openConfiguration() {
-		ConfigurationMethod cm;
+		ConfigurationMethod configMethod;
 		if (this.selectedDevice != null) {
-			final var devList = selectedDevice;
-			cm = devList.getConfigurationMethod();
-			if ((cm.equals(ConfigurationMethod.STANDARD))
-					|| (cm.equals(ConfigurationMethod.FORM))) {
+			configMethod = this.selectedDevice.getConfigurationMethod();
+			if ((configMethod.equals(ConfigurationMethod.STANDARD))
+					|| (configMethod.equals(ConfigurationMethod.FORM))) {
 				LocationDevice selectedDevice = this.selectedDevice;
 				int filter = this.gpsMode;
 				DismissHandler dismissListener = new DismissHandler(this, 1);
@@ -595,16 +595,16 @@ public class GpsFragment extends p_2 implements
 				this.configDialog = dialog;
 				if (this.s != null)
 					dialog.s0(this.s, "Configure");
-			} else if (cm.equals(
+			} else if (configMethod.equals(
 					ConfigurationMethod.FILENAME)) {
 				// Playback devices are configured by picking a .gpx file from the Simulations
 				// folder; the result returns through R.
-				Intent i = new Intent(D(), TabbedFilelistActionBar.class);
-				i.putExtra("*param*extension", "gpx");
-				i.putExtra("*param*subfolder", "Simulations");
-				i.putExtra("*param*saveLastFile", Boolean.FALSE);
-				i.putExtra("New", Boolean.TRUE);
-				p0(i, REQUEST_CHOOSE_FILE);
+				Intent intent = new Intent(D(), TabbedFilelistActionBar.class);
+				intent.putExtra("*param*extension", "gpx");
+				intent.putExtra("*param*subfolder", "Simulations");
+				intent.putExtra("*param*saveLastFile", Boolean.FALSE);
+				intent.putExtra("New", Boolean.TRUE);
+				p0(intent, REQUEST_CHOOSE_FILE);
 			} else {
 				Log.e("C0.j",
 						"Unknown GPS configuration method: "
@@ -618,16 +618,16 @@ public class GpsFragment extends p_2 implements
 	 * Rebuilds visibleDevices from knownDevices and reselects the current device by unique name.
 	 */
 	public final void refreshDeviceList() {
-		deviceSpinner.setVisibility(0);
-		LocationDevice[] localObject1 = this.knownDevices;
-		int k = localObject1.length;
+		deviceSpinner.setVisibility(View.VISIBLE);
+		LocationDevice[] devices = this.knownDevices;
+		int deviceCount = devices.length;
 		boolean allUnknown = true;
 		for (int i = 0;; i++) {
-			if (i >= k)
+			if (i >= deviceCount)
 				break;
-			LocationDevice device1 = localObject1[i];
+			LocationDevice device = devices[i];
 
-			if (!device1.getProviderName().equals(
+			if (!device.getProviderName().equals(
 					ProviderFactory.PROVIDER_UNKNOWN)) {
 				allUnknown = false;
 			}
@@ -640,23 +640,23 @@ public class GpsFragment extends p_2 implements
 		}
 		this.autoSelectBox.setEnabled(!allUnknown);
 
-		final ArrayList<LocationDevice> arrayList = new ArrayList();
+		final ArrayList<LocationDevice> shownList = new ArrayList();
 		boolean autoSelect =autoSelectBox.isChecked();
 		for (LocationDevice knownDevice : knownDevices) {
 			if (!knownDevice.getProviderName().equals(
 					ProviderFactory.PROVIDER_UNKNOWN) || autoSelect) {
 
-				arrayList.add(knownDevice);
+				shownList.add(knownDevice);
 			}
 
 		}
 
 		// Sorted before being shown, so spinner positions follow the sorted order, not
 		// knownDevices.
-		Collections.sort(arrayList, new MultiComparator(0));
+		Collections.sort(shownList, new MultiComparator(0));
 
-		final LocationDevice[] finalizedList = new LocationDevice[arrayList.size()];
-		arrayList.toArray(finalizedList);
+		final LocationDevice[] finalizedList = new LocationDevice[shownList.size()];
+		shownList.toArray(finalizedList);
 		visibleDevices = finalizedList;
 		if (this.D() != null) {
 			ArrayAdapter<?> spinnerArrayAdapter = new ArrayAdapter<Object>(
@@ -668,11 +668,11 @@ public class GpsFragment extends p_2 implements
 		}
 
 		int j = 0;
-		LocationDevice[] arrayOfLocationDevice1 = this.visibleDevices;
+		LocationDevice[] shownDevices = this.visibleDevices;
 
 		// If the selected device is not visible, the spinner keeps the adapter's default
 		// selection.
-		for (LocationDevice visibleDevice : arrayOfLocationDevice1) {
+		for (LocationDevice visibleDevice : shownDevices) {
 			if ((this.selectedDevice != null)
 					&& (visibleDevice.getUniqueName().equals(this.selectedDevice
 					.getUniqueName()))) {

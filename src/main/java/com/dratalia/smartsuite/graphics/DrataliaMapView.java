@@ -360,7 +360,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     localModel.computeLocal(tll, tl);
                     localModel.computeLocal(brl, br);
                     localModel.computeLocal(bll, bl);
-                    PageImage pi = new PageImage("Map", 100001, tll, trl, brl, bll);
+                    PageImage pageImage = new PageImage("Map", 100001, tll, trl, brl, bll);
                     Bitmap image = overlayBitmap;
                     int alpha = overlayAlpha;
                     // The tile is copied onto a transparent ARGB_8888 bitmap through a paint with
@@ -372,10 +372,10 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     Paint paint = new Paint();
                     paint.setAlpha(alpha);
                     canvasMarker.drawBitmap(image, 0.0F, 0.0F, paint);
-                    if (pi.bitmap != null)
-                        pi.recycle();
-                    pi.bitmap = alphaImage;
-                    scene.mapImage = pi;
+                    if (pageImage.bitmap != null)
+                        pageImage.recycle();
+                    pageImage.bitmap = alphaImage;
+                    scene.mapImage = pageImage;
                     glView.requestRender();
                 } else {
                     // No tile arrived: as when zooming out.
@@ -408,7 +408,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // Scrolls the camera by the pixel distance through the remote camera-update factory, then
         // records the new visible centre as the camera target.
-        GoogleMap mapDesign = this.mapController;
+        GoogleMap map = this.mapController;
 
         RemoteObject cameraUpdate;
         try {
@@ -429,7 +429,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         }
 
         try {
-            MapProxy mapProxy = mapDesign.delegate;
+            MapProxy mapProxy = map.delegate;
             Parcel data = mapProxy.d();
             ParcelWriter.writeInterface(data, cameraUpdate);
             mapProxy.F(data, 4);
@@ -610,10 +610,10 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     MapTileTask tileTask = new MapTileTask(100);
                     tileTask.mapType = mapType;
                     tileTask.setListener(this);
-                    TileRequest req = new TileRequest();
-                    req.center = coords;
-                    req.zoom = zoom;
-                    tileTask.execute(new TileRequest[]{req});
+                    TileRequest tileRequest = new TileRequest();
+                    tileRequest.center = coords;
+                    tileRequest.zoom = zoom;
+                    tileTask.execute(new TileRequest[]{tileRequest});
                     lastZoomFactor = factor;
                     Toast toast = Toast.makeText(activity, activity.getString(R.string.map_tiles_loading), Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 400);

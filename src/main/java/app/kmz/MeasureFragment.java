@@ -1,5 +1,6 @@
 package app.kmz;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -98,12 +99,12 @@ public class MeasureFragment extends p_2
      * failure is shown in an error dialog.
      */
     @Override
-    public final void R(int i, int i2, Intent intent) {
-        if (i == 0 && i2 == -1 && intent != null && intent.getExtras() != null) {
-            String string = intent.getExtras().getString("Choice");
-            if (string != null && string.endsWith("agt")) {
+    public final void R(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK && intent != null && intent.getExtras() != null) {
+            String chosenPath = intent.getExtras().getString("Choice");
+            if (chosenPath != null && chosenPath.endsWith("agt")) {
                 try {
-                    VertexList vertices = F1_2.o(string);
+                    VertexList vertices = F1_2.o(chosenPath);
                     vertices.close();
                     PolylineEditor measure = startNewMeasure();
                     setCurrentMeasure(measure);
@@ -117,14 +118,14 @@ public class MeasureFragment extends p_2
                     this.activity.getTracker().enabled = true;
                 } catch (Exception e) {
                     this.tracker.logException(e);
-                    String str = FormatUtils.formatErrorMessage(
+                    String errorMessage = FormatUtils.formatErrorMessage(
                             "Error processing geometry", e);
                     MessageDialogFragment.newInstance(
-                            J(R.string.error_title), str).s0(this.activity.E(), "Error dialog");
+                            J(R.string.error_title), errorMessage).s0(this.activity.E(), "Error dialog");
                 }
             }
         }
-        super.R(i, i2, intent);
+        super.R(requestCode, resultCode, intent);
     }
 
     @Override
@@ -155,17 +156,17 @@ public class MeasureFragment extends p_2
         this.editView.presenter = this;
         this.editView.setOnClickListener(new ClickActionListener(12, this.editView));
         MeasureEditView measureEditView = this.editView;
-        ArrayList arrayList = this.overlays;
-        if (!arrayList.contains(measureEditView)) {
-            arrayList.add(measureEditView);
+        ArrayList editOverlays = this.overlays;
+        if (!editOverlays.contains(measureEditView)) {
+            editOverlays.add(measureEditView);
         }
         this.infoView = viewGroup.findViewById(R.id.info_simple_view);
         this.infoView.presenter = this;
         this.infoView.setOnClickListener(new ClickActionListener(13, this.infoView));
         MeasureInfoSimpleView simpleView = this.infoView;
-        ArrayList arrayList2 = this.overlays;
-        if (!arrayList2.contains(simpleView)) {
-            arrayList2.add(simpleView);
+        ArrayList infoOverlays = this.overlays;
+        if (!infoOverlays.contains(simpleView)) {
+            infoOverlays.add(simpleView);
         }
         if (this.project != null) {
             this.project.addListener(this.infoView);
@@ -217,9 +218,9 @@ public class MeasureFragment extends p_2
             }
         }
         LayerManager layerManager = this.project.layerManager;
-        ArrayList measures1 = this.measures;
-        for (int i = 0; i < measures1.size(); ++i) {
-            PolylineEditor measure = (PolylineEditor) measures1.get(i);
+        ArrayList measureList = this.measures;
+        for (int i = 0; i < measureList.size(); ++i) {
+            PolylineEditor measure = (PolylineEditor) measureList.get(i);
             AreaMeasureOverlay measureOverlay = layerManager
                     .getOverlay(measure);
             if (measureOverlay != null) {
@@ -323,19 +324,19 @@ public class MeasureFragment extends p_2
         Object owner = ((Layer) layer).owner;
         if (owner instanceof PolylineEditor) {
             PolylineEditor measure = (PolylineEditor) owner;
-            PolylineEditor measure2 = this.currentMeasure;
-            if (measure == measure2) {
+            PolylineEditor current = this.currentMeasure;
+            if (measure == current) {
                 this.currentMeasure = null;
                 if (this.measureIndex >= this.measures.size()) {
                     this.measureIndex = 0;
                 }
-                PolylineEditor measure3 = null;
+                PolylineEditor nextMeasure = null;
                 if (this.measures.size() > 0) {
-                    measure3 = this.measures.get(this.measureIndex);
+                    nextMeasure = this.measures.get(this.measureIndex);
                 } else if (this.measuring) {
-                    measure3 = startNewMeasure();
+                    nextMeasure = startNewMeasure();
                 }
-                setCurrentMeasure(measure3);
+                setCurrentMeasure(nextMeasure);
             }
             // The next/previous navigation is shown only when there is more than one measure to
             // cycle through.
@@ -369,20 +370,20 @@ public class MeasureFragment extends p_2
             if (this.glView.viewPair.reloading) {
                 visibility = View.INVISIBLE;
             }
-            View view = this.modeButton;
-            if (view != null) {
-                view.setVisibility(visibility);
+            View modeView = this.modeButton;
+            if (modeView != null) {
+                modeView.setVisibility(visibility);
                 this.modeButton.setEnabled(!this.glView.viewPair.reloading);
                 this.modeButton.setImageResource(this.snapEnabled ? R.drawable.ic_snap
                         : R.drawable.ic_freehand);
             }
-            View view2 = this.undoButton;
-            if (view2 != null) {
-                view2.setEnabled(!this.glView.viewPair.reloading);
+            View undoView = this.undoButton;
+            if (undoView != null) {
+                undoView.setEnabled(!this.glView.viewPair.reloading);
                 this.undoButton.setVisibility(visibility);
             }
-            View view3 = this.selectButton;
-            if (view3 != null) {
+            View selectView = this.selectButton;
+            if (selectView != null) {
                 PolylineEditor measure = this.currentMeasure;
                 if (measure != null) {
                     measure.path.size();
@@ -393,7 +394,7 @@ public class MeasureFragment extends p_2
                     this.selectButton.setEnabled(false);
                     return;
                 }
-                view3.setEnabled(false);
+                selectView.setEnabled(false);
             }
         }
     }
@@ -438,20 +439,20 @@ public class MeasureFragment extends p_2
     public final void removeEmptyMeasures() {
         KmzPlanLoader project;
         if (this.measures != null && (project = this.project) != null) {
-            for (int size = this.measures.size() - 1; size >= 0; size--) {
-                PolylineEditor measure = this.measures.get(size);
+            for (int i = this.measures.size() - 1; i >= 0; i--) {
+                PolylineEditor measure = this.measures.get(i);
                 if (measure != this.currentMeasure && measure.path.items.size() <= 1) {
-                    KmzPlanLoader project2 = this.project;
-                    ArrayList measures1 = project2.measures;
-                    measures1.remove(measure);
+                    KmzPlanLoader currentProject = this.project;
+                    ArrayList projectMeasures = currentProject.measures;
+                    projectMeasures.remove(measure);
                     // Once the last measure is removed, the project's measure group is cleared
                     // too.
-                    if (measures1.size() == 0) {
-                        project2.measureGroup = null;
+                    if (projectMeasures.size() == 0) {
+                        currentProject.measureGroup = null;
                     }
-                    Layer2 findLayer = project2.layerManager.findLayer(measure);
-                    if (findLayer != null) {
-                        project2.layerChanged(findLayer);
+                    Layer2 layer = currentProject.layerManager.findLayer(measure);
+                    if (layer != null) {
+                        currentProject.layerChanged(layer);
                     }
                     this.project.layerManager.removeLayer(measure);
                 }
@@ -466,29 +467,29 @@ public class MeasureFragment extends p_2
     public final void updateMenuItems() {
         Menu menu = this.menu;
         if (menu != null) {
-            MenuItem findItem = menu.findItem(R.id.menu_finishm);
-            if (findItem != null) {
-                findItem.setVisible(this.measuring);
+            MenuItem finishItem = menu.findItem(R.id.menu_finishm);
+            if (finishItem != null) {
+                finishItem.setVisible(this.measuring);
             }
-            MenuItem findItem2 = this.menu.findItem(R.id.menu_clearm);
-            if (findItem2 != null) {
-                findItem2.setVisible(this.measuring);
+            MenuItem clearItem = this.menu.findItem(R.id.menu_clearm);
+            if (clearItem != null) {
+                clearItem.setVisible(this.measuring);
             }
-            MenuItem findItem3 = this.menu.findItem(R.id.actionbar_share_kmz);
-            if (findItem3 != null) {
-                findItem3.setVisible(this.measuring && ShareSupport.isAvailable());
+            MenuItem shareItem = this.menu.findItem(R.id.actionbar_share_kmz);
+            if (shareItem != null) {
+                shareItem.setVisible(this.measuring && ShareSupport.isAvailable());
             }
-            MenuItem findItem4 = this.menu.findItem(R.id.show_measure_layer);
-            if (findItem4 != null) {
-                findItem4.setVisible(!this.measuring);
+            MenuItem showLayerItem = this.menu.findItem(R.id.show_measure_layer);
+            if (showLayerItem != null) {
+                showLayerItem.setVisible(!this.measuring);
             }
-            MenuItem findItem5 = this.menu.findItem(R.id.upload_bry);
-            if (findItem5 != null) {
-                findItem5.setEnabled(this.activity.getTracker().enabled);
+            MenuItem uploadItem = this.menu.findItem(R.id.upload_bry);
+            if (uploadItem != null) {
+                uploadItem.setEnabled(this.activity.getTracker().enabled);
             }
-            MenuItem findItem6 = this.menu.findItem(R.id.save_active);
-            if (findItem6 != null) {
-                findItem6.setEnabled(this.activity.getTracker().enabled);
+            MenuItem saveItem = this.menu.findItem(R.id.save_active);
+            if (saveItem != null) {
+                saveItem.setEnabled(this.activity.getTracker().enabled);
             }
         }
     }
@@ -512,8 +513,8 @@ public class MeasureFragment extends p_2
         if (renderer == null) {
             return false;
         }
-        Point2D unproject = renderer.unproject(e.getX(), e.getY());
-        if (unproject == null) {
+        Point2D tapPoint = renderer.unproject(e.getX(), e.getY());
+        if (tapPoint == null) {
             return false;
         }
         TerrainSceneBase project = this.project;
@@ -533,26 +534,26 @@ public class MeasureFragment extends p_2
         // With snapping off, the raw tap point is added with flag 1. Snapped points are added with
         // flag 2.
         if (!this.snapEnabled) {
-            this.currentMeasure.addPoint(unproject, 1);
+            this.currentMeasure.addPoint(tapPoint, 1);
         } else {
             ArrayList layerList = layerManager.getAllLayers();
             double bestDistance = Double.MAX_VALUE;
             int count = layerList.size();
-            Vertex3D vertex3D = null;
+            Vertex3D snapPoint = null;
             int index = 0;
             while (true) {
                 if (index < count) {
                     Layer layer = (Layer) layerList.get(index);
                     if (layer.isActive()) {
-                        NearestResult nearest = layer.hitTest(unproject, snapRadius);
+                        NearestResult nearest = layer.hitTest(tapPoint, snapRadius);
                         if (nearest != null) {
                             double distance = nearest.distance;
                             // Only hits within the snap radius count. The strict `<` means that
                             // when two layers tie on distance, the earlier one in the layer list
                             // wins.
-                            if (!(distance > snapRadius) && (vertex3D == null || distance < bestDistance)) {
+                            if (!(distance > snapRadius) && (snapPoint == null || distance < bestDistance)) {
                                 bestDistance = distance;
-                                vertex3D = nearest.point;
+                                snapPoint = nearest.point;
                             }
                         }
                     }
@@ -561,10 +562,10 @@ public class MeasureFragment extends p_2
                     break;
                 }
             }
-            if (vertex3D == null) {
-                this.currentMeasure.addPoint(unproject, 1);
+            if (snapPoint == null) {
+                this.currentMeasure.addPoint(tapPoint, 1);
             } else {
-                this.currentMeasure.addPoint(vertex3D, 2);
+                this.currentMeasure.addPoint(snapPoint, 2);
                 // A snapped point plays a beep here and again below, so it beeps twice. A free
                 // point beeps once.
                 hapticFeedback.playBeep();
@@ -595,10 +596,10 @@ public class MeasureFragment extends p_2
                     DisplayUtil.dpToPx(D(), 60.0F);
                     PolylineEditor measure = this.currentMeasure;
                     if (measure != null) {
-                        MapRenderer mapRenderer1 = this.glView.viewPair;
+                        MapRenderer currentRenderer = this.glView.viewPair;
                         // The pick distance is 150 times the renderer's viewport scale. A negative
                         // result removes the limit altogether.
-                        double maxDistance = mapRenderer1.mapLayer.map.options.scale * 150.0;
+                        double maxDistance = currentRenderer.mapLayer.map.options.scale * 150.0;
                         VertexList outline = measure.path.outline;
                         Vertex3D nearest = null;
                         if (outline != null && outline.items.size() >= 1) {
@@ -699,7 +700,7 @@ public class MeasureFragment extends p_2
                             // label position. `resetPointSelection` must clear both.
                             measureOverlay.labelPoint = this.currentMeasure.anchor = this.selectedVertex;
                             measureOverlay.setVisible(true);
-                            mapRenderer1.mapLayer.centerOnVertex(this.selectedVertex);
+                            currentRenderer.mapLayer.centerOnVertex(this.selectedVertex);
                             this.pointSelected = true;
                             reset();
                             Vibrator vibrator = (Vibrator) this.activity.getSystemService("vibrator");
@@ -749,9 +750,9 @@ public class MeasureFragment extends p_2
         if (tracker != null) {
             tracker.logInfo("beltedor.measure");
         }
-        PolylineEditor measure2 = this.currentMeasure;
-        if (measure2 != null) {
-            AreaMeasureOverlay measureOverlay = this.project.layerManager.getOverlay(measure2);
+        PolylineEditor previous = this.currentMeasure;
+        if (previous != null) {
+            AreaMeasureOverlay measureOverlay = this.project.layerManager.getOverlay(previous);
             if (measureOverlay != null) {
                 measureOverlay.setVisible(false);
             }
@@ -762,9 +763,9 @@ public class MeasureFragment extends p_2
         currentMeasure = null;
         removeEmptyMeasures();
         measure = this.project.newMeasure();
-        AreaMeasureOverlay measureOverlay2 = project.layerManager.getOverlay(measure);
-        if (measureOverlay2 != null) {
-            measureOverlay2.setVisible(true);
+        AreaMeasureOverlay newOverlay = project.layerManager.getOverlay(measure);
+        if (newOverlay != null) {
+            newOverlay.setVisible(true);
         }
         this.currentMeasure = measure;
         this.measureIndex = this.measures.indexOf(measure);
@@ -795,16 +796,16 @@ public class MeasureFragment extends p_2
      * editor restores them and saves the measure. Other combinations change only the controls and
      * the goto item.
      */
-    public final void showEditView(View view, boolean z) {
-        this.toolbar.setControlsEnabled(!z);
-        this.menu.findItem(R.id.show_layer_tree).setVisible(!z);
-        if (z && view == this.infoView) {
+    public final void showEditView(View view, boolean opening) {
+        this.toolbar.setControlsEnabled(!opening);
+        this.menu.findItem(R.id.show_layer_tree).setVisible(!opening);
+        if (opening && view == this.infoView) {
             this.modeButton.setVisibility(View.INVISIBLE);
             this.undoButton.setVisibility(View.INVISIBLE);
             this.measureButton.setVisibility(View.INVISIBLE);
             this.selectButton.setVisibility(View.INVISIBLE);
             this.editView.setVisibility(View.VISIBLE);
-        } else if (!z && view == this.editView) {
+        } else if (!opening && view == this.editView) {
             this.modeButton.setVisibility(View.VISIBLE);
             this.undoButton.setVisibility(View.VISIBLE);
             this.measureButton.setVisibility(View.VISIBLE);
@@ -821,21 +822,21 @@ public class MeasureFragment extends p_2
      * Does nothing when the project or the measure is null. A write failure is logged and shown in
      * a dialog. The menu is refreshed in every case.
      */
-    public final void saveMeasure(PolylineEditor measureOverlay) {
+    public final void saveMeasure(PolylineEditor measure) {
         try {
-            if (!(this.project == null || measureOverlay == null)) {
+            if (!(this.project == null || measure == null)) {
                 new FileStore(this.activity, this.project.projectInfo, this.project.getFileName()).saveMeasure(
-                        this.project.getModel(), measureOverlay);
+                        this.project.getModel(), measure);
             }
         } catch (IOException e) {
             this.tracker.logException(e);
-            String formatErrorMessage = FormatUtils.formatErrorMessage(
+            String errorMessage = FormatUtils.formatErrorMessage(
                     J(R.string.error_save_project), e);
             j_2 builder = new j_2(this.activity);
             String title = J(R.string.error_title);
             b_2 params = (b_2) builder.c;
             params.d = title;
-            params.f = formatErrorMessage;
+            params.f = errorMessage;
             builder.c().show();
         }
         updateMenuItems();
@@ -874,9 +875,9 @@ public class MeasureFragment extends p_2
      * is also moved to the end of the project's measure list, which shifts list indices.
      */
     public final void setCurrentMeasure(PolylineEditor measure) {
-        PolylineEditor measure2 = this.currentMeasure;
-        if (measure2 != null) {
-            AreaMeasureOverlay measureOverlay = project.layerManager.getOverlay(measure2);
+        PolylineEditor previous = this.currentMeasure;
+        if (previous != null) {
+            AreaMeasureOverlay measureOverlay = project.layerManager.getOverlay(previous);
             if (measureOverlay != null) {
                 measureOverlay.setVisible(false);
             }
@@ -884,9 +885,9 @@ public class MeasureFragment extends p_2
         }
         this.currentMeasure = measure;
         if (measure != null) {
-            AreaMeasureOverlay measureOverlay2 = project.layerManager.getOverlay(measure);
-            if (measureOverlay2 != null) {
-                measureOverlay2.setVisible(this.measuring);
+            AreaMeasureOverlay newOverlay = project.layerManager.getOverlay(measure);
+            if (newOverlay != null) {
+                newOverlay.setVisible(this.measuring);
             }
             this.project.measures.remove(this.currentMeasure);
             this.project.measures.add(this.currentMeasure);

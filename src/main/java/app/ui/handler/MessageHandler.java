@@ -13,6 +13,7 @@ import app.drawing.layers.Layer;
 import app.drawing.layers.Layer2;
 import app.drawing.layers.PointLabelOverlay;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,6 +24,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -187,29 +189,29 @@ public final class MessageHandler extends Handler {
             if (navigator != null) {
                 LocationManager locationManager = window.locationManager;
                 ShapeEditor aligner = navigator.geometry;
-                SurveyModel model2 = (SurveyModel) aligner.target;
-                Annotation annotation = navigator.firstMarker;
-                Annotation annotation2 = navigator.secondMarker;
-                boolean z = !window.project.unitsFeet;
-                boolean z2 = navigator.closed;
+                SurveyModel model = (SurveyModel) aligner.target;
+                Annotation firstMarker = navigator.firstMarker;
+                Annotation secondMarker = navigator.secondMarker;
+                boolean metric = !window.project.unitsFeet;
+                boolean closed = navigator.closed;
                 // The location manager and model are stored back on the editor before use, since
                 // the steps below read them through aligner.coords and aligner.target.
                 aligner.coords = locationManager;
-                aligner.target = model2;
-                if (model2 != null) {
+                aligner.target = model;
+                if (model != null) {
                     // Alignment is tried only when the model is not yet active, the project is
                     // closed and a location provider is selected.
-                    if (!model2.active && z2 && locationManager.getCurrentProvider() != null) {
+                    if (!model.active && closed && locationManager.getCurrentProvider() != null) {
                         Location baseStationLocation = ((LocationManager) aligner.coords).getCurrentProvider().getBaseLocation();
                         Vertex3D vertex3D = new Vertex3D();
                         // With no base station fix, both markers need horizontal and vertical
                         // values; geodetic values are not required on this path.
                         if (baseStationLocation == null) {
-                            if (!annotation.pointChanged || !annotation.offsetChanged || !annotation2.pointChanged || !annotation2.offsetChanged) {
+                            if (!firstMarker.pointChanged || !firstMarker.offsetChanged || !secondMarker.pointChanged || !secondMarker.offsetChanged) {
                                 Log.e("E1.j", "Error in autonomous recovery - insufficient BM data");
                             } else {
                                 try {
-                                    ((SurveyModel) aligner.target).alignPoints(z, annotation.orientation, annotation, annotation2, vertex3D);
+                                    ((SurveyModel) aligner.target).alignPoints(metric, firstMarker.orientation, firstMarker, secondMarker, vertex3D);
                                     ((SurveyModel) aligner.target).enabled = false;
                                     // State 2 is set only after alignPoints returns; on a
                                     // GeometryException the state and dirty flag stay as they
@@ -219,21 +221,21 @@ public final class MessageHandler extends Handler {
                                     Log.e("E1.j", "Error in autonomous alignment", e);
                                 }
                             }
-                        } else if (annotation.orientationChanged && annotation.pointChanged && annotation.offsetChanged
-                                && annotation2.orientationChanged && annotation2.pointChanged && annotation2.offsetChanged) {
+                        } else if (firstMarker.orientationChanged && firstMarker.pointChanged && firstMarker.offsetChanged
+                                && secondMarker.orientationChanged && secondMarker.pointChanged && secondMarker.offsetChanged) {
                             try {
                                 GeoPoint basePoint = new GeoPoint();
                                 basePoint.set(baseStationLocation.getLatitude(), baseStationLocation.getLongitude(), baseStationLocation.getAltitude());
                                 SurveyModel surveyModel = (SurveyModel) aligner.target;
                                 // The markers are copied into the model's anchors, so later edits
                                 // to the project markers do not change the anchors used here.
-                                surveyModel.anchorA = new Annotation(annotation);
+                                surveyModel.anchorA = new Annotation(firstMarker);
                                 surveyModel.enabled = true;
                                 SurveyModel surveyModel2 = (SurveyModel) aligner.target;
-                                surveyModel2.anchorB = new Annotation(annotation2);
+                                surveyModel2.anchorB = new Annotation(secondMarker);
                                 surveyModel2.enabled = true;
                                 SurveyModel surveyModel3 = (SurveyModel) aligner.target;
-                                surveyModel3.alignPoints(z, basePoint, surveyModel3.anchorA, surveyModel3.anchorB, vertex3D);
+                                surveyModel3.alignPoints(metric, basePoint, surveyModel3.anchorA, surveyModel3.anchorB, vertex3D);
                                 surveyModel3.enabled = false;
                                 ((SurveyModel) aligner.target).enabled = false;
                                 aligner.state = 2;
@@ -247,10 +249,10 @@ public final class MessageHandler extends Handler {
                         // This second pass runs after the first one with the same guard. It aligns
                         // again from the first marker's offset, calls refreshEnd with the base
                         // position, and leaves the model inactive and not dirty.
-                        if (baseStationLocation != null && annotation.orientationChanged && annotation.pointChanged && annotation.offsetChanged
-                                && annotation2.orientationChanged && annotation2.pointChanged && annotation2.offsetChanged) {
+                        if (baseStationLocation != null && firstMarker.orientationChanged && firstMarker.pointChanged && firstMarker.offsetChanged
+                                && secondMarker.orientationChanged && secondMarker.pointChanged && secondMarker.offsetChanged) {
                             try {
-                                ((SurveyModel) aligner.target).alignPoints(z, annotation.orientation, annotation, annotation2, vertex3D);
+                                ((SurveyModel) aligner.target).alignPoints(metric, firstMarker.orientation, firstMarker, secondMarker, vertex3D);
                                 ((SurveyModel) aligner.target).setActive(true);
                                 aligner.state = 2;
                                 GeoPoint basePoint2 = new GeoPoint();
@@ -281,13 +283,13 @@ public final class MessageHandler extends Handler {
         }
         Project navigator = labels.controller;
         String str = "";
-        String str2;
+        String lineText;
         if (navigator != null) {
-            ArrayList itemIndex = ((TerrainSceneBase) navigator).picks;
+            ArrayList picks = ((TerrainSceneBase) navigator).picks;
             Iterator iterator;
             Vertex3D point;
             String pointName;
-            if (itemIndex != null && (iterator = itemIndex.iterator()).hasNext()
+            if (picks != null && (iterator = picks.iterator()).hasNext()
                     && (point = (Vertex3D) ((IndexedVertex) iterator.next()).vertex).getLabel() != null) {
                 pointName = "" + point.getLabel();
             } else {
@@ -303,28 +305,28 @@ public final class MessageHandler extends Handler {
                     }
                 }
             }
-            str2 = str;
+            lineText = str;
             str = pointName;
         } else {
-            str2 = "";
+            lineText = "";
         }
         TextView angleLabel = labels.angleLabel;
         angleLabel.setText(str);
         TextView lengthLabel = labels.lengthLabel;
-        lengthLabel.setText(str2);
+        lengthLabel.setText(lineText);
         // 8 is View.GONE and 0 is View.VISIBLE. The line label and its caption are hidden together
         // when there is no polygon name.
-        int lineVisibility = str2.length() < 1 ? 8 : 0;
+        int lineVisibility = lineText.length() < 1 ? View.GONE : View.VISIBLE;
         labels.lineLabel.setVisibility(lineVisibility);
         lengthLabel.setVisibility(lineVisibility);
         // The point label stays visible when there is no line label
-        int i2 = str2.length() < 1 ? 1 : 0;
+        int noLine = lineText.length() < 1 ? 1 : 0;
         // The point label is hidden only when both texts are empty. For example, a point "P1" with
         // no line shows only the point row, and two empty texts show the point row alone with
         // empty text.
-        int i3 = (str.length() >= 1 || i2 != 0) ? 0 : 8;
-        labels.pointLabel.setVisibility(i3);
-        angleLabel.setVisibility(i3);
+        int pointVisibility = (str.length() >= 1 || noLine != 0) ? View.VISIBLE : View.GONE;
+        labels.pointLabel.setVisibility(pointVisibility);
+        angleLabel.setVisibility(pointVisibility);
     }
 
     /**
@@ -336,15 +338,15 @@ public final class MessageHandler extends Handler {
         if (lengthDistanceInfoView == null) {
             return;
         }
-        String str = lengthDistanceInfoView.secondLabel;
-        if (str != null && lengthDistanceInfoView.thirdLabel != null) {
+        String secondLabel = lengthDistanceInfoView.secondLabel;
+        if (secondLabel != null && lengthDistanceInfoView.thirdLabel != null) {
             Project navigator = lengthDistanceInfoView.controller;
-            String str2 = "0.0";
-            TextView textView = lengthDistanceInfoView.subtitleView;
-            TextView textView2 = lengthDistanceInfoView.titleView;
+            String endText = "0.0";
+            TextView subtitleView = lengthDistanceInfoView.subtitleView;
+            TextView titleView = lengthDistanceInfoView.titleView;
             if (navigator == null) {
-                textView2.setText(String.format(str, "0.0", lengthDistanceInfoView.thirdUnit));
-                textView.setText(String.format(lengthDistanceInfoView.thirdLabel, "0.0", lengthDistanceInfoView.secondUnit));
+                titleView.setText(String.format(secondLabel, "0.0", lengthDistanceInfoView.thirdUnit));
+                subtitleView.setText(String.format(lengthDistanceInfoView.thirdLabel, "0.0", lengthDistanceInfoView.secondUnit));
                 return;
             }
             Document survey = ((KmzPlanLoader) navigator).model2;
@@ -352,25 +354,25 @@ public final class MessageHandler extends Handler {
             // visible it shows a fixed resource string. If any image is hidden it lists the
             // visible ones, comma separated, for example "a,b".
             if (survey != null && !survey.images.isEmpty()) {
-                Iterator<String> it = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.images.iterator();
+                Iterator<String> imageIterator = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.images.iterator();
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!imageIterator.hasNext()) {
                         lengthDistanceInfoView.tertiaryValueView.setText(R.string.all_shown);
                         break;
                     }
                     // Only when some image is hidden are the visible ones listed
-                    if (!((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isVisible(it.next())) {
-                        Iterator<String> it2 = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.images.iterator();
-                        String str3 = "";
-                        String str4 = "";
-                        while (it2.hasNext()) {
-                            String next = it2.next();
-                            if (((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isVisible(next)) {
-                                str3 = StringUtil.concat(str3, str4, next);
-                                str4 = ",";
+                    if (!((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isVisible(imageIterator.next())) {
+                        Iterator<String> visibleIterator = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.images.iterator();
+                        String visibleImages = "";
+                        String separator = "";
+                        while (visibleIterator.hasNext()) {
+                            String image = visibleIterator.next();
+                            if (((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isVisible(image)) {
+                                visibleImages = StringUtil.concat(visibleImages, separator, image);
+                                separator = ",";
                             }
                         }
-                        lengthDistanceInfoView.tertiaryValueView.setText(str3);
+                        lengthDistanceInfoView.tertiaryValueView.setText(visibleImages);
                         break;
                     }
                 }
@@ -380,67 +382,67 @@ public final class MessageHandler extends Handler {
             // of visibility.
             if (survey2 != null && !survey2.shapes.isEmpty()
                     && !((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.isEmpty()) {
-                Iterator<String> it3 = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.iterator();
+                Iterator<String> shapeIterator = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.iterator();
                 while (true) {
-                    if (!it3.hasNext()) {
+                    if (!shapeIterator.hasNext()) {
                         lengthDistanceInfoView.quaternaryValueView.setText(R.string.all_shown);
                         break;
                     }
                     // Only when some shape is disabled are the enabled ones listed
-                    if (!((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isEnabled(it3.next())) {
-                        Iterator<String> it4 = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.iterator();
-                        String str5 = "";
-                        String str6 = "";
-                        while (it4.hasNext()) {
-                            String next2 = it4.next();
-                            if (((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isEnabled(next2)) {
-                                str5 = StringUtil.concat(str5, str6, next2);
-                                str6 = ",";
+                    if (!((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isEnabled(shapeIterator.next())) {
+                        Iterator<String> enabledIterator = ((KmzPlanLoader) lengthDistanceInfoView.controller).model2.shapes.iterator();
+                        String enabledShapes = "";
+                        String separator = "";
+                        while (enabledIterator.hasNext()) {
+                            String shape = enabledIterator.next();
+                            if (((KmzPlanLoader) lengthDistanceInfoView.controller).model2.isEnabled(shape)) {
+                                enabledShapes = StringUtil.concat(enabledShapes, separator, shape);
+                                separator = ",";
                             }
                         }
-                        lengthDistanceInfoView.quaternaryValueView.setText(str5);
+                        lengthDistanceInfoView.quaternaryValueView.setText(enabledShapes);
                         break;
                     }
                 }
             }
             // Metric values show exactly two decimals and imperial values exactly one. For
             // example, 12.345 is shown as "12.35" in metric and "12.3" otherwise.
-            NumberFormat instance = NumberFormat.getInstance();
-            instance.setMinimumFractionDigits(!((KmzPlanLoader) lengthDistanceInfoView.controller).unitsFeet ? 2 : 1);
-            instance.setMaximumFractionDigits(((KmzPlanLoader) lengthDistanceInfoView.controller).unitsFeet ? 1 : 2);
+            NumberFormat numberFormat = NumberFormat.getInstance();
+            numberFormat.setMinimumFractionDigits(!((KmzPlanLoader) lengthDistanceInfoView.controller).unitsFeet ? 2 : 1);
+            numberFormat.setMaximumFractionDigits(((KmzPlanLoader) lengthDistanceInfoView.controller).unitsFeet ? 1 : 2);
             // In mode 1 the rows are the distance from the GPS position to the first pick and from
             // the start point to that same pick. Any other mode shows the start and end values of
             // the current measure.
             if (lengthDistanceInfoView.displayMode == 1) {
-                ArrayList<IndexedVertex> list = ((KmzPlanLoader) lengthDistanceInfoView.controller).picks;
-                if (list != null) {
-                    Iterator<IndexedVertex> it5 = list.iterator();
+                ArrayList<IndexedVertex> picks = ((KmzPlanLoader) lengthDistanceInfoView.controller).picks;
+                if (picks != null) {
+                    Iterator<IndexedVertex> pickIterator = picks.iterator();
                     Point2D gpsPosition = ((KmzPlanLoader) lengthDistanceInfoView.controller).getPosition();
-                    Point2D pathGoalPoint = it5.hasNext() ? (Point2D) it5.next().vertex : null;
+                    Point2D pathGoalPoint = pickIterator.hasNext() ? (Point2D) pickIterator.next().vertex : null;
                     if (gpsPosition == null || pathGoalPoint == null) {
-                        textView2.setText(String.format(lengthDistanceInfoView.secondLabel, Double.valueOf(0.0d), lengthDistanceInfoView.thirdUnit));
-                        textView.setText(String.format(lengthDistanceInfoView.thirdLabel, Double.valueOf(0.0d), lengthDistanceInfoView.secondUnit));
+                        titleView.setText(String.format(lengthDistanceInfoView.secondLabel, Double.valueOf(0.0d), lengthDistanceInfoView.thirdUnit));
+                        subtitleView.setText(String.format(lengthDistanceInfoView.thirdLabel, Double.valueOf(0.0d), lengthDistanceInfoView.secondUnit));
                         return;
                     }
                     // The GPS distance is shown only while the model is active; otherwise the row
                     // is made invisible (4) but keeps its space.
-                    boolean z = lengthDistanceInfoView.controller != null && ((KmzPlanLoader) lengthDistanceInfoView.controller).getModel() != null && ((KmzPlanLoader) lengthDistanceInfoView.controller).getModel().active;
-                    textView2.setVisibility(z ? 0 : 4);
-                    if (z) {
-                        String format = instance.format(gpsPosition.distance(pathGoalPoint));
+                    boolean modelActive = lengthDistanceInfoView.controller != null && ((KmzPlanLoader) lengthDistanceInfoView.controller).getModel() != null && ((KmzPlanLoader) lengthDistanceInfoView.controller).getModel().active;
+                    titleView.setVisibility(modelActive ? View.VISIBLE : View.INVISIBLE);
+                    if (modelActive) {
+                        String distanceText = numberFormat.format(gpsPosition.distance(pathGoalPoint));
                         // With an unknown fix, the number and its unit are blanked. The unit stays
                         // cleared on the view for later updates.
                         if (lengthDistanceInfoView.fixStatus == GPSDataStatus.UNKNOWN) {
                             lengthDistanceInfoView.thirdUnit = "";
-                            format = "";
+                            distanceText = "";
                         }
-                        textView2.setText(String.format(lengthDistanceInfoView.secondLabel, format, lengthDistanceInfoView.thirdUnit));
+                        titleView.setText(String.format(lengthDistanceInfoView.secondLabel, distanceText, lengthDistanceInfoView.thirdUnit));
                     }
-                    IndexedVertex indexedVertex = ((KmzPlanLoader) lengthDistanceInfoView.controller).previousPick;
-                    if (indexedVertex != null) {
-                        Point2D point2D = (Point2D) indexedVertex.vertex;
-                        if (point2D != null) {
-                            textView.setText(String.format(lengthDistanceInfoView.thirdLabel, instance.format(point2D.distance(pathGoalPoint)), lengthDistanceInfoView.secondUnit));
+                    IndexedVertex previousPick = ((KmzPlanLoader) lengthDistanceInfoView.controller).previousPick;
+                    if (previousPick != null) {
+                        Point2D previousPoint = (Point2D) previousPick.vertex;
+                        if (previousPoint != null) {
+                            subtitleView.setText(String.format(lengthDistanceInfoView.thirdLabel, numberFormat.format(previousPoint.distance(pathGoalPoint)), lengthDistanceInfoView.secondUnit));
                             return;
                         }
                     }
@@ -448,13 +450,13 @@ public final class MessageHandler extends Handler {
             } else {
                 PolylineEditor currentMeasure = ((KmzPlanLoader) lengthDistanceInfoView.controller).getActiveMeasure();
                 // With no current measure, both rows fall back to "0.0".
-                String format1 = "0.0";
+                String startText = "0.0";
                 if (currentMeasure != null) {
-                    format1 = instance.format(currentMeasure.summary.startValue);
-                    str2 = instance.format(currentMeasure.summary.endValue);
+                    startText = numberFormat.format(currentMeasure.summary.startValue);
+                    endText = numberFormat.format(currentMeasure.summary.endValue);
                 }
-                textView2.setText(String.format(lengthDistanceInfoView.firstLabel, format1, lengthDistanceInfoView.firstUnit));
-                textView.setText(String.format(lengthDistanceInfoView.thirdLabel, str2, lengthDistanceInfoView.secondUnit));
+                titleView.setText(String.format(lengthDistanceInfoView.firstLabel, startText, lengthDistanceInfoView.firstUnit));
+                subtitleView.setText(String.format(lengthDistanceInfoView.thirdLabel, endText, lengthDistanceInfoView.secondUnit));
             }
         }
     }
@@ -485,21 +487,21 @@ public final class MessageHandler extends Handler {
                     switch (message.arg1) {
                         case 1:
                             progressInfoView.statusText.setText((String) message.obj);
-                            progressInfoView.progressBar.setVisibility(0);
-                            progressInfoView.statusText.setVisibility(0);
+                            progressInfoView.progressBar.setVisibility(View.VISIBLE);
+                            progressInfoView.statusText.setVisibility(View.VISIBLE);
                             return;
                         case 2:
                             progressInfoView.statusText.setText((String) message.obj);
-                            progressInfoView.progressBar.setVisibility(8);
-                            progressInfoView.statusText.setVisibility(0);
+                            progressInfoView.progressBar.setVisibility(View.GONE);
+                            progressInfoView.statusText.setVisibility(View.VISIBLE);
                             return;
                         case 3:
-                            progressInfoView.progressBar.setVisibility(0);
-                            progressInfoView.statusText.setVisibility(0);
+                            progressInfoView.progressBar.setVisibility(View.VISIBLE);
+                            progressInfoView.statusText.setVisibility(View.VISIBLE);
                             return;
                         case 4:
-                            progressInfoView.progressBar.setVisibility(4);
-                            progressInfoView.statusText.setVisibility(4);
+                            progressInfoView.progressBar.setVisibility(View.INVISIBLE);
+                            progressInfoView.statusText.setVisibility(View.INVISIBLE);
                             return;
                         default:
                             return;
@@ -511,11 +513,11 @@ public final class MessageHandler extends Handler {
             case 2: {
                 ProjectMapActivity projectMapActivity = (ProjectMapActivity) this.target.get();
                 if (projectMapActivity != null) {
-                    String str = (String) message.obj;
+                    String text = (String) message.obj;
                     String tag = ProjectMapActivity.TAG;
-                    Log.i("t1.f", str);
+                    Log.i("t1.f", text);
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(projectMapActivity, str, 0).show();
+                    Toast.makeText(projectMapActivity, text, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -539,7 +541,7 @@ public final class MessageHandler extends Handler {
                             } else {
                                 Intent intent = new Intent();
                                 intent.putExtra("Do Alignment", 1);
-                                gpsFragment.getActivity().setResult(-1, intent);
+                                gpsFragment.getActivity().setResult(Activity.RESULT_OK, intent);
                                 gpsFragment.getActivity().finish();
                             }
                             break;
@@ -551,10 +553,10 @@ public final class MessageHandler extends Handler {
                                 return;
                             }
                             LocationDevice locationDevice = (LocationDevice) message.obj;
-                            ArrayList arrayList = new ArrayList(Arrays.asList(gpsFragment.knownDevices));
+                            ArrayList deviceList = new ArrayList(Arrays.asList(gpsFragment.knownDevices));
                             // Devices already listed, compared with equals, are ignored. The
                             // display name falls back to the unique name when getName is null.
-                            if (!arrayList.contains(locationDevice)) {
+                            if (!deviceList.contains(locationDevice)) {
                                 String name = locationDevice.getName();
                                 if (name == null) {
                                     name = locationDevice.getUniqueName();
@@ -565,26 +567,26 @@ public final class MessageHandler extends Handler {
                                 // and 3.
                                 switch (gpsFragment.gpsMode) {
                                     case 1:
-                                        arrayList.add(locationDevice);
+                                        deviceList.add(locationDevice);
                                         gpsFragment.infoText.setText(String.format(gpsFragment.title, name));
                                         // The list is one element longer than knownDevices, so
                                         // toArray always returns a new array here.
-                                        gpsFragment.knownDevices = (LocationDevice[]) arrayList.toArray(gpsFragment.knownDevices);
+                                        gpsFragment.knownDevices = (LocationDevice[]) deviceList.toArray(gpsFragment.knownDevices);
                                         gpsFragment.refreshDeviceList();
                                         break;
                                     case 2:
                                         if (locationDevice.getProviderName().equals(ProviderFactory.PROVIDER_BUILTIN)) {
-                                            arrayList.add(locationDevice);
-                                            gpsFragment.knownDevices = (LocationDevice[]) arrayList.toArray(gpsFragment.knownDevices);
+                                            deviceList.add(locationDevice);
+                                            gpsFragment.knownDevices = (LocationDevice[]) deviceList.toArray(gpsFragment.knownDevices);
                                             gpsFragment.refreshDeviceList();
                                             break;
                                         }
                                         break;
                                     case 3:
                                         if (locationDevice.mightBeBase()) {
-                                            arrayList.add(locationDevice);
+                                            deviceList.add(locationDevice);
                                             gpsFragment.infoText.setText(String.format(gpsFragment.title, name));
-                                            gpsFragment.knownDevices = (LocationDevice[]) arrayList.toArray(gpsFragment.knownDevices);
+                                            gpsFragment.knownDevices = (LocationDevice[]) deviceList.toArray(gpsFragment.knownDevices);
                                             gpsFragment.refreshDeviceList();
                                             break;
                                         }
@@ -593,12 +595,12 @@ public final class MessageHandler extends Handler {
                             }
                             break;
                         case 3:
-                            String str2 = (String) message.obj;
+                            String status = (String) message.obj;
                             // A null status becomes an empty string before it is set on the view.
-                            if (str2 == null) {
-                                str2 = "";
+                            if (status == null) {
+                                status = "";
                             }
-                            gpsFragment.statusText.setText(str2);
+                            gpsFragment.statusText.setText(status);
                             gpsFragment.progressBar.setProgress(message.arg1);
                             break;
                         case 4:
@@ -633,30 +635,30 @@ public final class MessageHandler extends Handler {
                             transferAdapter.insert(job, position);
                         }
                     }
-                    int i = transferAdapter.layoutMode;
+                    int layoutMode = transferAdapter.layoutMode;
                     // Status handling depends on layoutMode. Status 3 is removed only in mode 2.
                     // Status 4 is removed in mode 1 and kept in mode 2. Status 6 is removed in
                     // every mode.
                     switch (status) {
                         case 3:
-                            if (i == 2) {
+                            if (layoutMode == 2) {
                                 transferAdapter.remove(job);
                                 break;
                             }
                             break;
                         case 4:
-                            if (i == 1) {
+                            if (layoutMode == 1) {
                                 transferAdapter.remove(job);
-                            } else if (i == 2) {
+                            } else if (layoutMode == 2) {
                                 // This linear scan compares by identity, not by equals as
                                 // getPosition does, and re-adds the job at the top if this exact
                                 // instance is missing.
                                 int count = transferAdapter.getCount();
-                                int i2 = 0;
-                                while (i2 < count && job != transferAdapter.getItem(i2)) {
-                                    i2++;
+                                int index = 0;
+                                while (index < count && job != transferAdapter.getItem(index)) {
+                                    index++;
                                 }
-                                if (i2 >= count) {
+                                if (index >= count) {
                                     transferAdapter.insert(job, 0);
                                 }
                             }
@@ -691,7 +693,7 @@ public final class MessageHandler extends Handler {
                 if (saveShareUploadActivity != null) {
                     switch (message.what) {
                         case 1:
-                            boolean z = SaveShareUploadActivity.listLoaded;
+                            boolean listLoaded = SaveShareUploadActivity.listLoaded;
                             saveShareUploadActivity.requestAccessToken();
                             break;
                         case 2:
@@ -703,8 +705,8 @@ public final class MessageHandler extends Handler {
                 return;
             }
             case 7: {
-                ProgressInfoNotifier pin = (ProgressInfoNotifier) this.target.get();
-                if (pin != null) {
+                ProgressInfoNotifier notifier = (ProgressInfoNotifier) this.target.get();
+                if (notifier != null) {
                     // Locks on the notifier singleton, so the listener list and pending tasks are
                     // read consistently with other code that locks the same object.
                     synchronized (ProgressInfoNotifier.instance) {
@@ -713,34 +715,34 @@ public final class MessageHandler extends Handler {
                         // only when there is no text and no pending task; if text remains, they
                         // are notified with it instead.
                         if (event == null) {
-                            if (pin.progressText == null) {
-                                if (pin.pendingTasks.size() == 0) {
-                                    Iterator it = pin.listeners.iterator();
-                                    while (it.hasNext()) {
-                                        ProgressInfoView listener = (ProgressInfoView) it.next();
-                                        Message msg = new Message();
-                                        msg.arg1 = 4;
-                                        listener.progressHandler.sendMessage(msg);
+                            if (notifier.progressText == null) {
+                                if (notifier.pendingTasks.size() == 0) {
+                                    Iterator listenerIterator = notifier.listeners.iterator();
+                                    while (listenerIterator.hasNext()) {
+                                        ProgressInfoView listener = (ProgressInfoView) listenerIterator.next();
+                                        Message hideMessage = new Message();
+                                        hideMessage.arg1 = 4;
+                                        listener.progressHandler.sendMessage(hideMessage);
                                     }
                                 }
                             } else {
-                                pin.notifyListeners();
+                                notifier.notifyListeners();
                             }
                         } else {
                             // For a real event, each listener first gets 3, which shows the bar,
                             // and then 1 with the event text. They are sent in that order, so the
                             // text is applied after the show.
-                            Iterator it2 = pin.listeners.iterator();
-                            while (it2.hasNext()) {
-                                ProgressInfoView listener2 = (ProgressInfoView) it2.next();
-                                Message msg2 = new Message();
-                                msg2.arg1 = 3;
-                                listener2.progressHandler.sendMessage(msg2);
+                            Iterator listenerIterator = notifier.listeners.iterator();
+                            while (listenerIterator.hasNext()) {
+                                ProgressInfoView listener = (ProgressInfoView) listenerIterator.next();
+                                Message showMessage = new Message();
+                                showMessage.arg1 = 3;
+                                listener.progressHandler.sendMessage(showMessage);
                                 String text = event.text;
-                                Message msg3 = new Message();
-                                msg3.arg1 = 1;
-                                msg3.obj = text;
-                                listener2.progressHandler.sendMessage(msg3);
+                                Message textMessage = new Message();
+                                textMessage.arg1 = 1;
+                                textMessage.obj = text;
+                                listener.progressHandler.sendMessage(textMessage);
                             }
                         }
                     }
@@ -779,11 +781,11 @@ public final class MessageHandler extends Handler {
                             zoomControls.zoomOutButton.setAnimation(zoomControls.fadeAnimation);
                             zoomControls.zoomInButton.setAnimation(zoomControls.fadeAnimation);
                             zoomControls.centerButton.setAnimation(zoomControls.fadeAnimation);
-                            Iterator<ImageButton> it3 = zoomControls.buttons.iterator();
-                            while (it3.hasNext()) {
-                                ImageButton button = it3.next();
-                                Boolean visibility = zoomControls.hiddenFlags.get(button);
-                                if (visibility != null && visibility.booleanValue()) {
+                            Iterator<ImageButton> buttonIterator = zoomControls.buttons.iterator();
+                            while (buttonIterator.hasNext()) {
+                                ImageButton button = buttonIterator.next();
+                                Boolean hidden = zoomControls.hiddenFlags.get(button);
+                                if (hidden != null && hidden.booleanValue()) {
                                     button.setAnimation(zoomControls.fadeAnimation);
                                 }
                             }
@@ -823,7 +825,7 @@ public final class MessageHandler extends Handler {
                 ProcessFlightActivity processFlightActivity = (ProcessFlightActivity) this.target.get();
                 // Acts only on the "msg code" extra equal to 2.
                 if (processFlightActivity != null && message.getData().getInt("msg code") == 2) {
-                    String str3 = ProcessFlightActivity.lastMessage;
+                    String lastMessage = ProcessFlightActivity.lastMessage;
                     throw null;
                 }
                 return;
@@ -843,22 +845,22 @@ public final class MessageHandler extends Handler {
                         if (activeMode != null) {
                             ((ProjectViewHost) activeMode).reset();
                         }
-                        String str4 = "";
+                        String labelText = "";
                         Layer selectedLayer;
                         // A null layer, or one not shown in the tree, takes the deselect path
                         // below.
                         if (layer != null && (selectedLayer = (Layer) layer).isShownInTree()) {
-                            String name2 = layer.getName();
-                            belteDorActivity.titleView.setText(name2);
+                            String layerName = layer.getName();
+                            belteDorActivity.titleView.setText(layerName);
                             // Build the report label only for leaf layers that have none yet
                             if (belteDorActivity.project.model2 != null && layer.getClass() != BufferedPolygon.class
                                     && selectedLayer.children.isEmpty() && selectedLayer.label == null) {
-                                StringBuilder sb = new StringBuilder();
-                                String string = ResourceUtil.getString(belteDorActivity, R.raw.report_label);
-                                String string2 = ResourceUtil.getString(belteDorActivity, R.raw.report_material_row);
-                                boolean z4 = !belteDorActivity.project.unitsFeet;
+                                StringBuilder materialRows = new StringBuilder();
+                                String labelFormat = ResourceUtil.getString(belteDorActivity, R.raw.report_label);
+                                String materialRowFormat = ResourceUtil.getString(belteDorActivity, R.raw.report_material_row);
+                                boolean metric = !belteDorActivity.project.unitsFeet;
                                 ArrayList arrayList2 = new ArrayList();
-                                ArrayList arrayList3 = new ArrayList();
+                                ArrayList shapes = new ArrayList();
                                 ArrayList arrayList4 = new ArrayList();
                                 ArrayList arrayList5 = new ArrayList();
                                 TerrainSceneBase scene = belteDorActivity.project;
@@ -870,8 +872,8 @@ public final class MessageHandler extends Handler {
                                 }
                                 Layer activeBase = (Layer) activeLayer;
                                 Object owner = activeBase.owner;
-                                String str6;
-                                String format2;
+                                String conflictImagePath;
+                                String reportText;
                                 if (owner instanceof Flagged) {
                                     Flagged feature = (Flagged) owner;
                                     // The report item is the first item whose name matches the
@@ -926,10 +928,10 @@ public final class MessageHandler extends Handler {
                                                 double depth = entry.offset;
                                                 depthValue = depth;
                                                 if (annotations != null) {
-                                                    arrayList3.add((Polygon) feature);
+                                                    shapes.add((Polygon) feature);
                                                     double entryDepth = entry.offset;
                                                     if (entry.label.equalsIgnoreCase("select")) {
-                                                        for (Object shapeObject : arrayList3) {
+                                                        for (Object shapeObject : shapes) {
                                                             Polygon shape = (Polygon) shapeObject;
                                                             int index = -1;
                                                             // index is the polygon's position in polygonSet and
@@ -1025,12 +1027,12 @@ public final class MessageHandler extends Handler {
                                                 depthValue = 0.0d;
                                                 area = 0.0d;
                                             }
-                                            double entryDepth2 = entry.offset;
+                                            double entryOffset = entry.offset;
                                             double quantity = entry.area;
                                             // The total is depth × quantity × factor. For example,
                                             // depth 2, quantity 3 and factor 1.5 give 9.
-                                            entry.minArea = entryDepth2 * quantity * entry.scale;
-                                            sb.append(String.format(string2, entry.label, quantity, entry.scale, entry.minArea, entry.description));
+                                            entry.minArea = entryOffset * quantity * entry.scale;
+                                            materialRows.append(String.format(materialRowFormat, entry.label, quantity, entry.scale, entry.minArea, entry.description));
                                         }
                                         if (belteDorActivity.project.model2.materials.isEmpty()) {
                                             new PolygonOperation();
@@ -1116,7 +1118,7 @@ public final class MessageHandler extends Handler {
                                     }
                                     ArrayList conflicts = belteDorActivity.project.model2.conflicts;
                                     if (conflicts != null) {
-                                        str6 = null;
+                                        conflictImagePath = null;
                                         // A conflict image applies only if its label matches the
                                         // layer and its orientation matches the grandparent layer:
                                         // vertical for VERT_CONFLICT, horizontal for
@@ -1126,11 +1128,11 @@ public final class MessageHandler extends Handler {
                                             if (conflictReport.label.equalsIgnoreCase(activeLayer.getName())
                                                     && (((Layer) ((Layer) activeBase.parent).parent).owner == MapLayer.VERT_CONFLICT && conflictReport.vertical
                                                     || ((Layer) ((Layer) activeBase.parent).parent).owner == MapLayer.HORIZ_CONFLICT && !conflictReport.vertical)) {
-                                                str6 = conflictReport.imageFile.getPath();
+                                                conflictImagePath = conflictReport.imageFile.getPath();
                                             }
                                         }
                                     } else {
-                                        str6 = null;
+                                        conflictImagePath = null;
                                     }
                                     String reportHtml;
                                     if (item != null) {
@@ -1156,20 +1158,20 @@ public final class MessageHandler extends Handler {
                                                     (phase != null ? phase.name : "").replaceAll(" ", "&nbsp;"), nodes.get(0),
                                                     Double.valueOf(length)) : "";
                                         } else if (item.level == 4 && attachments.size() > 0) {
-                                            String str7 = ((ElevationReport) attachments.get(0)).notes;
+                                            String notes = ((ElevationReport) attachments.get(0)).notes;
                                             // Level 4 shows the phase and class, with the
                                             // reference surface prefix only when the notes are not
                                             // empty.
                                             reportHtml = String.format("<div>%s<b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s<br></div>",
-                                                    str7.equalsIgnoreCase("") ? ""
-                                                    : HtmlUtil.join("<b>Ref&nbsp;Surface</b>:&nbsp;", str7, "&nbsp;&nbsp;"),
+                                                    notes.equalsIgnoreCase("") ? ""
+                                                    : HtmlUtil.join("<b>Ref&nbsp;Surface</b>:&nbsp;", notes, "&nbsp;&nbsp;"),
                                                     (phase != null ? phase.name : "").replaceAll(" ", "&nbsp;"), nodes.get(0));
                                         } else {
-                                            int level2 = item.level;
-                                            if (level2 == 2) {
+                                            int itemLevel = item.level;
+                                            if (itemLevel == 2) {
                                                 String.format("%.2f", Double.valueOf(area));
                                             }
-                                            if (level2 != 4) {
+                                            if (itemLevel != 4) {
                                                 String.format("%.2f", Double.valueOf(length));
                                             }
                                             String phaseName = phase != null ? phase.name : "";
@@ -1178,13 +1180,13 @@ public final class MessageHandler extends Handler {
                                             // hides it. The area row is shown only for level 2,
                                             // and the length row is hidden only for level 4. %%
                                             // produces a literal percent in the HTML width.
-                                            String format = item.level == 2 ? "" : "hidden";
+                                            String areaRowAttr = item.level == 2 ? "" : "hidden";
                                             Double areaValue = area;
-                                            String str8 = !belteDorActivity.project.unitsFeet ? "sq. m." : "sq. ft.";
-                                            int level3 = item.level;
+                                            String areaUnit = !belteDorActivity.project.unitsFeet ? "sq. m." : "sq. ft.";
+                                            int rowLevel = item.level;
                                             reportHtml = String.format("<div ><b>Phase</b>:%s&nbsp;&nbsp;<b>Class</b>:%s<br></div><!-- measurementTableStart --><br><br><div style=\"display:inline-block;width:100%%;\"><table border=\"1\" bordercolor=\"EBEBEB\" cellpadding=\"4\" cellspacing=\"0\" align=\"left\" style=\"width:100%%;table-layout: fixed;\"><!-- measurementAreaRow --> <tr %s>  <!-- hidden --> <td><div align=\"right\"><!-- areaLabel (always Area:)--><strong>Area:</strong></div></td><!-- firstMaterialsResults.area --><td align=\"right\">%.2f</td><!-- sq. m. or sq. ft. --><td align=\"left\">%s</td></tr><!-- measurementLengthRow --><tr %s> <!-- hidden --><td><div align=\"right\"><!-- lengthLabel (Perimeter: or Length:) --><strong>%s</strong></div></td><!-- firstMaterialsResults.length --><td align=\"right\">%.2f</td><!-- m. or ft. --><td align=\"left\">%s</td></tr><!-- measurementTableFinish --></table></div><p>&nbsp;</p>",
-                                                    phaseName, firstNode, format, areaValue, str8, level3 == 4 ? "hidden" : "",
-                                                    level3 == 2 ? "Perimeter:" : "Length", Double.valueOf(length),
+                                                    phaseName, firstNode, areaRowAttr, areaValue, areaUnit, rowLevel == 4 ? "hidden" : "",
+                                                    rowLevel == 2 ? "Perimeter:" : "Length", Double.valueOf(length),
                                                     !belteDorActivity.project.unitsFeet ? "m." : "ft.");
                                         }
                                     } else {
@@ -1194,23 +1196,23 @@ public final class MessageHandler extends Handler {
                                         // The final label combines the report header, the material
                                         // lines and the section, using the format string from
                                         // resources.
-                                        format2 = String.format(string, reportHtml, sb.toString(), section);
+                                        reportText = String.format(labelFormat, reportHtml, materialRows.toString(), section);
                                     } else {
-                                        format2 = null;
+                                        reportText = null;
                                     }
                                 } else {
-                                    str6 = null;
-                                    format2 = null;
+                                    conflictImagePath = null;
+                                    reportText = null;
                                 }
                                 // The report text is preferred over the conflict image. When
                                 // neither exists, the label becomes an empty string rather than
                                 // null, so it is not rebuilt on the next selection.
-                                if (format2 != null) {
-                                    str4 = format2;
-                                } else if (str6 != null) {
-                                    str4 = str6;
+                                if (reportText != null) {
+                                    labelText = reportText;
+                                } else if (conflictImagePath != null) {
+                                    labelText = conflictImagePath;
                                 }
-                                selectedLayer.label = str4;
+                                selectedLayer.label = labelText;
                                 selectedLayer.modified = true;
                             }
                             if (layer instanceof AreaMeasureOverlay) {
@@ -1222,51 +1224,51 @@ public final class MessageHandler extends Handler {
                                 if (!areaState.valid) {
                                     PolylineEditor polylineEditor = areaMeasureOverlay.measure;
                                     StateBase stateBase = polylineEditor.summary;
-                                    boolean z5 = stateBase.locked;
+                                    boolean locked = stateBase.locked;
                                     // The locked flag picks the units: metric when locked, feet
                                     // otherwise.
-                                    String str11 = z5 ? "m" : "ft";
-                                    String str13 = z5 ? "sq m" : "sq ft";
-                                    StringBuilder sb2 = new StringBuilder();
-                                    sb2.append("<table><tr><td  align=\"right\"><strong>Length:</strong></td><td align=\"right\">");
-                                    sb2.append(String.format("%.2f", Double.valueOf(stateBase.endValue)));
-                                    sb2.append("</td><td align=\"left\">");
-                                    sb2.append(str11);
-                                    sb2.append("</td></tr><tr><td align=\"right\"><strong>Area:</strong></td><td align=\"right\">");
-                                    sb2.append(String.format("%.2f", Double.valueOf(stateBase.startValue)));
-                                    sb2.append("</td><td align=\"left\">");
-                                    sb2.append(str13);
-                                    sb2.append("</td></tr></table>");
-                                    sb2.append("<br>");
+                                    String lengthUnit = locked ? "m" : "ft";
+                                    String squareUnit = locked ? "sq m" : "sq ft";
+                                    StringBuilder areaTable = new StringBuilder();
+                                    areaTable.append("<table><tr><td  align=\"right\"><strong>Length:</strong></td><td align=\"right\">");
+                                    areaTable.append(String.format("%.2f", Double.valueOf(stateBase.endValue)));
+                                    areaTable.append("</td><td align=\"left\">");
+                                    areaTable.append(lengthUnit);
+                                    areaTable.append("</td></tr><tr><td align=\"right\"><strong>Area:</strong></td><td align=\"right\">");
+                                    areaTable.append(String.format("%.2f", Double.valueOf(stateBase.startValue)));
+                                    areaTable.append("</td><td align=\"left\">");
+                                    areaTable.append(squareUnit);
+                                    areaTable.append("</td></tr></table>");
+                                    areaTable.append("<br>");
                                     // The subtitle's angle brackets are escaped so it shows as
                                     // text inside the HTML label.
-                                    sb2.append(polylineEditor.subtitle.replace("<", "&lt;").replace(">", "&gt;"));
-                                    String sb3 = sb2.toString();
-                                    KmzPlanLoader mapView = belteDorActivity.project;
-                                    if (mapView.hasStructureData()) {
-                                        mapView.updateMeasureTotals();
-                                        sb3 = sb3 + ResourceUtil.getFooter(belteDorActivity.getBaseContext());
+                                    areaTable.append(polylineEditor.subtitle.replace("<", "&lt;").replace(">", "&gt;"));
+                                    String areaLabel = areaTable.toString();
+                                    KmzPlanLoader plan = belteDorActivity.project;
+                                    if (plan.hasStructureData()) {
+                                        plan.updateMeasureTotals();
+                                        areaLabel = areaLabel + ResourceUtil.getFooter(belteDorActivity.getBaseContext());
                                         areaState.valid = true;
                                     }
-                                    selectedLayer.label = sb3;
+                                    selectedLayer.label = areaLabel;
                                     selectedLayer.modified = true;
                                 }
                             }
                             // The selection is passed on as what 2 on a copy, so the same layer is
                             // also inserted into the layer tree while the original message stays
                             // unchanged.
-                            Message msg4 = Message.obtain();
-                            msg4.copyFrom(message);
-                            msg4.what = 2;
-                            handleMessage(msg4);
+                            Message selectionCopy = Message.obtain();
+                            selectionCopy.copyFrom(message);
+                            selectionCopy.what = 2;
+                            handleMessage(selectionCopy);
                         } else {
                             // Deselecting clears the title and hides the SELECTED highlight layer.
                             belteDorActivity.titleView.setText("");
                             TerrainSceneBase project = belteDorActivity.project;
                             if (project != null) {
-                                Layer2 layer2 = project.layerManager.findLayer(MapLayer.SELECTED);
-                                if (layer2 != null) {
-                                    ((Layer) layer2).setShown(false);
+                                Layer2 highlightLayer = project.layerManager.findLayer(MapLayer.SELECTED);
+                                if (highlightLayer != null) {
+                                    ((Layer) highlightLayer).setShown(false);
                                 }
                             }
                         }
@@ -1277,23 +1279,23 @@ public final class MessageHandler extends Handler {
                             // when the chosen layer already has a label.
                             MenuItem labelItem = menu == null ? null : menu.findItem(R.id.action_label_edit);
                             if (labelItem != null) {
-                                boolean z2 = layer != null && ((Layer) layer).label != null;
-                                labelItem.setEnabled(z2);
-                                labelItem.setIcon(z2 ? R.drawable.ic_tag : R.drawable.ic_tag_disabled);
+                                boolean hasLabel = layer != null && ((Layer) layer).label != null;
+                                labelItem.setEnabled(hasLabel);
+                                labelItem.setIcon(hasLabel ? R.drawable.ic_tag : R.drawable.ic_tag_disabled);
                             }
                         }
                         belteDorActivity.glView.redraw();
                         break;
                     }
                     case 2: {
-                        Layer2 layer4 = (Layer2) message.obj;
-                        if (layer4 != null) {
+                        Layer2 layer = (Layer2) message.obj;
+                        if (layer != null) {
                             LayerTree layerTree = belteDorActivity.treeModel;
                             if (layerTree != null) {
                                 // A tree that refuses the insert is only logged, so the selection
                                 // handling still completes.
                                 try {
-                                    layerTree.insert(layer4);
+                                    layerTree.insert(layer);
                                 } catch (TreeException e) {
                                     int unused = BelteDorActivity.ZERO;
                                     Log.w("com.dratalia.beltedor.BelteDorActivity", "Hmmmm, tree is confused. " + e.getMessage());
@@ -1317,42 +1319,42 @@ public final class MessageHandler extends Handler {
             default: {
                 // Kind 15 (any kind not handled above) fills the surface info view. It does
                 // nothing until the view has a design.
-                SurfaceInfoView lengthDistanceInfoView = (SurfaceInfoView) this.target.get();
-                if (lengthDistanceInfoView != null && lengthDistanceInfoView.design != null) {
-                    Context context = lengthDistanceInfoView.context;
-                    String string3 = context.getString(R.string.distance_format);
+                SurfaceInfoView surfaceInfoView = (SurfaceInfoView) this.target.get();
+                if (surfaceInfoView != null && surfaceInfoView.design != null) {
+                    Context context = surfaceInfoView.context;
+                    String distanceFormat = context.getString(R.string.distance_format);
                     context.getString(R.string.area_format);
-                    TerrainSceneBase design = lengthDistanceInfoView.design;
+                    TerrainSceneBase design = surfaceInfoView.design;
                     if (design != null) {
                         if (design.model2 != null) {
-                            lengthDistanceInfoView.typeText.setText(context.getString(R.string.no_value));
-                            lengthDistanceInfoView.sizeText.setText(context.getString(R.string.no_value));
+                            surfaceInfoView.typeText.setText(context.getString(R.string.no_value));
+                            surfaceInfoView.sizeText.setText(context.getString(R.string.no_value));
                         }
-                        Point2D currentPosition = lengthDistanceInfoView.design.getPosition();
-                        ArrayList picks = lengthDistanceInfoView.design.picks;
+                        Point2D currentPosition = surfaceInfoView.design.getPosition();
+                        ArrayList picks = surfaceInfoView.design.picks;
                         Vertex3D picked;
-                        Iterator it5;
-                        if (picks != null && (it5 = picks.iterator()).hasNext()) {
-                            picked = (Vertex3D) ((IndexedVertex) it5.next()).vertex;
+                        Iterator pickIterator;
+                        if (picks != null && (pickIterator = picks.iterator()).hasNext()) {
+                            picked = (Vertex3D) ((IndexedVertex) pickIterator.next()).vertex;
                         } else {
                             picked = null;
                         }
-                        String str14;
+                        String distanceText;
                         // The height row shows the distance from the current position to the first
                         // pick. It shows a single space when either one is missing.
                         if (currentPosition != null && picked != null) {
-                            str14 = String.format(string3, Double.valueOf(currentPosition.distance(picked)));
+                            distanceText = String.format(distanceFormat, Double.valueOf(currentPosition.distance(picked)));
                         } else {
-                            str14 = " ";
+                            distanceText = " ";
                         }
-                        lengthDistanceInfoView.design.getActiveItem();
-                        lengthDistanceInfoView.volumeText.setVisibility(0);
-                        lengthDistanceInfoView.areaText.setVisibility(4);
-                        lengthDistanceInfoView.heightText.setText(context.getString(R.string.distance_label) + str14);
-                        lengthDistanceInfoView.design.getActiveItem();
-                        lengthDistanceInfoView.nameText.setText(context.getString(R.string.no_value));
-                        lengthDistanceInfoView.lengthText.setText(context.getString(R.string.no_value));
-                        lengthDistanceInfoView.widthText.setText(context.getString(R.string.width_none));
+                        surfaceInfoView.design.getActiveItem();
+                        surfaceInfoView.volumeText.setVisibility(View.VISIBLE);
+                        surfaceInfoView.areaText.setVisibility(View.INVISIBLE);
+                        surfaceInfoView.heightText.setText(context.getString(R.string.distance_label) + distanceText);
+                        surfaceInfoView.design.getActiveItem();
+                        surfaceInfoView.nameText.setText(context.getString(R.string.no_value));
+                        surfaceInfoView.lengthText.setText(context.getString(R.string.no_value));
+                        surfaceInfoView.widthText.setText(context.getString(R.string.width_none));
                     }
                 }
                 return;

@@ -27,6 +27,7 @@ import app.drawing.layers.HitResult;
 
 import gl.GLThreadManager;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -440,29 +441,29 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	}
 
 	public final void populateLayerNames(KmzPlanLoader p) {
-		ArrayList res1 = new ArrayList<>();
-		res1.add(this.getString(R.string.layer_datalines));
-		res1.add(this.getString(R.string.layer_perimeters));
-		res1.add(this.getString(R.string.layer_annotation));
-		res1.add(this.getString(R.string.layer_adjustment));
-		res1.add(this.getString(R.string.layer_reports));
-		res1.add(this.getString(R.string.layer_cutfill));
-		res1.add(this.getString(R.string.layer_benchmarks));
-		res1.add(this.getString(R.string.layer_balance));
-		res1.add(this.getString(R.string.layer_alignments));
-		res1.add(this.getString(R.string.layer_contours));
-		res1.add(this.getString(R.string.layer_survey));
-		res1.add(this.getString(R.string.layer_stakepoints));
-		res1.add(this.getString(R.string.layer_pipes));
-		res1.add(this.getString(R.string.layer_track));
-		res1.add(this.getString(R.string.layer_phototrack));
-		res1.add(this.getString(R.string.layer_other));
-		res1.add(this.getString(R.string.layer_area));
-		res1.add(this.getString(R.string.layer_length));
-		res1.add(this.getString(R.string.layer_point));
-		res1.add(this.getString(R.string.layer_none));
+		ArrayList layerNames = new ArrayList<>();
+		layerNames.add(this.getString(R.string.layer_datalines));
+		layerNames.add(this.getString(R.string.layer_perimeters));
+		layerNames.add(this.getString(R.string.layer_annotation));
+		layerNames.add(this.getString(R.string.layer_adjustment));
+		layerNames.add(this.getString(R.string.layer_reports));
+		layerNames.add(this.getString(R.string.layer_cutfill));
+		layerNames.add(this.getString(R.string.layer_benchmarks));
+		layerNames.add(this.getString(R.string.layer_balance));
+		layerNames.add(this.getString(R.string.layer_alignments));
+		layerNames.add(this.getString(R.string.layer_contours));
+		layerNames.add(this.getString(R.string.layer_survey));
+		layerNames.add(this.getString(R.string.layer_stakepoints));
+		layerNames.add(this.getString(R.string.layer_pipes));
+		layerNames.add(this.getString(R.string.layer_track));
+		layerNames.add(this.getString(R.string.layer_phototrack));
+		layerNames.add(this.getString(R.string.layer_other));
+		layerNames.add(this.getString(R.string.layer_area));
+		layerNames.add(this.getString(R.string.layer_length));
+		layerNames.add(this.getString(R.string.layer_point));
+		layerNames.add(this.getString(R.string.layer_none));
 		ArrayList pending = p.pending;
-		pending.addAll(res1);
+		pending.addAll(layerNames);
 		LayerType[] choices = LayerType.values();
 		for(LayerType type:choices){
 			HashMap lookup = p.lookup;
@@ -501,9 +502,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			}
 			break;
 		case 4:
-			if (resultCode == -1 && this.project == null) {
+			if (resultCode == Activity.RESULT_OK && this.project == null) {
 				this.versionChecker.checkForUpdate(false, Z1_2.a.sharedPrefs.getLong("settings*version*check*time", 0L));
-			} else if (resultCode == 0) {
+			} else if (resultCode == Activity.RESULT_CANCELED) {
 				this.exitApp();
 			}
 			break;
@@ -968,28 +969,28 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public abstract void initLayers();
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
-		handleResult(arg0,arg1,arg2);
-		if(arg0 == 3){
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		handleResult(requestCode,resultCode,data);
+		if(requestCode == 3){
 			if(this.project != null) {
 				new SuggestionTask(ProjectMapActivity.this, this.appState.project, 0).execute(new String[]{"Loading annotation"});
 			}
-		}else if(arg0 == 0 && arg1 == -1){
-			BaseBundle extra = arg2.getExtras();
+		}else if(requestCode == 0 && resultCode == Activity.RESULT_OK){
+			BaseBundle extra = data.getExtras();
 			if (extra != null && extra.getInt("*option*choice*", -1) != -1) {
 				return;
 			}
 			this.setMapMode(false);
-			this.openFile(arg2.getStringExtra("Choice"));
+			this.openFile(data.getStringExtra("Choice"));
 		}
 		this.glView.pauseRendering();
 	}
 
 	@Override
-	public final void onCancel(DialogInterface arg0) {
-		FileLoadTask loadTask2 = this.loadTask;
-		if(loadTask2 != null){
-			AdfReader adfReader = loadTask2.reader;
+	public final void onCancel(DialogInterface dialog) {
+		FileLoadTask task = this.loadTask;
+		if(task != null){
+			AdfReader adfReader = task.reader;
 			if (adfReader != null) {
 				adfReader.cancelled = true;
 			}
@@ -1126,8 +1127,8 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	}
 
 	@Override
-	public final boolean onLongClick(View arg0) {
-		if(arg0.getId() == 1003){
+	public final boolean onLongClick(View view) {
+		if(view.getId() == 1003){
 			j_2 dialogBuilder = new j_2(ProjectMapActivity.this);
 			b_2 params = (b_2) dialogBuilder.c;
 			params.d = "Map Transparency";
@@ -1254,22 +1255,22 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			controls.windowManager.removeView(container);
 			controls.attached = false;
 		}
-		ProjectGLView glView2 = this.glView;
-		Hashtable h = this.appState.state;
-		h.put("GLViewToggleZoom2D", glView2.zoomScale);
-		MapRenderer viewPair2 = glView2.viewPair;
-		if(viewPair2 != null && glView2.drawing != null){
-			h.put("GLViewCurrentZoom2D", viewPair2.renderWorker.getZoom());
-			h.put("GLXOrg2D", viewPair2.mapLayer.getOrigin().getX());
-			h.put("GLYOrg2D", viewPair2.mapLayer.getOrigin().getY());
+		ProjectGLView pausedView = this.glView;
+		Hashtable savedState = this.appState.state;
+		savedState.put("GLViewToggleZoom2D", pausedView.zoomScale);
+		MapRenderer renderer = pausedView.viewPair;
+		if(renderer != null && pausedView.drawing != null){
+			savedState.put("GLViewCurrentZoom2D", renderer.renderWorker.getZoom());
+			savedState.put("GLXOrg2D", renderer.mapLayer.getOrigin().getX());
+			savedState.put("GLYOrg2D", renderer.mapLayer.getOrigin().getY());
 		}else{
-			h.remove("GLViewCurrentZoom2D");
-			h.remove("GLXOrg2D");
-			h.remove("GLYOrg2D");
+			savedState.remove("GLViewCurrentZoom2D");
+			savedState.remove("GLXOrg2D");
+			savedState.remove("GLYOrg2D");
 		}
-		DrataliaMapView mapView2 = this.mapView;
-		if(mapView2 != null){
-			this.glView.controller.zoomListeners.remove(mapView2);
+		DrataliaMapView shownMapView = this.mapView;
+		if(shownMapView != null){
+			this.glView.controller.zoomListeners.remove(shownMapView);
 			MapDelegate lifecycle = this.mapView.lifecycle;
 			SettingsStore holder = (SettingsStore) lifecycle.delegate;
 			if(holder != null){
@@ -1294,9 +1295,9 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 			MenuItem item = menu.findItem(R.id.hide_map);
 			if(item != null)
 				item.setVisible(false);
-			MenuItem item1 = this.optionsMenu.findItem(R.id.show_map);
-			if(item1 != null)
-				item1.setVisible(true);
+			MenuItem showItem = this.optionsMenu.findItem(R.id.show_map);
+			if(showItem != null)
+				showItem.setVisible(true);
 		}
 		return true;
 	}
@@ -1311,24 +1312,24 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	public void onResume(){
 		this.resumeDevices();
 		final ProjectGLView glView = this.glView;
-		Hashtable h = this.appState.state;
-		Double toggleZoom = (Double)h.get("GLViewToggleZoom2D");
+		Hashtable savedState = this.appState.state;
+		Double toggleZoom = (Double)savedState.get("GLViewToggleZoom2D");
 		if(toggleZoom != null)
 			glView.zoomScale = toggleZoom;
-		MapRenderer viewPair2 = glView.viewPair;
-		if(viewPair2 != null){
-			Double valueCurrentZoom = (Double)h.get("GLViewCurrentZoom2D");
+		MapRenderer renderer = glView.viewPair;
+		if(renderer != null){
+			Double valueCurrentZoom = (Double)savedState.get("GLViewCurrentZoom2D");
 			if(valueCurrentZoom != null){
 				double value = valueCurrentZoom;
-				boolean[] limits = viewPair2.renderWorker.setZoom(value);
+				boolean[] limits = renderer.renderWorker.setZoom(value);
 				glView.controller.setZoomInEnabled(limits[0]);
 				glView.controller.setZoomOutEnabled(limits[1]);
 			}
-			Double valueX = (Double)h.get("GLXOrg2D");
-			Double valueY = (Double)h.get("GLYOrg2D");
+			Double valueX = (Double)savedState.get("GLXOrg2D");
+			Double valueY = (Double)savedState.get("GLYOrg2D");
 			if(valueX != null && valueY != null){
 				Point2D mapOrigin = new Point2D(valueX.doubleValue(), valueY.doubleValue());
-				viewPair2.mapLayer.setOrigin(mapOrigin);
+				renderer.mapLayer.setOrigin(mapOrigin);
 			}
 		}
 		this.glView.pauseRendering();
@@ -1481,10 +1482,10 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(title);
 		ListView listView = new ListView(this);
-		String[] str = (String[])list.toArray(
+		String[] names = (String[])list.toArray(
 				new String[list.size()]);
 		listView.setAdapter(new ArrayAdapter<String>(this,
-				R.layout.object_picker_item, str));
+				R.layout.object_picker_item, names));
 		listView.setBackgroundColor(this.getResources().getColor(R.color.object_picker_background));
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 		builder.setView(listView);

@@ -294,12 +294,12 @@ public class BelteDorActivity extends ProjectMapActivity
       project.addMeasures(measures);
     } catch (IOException e) {
       crashHelper.logException(e);
-      String sb = FormatUtils.formatErrorMessage(getString(R.string.err_load_shapes_failed), e);
+      String errorMessage = FormatUtils.formatErrorMessage(getString(R.string.err_load_shapes_failed), e);
       j_2 dialogBar = new j_2(this);
       String errorTitle = getString(R.string.error);
       h.b_2 params = (h.b_2) dialogBar.c;
       params.d = errorTitle;
-      params.f = sb;
+      params.f = errorMessage;
       dialogBar.c().show();
     }
   }
@@ -326,17 +326,17 @@ public class BelteDorActivity extends ProjectMapActivity
     j_2 dialog = new j_2(this);
     h.b_2 params = (h.b_2) dialog.c;
     params.d = activeLayer.getName();
-    WebView wv = new WebView(this);
+    WebView webView = new WebView(this);
     // Scripts are off and file URLs cannot reach other files or origins. Only plain file loading
     // stays allowed, for the cached images.
-    wv.getSettings().setJavaScriptEnabled(false);
-    wv.getSettings().setAllowFileAccessFromFileURLs(false);
-    wv.getSettings().setAllowUniversalAccessFromFileURLs(false);
-    wv.getSettings().setBuiltInZoomControls(true);
-    wv.getSettings().setDisplayZoomControls(false);
-    wv.getSettings().setAllowFileAccess(true);
+    webView.getSettings().setJavaScriptEnabled(false);
+    webView.getSettings().setAllowFileAccessFromFileURLs(false);
+    webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+    webView.getSettings().setBuiltInZoomControls(true);
+    webView.getSettings().setDisplayZoomControls(false);
+    webView.getSettings().setAllowFileAccess(true);
     ViewGroup content = new LinearLayout(this);
-    content.addView(wv);
+    content.addView(webView);
     params.p = content;
     // The project cache directory is the base URL, so relative image paths in the note resolve to
     // cached files. If that path cannot be resolved, the note is loaded without a base and its
@@ -344,15 +344,15 @@ public class BelteDorActivity extends ProjectMapActivity
     File cacheDir = project.cacheDir;
     try {
       String clientUri = "file://" + cacheDir.getCanonicalPath() + "/";
-      wv.loadDataWithBaseURL(clientUri, message, "text/html", null, null);
+      webView.loadDataWithBaseURL(clientUri, message, "text/html", null, null);
     } catch (IOException ex) {
       Log.e("com.dratalia.beltedor.BelteDorActivity",
           "Failed getting base directory for WebView, reverting and will lose images");
-      wv.loadData(message, "text/html", null);
+      webView.loadData(message, "text/html", null);
     }
 
     WebDialogCloser onClick = new WebDialogCloser();
-    onClick.webView = wv;
+    onClick.webView = webView;
     params.g = getString(R.string.close);
     params.h = onClick;
     params.l = onClick;
@@ -360,10 +360,10 @@ public class BelteDorActivity extends ProjectMapActivity
   }
 
   public final void toggleTreeView() {
-    Display d = getWindowManager().getDefaultDisplay();
-    DisplayMetrics dm = new DisplayMetrics();
-    d.getMetrics(dm);
-    boolean landscape = dm.widthPixels > dm.heightPixels;
+    Display display = getWindowManager().getDefaultDisplay();
+    DisplayMetrics metrics = new DisplayMetrics();
+    display.getMetrics(metrics);
+    boolean landscape = metrics.widthPixels > metrics.heightPixels;
 
     // The tree acts as a toggle. Closing it restores the map controls and the auto-pan state saved
     // in needsRedraw when it was opened.
@@ -474,8 +474,8 @@ public class BelteDorActivity extends ProjectMapActivity
       tracker.stopTracking();
       tracker.save();
     }
-    Context ctx = belteDorApp.getApplicationContext();
-    Intent intent = new Intent(ctx, TabbedFilelistActionBar.class);
+    Context context = belteDorApp.getApplicationContext();
+    Intent intent = new Intent(context, TabbedFilelistActionBar.class);
     // The browser lists .adf and .kmz files and offers to create a new one.
     intent.putExtra("*param*extension", "adf,kmz");
     intent.putExtra("New", Boolean.TRUE);
@@ -490,9 +490,9 @@ public class BelteDorActivity extends ProjectMapActivity
       crashHelper.logException(error);
       String message = getString(R.string.resourceProcessingError);
       String title = getString(R.string.error);
-      MessageDialogFragment m = MessageDialogFragment.newInstance(title, message);
-      I_2 fm = E();
-      m.s0(fm, "Error dialog");
+      MessageDialogFragment errorDialog = MessageDialogFragment.newInstance(title, message);
+      I_2 fragmentManager = E();
+      errorDialog.s0(fragmentManager, "Error dialog");
     }
     try {
       // Task ids: 8 is an upload, 102 a save, 103 flight processing and 104 a project load. Every
@@ -568,13 +568,13 @@ public class BelteDorActivity extends ProjectMapActivity
       project.setActiveLayer(layer);
     }
     if (treeAdapter != null) {
-      ArrayList add = new ArrayList<>();
-      add.add(layer.parent);
-      add.add(layer);
+      ArrayList newNodes = new ArrayList<>();
+      newNodes.add(layer.parent);
+      newNodes.add(layer);
       // insert the new nodes into the tree next to their siblings
       LayerTreeAdapter adapter = this.treeAdapter;
       ArrayList items = adapter.visibleItems;
-      Iterator iterator = add.iterator();
+      Iterator iterator = newNodes.iterator();
       while (iterator.hasNext()) {
         Layer2 item = (Layer2) iterator.next();
         // Hidden layers never appear in the tree, and items already listed are not inserted twice.
@@ -606,7 +606,7 @@ public class BelteDorActivity extends ProjectMapActivity
       }
       // Every node of the batch is added to items, including any that were skipped above as hidden
       // or already present.
-      items.addAll(add);
+      items.addAll(newNodes);
     }
     zoomToItem(layer);
     titleView.setText(layer.measure.name);
@@ -968,12 +968,12 @@ public class BelteDorActivity extends ProjectMapActivity
 
     super.onCreate(savedInstanceState);
     autoPanView.activity = this;
-    Display d = getWindowManager().getDefaultDisplay();
-    DisplayMetrics dm = new DisplayMetrics();
-    d.getMetrics(dm);
-    glView.displayMetrics = dm;
+    Display display = getWindowManager().getDefaultDisplay();
+    DisplayMetrics metrics = new DisplayMetrics();
+    display.getMetrics(metrics);
+    glView.displayMetrics = metrics;
 
-    Math.max(1.75, Math.min(2.25, (float) dm.widthPixels / dm.densityDpi / 2.25));
+    Math.max(1.75, Math.min(2.25, (float) metrics.widthPixels / metrics.densityDpi / 2.25));
 
     setTitle(title = getString(R.string.app_title_basic));
 
@@ -1149,13 +1149,13 @@ public class BelteDorActivity extends ProjectMapActivity
       }
     } else {
       if (itemId == R.id.actionbar_share_kmz) {
-        String filepath2 = project.getFileName();
-        filepath2 = filepath2.replace("adf", "kmz");
-        filepath2 = filepath2.replace(".kmz", "_UA.kmz");
+        String shareFilePath = project.getFileName();
+        shareFilePath = shareFilePath.replace("adf", "kmz");
+        shareFilePath = shareFilePath.replace(".kmz", "_UA.kmz");
 
         String shareFileName = project.title;
         // The project title takes precedence over the derived name when it is set.
-        File jobFile = new File(getCacheDir(), shareFileName != null ? shareFileName : filepath2);
+        File jobFile = new File(getCacheDir(), shareFileName != null ? shareFileName : shareFilePath);
         FileOpenHandler fileOpenHandler = new FileOpenHandler(this, jobFile);
         // Sharing needs a saved session. Local projects share the file directly, and remote ones
         // ask for access first. With no tracker or unsaved changes, error 301 is passed to the
@@ -1207,17 +1207,17 @@ public class BelteDorActivity extends ProjectMapActivity
         if (measureFragment != null) {
           activeMode = measureFragment;
           // add the measure fragment on top of the back stack
-          I_2 fm = E();
-          a_2 ft = new a_2(fm);
+          I_2 fragmentManager = E();
+          a_2 transaction = new a_2(fragmentManager);
           // The measure fragment is added to the back stack as "Measure", so closing it can pop
           // back to the map controls.
-          ft.f(R.id.map_layout, measureFragment, "measure", 1);
-          if (!ft.h) {
+          transaction.f(R.id.map_layout, measureFragment, "measure", 1);
+          if (!transaction.h) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
           }
-          ft.g = true;
-          ft.i = "Measure";
-          ft.d(false);
+          transaction.g = true;
+          transaction.i = "Measure";
+          transaction.d(false);
           return true;
         }
       } else {
@@ -1292,8 +1292,8 @@ public class BelteDorActivity extends ProjectMapActivity
 
         ((ProjectViewHost) activeMode).handleMenuItem(item);
         autoPanView.setAutoPanEnabled(needsRedraw);
-        I_2 fm = E();
-        fm.w(new H_2(fm, -1, 0), false);
+        I_2 fragmentManager = E();
+        fragmentManager.w(new H_2(fragmentManager, -1, 0), false);
         MapControlsFragment controls = this.infoFragment;
         activeMode = controls;
         if (controls != null) {
@@ -1510,14 +1510,14 @@ public class BelteDorActivity extends ProjectMapActivity
                 double hitDistance = height * pixelScale / 2.0;
                 Iterator iter = photos.iterator();
                 while (iter.hasNext()) {
-                  FileMarker tcp = (FileMarker) iter.next();
-                  Point2D nextPoint = tcp.getWorldPosition();
+                  FileMarker photo = (FileMarker) iter.next();
+                  Point2D nextPoint = photo.getWorldPosition();
                   // Session photo and video positions are shifted by the tracker offset before the
                   // distance test. Note positions are compared without it.
                   nextPoint.add(tracker.offset);
                   if (pointA.distance(nextPoint) < hitDistance) {
-                    tracker.selectedPhoto = tcp;
-                    hitImage = tcp;
+                    tracker.selectedPhoto = photo;
+                    hitImage = photo;
                     break;
                   }
                 }
@@ -1547,12 +1547,12 @@ public class BelteDorActivity extends ProjectMapActivity
                 double hitDistance = height * pixelScale / 2.0;
                 Iterator iter = videos.iterator();
                 while (iter.hasNext()) {
-                  ArchivedMarker tcp = (ArchivedMarker) iter.next();
-                  Point2D nextPoint = tcp.getWorldPosition();
+                  ArchivedMarker video = (ArchivedMarker) iter.next();
+                  Point2D nextPoint = video.getWorldPosition();
                   nextPoint.add(tracker.offset);
                   if (pointA.distance(nextPoint) < hitDistance) {
-                    tracker.selectedVideo = tcp;
-                    hitVideo = tcp;
+                    tracker.selectedVideo = video;
+                    hitVideo = video;
                     break;
                   }
                 }
@@ -1603,10 +1603,10 @@ public class BelteDorActivity extends ProjectMapActivity
                 double hitDistance = height * pixelScale / 2.0;
                 Iterator iter = notes.iterator();
                 while (iter.hasNext()) {
-                  TrackMarker tcp2 = (TrackMarker) iter.next();
-                  if (pointA.distance(tcp2.getWorldPosition()) < hitDistance) {
-                    tracker.selectedNote = tcp2;
-                    hitNote = tcp2;
+                  TrackMarker note = (TrackMarker) iter.next();
+                  if (pointA.distance(note.getWorldPosition()) < hitDistance) {
+                    tracker.selectedNote = note;
+                    hitNote = note;
                     break;
                   }
                 }
@@ -1690,10 +1690,10 @@ public class BelteDorActivity extends ProjectMapActivity
       scaleView.invalidate();
 
       // pick the first two active control points if none is set yet
-      com.dratalia.geometry.Annotation mark1 = newProject.firstMarker;
-      com.dratalia.geometry.Annotation mark2 = newProject.secondMarker;
-      boolean req1 = mark1 != null && mark1.orientationChanged;
-      boolean req2 = mark2 != null && mark2.orientationChanged;
+      com.dratalia.geometry.Annotation firstMarker = newProject.firstMarker;
+      com.dratalia.geometry.Annotation secondMarker = newProject.secondMarker;
+      boolean req1 = firstMarker != null && firstMarker.orientationChanged;
+      boolean req2 = secondMarker != null && secondMarker.orientationChanged;
       if (!req1 && !req2) {
         com.dratalia.geometry.Annotation first = null;
         com.dratalia.geometry.Annotation second = null;
@@ -1729,24 +1729,24 @@ public class BelteDorActivity extends ProjectMapActivity
         }
       }
 
-      ProjectGLView view1 = glView;
-      if (view1 != null) {
+      ProjectGLView currentView = glView;
+      if (currentView != null) {
         TerrainSceneBase current = project;
         if (current != null && current.autoUpdate) {
-          view1.onToggled(false);
+          currentView.onToggled(false);
         }
       }
 
       if (appState == null) {
         appState = (AppApplication) getApplication();
       }
-      ProjectGLView view2 = glView;
-      if (view2 != null) {
+      ProjectGLView projectView = glView;
+      if (projectView != null) {
         AppApplication app = appState;
-        view2.project = app;
+        projectView.project = app;
         KmzPlanLoader overlays = app.project;
-        view2.drawing = overlays;
-        MapRenderer viewPair = view2.viewPair;
+        projectView.drawing = overlays;
+        MapRenderer viewPair = projectView.viewPair;
         // The map and boundary layers are rebound only when the renderer holds a different
         // project, and the loop counter restarts for it.
         if (viewPair.map != overlays) {
@@ -1755,17 +1755,17 @@ public class BelteDorActivity extends ProjectMapActivity
           viewPair.map = overlays;
           viewPair.loopCounter.timestamp = 0L;
         }
-        view2.redraw();
-        TerrainSceneBase viewDrawing = view2.drawing;
+        projectView.redraw();
+        TerrainSceneBase viewDrawing = projectView.drawing;
         if (viewDrawing != null) {
           ArrayList listeners = (ArrayList) viewDrawing.layerManager.listeners;
           // The view registers with the layer manager only once, even when the same project is set
           // again.
-          if (!listeners.contains(view2)) {
-            listeners.add(view2);
+          if (!listeners.contains(projectView)) {
+            listeners.add(projectView);
           }
-          view2.loadCallback = new BoundaryOverlay(view2.drawing, view2);
-          view2.messageQueue = new PointList(12, view2.drawing);
+          projectView.loadCallback = new BoundaryOverlay(projectView.drawing, projectView);
+          projectView.messageQueue = new PointList(12, projectView.drawing);
         }
       }
 
@@ -1889,10 +1889,10 @@ public class BelteDorActivity extends ProjectMapActivity
       }
 
       ZoomControls controls = glView.controller;
-      Logger2 crashHelper2 = this.crashHelper;
+      Logger2 analytics = this.crashHelper;
       MapControlsFragment controlsFragment = new MapControlsFragment();
       controlsFragment.zoomControls = controls;
-      controlsFragment.analytics = crashHelper2;
+      controlsFragment.analytics = analytics;
       this.infoFragment = controlsFragment;
 
       LengthDistanceInfoView distanceView = controlsFragment.distanceInfoView;
@@ -1909,18 +1909,18 @@ public class BelteDorActivity extends ProjectMapActivity
       }
 
       // clear the fragment stack and add the map controls as its root
-      I_2 fm = E();
+      I_2 fragmentManager = E();
       // The back stack is cleared before the map controls are added as its root entry,
       // com.dratalia.beltedor.MAIN.
-      fm.w(new H_2(fm, -1, 1), false);
-      a_2 ft = new a_2(fm);
-      ft.f(R.id.map_layout, this.infoFragment, null, 1);
-      if (!ft.h) {
+      fragmentManager.w(new H_2(fragmentManager, -1, 1), false);
+      a_2 transaction = new a_2(fragmentManager);
+      transaction.f(R.id.map_layout, this.infoFragment, null, 1);
+      if (!transaction.h) {
         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
       }
-      ft.g = true;
-      ft.i = "com.dratalia.beltedor.MAIN";
-      ft.d(false);
+      transaction.g = true;
+      transaction.i = "com.dratalia.beltedor.MAIN";
+      transaction.d(false);
     }
   }
 
@@ -2120,9 +2120,9 @@ public class BelteDorActivity extends ProjectMapActivity
         } catch (IOException err) {
           crashHelper.logException(err);
           Log.e("com.dratalia.beltedor.BelteDorActivity", "Error creating initial tracker", err);
-          String sb = FormatUtils.formatErrorMessage(getString(R.string.surveyStartError), err);
-          MessageDialogFragment m = MessageDialogFragment.newInstance(getString(R.string.error), sb);
-          m.s0(E(), "Error");
+          String errorMessage = FormatUtils.formatErrorMessage(getString(R.string.surveyStartError), err);
+          MessageDialogFragment errorDialog = MessageDialogFragment.newInstance(getString(R.string.error), errorMessage);
+          errorDialog.s0(E(), "Error");
         }
       }
     }

@@ -20,23 +20,23 @@ public final class HitResult extends NearestResult {
         this.layer = layer;
     }
 
-    public HitResult(Vertex3D vertex3D, double d, Polygon polygon, double d2, Layer layer) {
+    public HitResult(Vertex3D point, double distance, Polygon polygon, double polygonDistance, Layer layer) {
         super(0);
-        this.point = vertex3D;
-        this.distance = d;
+        this.point = point;
+        this.distance = distance;
         this.polygon = polygon;
-        // nearestDistance is the smaller of the two distances, so with d=2 and d2=0.5 it is 0.5.
-        this.nearestDistance = d2 < d ? d2 : d;
+        // nearestDistance is the smaller of the two distances, so with distance=2 and polygonDistance=0.5 it is 0.5.
+        this.nearestDistance = polygonDistance < distance ? polygonDistance : distance;
         this.layer = layer;
     }
 
-    public HitResult(Vertex3D vertex3D, double d, Layer layer) {
+    public HitResult(Vertex3D point, double distance, Layer layer) {
         super(0);
-        this.point = vertex3D;
-        this.distance = d;
+        this.point = point;
+        this.distance = distance;
         this.polygon = null;
         // A vertex hit has no polygon, so both distances are the same.
-        this.nearestDistance = d;
+        this.nearestDistance = distance;
         this.layer = layer;
     }
 

@@ -19,21 +19,21 @@ public final class ArcElement extends PathElement
     this.direction = direction;
     type = 2;
     radius = center.distance(start);
-    final double a0 = Math.atan2(start.getY() - center.getY(), start.getX() - center.getX());
-    final double a1 = Math.atan2(end.getY() - center.getY(), end.getX() - center.getX());
-    double s = direction == 2 ? a0 - a1 : a1 - a0;
-    while (s < 0.0) s += 2.0 * Math.PI;
-    sweep = s;
+    final double startAngle = Math.atan2(start.getY() - center.getY(), start.getX() - center.getX());
+    final double endAngle = Math.atan2(end.getY() - center.getY(), end.getX() - center.getX());
+    double sweepAngle = direction == 2 ? startAngle - endAngle : endAngle - startAngle;
+    while (sweepAngle < 0.0) sweepAngle += 2.0 * Math.PI;
+    sweep = sweepAngle;
     endLength = startLength + radius * sweep;
     // Quadrant points lying within the sweep widen the extent.
-    for (int q = 0; q < 4; ++q)
+    for (int quadrant = 0; quadrant < 4; ++quadrant)
     {
-      final double a = q * Math.PI / 2.0;
-      double d = direction == 2 ? a0 - a : a - a0;
-      while (d < 0.0) d += 2.0 * Math.PI;
-      if (d <= sweep)
+      final double quadrantAngle = quadrant * Math.PI / 2.0;
+      double angleFromStart = direction == 2 ? startAngle - quadrantAngle : quadrantAngle - startAngle;
+      while (angleFromStart < 0.0) angleFromStart += 2.0 * Math.PI;
+      if (angleFromStart <= sweep)
       {
-        include(center.getX() + radius * Math.cos(a), center.getY() + radius * Math.sin(a));
+        include(center.getX() + radius * Math.cos(quadrantAngle), center.getY() + radius * Math.sin(quadrantAngle));
       }
     }
   }

@@ -34,20 +34,20 @@ public class BoundsTracker extends Flagged {
     }
 
     public final boolean hasBounds() {
-        Point2D p2D = bounds.min;
+        Point2D min = bounds.min;
         // Only the min X coordinate is tested, so a box counts as empty while it still holds the
         // sentinel written by include or reset.
-        return p2D != null && ((Vertex3D) p2D).m_x != Double.MAX_VALUE;
+        return min != null && ((Vertex3D) min).m_x != Double.MAX_VALUE;
     }
 
     /**
      * Coordinates equal to +/-MAX_VALUE are skipped because they are the sentinel values, so an
      * empty box's corners passed back in add nothing.
      */
-    public final void include(double d, double d2, double d3) {
-        if (d == Double.MAX_VALUE || d == -Double.MAX_VALUE) return;
-        if (d2 == Double.MAX_VALUE || d2 == -Double.MAX_VALUE) return;
-        if (d3 == Double.MAX_VALUE || d3 == -Double.MAX_VALUE) return;
+    public final void include(double x, double y, double z) {
+        if (x == Double.MAX_VALUE || x == -Double.MAX_VALUE) return;
+        if (y == Double.MAX_VALUE || y == -Double.MAX_VALUE) return;
+        if (z == Double.MAX_VALUE || z == -Double.MAX_VALUE) return;
         // Takes UPDATE_LOCK, not BOUNDS_LOCK. A call from includeBounds or includePoint therefore
         // holds both locks, always in the order BOUNDS_LOCK then UPDATE_LOCK.
         synchronized (UPDATE_LOCK) {
@@ -55,12 +55,12 @@ public class BoundsTracker extends Flagged {
                 bounds.min = new Vertex3D(Double.MAX_VALUE, Double.MAX_VALUE, Double.MAX_VALUE);
                 bounds.max = new Vertex3D(-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE);
             }
-            bounds.min.setX(Math.min(bounds.min.getX(), d));
-            bounds.min.setY(Math.min(bounds.min.getY(), d2));
-            bounds.min.setZ(Math.min(bounds.min.getZ(), d3));
-            bounds.max.setX(Math.max(bounds.max.getX(), d));
-            bounds.max.setY(Math.max(bounds.max.getY(), d2));
-            bounds.max.setZ(Math.max(bounds.max.getZ(), d3));
+            bounds.min.setX(Math.min(bounds.min.getX(), x));
+            bounds.min.setY(Math.min(bounds.min.getY(), y));
+            bounds.min.setZ(Math.min(bounds.min.getZ(), z));
+            bounds.max.setX(Math.max(bounds.max.getX(), x));
+            bounds.max.setY(Math.max(bounds.max.getY(), y));
+            bounds.max.setZ(Math.max(bounds.max.getZ(), z));
         }
     }
 

@@ -27,44 +27,44 @@ public final class ElevationReport extends BoundsTracker
   /**
    * The argument is the report's name (its phase); label stays null until setLabel.
    */
-  public ElevationReport(String paramString)
+  public ElevationReport(String name)
   {
-    this.name = paramString;
+    this.name = name;
   }
 
-  public final void setDepth(double paramDouble)
+  public final void setDepth(double depth)
   {
-    this.depth = paramDouble;
+    this.depth = depth;
   }
 
-  public final void setInvert(double paramDouble)
+  public final void setInvert(double invert)
   {
-    this.invert = paramDouble;
+    this.invert = invert;
   }
 
-  public final void setMetric(Boolean paramBoolean)
+  public final void setMetric(Boolean metric)
   {
-    this.metric = paramBoolean;
+    this.metric = metric;
   }
 
-  public final void setLabel(String paramString)
+  public final void setLabel(String label)
   {
-    this.label = paramString;
+    this.label = label;
   }
 
-  public final void setNotes(String paramString)
+  public final void setNotes(String notes)
   {
-    this.notes = paramString;
+    this.notes = notes;
   }
 
-  public final void setRim(double paramDouble)
+  public final void setRim(double rim)
   {
-    this.rim = paramDouble;
+    this.rim = rim;
   }
 
-  public final void setIndex(int paramInt)
+  public final void setIndex(int index)
   {
-    this.index = paramInt;
+    this.index = index;
   }
 
   /**
@@ -75,40 +75,39 @@ public final class ElevationReport extends BoundsTracker
   {
     try
     {
-      ElevationReport localELevationReport = (ElevationReport)super.clone();
-      return localELevationReport;
+      return (ElevationReport)super.clone();
     }
-    catch (CloneNotSupportedException localCloneNotSupportedException)
+    catch (CloneNotSupportedException e)
     {
       // Cannot happen unless BoundsTracker stops supporting clone.
-      throw new AssertionError(localCloneNotSupportedException);
+      throw new AssertionError(e);
     }
   }
 
   public final void buildTable()
   {
     String str1;
-    String str2;
-    String str3;
+    String depthText;
+    String invertText;
     // Unset values, left at Double.MAX_VALUE, show as "-".
     if (Double.compare(this.rim, 1.7976931348623157E308D) != 0)
       str1 = decimalFormat.format(this.rim);
     else
       str1 = "-";
     if (Double.compare(this.depth, 1.7976931348623157E308D) != 0)
-      str2 = decimalFormat.format(this.depth);
+      depthText = decimalFormat.format(this.depth);
     else
-      str2 = "-";
+      depthText = "-";
     if (Double.compare(this.invert, 1.7976931348623157E308D) != 0)
-      str3 = decimalFormat.format(this.invert);
+      invertText = decimalFormat.format(this.invert);
     else
-      str3 = "-";
+      invertText = "-";
     // The "%%" stays doubled in the output because this HTML is never passed through
     // String.format.
-    String str2_li = "<table width='100%%' border='1' align='left' cellpadding='4' cellspacing='0' bordercolor='#EBEBEB'>";
-    str1 = str2_li
+    String tableStart = "<table width='100%%' border='1' align='left' cellpadding='4' cellspacing='0' bordercolor='#EBEBEB'>";
+    str1 = tableStart
             + "<tr bgcolor='#EBEBEB'><td><strong>Rim</strong></td><td><div align='center'><strong>Depth</strong></div></td><td><div align='center'><strong>Invert</strong></div></td></tr>"
-            + "<tr><td><div align='center'>" + str1 + "</div></td><td><div align='center'>" + str2 + "</div></td><td><div align='center'>" + str3 + "</div></td></tr>"
+            + "<tr><td><div align='center'>" + str1 + "</div></td><td><div align='center'>" + depthText + "</div></td><td><div align='center'>" + invertText + "</div></td></tr>"
             + "</table>";
 
     this.html = "<div align='left' style='padding-top:45px;padding-bottom:5px; width: 100%%;'><strong>Elevation (" + (this.metric ? "mt" : "ft") + ")</strong></div>" + "<br>" + str1 + "<br><br><br><br><p>&nbsp;</p></body></html>";

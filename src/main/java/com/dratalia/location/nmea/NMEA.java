@@ -158,10 +158,10 @@ public class NMEA extends AbstractLocationProvider {
 			if (actualChecksum != checksumField) {
 				rc = false;
 				if (DEBUG && !rc) {
-					String c1 = String.format("%2x", checksumField);
-					String c2 = String.format("%2x", (byte) actualChecksum);
-					Log.e(LOG_TAG, "Failed checksum, expected : " + c1
-							+ "  actual : " + c2 + "  line : "
+					String expectedHex = String.format("%2x", checksumField);
+					String actualHex = String.format("%2x", (byte) actualChecksum);
+					Log.e(LOG_TAG, "Failed checksum, expected : " + expectedHex
+							+ "  actual : " + actualHex + "  line : "
 							+ sentence.substring(0, Math.min(sentence.length(), 20)));
 				}
 			}
@@ -316,15 +316,15 @@ public class NMEA extends AbstractLocationProvider {
 
 	}
 
-	public static int getMinimumTime(final NMEA n) {
-		return n.m_minimumTime;
+	public static int getMinimumTime(final NMEA provider) {
+		return provider.m_minimumTime;
 	}
 
-	public static LocationManager getLocationManager(final NMEA n) {
-		return n.m_locMgr;
+	public static LocationManager getLocationManager(final NMEA provider) {
+		return provider.m_locMgr;
 	}
 
-	public static void setRunState(NMEA n, AbstractLocationProvider.State state) {
-		n.m_runState = state;
+	public static void setRunState(NMEA provider, AbstractLocationProvider.State state) {
+		provider.m_runState = state;
 	}
 }

@@ -2,6 +2,7 @@ package com.dratalia.geometry;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -45,64 +46,64 @@ public final class ConflictReport extends BoundsTracker
   public float scale = 12.0F;
   public final String label;
 
-  public ConflictReport(String paramString)
+  public ConflictReport(String label)
   {
-    this.label = paramString;
+    this.label = label;
   }
 
   /**
    * Creates the polygon lazily on the first vertex and widens the tracked bounds with every vertex
    * added.
    */
-  public final void addVertex(Vertex3D paramVertex3D)
+  public final void addVertex(Vertex3D vertex)
   {
     if (this.vertices == null)
       this.vertices = new Polygon();
-    this.vertices.add(paramVertex3D);
-    includePoint(paramVertex3D);
+    this.vertices.add(vertex);
+    includePoint(vertex);
   }
 
   /**
    * Draws the two end structures of the list stacked by their invert difference, with level lines,
-   * a dimension arrow and labels, then writes the PNG under paramFile/paramString. Needs at least
+   * a dimension arrow and labels, then writes the PNG under directory/subfolder. Needs at least
    * one structure, each with a non-null section.
    */
-  public final void saveImage(File paramFile, String paramString)
+  public final void saveImage(File directory, String subfolder)
   {
-    float f1 = this.width;
-    float f2 = this.height;
+    float imageWidth = this.width;
+    float imageHeight = this.height;
     // Bitmap is five times the logical size and the canvas is scaled by 5, so all later
     // coordinates stay in the 300 by 225 logical space.
-    Bitmap localBitmap = Bitmap.createBitmap(5 * (int)f1, 5 * (int)f2, Bitmap.Config.RGB_565);
-    Canvas localCanvas = new Canvas(localBitmap);
-    localCanvas.scale(5.0F, 5.0F);
+    Bitmap bitmap = Bitmap.createBitmap(5 * (int)imageWidth, 5 * (int)imageHeight, Bitmap.Config.RGB_565);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.scale(5.0F, 5.0F);
     // -1 is opaque white as an ARGB int.
-    localCanvas.drawColor(-1);
-    double d1 = this.structures.get(0).invert;
-    double d2 = this.structures.get(this.structures.size() - 1).invert;
+    canvas.drawColor(Color.WHITE);
+    double firstInvert = this.structures.get(0).invert;
+    double lastInvert = this.structures.get(this.structures.size() - 1).invert;
     // the structure with the higher invert becomes the start structure
     Structure firstStructure = this.structures.get(0);
     Structure lastStructure = this.structures.get(this.structures.size() - 1);
     // On equal inverts the last structure becomes start and the first becomes end; with one
     // structure both refer to the same object.
-    this.startStructure = d1 > d2 ? firstStructure : lastStructure;
-    this.endStructure = d1 <= d2 ? firstStructure : lastStructure;
-    float f3 = 2.0F * margin;
-    float f4 = f2 - f3;
+    this.startStructure = firstInvert > lastInvert ? firstStructure : lastStructure;
+    this.endStructure = firstInvert <= lastInvert ? firstStructure : lastStructure;
+    float doubleMargin = 2.0F * margin;
+    float usableHeight = imageHeight - doubleMargin;
     if (startStructure.section.metric)
       this.scale = 1000.0F;
     // Pixels per drawing unit: usable height 225 - 60 = 165, divided by 1.25 and by the larger
     // extent (clearance ring diameter plus outer diameter), floored at 25. For example, extents of
     // 10 and 30 give 165 / 1.25 / 30 = 4.4.
-    float f13 = f4 / 1.25F / Math.max(Math.max(
+    float pixelsPerUnit = usableHeight / 1.25F / Math.max(Math.max(
             (float)startStructure.conflict * this.scale * 2.0F + (float)startStructure.outerDiameter,
             (float)endStructure.conflict * this.scale * 2.0F + (float)endStructure.outerDiameter), 25.0F);
     // End structure centre sits just below mid-height: 165 / 2 + 30 + 10 = 122.5.
-    this.topY = f4 / 2.0F + margin + 10.0F;
+    this.topY = usableHeight / 2.0F + margin + 10.0F;
     // Positive when the start structure is higher; subtracting it from topY moves the start
     // drawing up on screen.
-    this.invertDrop = ((float)startStructure.invert - (float)endStructure.invert) * this.scale * f13;
-    float f18 = f1 / 3.0F;
+    this.invertDrop = ((float)startStructure.invert - (float)endStructure.invert) * this.scale * pixelsPerUnit;
+    float centerX = imageWidth / 3.0F;
     boolean sameConflict = endStructure.conflict == startStructure.conflict;
     boolean sameDiameter = endStructure.outerDiameter == startStructure.outerDiameter;
     // the dashed clearance outline goes to the structure with the larger clearance,
@@ -112,15 +113,15 @@ public final class ConflictReport extends BoundsTracker
             : endStructure.conflict > startStructure.conflict;
     // Both structures share the same x, one third across the width, so they overlap vertically
     // like a cross section.
-    drawStructure(localCanvas, endStructure, new PointF(f18, topY), f13, endLarger);
+    drawStructure(canvas, endStructure, new PointF(centerX, topY), pixelsPerUnit, endLarger);
     // Places the start centre so the half-heights and the invert drop line the two pipes up on
     // their inverts.
-    float startCenterY = (float)endStructure.section.pipeHeight / 2.0F * f13 + topY - invertDrop
-            - (float)startStructure.section.pipeHeight / 2.0F * f13;
+    float startCenterY = (float)endStructure.section.pipeHeight / 2.0F * pixelsPerUnit + topY - invertDrop
+            - (float)startStructure.section.pipeHeight / 2.0F * pixelsPerUnit;
     boolean startLarger = sameConflict
             ? !sameDiameter && startStructure.outerDiameter > endStructure.outerDiameter
             : startStructure.conflict > endStructure.conflict;
-    drawStructure(localCanvas, startStructure, new PointF(f18, startCenterY), f13, startLarger);
+    drawStructure(canvas, startStructure, new PointF(centerX, startCenterY), pixelsPerUnit, startLarger);
 
     double endConflict = endStructure.conflict;
     double startConflict = startStructure.conflict;
@@ -130,72 +131,72 @@ public final class ConflictReport extends BoundsTracker
     float endLift = endConflict > startConflict || endLarger ? (float)endConflict : 0.0F;
     // Bed offset counts in full when the clearance is exactly zero and in half otherwise, matching
     // where the stroke of the wall lands.
-    float endLineY = topY - (endLift * this.scale + (float)endStructure.section.pipeHeight / 2.0F) * f13
-            - ((float)endConflict == 0.0 ? (float)endBedOffset / 1.0F : (float)endBedOffset / 2.0F) * f13;
-    drawLevelLine(localCanvas, endStructure, endLineY);
+    float endLineY = topY - (endLift * this.scale + (float)endStructure.section.pipeHeight / 2.0F) * pixelsPerUnit
+            - ((float)endConflict == 0.0 ? (float)endBedOffset / 1.0F : (float)endBedOffset / 2.0F) * pixelsPerUnit;
+    drawLevelLine(canvas, endStructure, endLineY);
 
-    float lowerBase = (float)endStructure.section.pipeHeight / 2.0F * f13 + topY - invertDrop;
+    float lowerBase = (float)endStructure.section.pipeHeight / 2.0F * pixelsPerUnit + topY - invertDrop;
     double startBedOffset = startStructure.section.bedOffset;
     float startLift = startConflict > endConflict || startLarger ? (float)startConflict : 0.0F;
-    float startLineY = startLift * this.scale * f13 + lowerBase
-            + ((float)startConflict == 0.0F ? (float)startBedOffset / 1.0F : (float)startBedOffset / 2.0F) * f13;
-    drawLevelLine(localCanvas, startStructure, startLineY);
+    float startLineY = startLift * this.scale * pixelsPerUnit + lowerBase
+            + ((float)startConflict == 0.0F ? (float)startBedOffset / 1.0F : (float)startBedOffset / 2.0F) * pixelsPerUnit;
+    drawLevelLine(canvas, startStructure, startLineY);
 
     // x of the vertical dimension line, 300 - 60 - 25 = 215.
-    float f25 = f1 - f3 - 25.0F;
-    Paint localPaint = new Paint();
-    localPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-    localPaint.setStrokeWidth(0.25F);
+    float dimensionX = imageWidth - doubleMargin - 25.0F;
+    Paint paint = new Paint();
+    paint.setStyle(Paint.Style.FILL_AND_STROKE);
+    paint.setStrokeWidth(0.25F);
     // -16777216 is opaque black.
-    localPaint.setColor(-16777216);
-    localPaint.setAntiAlias(true);
-    PointF topPoint = new PointF(f25, endLineY);
-    PointF bottomPoint = new PointF(f25, startLineY);
-    Path localPath = new Path();
-    localPath.moveTo(topPoint.x, topPoint.y);
-    localPath.lineTo(bottomPoint.x, bottomPoint.y);
-    localCanvas.drawPath(localPath, localPaint);
+    paint.setColor(Color.BLACK);
+    paint.setAntiAlias(true);
+    PointF topPoint = new PointF(dimensionX, endLineY);
+    PointF bottomPoint = new PointF(dimensionX, startLineY);
+    Path path = new Path();
+    path.moveTo(topPoint.x, topPoint.y);
+    path.lineTo(bottomPoint.x, bottomPoint.y);
+    canvas.drawPath(path, paint);
     // arrow heads at both ends of the dimension line
-    localPath = new Path();
-    localPath.moveTo(topPoint.x, topPoint.y);
-    localPath.lineTo(topPoint.x - 3.0F, topPoint.y + 3.0F);
-    localPath.lineTo(topPoint.x + 3.0F, topPoint.y + 3.0F);
-    localCanvas.drawPath(localPath, localPaint);
-    localPath = new Path();
-    localPath.moveTo(bottomPoint.x, bottomPoint.y);
-    localPath.lineTo(bottomPoint.x - 3.0F, bottomPoint.y - 3.0F);
-    localPath.lineTo(bottomPoint.x + 3.0F, bottomPoint.y - 3.0F);
-    localCanvas.drawPath(localPath, localPaint);
+    path = new Path();
+    path.moveTo(topPoint.x, topPoint.y);
+    path.lineTo(topPoint.x - 3.0F, topPoint.y + 3.0F);
+    path.lineTo(topPoint.x + 3.0F, topPoint.y + 3.0F);
+    canvas.drawPath(path, paint);
+    path = new Path();
+    path.moveTo(bottomPoint.x, bottomPoint.y);
+    path.lineTo(bottomPoint.x - 3.0F, bottomPoint.y - 3.0F);
+    path.lineTo(bottomPoint.x + 3.0F, bottomPoint.y - 3.0F);
+    canvas.drawPath(path, paint);
 
     float endHalfOuter = (float)endStructure.outerDiameter / 2.0F;
     float endConflictF = (float)endStructure.conflict;
     // Label y follows the same lift rule as the level line but uses outer diameter and adds bed
     // offset only for zero clearance.
-    float endLabelY = topY - (this.scale * endConflictF + endHalfOuter) * f13
-            - (endConflictF == 0.0F ? (float)endStructure.section.bedOffset / 2.0F * f13 : 0.0F);
-    drawLabel(localCanvas, endStructure, endLabelY, f25);
+    float endLabelY = topY - (this.scale * endConflictF + endHalfOuter) * pixelsPerUnit
+            - (endConflictF == 0.0F ? (float)endStructure.section.bedOffset / 2.0F * pixelsPerUnit : 0.0F);
+    drawLabel(canvas, endStructure, endLabelY, dimensionX);
     float startConflictF = (float)startStructure.conflict;
-    float startLabelY = this.scale * startConflictF * f13 + lowerBase
-            + (startConflictF == 0.0F ? (float)startStructure.section.bedOffset / 1.0F : (float)startStructure.section.bedOffset / 2.0F) * f13
+    float startLabelY = this.scale * startConflictF * pixelsPerUnit + lowerBase
+            + (startConflictF == 0.0F ? (float)startStructure.section.bedOffset / 1.0F : (float)startStructure.section.bedOffset / 2.0F) * pixelsPerUnit
             + 20.0F;
-    drawLabel(localCanvas, startStructure, startLabelY, f25);
+    drawLabel(canvas, startStructure, startLabelY, dimensionX);
     // clearance value between the two labels
-    drawLabel(localCanvas, null, Math.abs(endLabelY - startLabelY) / 2.0F + endLabelY, f25 + 30.0F);
+    drawLabel(canvas, null, Math.abs(endLabelY - startLabelY) / 2.0F + endLabelY, dimensionX + 30.0F);
 
-    // Ensures the subfolder exists; mkdir creates only one level, so paramFile must already exist.
-    String str = paramFile.getPath() + "/" + paramString;
-    File localFile = new File(str);
-    if (!localFile.exists())
-      localFile.mkdir();
-    this.imageFile = new File(paramFile, paramString + "/" + this.label + "_info.png");
+    // Ensures the subfolder exists; mkdir creates only one level, so directory must already exist.
+    String folderPath = directory.getPath() + "/" + subfolder;
+    File folder = new File(folderPath);
+    if (!folder.exists())
+      folder.mkdir();
+    this.imageFile = new File(directory, subfolder + "/" + this.label + "_info.png");
     // A write failure is only printed, so imageFile stays set even when no PNG was written.
-    try (FileOutputStream localFileOutputStream = new FileOutputStream(this.imageFile))
+    try (FileOutputStream out = new FileOutputStream(this.imageFile))
     {
-      localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     this.imageFile.getPath();
   }
@@ -206,12 +207,12 @@ public final class ConflictReport extends BoundsTracker
    */
   public final void buildHtml()
   {
-    String f;
+    String valueFormat;
     // Unboxes metric and vertical, which throws if either field is set to null.
     if (this.metric)
-      f = "%#.3f";
+      valueFormat = "%#.3f";
     else
-      f = "%#.2f";
+      valueFormat = "%#.2f";
     String marginFormat = !this.vertical ? "H. Margin (%s)" : "V. Margin (%s)";
     String widthTitle = "Width&nbsp(OD) (" + (this.metric ? "mm" : "in") + ")";
     String heightTitle = "Height&nbsp(OD) (" + (this.metric ? "mm" : "in") + ")";
@@ -226,35 +227,35 @@ public final class ConflictReport extends BoundsTracker
               + "</strong></div></th><th><div align='center'><strong>" + wallTitle
               + "</strong></div></th><th><div align='center'><strong>" + marginTitle + "</strong></div></th></tr>";
     }
-    String s5 = "";
-    for (Structure s6 : this.structures)
+    String rows = "";
+    for (Structure structure : this.structures)
     {
-      String row = "<tr><td style='color:#" + s6.colorHex + "'>" + s6.name + "</td><td><div align='center'>" + s6.type
+      String row = "<tr><td style='color:#" + structure.colorHex + "'>" + structure.name + "</td><td><div align='center'>" + structure.type
               + "</div></td><td><div align='right'>"
-              + ((s6.conflict != Double.MAX_VALUE) ? String.format(f, Double.valueOf(s6.conflict)) : "&nbsp;")
+              + ((structure.conflict != Double.MAX_VALUE) ? String.format(valueFormat, Double.valueOf(structure.conflict)) : "&nbsp;")
               + "</div></td></tr>";
       if (this.vertical)
       {
-        TrenchReport section = s6.section;
+        TrenchReport section = structure.section;
         String outerWidth = (section.pipeWidth != Double.MAX_VALUE)
-                ? String.format(f, Double.valueOf(section.bedOffset * 2.0 + section.pipeWidth)) : "&nbsp;";
+                ? String.format(valueFormat, Double.valueOf(section.bedOffset * 2.0 + section.pipeWidth)) : "&nbsp;";
         String outerHeight = (section.pipeHeight != Double.MAX_VALUE)
-                ? String.format(f, Double.valueOf(section.bedOffset * 2.0 + section.pipeHeight)) : "&nbsp;";
+                ? String.format(valueFormat, Double.valueOf(section.bedOffset * 2.0 + section.pipeHeight)) : "&nbsp;";
         String wall = (section.bedOffset != Double.MAX_VALUE)
-                ? String.format(f, Double.valueOf(section.bedOffset)) : "&nbsp;";
-        String conflictText = (s6.conflict != Double.MAX_VALUE)
-                ? String.format(f, Double.valueOf(s6.conflict)) : "&nbsp;";
-        row = "<tr><td style='color:#" + s6.colorHex + "'>" + s6.name
-                + "</td><td><div align='center'>" + s6.type + "</div></td><td><div align='right'>"
+                ? String.format(valueFormat, Double.valueOf(section.bedOffset)) : "&nbsp;";
+        String conflictText = (structure.conflict != Double.MAX_VALUE)
+                ? String.format(valueFormat, Double.valueOf(structure.conflict)) : "&nbsp;";
+        row = "<tr><td style='color:#" + structure.colorHex + "'>" + structure.name
+                + "</td><td><div align='center'>" + structure.type + "</div></td><td><div align='right'>"
                 + outerWidth + "</div></td><td><div align='right'>" + outerHeight
                 + "</div></td><td><div align='right'>" + wallTitleValue(wall)
                 + "</div></td><td><div align='right'>" + conflictText + "</div></td></tr>";
       }
-      s5 = s5 + row;
+      rows = rows + row;
     }
 
     // "%%" is kept literally here because this string is not passed to String.format.
-    String table = "<table cellpadding=4 cellspacing=0 width=100%% style='font-size:90%;'>" + headerRow + s5 + "</table>";
+    String table = "<table cellpadding=4 cellspacing=0 width=100%% style='font-size:90%;'>" + headerRow + rows + "</table>";
     // "%%" becomes "%" after formatting; the unit is length for vertical and area for horizontal
     // clearance.
     String html = String.format("<div style='padding-top:15px;padding-bottom:15px;width:100%%;'><strong>%s Conflict: %#.1f %s</strong></div>",
@@ -320,77 +321,77 @@ public final class ConflictReport extends BoundsTracker
 
   /**
    * Draws the structure type in its colour, or with a null structure the overall clearance in
-   * black; paramFloat1 is y and paramFloat2 is x.
+   * black; labelY is y and labelX is x.
    */
-  public final void drawLabel(Canvas paramCanvas, Structure paramStructure, float paramFloat1, float paramFloat2)
+  public final void drawLabel(Canvas canvas, Structure structure, float labelY, float labelX)
   {
-    PointF localPointF = new PointF(paramFloat2, paramFloat1);
-    Paint localPaint = new Paint();
-    localPaint.setStyle(Paint.Style.FILL);
-    if (paramStructure != null)
-      localPaint.setColor(paramStructure.getColor());
+    PointF position = new PointF(labelX, labelY);
+    Paint paint = new Paint();
+    paint.setStyle(Paint.Style.FILL);
+    if (structure != null)
+      paint.setColor(structure.getColor());
     else
-      localPaint.setColor(-16777216);
-    localPaint.setAntiAlias(true);
-    localPaint.setTextSize(12.0F);
-    localPaint.setTextAlign(Paint.Align.CENTER);
-    new PointF(0.0F, paramFloat1);
-    new PointF(this.width, paramFloat1);
+      paint.setColor(Color.BLACK);
+    paint.setAntiAlias(true);
+    paint.setTextSize(12.0F);
+    paint.setTextAlign(Paint.Align.CENTER);
+    new PointF(0.0F, labelY);
+    new PointF(this.width, labelY);
     String text;
-    if (paramStructure != null)
-      text = paramStructure.type;
+    if (structure != null)
+      text = structure.type;
     else
       text = String.format("%#.1f %s", Float.valueOf((float)this.conflict), (this.metric) ? "mm" : "in");
-    Rect localRect = new Rect();
-    localPaint.getTextBounds(text, 0, text.length(), localRect);
-    float f = localRect.bottom - localRect.top;
+    Rect textBounds = new Rect();
+    paint.getTextBounds(text, 0, text.length(), textBounds);
+    float textHeight = textBounds.bottom - textBounds.top;
     // Text is raised by half its measured height above the given y.
-    PointF textPoint = new PointF(localPointF.x, localPointF.y - f / 2.0F);
-    paramCanvas.drawText(text, textPoint.x, textPoint.y, localPaint);
+    PointF textPoint = new PointF(position.x, position.y - textHeight / 2.0F);
+    canvas.drawText(text, textPoint.x, textPoint.y, paint);
   }
 
   /**
    * Horizontal line from 115 to 220 in logical x, in the structure colour.
    */
-  public final void drawLevelLine(Canvas paramCanvas, Structure paramStructure, float paramFloat)
+  public final void drawLevelLine(Canvas canvas, Structure structure, float y)
   {
-    Paint localPaint = new Paint();
-    localPaint.setStyle(Paint.Style.STROKE);
-    localPaint.setStrokeWidth(0.5F);
-    localPaint.setColor(paramStructure.getColor());
-    localPaint.setAntiAlias(true);
-    PointF localPointF1 = new PointF(width / 3.0F + 15.0F, paramFloat);
-    PointF localPointF2 = new PointF(this.width - this.margin * 2.0F - 20.0F, paramFloat);
-    Path localPath = new Path();
-    localPath.moveTo(localPointF1.x, localPointF1.y);
-    localPath.lineTo(localPointF2.x, localPointF2.y);
-    paramCanvas.drawPath(localPath, localPaint);
+    Paint paint = new Paint();
+    paint.setStyle(Paint.Style.STROKE);
+    paint.setStrokeWidth(0.5F);
+    paint.setColor(structure.getColor());
+    paint.setAntiAlias(true);
+    PointF start = new PointF(width / 3.0F + 15.0F, y);
+    PointF end = new PointF(this.width - this.margin * 2.0F - 20.0F, y);
+    Path path = new Path();
+    path.moveTo(start.x, start.y);
+    path.lineTo(end.x, end.y);
+    canvas.drawPath(path, paint);
   }
 
   /**
    * Draws the pipe outline with wall thickness as stroke width, and a dashed clearance outline
-   * when paramBoolean is set and clearance is positive. Nothing is drawn without a section.
+   * when drawClearance is set and clearance is positive. Nothing is drawn without a section.
    */
-  public final void drawStructure(Canvas paramCanvas, Structure paramStructure, PointF paramPointF, float paramFloat, boolean paramBoolean)
+  public final void drawStructure(Canvas canvas, Structure structure, PointF center, float pixelsPerUnit, boolean drawClearance)
   {
-    Paint localPaint1 = new Paint();
-    Paint.Style localStyle = Paint.Style.STROKE;
-    localPaint1.setStyle(localStyle);
-    localPaint1.setStrokeWidth(1.0F);
-    localPaint1.setColor(paramStructure.getColor());
-    localPaint1.setAntiAlias(true);
-    Paint localPaint2 = new Paint();
-    localPaint2.setStyle(localStyle);
-    localPaint2.setStrokeWidth(1.0F);
-    localPaint2.setColor(paramStructure.getColor());
-    localPaint2.setAntiAlias(true);
-    localPaint2.setPathEffect(new DashPathEffect(new float[] { 2.0F, 2.0F }, 0.0F));
-    TrenchReport section = paramStructure.section;
+    Paint wallPaint = new Paint();
+    Paint.Style style = Paint.Style.STROKE;
+    wallPaint.setStyle(style);
+    wallPaint.setStrokeWidth(1.0F);
+    wallPaint.setColor(structure.getColor());
+    wallPaint.setAntiAlias(true);
+    Paint clearancePaint = new Paint();
+    clearancePaint.setStyle(style);
+    clearancePaint.setStrokeWidth(1.0F);
+    clearancePaint.setColor(structure.getColor());
+    clearancePaint.setAntiAlias(true);
+    clearancePaint.setPathEffect(new DashPathEffect(new float[] { 2.0F, 2.0F }, 0.0F));
+    TrenchReport section = structure.section;
     if (section != null)
     {
-      float f1 = (float)section.bedOffset;
-      float f8 = f1 * paramFloat;
-      localPaint1.setStrokeWidth(f8);
+      float wallThickness = (float)section.bedOffset;
+      float strokeWidth = wallThickness * pixelsPerUnit;
+      wallPaint.setStrokeWidth(strokeWidth);
       if (section.round)
       {
         double pipeWidth = section.pipeWidth;
@@ -398,51 +399,51 @@ public final class ConflictReport extends BoundsTracker
         if (pipeWidth == pipeHeight)
         {
           // Radius runs to the middle of the wall so the stroke covers the full wall thickness.
-          float f5 = ((float)paramStructure.outerDiameter / 2.0F - f1 / 2.0F) * paramFloat;
-          paramCanvas.drawCircle(paramPointF.x, paramPointF.y, f5, localPaint1);
-          float structureConflict = (float)paramStructure.conflict;
-          if (structureConflict > 0.0F && paramBoolean)
+          float radius = ((float)structure.outerDiameter / 2.0F - wallThickness / 2.0F) * pixelsPerUnit;
+          canvas.drawCircle(center.x, center.y, radius, wallPaint);
+          float structureConflict = (float)structure.conflict;
+          if (structureConflict > 0.0F && drawClearance)
           {
-            float f6 = (structureConflict * this.scale + (float)paramStructure.outerDiameter / 2.0F) * paramFloat;
-            paramCanvas.drawCircle(paramPointF.x, paramPointF.y, f6, localPaint2);
+            float clearanceRadius = (structureConflict * this.scale + (float)structure.outerDiameter / 2.0F) * pixelsPerUnit;
+            canvas.drawCircle(center.x, center.y, clearanceRadius, clearancePaint);
           }
         }
         else
         {
-          float f5 = paramPointF.x;
-          float f6 = paramPointF.y;
+          float centerX = center.x;
+          float centerY = center.y;
           // Non-circular shapes add a full wall outward instead of centring the stroke.
-          float f7 = (float)pipeWidth / 2.0F * paramFloat + f8;
-          float f2 = (float)pipeHeight / 2.0F * paramFloat + f8;
-          float left = f5 - f7;
-          float top = f6 - f2;
-          float right = f5 + f7;
-          float bottom = f6 + f2;
-          paramCanvas.drawOval(new RectF(left, top, right, bottom), localPaint1);
-          if (paramStructure.conflict > 0.0D && paramBoolean)
+          float halfWidth = (float)pipeWidth / 2.0F * pixelsPerUnit + strokeWidth;
+          float halfHeight = (float)pipeHeight / 2.0F * pixelsPerUnit + strokeWidth;
+          float left = centerX - halfWidth;
+          float top = centerY - halfHeight;
+          float right = centerX + halfWidth;
+          float bottom = centerY + halfHeight;
+          canvas.drawOval(new RectF(left, top, right, bottom), wallPaint);
+          if (structure.conflict > 0.0D && drawClearance)
           {
             // Clearance is converted from elevation units to drawing units by scale, then to
             // pixels.
-            float grow = (float)paramStructure.conflict * this.scale * paramFloat;
-            paramCanvas.drawOval(new RectF(left - grow, top - grow, right + grow, bottom + grow), localPaint2);
+            float grow = (float)structure.conflict * this.scale * pixelsPerUnit;
+            canvas.drawOval(new RectF(left - grow, top - grow, right + grow, bottom + grow), clearancePaint);
           }
         }
       }
       else
       {
-        float f5 = paramPointF.x;
-        float f6 = paramPointF.y;
-        float f7 = (float)section.pipeWidth / 2.0F * paramFloat + f8;
-        float f4 = (float)section.pipeHeight / 2.0F * paramFloat + f8;
-        float left = f5 - f7;
-        float top = f6 - f4;
-        float right = f5 + f7;
-        float bottom = f6 + f4;
-        paramCanvas.drawRect(new RectF(left, top, right, bottom), localPaint1);
-        if (paramStructure.conflict > 0.0D && paramBoolean)
+        float centerX = center.x;
+        float centerY = center.y;
+        float halfWidth = (float)section.pipeWidth / 2.0F * pixelsPerUnit + strokeWidth;
+        float halfHeight = (float)section.pipeHeight / 2.0F * pixelsPerUnit + strokeWidth;
+        float left = centerX - halfWidth;
+        float top = centerY - halfHeight;
+        float right = centerX + halfWidth;
+        float bottom = centerY + halfHeight;
+        canvas.drawRect(new RectF(left, top, right, bottom), wallPaint);
+        if (structure.conflict > 0.0D && drawClearance)
         {
-          float grow = (float)paramStructure.conflict * this.scale * paramFloat;
-          paramCanvas.drawRect(new RectF(left - grow, top - grow, right + grow, bottom + grow), localPaint2);
+          float grow = (float)structure.conflict * this.scale * pixelsPerUnit;
+          canvas.drawRect(new RectF(left - grow, top - grow, right + grow, bottom + grow), clearancePaint);
         }
       }
     }

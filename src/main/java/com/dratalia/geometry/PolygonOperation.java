@@ -52,22 +52,22 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
                 mode = 2;
 
-                double area2 = 0;
+                double totalArea = 0;
 
-                for (Patch f : area.entries) {
-                    for (Polygon p : f.boundary.items) {
-                        if (f.index == 2) {
-                            area2 -= computeArea(p, path);
+                for (Patch patch : area.entries) {
+                    for (Polygon p : patch.boundary.items) {
+                        if (patch.index == 2) {
+                            totalArea -= computeArea(p, path);
                         }
                         else {
-                            area2 += computeArea(p, path);
+                            totalArea += computeArea(p, path);
                         }
                     }
                 }
 
                 mode = lastMode;
 
-                return area2;
+                return totalArea;
             }
 
             // Uses only the first polygon of the boundary entry and caches it on the layer before
@@ -182,19 +182,19 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                 BoundingBox pathInfo = clippingPolygon.getBounds();
                 BoundingBox vertexInfo = polygon.getBounds();
 
-                boolean b = false;
+                boolean boxesOverlap = false;
 
                 if (pathInfo.min.getX() > vertexInfo.max.getX() || pathInfo.max.getX() < vertexInfo.min.getX() || pathInfo.min.getY() > vertexInfo.max
                         .getY() || pathInfo.max.getY() < vertexInfo.min.getY()) {
-                    b = false;
+                    boxesOverlap = false;
                 }
                 else {
-                    b = true;
+                    boxesOverlap = true;
                 }
 
-                if (b) {
+                if (boxesOverlap) {
                     // Number of segments, assuming the last vertex repeats the first.
-                    int s = polygon.items.size() - 1;
+                    int segmentCount = polygon.items.size() - 1;
 
                     ArrayList<Vertex3D> intersections = new ArrayList<Vertex3D>();
 
@@ -209,7 +209,7 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
                     int startMask = 0;
                     int endMask = 0;
 
-                    for (int i = 0; i < s; i++) {
+                    for (int i = 0; i < segmentCount; i++) {
                         // Classifies both segment endpoints against the path; mask 3 is treated as
                         // inside below.
                         startMask = clippingPolygon.classifyPoint((Point2D) polygon.getAt(i));
@@ -228,27 +228,27 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
 
                         pathInfo = clippingPolygon.getBounds();
 
-                        boolean b2 = false;
+                        boolean segmentNearPath = false;
 
                         // Skips the intersection search when the segment lies entirely to one side
                         // of the path's box.
                         if (pathInfo.min.getX() > p1.getX() && pathInfo.min.getX() > p2.getX()) {
-                            b2 = false;
+                            segmentNearPath = false;
                         }
                         else if (pathInfo.max.getX() < p1.getX() && pathInfo.max.getX() < p2.getX()) {
-                            b2 = false;
+                            segmentNearPath = false;
                         }
                         else if (pathInfo.min.getY() > p1.getY() && pathInfo.min.getY() > p2.getY()) {
-                            b2 = false;
+                            segmentNearPath = false;
                         }
                         else if (pathInfo.max.getY() < p1.getY() && pathInfo.max.getY() < p2.getY()) {
-                            b2 = false;
+                            segmentNearPath = false;
                         }
                         else {
-                            b2 = true;
+                            segmentNearPath = true;
                         }
 
-                        if (b2) {
+                        if (segmentNearPath) {
                             int pathSegments = clippingPolygon.items.size() - 1;
 
                             for (int j = 0; j < pathSegments; j++) {
@@ -589,19 +589,19 @@ public final class PolygonOperation extends BoundsTracker implements Cloneable {
     public final Object clone() {
         try {
             // Shallow copy: data and the Boolean flags are shared with the original.
-            PolygonOperation p = (PolygonOperation) super.clone();
+            PolygonOperation copy = (PolygonOperation) super.clone();
 
-            p.label = label;
-            p.area = area;
-            p.minArea = minArea;
-            p.scale = scale;
-            p.offset = offset;
+            copy.label = label;
+            copy.area = area;
+            copy.minArea = minArea;
+            copy.scale = scale;
+            copy.offset = offset;
 
-            p.description = description;
+            copy.description = description;
 
-            p.data = data;
+            copy.data = data;
 
-            return p;
+            return copy;
         } catch (CloneNotSupportedException ex) {
             throw new AssertionError(ex);
         }

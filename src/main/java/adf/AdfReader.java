@@ -106,7 +106,7 @@ public final class AdfReader {
         if (adfFile.exists()) {
             ZipFile zipFile;
             try {
-                zipFile = this.zipFile = new ZipFile(adfFile, 1);
+                zipFile = this.zipFile = new ZipFile(adfFile, ZipFile.OPEN_READ);
             } catch (ZipException e) {
                 throw new KmzException("ADF file '" + adfFile.getName() + "' is corrupted", e);
             }
@@ -161,10 +161,10 @@ public final class AdfReader {
     }
 
     public static float[] parseHexColor(String hexColor) {
-        String hexColor2 = hexColor.substring(2);
-        float[] rgb = new float[hexColor2.length() / 2];
+        String hexDigits = hexColor.substring(2);
+        float[] rgb = new float[hexDigits.length() / 2];
         for (int i = 0; i < rgb.length; i++) {
-            rgb[i] = Integer.parseInt(hexColor2.substring(i * 2, (i * 2) + 2), 16) / 255.0f;
+            rgb[i] = Integer.parseInt(hexDigits.substring(i * 2, (i * 2) + 2), 16) / 255.0f;
         }
         return rgb;
     }
@@ -178,27 +178,27 @@ public final class AdfReader {
         try {
             int index = in.readInt();
             shp.name = (String) labels.get(index);
-            int counter = in.readInt();
+            int pointCount = in.readInt();
             VertexList2 vertlist = surf.points;
-            for (int i = 0; i < counter && i < vertlist.elements.size(); i++) {
-                int pi = in.readInt();
-                Vertex3D p = vertlist.elements.get(pi);
+            for (int i = 0; i < pointCount && i < vertlist.elements.size(); i++) {
+                int pointIndex = in.readInt();
+                Vertex3D p = vertlist.elements.get(pointIndex);
                 shp.outer.add(p);
             }
-            int counter2 = in.readInt();
+            int holeCount = in.readInt();
             SegmentCollection seglist = surf.style;
-            for (int i2 = 0; i2 < counter2; i2++) {
-                if (i2 < seglist.size()) {
-                    int index2 = in.readInt();
+            for (int i = 0; i < holeCount; i++) {
+                if (i < seglist.size()) {
+                    int holeIndex = in.readInt();
                     ArrayList segments = seglist.segments;
-                    Polygon path = segments == null ? null : (Polygon) segments.get(index2);
+                    Polygon path = segments == null ? null : (Polygon) segments.get(holeIndex);
                     shp.holes.add(path);
                 } else {
                     in.readInt();
                 }
             }
-            int counter3 = in.readInt();
-            for (int i3 = 0; i3 < counter3; i3++) {
+            int extraCount = in.readInt();
+            for (int i = 0; i < extraCount; i++) {
                 int nameLength = in.readInt();
                 String propname = readLabel(in, nameLength);
                 shp.extra.add(propname);
@@ -215,17 +215,17 @@ public final class AdfReader {
         }
         try {
             plan.properties = readInfo(this.zipFile.getEntry("Info.txt"));
-            ZipEntry entry = this.zipFile.getEntry("Benchmarks.bin");
-            if (entry != null) {
-                readBenchmarks(entry, plan);
+            ZipEntry benchmarksEntry = this.zipFile.getEntry("Benchmarks.bin");
+            if (benchmarksEntry != null) {
+                readBenchmarks(benchmarksEntry, plan);
             }
-            ZipEntry entry2 = this.zipFile.getEntry("Settings.bin");
-            if (entry2 != null) {
-                readSettings(entry2, plan);
+            ZipEntry settingsEntry = this.zipFile.getEntry("Settings.bin");
+            if (settingsEntry != null) {
+                readSettings(settingsEntry, plan);
             }
-            ZipEntry entry3 = this.zipFile.getEntry("Recover.bin");
-            if (entry3 != null) {
-                readRecovery(entry3, plan);
+            ZipEntry recoverEntry = this.zipFile.getEntry("Recover.bin");
+            if (recoverEntry != null) {
+                readRecovery(recoverEntry, plan);
             }
         } catch (Exception ex) {
             throw new KmzException("Error reading required entries from ADF", ex);
@@ -246,9 +246,9 @@ public final class AdfReader {
             if (code != 1001) {
                 throw new KmzException("Settings block has the wrong code: " + code);
             }
-            boolean z = dis.readInt() > 0;
-            this.settingsFlag = z;
-            plan.settingsFlag = z;
+            boolean settingsFlag = dis.readInt() > 0;
+            this.settingsFlag = settingsFlag;
+            plan.settingsFlag = settingsFlag;
         } finally {
             closeQuietly(is, dis);
         }
@@ -295,26 +295,26 @@ public final class AdfReader {
         if (entry != null) {
             layerlist.addAll(readLayers(entry));
         }
-        for (LayerStyle name : (ArrayList<LayerStyle>) layerlist) {
-            String pattern = name.description;
+        for (LayerStyle style : (ArrayList<LayerStyle>) layerlist) {
+            String pattern = style.description;
             if (pattern != null && !pattern.isEmpty()) {
                 String zipPatternName = "Patterns/".concat(pattern);
                 String alternateName = StringUtil.concat(base_path, "/Patterns/", pattern);
                 if (!new File(adf, pattern).exists()) {
                     String outName = alternateName == null ? zipPatternName : alternateName;
-                    ZipEntry entry2 = this.zipFile.getEntry(zipPatternName);
+                    ZipEntry patternEntry = this.zipFile.getEntry(zipPatternName);
                     try {
-                        File out_file = new File(adf, outName);
-                        if (!isInsideFolder(adf, out_file)) {
+                        File outFile = new File(adf, outName);
+                        if (!isInsideFolder(adf, outFile)) {
                             throw new IOException("Pattern file path is outside the ADF folder: " + outName);
                         }
-                        InputStream is = entry2 != null ? this.zipFile.getInputStream(entry2) : new URL(zipPatternName).openStream();
+                        InputStream is = patternEntry != null ? this.zipFile.getInputStream(patternEntry) : new URL(zipPatternName).openStream();
                         BufferedInputStream in = new BufferedInputStream(is);
-                        File parent = out_file.getParentFile();
+                        File parent = outFile.getParentFile();
                         if (!parent.exists()) {
                             DrataliaFiles.mkdirsIfMissing(parent);
                         }
-                        FileOutputStream fout = new FileOutputStream(out_file);
+                        FileOutputStream fout = new FileOutputStream(outFile);
                         OutputStream out = new BufferedOutputStream(fout);
                         byte[] bytes = new byte[4096];
                         while (true) {
@@ -330,7 +330,7 @@ public final class AdfReader {
                         Log.w("v1.a", "Error copying pattern file from ADF: " + zipPatternName, ex);
                     }
                 }
-                name.description = adf + "/" + alternateName;
+                style.description = adf + "/" + alternateName;
             }
         }
         return layerlist;
@@ -340,15 +340,15 @@ public final class AdfReader {
         if (this.cancelled) {
             return null;
         }
-        ArrayList shp2 = new ArrayList<>();
-        ArrayList labelMaps3 = new ArrayList<>();
+        ArrayList structures = new ArrayList<>();
+        ArrayList entryNames = new ArrayList<>();
         for (String name : (Set<String>) this.entries.keySet()) {
             if (name.endsWith(".str")) {
-                labelMaps3.add(name);
+                entryNames.add(name);
             }
         }
-        for (String shape : (ArrayList<String>) labelMaps3) {
-            ZipEntry entry = (ZipEntry) this.entries.remove(shape);
+        for (String entryName : (ArrayList<String>) entryNames) {
+            ZipEntry entry = (ZipEntry) this.entries.remove(entryName);
             Feature sec;
             if (this.cancelled) {
                 sec = null;
@@ -356,42 +356,42 @@ public final class AdfReader {
                 String entry_name = entry.getName();
                 this.entries.remove(entry_name);
                 String basePath = entry_name.substring(adf_file.title.length() + 1, entry_name.indexOf(".str"));
-                InputStream is2 = null;
-                DataInputStream dis8 = null;
+                InputStream is = null;
+                DataInputStream dis = null;
                 try {
-                    is2 = this.zipFile.getInputStream(entry);
-                    dis8 = new DataInputStream(new BufferedInputStream(is2));
+                    is = this.zipFile.getInputStream(entry);
+                    dis = new DataInputStream(new BufferedInputStream(is));
                     reportProgress("Reading structure " + basePath);
-                    int code = dis8.readInt();
+                    int code = dis.readInt();
                     if (code != 1100) {
                         throw new KmzException("Structure object \"" + basePath + "\" has the wrong block code: " + code);
                     }
-                    dis8.readInt();
-                    String nodename2 = readLabel(dis8, dis8.readInt());
-                    dis8.readInt();
-                    int stype = dis8.readInt();
+                    dis.readInt();
+                    String featureName = readLabel(dis, dis.readInt());
+                    dis.readInt();
+                    int stype = dis.readInt();
                     if (stype < 1 || stype > 3) {
                         stype = 3;
                     }
-                    Feature sec2 = new Feature(nodename2);
-                    sec2.tag = basePath;
-                    sec2.level = BitUtils.values(4)[stype];
-                    int counter = dis8.readInt();
+                    Feature feature = new Feature(featureName);
+                    feature.tag = basePath;
+                    feature.level = BitUtils.values(4)[stype];
+                    int counter = dis.readInt();
                     for (int i = 0; i < counter; i++) {
-                        int ref = dis8.readInt();
+                        int ref = dis.readInt();
                         String nodename = (String) adf_file.images.get(ref);
-                        sec2.nodes.add(nodename);
+                        feature.nodes.add(nodename);
                     }
-                    sec = readSurface(adf_file.title, sec2, bothVerts);
+                    sec = readSurface(adf_file.title, feature, bothVerts);
                 } catch (Exception e) {
                     throw new KmzException("Error reading a surface", e);
                 } finally {
-                    closeQuietly(is2, dis8);
+                    closeQuietly(is, dis);
                 }
             }
-            shp2.add(sec);
+            structures.add(sec);
         }
-        return shp2;
+        return structures;
     }
 
     public final void readSurfaceData(String base_path, Assembly space, boolean bothVerts) throws KmzException {
@@ -516,28 +516,28 @@ public final class AdfReader {
 
     public final ArrayList readTileSet(ZipEntry entry) throws IOException, KmzException {
         int dotIdx = entry.getName().lastIndexOf(46);
-        String fullName2 = StringUtil.concat(entry.getName().substring(0, dotIdx), "/TileSet.tset");
-        ZipEntry entry2 = (ZipEntry) this.entries.remove(fullName2);
-        if (entry2 != null) {
-            ArrayList m;
-            try (DataInputStream dis = new DataInputStream(new BufferedInputStream(this.zipFile.getInputStream(entry2)))) {
+        String tileSetName = StringUtil.concat(entry.getName().substring(0, dotIdx), "/TileSet.tset");
+        ZipEntry tileSetEntry = (ZipEntry) this.entries.remove(tileSetName);
+        if (tileSetEntry != null) {
+            ArrayList tiles;
+            try (DataInputStream dis = new DataInputStream(new BufferedInputStream(this.zipFile.getInputStream(tileSetEntry)))) {
                 int code = dis.readInt();
                 if (code != 1022) {
-                    throw new KmzException("TileSet \"" + fullName2 + "\" has the wrong block code: " + code);
+                    throw new KmzException("TileSet \"" + tileSetName + "\" has the wrong block code: " + code);
                 }
                 dis.readInt();
                 int count = dis.readInt();
                 if (count <= 0) {
                     return null;
                 }
-                m = new ArrayList<>();
+                tiles = new ArrayList<>();
                 for (int x = 0; x < count; x++) {
                     String name = readLabel(dis, dis.readInt());
-                    Vertex3D[] p = readQuad(dis);
-                    m.add(new PageImage(name, x, p[0], p[1], p[2], p[3]));
+                    Vertex3D[] quad = readQuad(dis);
+                    tiles.add(new PageImage(name, x, quad[0], quad[1], quad[2], quad[3]));
                 }
             }
-            return m;
+            return tiles;
         }
         return null;
     }
@@ -556,23 +556,23 @@ public final class AdfReader {
                         throw new KmzException("PointTime object \"" + fullName + "\" has the wrong block code: " + code);
                     }
                     dis.readInt();
-                    int length2 = dis.readInt();
-                    if (length2 < 0) {
+                    int pairCount = dis.readInt();
+                    if (pairCount < 0) {
                         throw new KmzException("Number of Time/Quality pairs in " + fullName + " can not be negative");
                     }
-                    for (int x = 0; x < length2; x++) {
-                        int index2 = dis.readInt();
+                    for (int x = 0; x < pairCount; x++) {
+                        int index = dis.readInt();
                         long fTime = dis.readLong();
                         GPSDataStatus fPosition = GPSDataStatus.valueOf(dis.readInt());
-                        if (x != index2) {
+                        if (x != index) {
                             return;
                         }
-                        TimedVertex v3 = (TimedVertex) plist.elements.get(index2);
-                        if (v3 == null) {
+                        TimedVertex vertex = (TimedVertex) plist.elements.get(index);
+                        if (vertex == null) {
                             return;
                         }
-                        v3.fixtime = fTime;
-                        v3.position = fPosition;
+                        vertex.fixtime = fTime;
+                        vertex.position = fPosition;
                     }
                 } finally {
                     closeQuietly(is, dis);
@@ -586,7 +586,7 @@ public final class AdfReader {
             return;
         }
         String basePath = path.concat("/");
-        double[] v2 = null;
+        double[] coords = null;
         if (!this.cancelled) {
             reportProgress("Reading " + basePath + " points");
             String fullName = basePath + "trimesh.pts";
@@ -604,73 +604,73 @@ public final class AdfReader {
                     if (counter < 0) {
                         throw new KmzException("Number of points in " + basePath + " can not be negative");
                     }
-                    v2 = new double[counter * 3];
+                    coords = new double[counter * 3];
                     int v_index = 0;
                     for (int x = 0; x < counter; x++) {
-                        v2[v_index] = dis.readDouble();
-                        int v_index3 = v_index + 2;
-                        v2[v_index + 1] = dis.readDouble();
+                        coords[v_index] = dis.readDouble();
+                        int zIndex = v_index + 2;
+                        coords[v_index + 1] = dis.readDouble();
                         v_index += 3;
-                        v2[v_index3] = dis.readDouble();
+                        coords[zIndex] = dis.readDouble();
                     }
                 } finally {
                     closeQuietly(is, dis);
                 }
             }
         }
-        if (v2 != null) {
-            int pointCnt = v2.length / 3;
+        if (coords != null) {
+            int pointCnt = coords.length / 3;
             if (surf.mesh == null) {
                 surf.mesh = new Mesh(surf.closed);
             }
-            Vertex3D v3 = new Vertex3D();
-            for (int x2 = 0; x2 < pointCnt; x2++) {
-                v3.setVertex(v2[x2 * 3], v2[(x2 * 3) + 1], v2[(x2 * 3) + 2]);
-                surf.includePoint(v3);
+            Vertex3D vertex = new Vertex3D();
+            for (int x = 0; x < pointCnt; x++) {
+                vertex.setVertex(coords[x * 3], coords[(x * 3) + 1], coords[(x * 3) + 2]);
+                surf.includePoint(vertex);
             }
             surf.enabled = true;
             Mesh mesh = surf.mesh;
             if (pointCnt != 0 && !mesh.cancelled) {
                 if (mesh.nativeMesh == null) {
                     mesh.nativeMesh = new NativeTriMesh();
-                    int CreateTriMesh = mesh.nativeMesh.CreateTriMesh(mesh.orientable, 0L);
-                    if (CreateTriMesh > 0) {
-                        throw new GeometryException(StringUtil.concat("Surface failed to build - ", CreateTriMesh));
+                    int errorCode = mesh.nativeMesh.CreateTriMesh(mesh.orientable, 0L);
+                    if (errorCode > 0) {
+                        throw new GeometryException(StringUtil.concat("Surface failed to build - ", errorCode));
                     }
                 }
                 if (!mesh.cancelled) {
-                    mesh.nativeMesh.addVertices(v2);
+                    mesh.nativeMesh.addVertices(coords);
                     mesh.hasMesh = true;
-                    mesh.updateBounds(v2);
+                    mesh.updateBounds(coords);
                 }
             }
             String entry_name = path.concat("/trimesh.tri");
             reportProgress("Reading triangles ".concat(path));
-            ZipEntry entry2 = (ZipEntry) this.entries.remove(entry_name);
-            if (entry2 != null) {
-                InputStream is2 = this.zipFile.getInputStream(entry2);
-                DataInputStream d_3 = new DataInputStream(new BufferedInputStream(is2));
+            ZipEntry triangleEntry = (ZipEntry) this.entries.remove(entry_name);
+            if (triangleEntry != null) {
+                InputStream is = this.zipFile.getInputStream(triangleEntry);
+                DataInputStream dis = new DataInputStream(new BufferedInputStream(is));
                 try {
-                    int code2 = d_3.readInt();
-                    if (code2 != 1007) {
-                        throw new KmzException("Triangle object \"" + path + "\" has the wrong block code: " + code2);
+                    int code = dis.readInt();
+                    if (code != 1007) {
+                        throw new KmzException("Triangle object \"" + path + "\" has the wrong block code: " + code);
                     }
-                    d_3.readInt();
-                    int indexCounter = d_3.readInt();
+                    dis.readInt();
+                    int indexCounter = dis.readInt();
                     if (indexCounter % 3 > 0) {
                         throw new KmzException("Triangle object \"" + path + "\" has the wrong number of triangle indices: " + indexCounter);
                     }
                     int expectedTriCount = indexCounter / 3;
-                    int[] t = new int[indexCounter];
-                    for (int x3 = 0; x3 < indexCounter; x3++) {
-                        t[x3] = d_3.readInt();
+                    int[] indices = new int[indexCounter];
+                    for (int x = 0; x < indexCounter; x++) {
+                        indices[x] = dis.readInt();
                     }
-                    int loadedCount = surf.addTriangles(t);
+                    int loadedCount = surf.addTriangles(indices);
                     if (loadedCount != expectedTriCount) {
                         throw new KmzException("Triangle object \"" + path + "\" only loaded " + loadedCount + "of " + expectedTriCount + " triangles");
                     }
                 } finally {
-                    closeQuietly(is2, d_3);
+                    closeQuietly(is, dis);
                 }
             }
         }
@@ -678,48 +678,48 @@ public final class AdfReader {
 
     public final void readTriPrisms(Layer2 surf, String path) {
         try {
-            String fullName = path.concat("/");
-            reportProgress("Reading " + fullName + " points");
-            String fullName2 = fullName + "triprism.pts";
-            ZipEntry entry = (ZipEntry) this.entries.remove(fullName2);
+            String basePath = path.concat("/");
+            reportProgress("Reading " + basePath + " points");
+            String pointsName = basePath + "triprism.pts";
+            ZipEntry entry = (ZipEntry) this.entries.remove(pointsName);
             if (entry != null) {
                 InputStream is = this.zipFile.getInputStream(entry);
                 DataInputStream dis = new DataInputStream(new BufferedInputStream(is));
                 int counter;
                 int v_count;
-                double[] v;
+                double[] coords;
                 try {
                     int code = dis.readInt();
                     if (code != 1003) {
-                        throw new KmzException("Point object \"" + fullName2 + "\" has the wrong block code: " + code);
+                        throw new KmzException("Point object \"" + pointsName + "\" has the wrong block code: " + code);
                     }
                     dis.readInt();
                     counter = dis.readInt();
                     if (counter < 0) {
-                        throw new KmzException("Number of points in " + fullName + " can not be negative");
+                        throw new KmzException("Number of points in " + basePath + " can not be negative");
                     }
                     v_count = counter * 3;
-                    v = new double[v_count];
+                    coords = new double[v_count];
                     for (int x = 0; x < v_count; x++) {
-                        v[x] = dis.readDouble();
+                        coords[x] = dis.readDouble();
                     }
                 } finally {
                     closeQuietly(is, dis);
                 }
-                ZipEntry entry2 = (ZipEntry) this.entries.remove(fullName + "triprism.tpri");
-                if (entry2 != null) {
-                    InputStream ts = this.zipFile.getInputStream(entry2);
-                    DataInputStream dis2 = new DataInputStream(new BufferedInputStream(ts));
+                ZipEntry prismEntry = (ZipEntry) this.entries.remove(basePath + "triprism.tpri");
+                if (prismEntry != null) {
+                    InputStream ts = this.zipFile.getInputStream(prismEntry);
+                    DataInputStream prismIn = new DataInputStream(new BufferedInputStream(ts));
                     try {
-                        int code2 = dis2.readInt();
-                        if (code2 != 1019) {
-                            throw new KmzException("Isopach triangular prism block \"" + path + "\" has the wrong block code: " + code2);
+                        int prismCode = prismIn.readInt();
+                        if (prismCode != 1019) {
+                            throw new KmzException("Isopach triangular prism block \"" + path + "\" has the wrong block code: " + prismCode);
                         }
-                        dis2.readInt();
-                        int indexCounter = dis2.readInt();
-                        int[] t = new int[indexCounter];
-                        for (int x2 = 0; x2 < indexCounter; x2++) {
-                            t[x2] = dis2.readInt();
+                        prismIn.readInt();
+                        int indexCounter = prismIn.readInt();
+                        int[] indices = new int[indexCounter];
+                        for (int i = 0; i < indexCounter; i++) {
+                            indices[i] = prismIn.readInt();
                         }
                         int triangleCapacity = (int) (indexCounter / 3 * 1.3d);
                         int vertexCapacity = (int) (counter * 1.3d);
@@ -729,17 +729,17 @@ public final class AdfReader {
                             throw null;
                         }
                         TextureLoader mesh = factory.createBuffers(triangleCapacity, vertexCapacity);
-                        for (int x3 = 0; x3 < v_count; x3 += 3) {
-                            mesh.addVertex(v[x3], v[x3 + 1], v[x3 + 2]);
+                        for (int i = 0; i < v_count; i += 3) {
+                            mesh.addVertex(coords[i], coords[i + 1], coords[i + 2]);
                         }
                         for (int aryIdx = 0; aryIdx < indexCounter; aryIdx += 3) {
-                            mesh.addTriangle(t[aryIdx], t[aryIdx + 1], t[aryIdx + 2]);
+                            mesh.addTriangle(indices[aryIdx], indices[aryIdx + 1], indices[aryIdx + 2]);
                         }
                         surf.samples = mesh;
                         surf.updateBounds();
                         surf.enabled = true;
                     } finally {
-                        closeQuietly(ts, dis2);
+                        closeQuietly(ts, prismIn);
                     }
                 }
             }
@@ -758,71 +758,71 @@ public final class AdfReader {
                 try {
                     is = this.zipFile.getInputStream(entry);
                     String json = new Scanner(is).useDelimiter("\\Z").next();
-                    String json2 = json.replace("\n", "");
-                    String json3 = json2.replace("\t", "").replace("\r", "");
-                    JSONObject jObj = new JSONObject(json3.replace(",}", "}"));
+                    String singleLine = json.replace("\n", "");
+                    String cleaned = singleLine.replace("\t", "").replace("\r", "");
+                    JSONObject jObj = new JSONObject(cleaned.replace(",}", "}"));
                     int version = jObj.getInt("version");
                     if (jObj.has("conflicts")) {
                         JSONArray conflicts = jObj.getJSONArray("conflicts");
                         srclist = new ArrayList<>();
                         for (int i = 0; i < conflicts.length(); i++) {
-                            JSONObject obj = conflicts.getJSONObject(i);
-                            Iterator<String> j = obj.keys();
+                            JSONObject conflictJson = conflicts.getJSONObject(i);
+                            Iterator<String> keys = conflictJson.keys();
                             ConflictReport conflict;
-                            if (obj.has("name")) {
-                                String name = obj.getString("name");
+                            if (conflictJson.has("name")) {
+                                String name = conflictJson.getString("name");
                                 conflict = new ConflictReport(name);
                             } else {
                                 conflict = null;
                             }
                             if (conflict != null) {
-                                while (j.hasNext()) {
-                                    String token = j.next();
+                                while (keys.hasNext()) {
+                                    String token = keys.next();
                                     if (token.contentEquals("amount")) {
-                                        conflict.conflict = obj.getDouble(token);
+                                        conflict.conflict = conflictJson.getDouble(token);
                                     }
                                     if (token.contentEquals("meters")) {
-                                        conflict.metric = obj.getBoolean(token);
+                                        conflict.metric = conflictJson.getBoolean(token);
                                     }
                                     if (token.contentEquals("vertical")) {
-                                        conflict.vertical = obj.getBoolean(token);
+                                        conflict.vertical = conflictJson.getBoolean(token);
                                     }
                                     ArrayList parts = adf_file.sortedSubparts();
                                     if (token.contentEquals("report")) {
-                                        JSONArray spts = obj.getJSONArray(token);
-                                        ArrayList conflists = new ArrayList<>();
+                                        JSONArray spts = conflictJson.getJSONArray(token);
+                                        ArrayList structures = new ArrayList<>();
                                         for (int k = 0; k < spts.length(); k++) {
                                             Structure structure = new Structure();
-                                            JSONObject obj2 = spts.getJSONObject(k);
-                                            Iterator<String> it = obj2.keys();
-                                            while (it.hasNext()) {
-                                                String tok = it.next();
-                                                if (tok.contentEquals("color")) {
-                                                    structure.colorHex = obj2.getString(tok);
+                                            JSONObject structureJson = spts.getJSONObject(k);
+                                            Iterator<String> structureKeys = structureJson.keys();
+                                            while (structureKeys.hasNext()) {
+                                                String key = structureKeys.next();
+                                                if (key.contentEquals("color")) {
+                                                    structure.colorHex = structureJson.getString(key);
                                                 }
-                                                if (tok.contentEquals("inside_diameter")) {
-                                                    structure.innerDiameter = obj2.getDouble(tok);
+                                                if (key.contentEquals("inside_diameter")) {
+                                                    structure.innerDiameter = structureJson.getDouble(key);
                                                 }
-                                                if (tok.contentEquals("invert")) {
-                                                    structure.invert = obj2.getDouble(tok);
+                                                if (key.contentEquals("invert")) {
+                                                    structure.invert = structureJson.getDouble(key);
                                                 }
-                                                if (tok.contentEquals("margin")) {
-                                                    structure.conflict = obj2.getDouble(tok);
+                                                if (key.contentEquals("margin")) {
+                                                    structure.conflict = structureJson.getDouble(key);
                                                 }
-                                                if (tok.contentEquals("outside_diameter")) {
-                                                    structure.outerDiameter = obj2.getDouble(tok);
+                                                if (key.contentEquals("outside_diameter")) {
+                                                    structure.outerDiameter = structureJson.getDouble(key);
                                                 }
-                                                if (tok.contentEquals("structure")) {
-                                                    structure.name = obj2.getString(tok);
+                                                if (key.contentEquals("structure")) {
+                                                    structure.name = structureJson.getString(key);
                                                 }
-                                                if (tok.contentEquals("type")) {
-                                                    structure.type = obj2.getString(tok);
+                                                if (key.contentEquals("type")) {
+                                                    structure.type = structureJson.getString(key);
                                                 }
                                             }
                                             String[] parsename = structure.name.split("-", 0);
                                             String sname = parsename[0];
-                                            for (int j2 = 1; j2 < parsename.length - 1; j2++) {
-                                                sname = sname + "-" + parsename[j2];
+                                            for (int j = 1; j < parsename.length - 1; j++) {
+                                                sname = sname + "-" + parsename[j];
                                             }
                                             for (Feature underground : (ArrayList<Feature>) parts) {
                                                 if (underground.name.equalsIgnoreCase(sname)) {
@@ -836,21 +836,21 @@ public final class AdfReader {
                                                     structure.outerDiameter = (section.bedOffset * 2.0d) + inner;
                                                 }
                                             }
-                                            conflists.add(structure);
+                                            structures.add(structure);
                                         }
-                                        conflict.structures = conflists;
+                                        conflict.structures = structures;
                                     }
                                     if (token.contentEquals("points")) {
-                                        JSONArray pnts = obj.getJSONArray(token);
+                                        JSONArray pnts = conflictJson.getJSONArray(token);
                                         new ArrayList<>();
-                                        for (int j3 = 0; j3 < pnts.length(); j3++) {
-                                            JSONObject obj3 = pnts.getJSONObject(j3);
-                                            Iterator<String> j4 = obj3.keys();
-                                            while (j4.hasNext()) {
-                                                String token2 = j4.next();
-                                                if (token2.contentEquals("vertex")) {
-                                                    JSONArray coords2 = (JSONArray) obj3.get(token2);
-                                                    conflict.addVertex(new Vertex3D(coords2.getDouble(0), coords2.getDouble(1), coords2.getDouble(2)));
+                                        for (int pointIndex = 0; pointIndex < pnts.length(); pointIndex++) {
+                                            JSONObject pointJson = pnts.getJSONObject(pointIndex);
+                                            Iterator<String> pointKeys = pointJson.keys();
+                                            while (pointKeys.hasNext()) {
+                                                String pointKey = pointKeys.next();
+                                                if (pointKey.contentEquals("vertex")) {
+                                                    JSONArray coords = (JSONArray) pointJson.get(pointKey);
+                                                    conflict.addVertex(new Vertex3D(coords.getDouble(0), coords.getDouble(1), coords.getDouble(2)));
                                                 }
                                             }
                                         }
@@ -885,291 +885,291 @@ public final class AdfReader {
             is = this.zipFile.getInputStream(entry);
             String json = new Scanner(is).useDelimiter("\\A").next();
             reportProgress("Reading underground " + surf.getName());
-            String json2 = json.replace("\n", "");
-            String json3 = json2.replace("\t", "").replace("\r", "");
-            JSONObject jObj = new JSONObject(json3.replace(",}", "}"));
+            String singleLine = json.replace("\n", "");
+            String cleaned = singleLine.replace("\t", "").replace("\r", "");
+            JSONObject jObj = new JSONObject(cleaned.replace(",}", "}"));
             int version = jObj.getInt("version");
             if (jObj.has("pipes")) {
                 JSONArray pipes = jObj.getJSONArray("pipes");
-                ArrayList tr = new ArrayList<>();
+                ArrayList trenches = new ArrayList<>();
                 for (int i = 0; i < pipes.length(); i++) {
-                    JSONObject obj = pipes.getJSONObject(i);
-                    Iterator<String> j = obj.keys();
-                    while (j.hasNext()) {
-                        String lbl = j.next();
-                        JSONObject obj2 = obj.getJSONObject(lbl);
+                    JSONObject pipeJson = pipes.getJSONObject(i);
+                    Iterator<String> labelKeys = pipeJson.keys();
+                    while (labelKeys.hasNext()) {
+                        String label = labelKeys.next();
+                        JSONObject pipe = pipeJson.getJSONObject(label);
                         TrenchReport trench;
-                        if (obj2.has("name")) {
-                            String name = obj2.getString("name");
+                        if (pipe.has("name")) {
+                            String name = pipe.getString("name");
                             trench = new TrenchReport(name, surf);
-                            trench.setLabel(lbl);
+                            trench.setLabel(label);
                         } else {
                             trench = null;
                         }
                         if (trench != null) {
-                            Iterator<String> j2 = obj2.keys();
-                            while (j2.hasNext()) {
-                                String token = j2.next();
-                                if (token.contentEquals("meters")) {
-                                    trench.setMetric(obj2.getBoolean(token));
+                            Iterator<String> unitKeys = pipe.keys();
+                            while (unitKeys.hasNext()) {
+                                String unitKey = unitKeys.next();
+                                if (unitKey.contentEquals("meters")) {
+                                    trench.setMetric(pipe.getBoolean(unitKey));
                                 }
                             }
-                            Iterator<String> j3 = obj2.keys();
-                            while (j3.hasNext()) {
-                                String token2 = j3.next();
-                                if (token2.contentEquals("sequence_number")) {
-                                    trench.setNumber(obj2.getInt(token2));
+                            Iterator<String> propertyKeys = pipe.keys();
+                            while (propertyKeys.hasNext()) {
+                                String property = propertyKeys.next();
+                                if (property.contentEquals("sequence_number")) {
+                                    trench.setNumber(pipe.getInt(property));
                                 }
-                                if (token2.contentEquals("round")) {
-                                    trench.setRound(obj2.getBoolean(token2));
+                                if (property.contentEquals("round")) {
+                                    trench.setRound(pipe.getBoolean(property));
                                 }
-                                if (token2.contentEquals("wall_thickness")) {
-                                    trench.setBedOffset(obj2.getDouble(token2));
+                                if (property.contentEquals("wall_thickness")) {
+                                    trench.setBedOffset(pipe.getDouble(property));
                                 }
-                                if (token2.contentEquals("inside_diameter_x")) {
-                                    trench.setPipeWidth(obj2.getDouble(token2));
+                                if (property.contentEquals("inside_diameter_x")) {
+                                    trench.setPipeWidth(pipe.getDouble(property));
                                 }
-                                if (token2.contentEquals("inside_diameter_y")) {
-                                    trench.setPipeHeight(obj2.getDouble(token2));
+                                if (property.contentEquals("inside_diameter_y")) {
+                                    trench.setPipeHeight(pipe.getDouble(property));
                                 }
-                                if (token2.contentEquals("ref_surface")) {
-                                    trench.setSurface(obj2.getString(token2));
+                                if (property.contentEquals("ref_surface")) {
+                                    trench.setSurface(pipe.getString(property));
                                 }
-                                if (token2.contentEquals("trench")) {
-                                    JSONObject obj3 = obj2.getJSONObject(token2);
-                                    Iterator<String> j32 = obj3.keys();
-                                    while (j32.hasNext()) {
-                                        String tok2 = j32.next();
-                                        if (tok2.contentEquals("flare")) {
-                                            trench.setSloped(obj3.getBoolean(tok2));
+                                if (property.contentEquals("trench")) {
+                                    JSONObject trenchJson = pipe.getJSONObject(property);
+                                    Iterator<String> trenchKeys = trenchJson.keys();
+                                    while (trenchKeys.hasNext()) {
+                                        String trenchKey = trenchKeys.next();
+                                        if (trenchKey.contentEquals("flare")) {
+                                            trench.setSloped(trenchJson.getBoolean(trenchKey));
                                         }
-                                        if (tok2.contentEquals("flare_point")) {
-                                            trench.setFlarePoint(obj3.getDouble(tok2));
+                                        if (trenchKey.contentEquals("flare_point")) {
+                                            trench.setFlarePoint(trenchJson.getDouble(trenchKey));
                                         }
-                                        if (tok2.contentEquals("flare_slope")) {
-                                            trench.setFlareSlope(obj3.getString(tok2));
+                                        if (trenchKey.contentEquals("flare_slope")) {
+                                            trench.setFlareSlope(trenchJson.getString(trenchKey));
                                         }
-                                        if (tok2.contentEquals("bottom_width")) {
-                                            trench.setBottomWidth(obj3.getDouble(tok2));
+                                        if (trenchKey.contentEquals("bottom_width")) {
+                                            trench.setBottomWidth(trenchJson.getDouble(trenchKey));
                                         }
-                                        if (tok2.contentEquals("bedding_thickness")) {
-                                            trench.setBeddingThickness(obj3.getDouble(tok2));
+                                        if (trenchKey.contentEquals("bedding_thickness")) {
+                                            trench.setBeddingThickness(trenchJson.getDouble(trenchKey));
                                         }
-                                        if (tok2.contentEquals("cover_thickness")) {
-                                            trench.setCoverThickness(obj3.getDouble(tok2));
+                                        if (trenchKey.contentEquals("cover_thickness")) {
+                                            trench.setCoverThickness(trenchJson.getDouble(trenchKey));
                                         }
-                                        if (tok2.contentEquals("fill_to_grade")) {
-                                            trench.setFtg(obj3.getBoolean(tok2));
+                                        if (trenchKey.contentEquals("fill_to_grade")) {
+                                            trench.setFtg(trenchJson.getBoolean(trenchKey));
                                         }
-                                        if (tok2.contentEquals("bench_width")) {
-                                            trench.setFlareRun(obj3.getDouble(tok2));
+                                        if (trenchKey.contentEquals("bench_width")) {
+                                            trench.setFlareRun(trenchJson.getDouble(trenchKey));
                                         }
-                                        if (tok2.contentEquals("select_thickness")) {
-                                            trench.setSelectThickness(obj3.getDouble(tok2));
+                                        if (trenchKey.contentEquals("select_thickness")) {
+                                            trench.setSelectThickness(trenchJson.getDouble(trenchKey));
                                         }
-                                        if (tok2.contentEquals("backfill_compaction")) {
-                                            double compact = obj3.getDouble(tok2);
+                                        if (trenchKey.contentEquals("backfill_compaction")) {
+                                            double compact = trenchJson.getDouble(trenchKey);
                                         }
-                                        if (tok2.contentEquals("use_pipe_bottom")) {
-                                            trench.inverted = obj3.getBoolean(tok2);
+                                        if (trenchKey.contentEquals("use_pipe_bottom")) {
+                                            trench.inverted = trenchJson.getBoolean(trenchKey);
                                         }
-                                        if (tok2.contentEquals("start_cover")) {
-                                            trench.inverted = obj3.getString(tok2).equalsIgnoreCase("pipeOD");
+                                        if (trenchKey.contentEquals("start_cover")) {
+                                            trench.inverted = trenchJson.getString(trenchKey).equalsIgnoreCase("pipeOD");
                                         }
                                     }
                                 }
-                                if (token2.contentEquals("brackets")) {
-                                    JSONArray bracs = obj2.getJSONArray(token2);
-                                    ArrayList clist = new ArrayList<>();
-                                    for (int j4 = 0; j4 < bracs.length(); j4++) {
-                                        Options cls = new Options();
-                                        JSONObject obj4 = bracs.getJSONObject(j4);
-                                        Iterator<String> j33 = obj4.keys();
-                                        while (j33.hasNext()) {
-                                            String token3 = j33.next();
-                                            if (token3.contentEquals("surface")) {
-                                                cls.setName(obj4.getString(token3));
+                                if (property.contentEquals("brackets")) {
+                                    JSONArray bracs = pipe.getJSONArray(property);
+                                    ArrayList brackets = new ArrayList<>();
+                                    for (int k = 0; k < bracs.length(); k++) {
+                                        Options bracket = new Options();
+                                        JSONObject bracketJson = bracs.getJSONObject(k);
+                                        Iterator<String> bracketKeys = bracketJson.keys();
+                                        while (bracketKeys.hasNext()) {
+                                            String bracketKey = bracketKeys.next();
+                                            if (bracketKey.contentEquals("surface")) {
+                                                bracket.setName(bracketJson.getString(bracketKey));
                                             }
-                                            if (token3.contentEquals("invert")) {
-                                                cls.setVisible(obj4.getBoolean(token3));
+                                            if (bracketKey.contentEquals("invert")) {
+                                                bracket.setVisible(bracketJson.getBoolean(bracketKey));
                                             }
-                                            if (token3.contentEquals("color")) {
-                                                cls.setColor(parseHexColor(obj4.getString(token3)));
+                                            if (bracketKey.contentEquals("color")) {
+                                                bracket.setColor(parseHexColor(bracketJson.getString(bracketKey)));
                                             }
-                                            if (token3.contentEquals("ave_depth")) {
-                                                cls.setLimit(obj4.getDouble(token3));
+                                            if (bracketKey.contentEquals("ave_depth")) {
+                                                bracket.setLimit(bracketJson.getDouble(bracketKey));
                                             }
-                                            if (token3.contentEquals("data")) {
-                                                cls.setAttributes(obj4.getJSONObject(token3));
+                                            if (bracketKey.contentEquals("data")) {
+                                                bracket.setAttributes(bracketJson.getJSONObject(bracketKey));
                                             }
                                         }
-                                        clist.add(cls);
+                                        brackets.add(bracket);
                                     }
-                                    trench.setBrackets(clist);
+                                    trench.setBrackets(brackets);
                                 }
-                                if (token2.contentEquals("volumes")) {
-                                    JSONArray vols = obj2.getJSONArray(token2);
-                                    ArrayList vlist = new ArrayList<>();
-                                    for (int j5 = 0; j5 < vols.length(); j5++) {
+                                if (property.contentEquals("volumes")) {
+                                    JSONArray vols = pipe.getJSONArray(property);
+                                    ArrayList measures = new ArrayList<>();
+                                    for (int k = 0; k < vols.length(); k++) {
                                         Metrics vol = new Metrics();
-                                        JSONObject obj5 = vols.getJSONObject(j5);
-                                        Iterator<String> j34 = obj5.keys();
-                                        while (j34.hasNext()) {
-                                            String token4 = j34.next();
-                                            if (token4.contentEquals("surface")) {
-                                                vol.setName(obj5.getString(token4));
+                                        JSONObject volumeJson = vols.getJSONObject(k);
+                                        Iterator<String> volumeKeys = volumeJson.keys();
+                                        while (volumeKeys.hasNext()) {
+                                            String volumeKey = volumeKeys.next();
+                                            if (volumeKey.contentEquals("surface")) {
+                                                vol.setName(volumeJson.getString(volumeKey));
                                             }
-                                            if (token4.contentEquals("data")) {
-                                                JSONObject obj6 = obj5.getJSONObject(token4);
-                                                Iterator<String> j42 = obj6.keys();
-                                                while (j42.hasNext()) {
-                                                    String tok3 = j42.next();
-                                                    if (tok3.contentEquals("measure")) {
-                                                        vol.setMinX(obj6.getDouble(tok3));
+                                            if (volumeKey.contentEquals("data")) {
+                                                JSONObject volumeData = volumeJson.getJSONObject(volumeKey);
+                                                Iterator<String> dataKeys = volumeData.keys();
+                                                while (dataKeys.hasNext()) {
+                                                    String dataKey = dataKeys.next();
+                                                    if (dataKey.contentEquals("measure")) {
+                                                        vol.setMinX(volumeData.getDouble(dataKey));
                                                     }
-                                                    if (tok3.contentEquals("excavation")) {
-                                                        vol.setMinY(obj6.getDouble(tok3));
+                                                    if (dataKey.contentEquals("excavation")) {
+                                                        vol.setMinY(volumeData.getDouble(dataKey));
                                                     }
-                                                    if (tok3.contentEquals("native_bf")) {
-                                                        vol.setMinZ(obj6.getDouble(tok3));
+                                                    if (dataKey.contentEquals("native_bf")) {
+                                                        vol.setMinZ(volumeData.getDouble(dataKey));
                                                     }
-                                                    if (tok3.contentEquals("bf_comp")) {
-                                                        vol.setMaxX(obj6.getDouble(tok3));
+                                                    if (dataKey.contentEquals("bf_comp")) {
+                                                        vol.setMaxX(volumeData.getDouble(dataKey));
                                                     }
-                                                    if (tok3.contentEquals("backfill")) {
-                                                        vol.setMaxY(obj6.getDouble(tok3));
+                                                    if (dataKey.contentEquals("backfill")) {
+                                                        vol.setMaxY(volumeData.getDouble(dataKey));
                                                     }
-                                                    if (tok3.contentEquals("bedding")) {
-                                                        vol.setMaxZ(obj6.getDouble(tok3));
+                                                    if (dataKey.contentEquals("bedding")) {
+                                                        vol.setMaxZ(volumeData.getDouble(dataKey));
                                                     }
-                                                    if (tok3.contentEquals("cover")) {
-                                                        vol.setCenterX(obj6.getDouble(tok3));
+                                                    if (dataKey.contentEquals("cover")) {
+                                                        vol.setCenterX(volumeData.getDouble(dataKey));
                                                     }
-                                                    if (tok3.contentEquals("select_section")) {
-                                                        vol.setCenterY(obj6.getDouble(tok3));
+                                                    if (dataKey.contentEquals("select_section")) {
+                                                        vol.setCenterY(volumeData.getDouble(dataKey));
                                                     }
-                                                    if (tok3.contentEquals("export_import")) {
-                                                        vol.setCenterZ(obj6.getDouble(tok3));
+                                                    if (dataKey.contentEquals("export_import")) {
+                                                        vol.setCenterZ(volumeData.getDouble(dataKey));
                                                     }
                                                 }
-                                                vlist.add(vol);
+                                                measures.add(vol);
                                             }
                                         }
                                     }
-                                    trench.setMeasures(vlist);
+                                    trench.setMeasures(measures);
                                 }
-                                if (token2.contentEquals("pipe_profile")) {
-                                    JSONObject obj7 = obj2.getJSONObject(token2);
-                                    Iterator<String> j6 = obj7.keys();
-                                    while (j6.hasNext()) {
-                                        String tok4 = j6.next();
-                                        if (tok4.contentEquals("ave_depth")) {
-                                            trench.setAvgDepth(obj7.getDouble(tok4));
+                                if (property.contentEquals("pipe_profile")) {
+                                    JSONObject profile = pipe.getJSONObject(property);
+                                    Iterator<String> profileKeys = profile.keys();
+                                    while (profileKeys.hasNext()) {
+                                        String profileKey = profileKeys.next();
+                                        if (profileKey.contentEquals("ave_depth")) {
+                                            trench.setAvgDepth(profile.getDouble(profileKey));
                                         }
-                                        if (tok4.contentEquals("class")) {
-                                            int typecode = obj7.getInt(tok4);
+                                        if (profileKey.contentEquals("class")) {
+                                            int typecode = profile.getInt(profileKey);
                                         }
-                                        if (tok4.contentEquals("id")) {
-                                            int id = obj7.getInt(tok4);
+                                        if (profileKey.contentEquals("id")) {
+                                            int id = profile.getInt(profileKey);
                                         }
-                                        if (tok4.contentEquals("layers")) {
-                                            JSONArray layrs = obj7.getJSONArray(tok4);
-                                            ArrayList mlist = new ArrayList<>();
-                                            for (int j7 = 0; j7 < layrs.length(); j7++) {
+                                        if (profileKey.contentEquals("layers")) {
+                                            JSONArray layrs = profile.getJSONArray(profileKey);
+                                            ArrayList layers = new ArrayList<>();
+                                            for (int k = 0; k < layrs.length(); k++) {
                                                 Layer item = new Layer();
-                                                JSONObject obj8 = layrs.getJSONObject(j7);
-                                                Iterator<String> j62 = obj8.keys();
-                                                while (j62.hasNext()) {
-                                                    String tok5 = j62.next();
-                                                    if (tok5.contentEquals("id")) {
-                                                        int id2 = obj8.getInt(tok5);
+                                                JSONObject layerJson = layrs.getJSONObject(k);
+                                                Iterator<String> layerKeys = layerJson.keys();
+                                                while (layerKeys.hasNext()) {
+                                                    String layerKey = layerKeys.next();
+                                                    if (layerKey.contentEquals("id")) {
+                                                        int layerId = layerJson.getInt(layerKey);
                                                     }
-                                                    if (tok5.contentEquals("type")) {
-                                                        item.setName(obj8.getString(tok5));
+                                                    if (layerKey.contentEquals("type")) {
+                                                        item.setName(layerJson.getString(layerKey));
                                                     }
-                                                    if (tok5.contentEquals("color")) {
-                                                        item.setColor(parseHexColor(obj8.getString(tok5)));
+                                                    if (layerKey.contentEquals("color")) {
+                                                        item.setColor(parseHexColor(layerJson.getString(layerKey)));
                                                     }
-                                                    if (tok5.contentEquals("points")) {
-                                                        JSONArray pnts = obj8.getJSONArray(tok5);
-                                                        ArrayList plist = new ArrayList<>();
-                                                        for (int j8 = 0; j8 < pnts.length(); j8++) {
-                                                            JSONObject obj9 = pnts.getJSONObject(j8);
-                                                            Iterator<String> j72 = obj9.keys();
-                                                            while (j72.hasNext()) {
-                                                                String tok6 = j72.next();
-                                                                if (tok6.contentEquals("vertex")) {
-                                                                    JSONArray coords2 = (JSONArray) obj9.get(tok6);
-                                                                    plist.add(new Point2D(Double.parseDouble(coords2.getString(0)),
-                                                                            Double.parseDouble(coords2.getString(1))));
+                                                    if (layerKey.contentEquals("points")) {
+                                                        JSONArray pnts = layerJson.getJSONArray(layerKey);
+                                                        ArrayList points = new ArrayList<>();
+                                                        for (int p = 0; p < pnts.length(); p++) {
+                                                            JSONObject pointJson = pnts.getJSONObject(p);
+                                                            Iterator<String> pointKeys = pointJson.keys();
+                                                            while (pointKeys.hasNext()) {
+                                                                String pointKey = pointKeys.next();
+                                                                if (pointKey.contentEquals("vertex")) {
+                                                                    JSONArray coords = (JSONArray) pointJson.get(pointKey);
+                                                                    points.add(new Point2D(Double.parseDouble(coords.getString(0)),
+                                                                            Double.parseDouble(coords.getString(1))));
                                                                 }
                                                             }
                                                         }
-                                                        item.setSegments(plist);
+                                                        item.setSegments(points);
                                                     }
                                                 }
-                                                mlist.add(item);
+                                                layers.add(item);
                                             }
-                                            trench.setSeries(mlist);
+                                            trench.setSeries(layers);
                                         }
                                     }
                                 }
                             }
-                            tr.add(trench);
+                            trenches.add(trench);
                         }
                     }
                 }
-                if (tr.size() > 0) {
-                    surf.setAnnotations(tr);
+                if (trenches.size() > 0) {
+                    surf.setAnnotations(trenches);
                 }
             }
             if (jObj.has("verticals")) {
                 JSONArray verts = jObj.getJSONArray("verticals");
-                ArrayList vr = new ArrayList<>();
-                for (int i2 = 0; i2 < verts.length(); i2++) {
-                    JSONObject obj10 = verts.getJSONObject(i2);
-                    Iterator<String> j9 = obj10.keys();
-                    while (j9.hasNext()) {
-                        String lbl2 = j9.next();
-                        JSONObject obj22 = obj10.getJSONObject(lbl2);
+                ArrayList verticals = new ArrayList<>();
+                for (int i = 0; i < verts.length(); i++) {
+                    JSONObject verticalJson = verts.getJSONObject(i);
+                    Iterator<String> labelKeys = verticalJson.keys();
+                    while (labelKeys.hasNext()) {
+                        String label = labelKeys.next();
+                        JSONObject verticalData = verticalJson.getJSONObject(label);
                         ElevationReport vertical;
-                        if (obj22.has("name")) {
-                            String name2 = obj22.getString("name");
-                            vertical = new ElevationReport(name2);
-                            vertical.setLabel(lbl2);
+                        if (verticalData.has("name")) {
+                            String name = verticalData.getString("name");
+                            vertical = new ElevationReport(name);
+                            vertical.setLabel(label);
                         } else {
                             vertical = null;
                         }
                         if (vertical != null) {
-                            Iterator<String> j23 = obj22.keys();
-                            while (j23.hasNext()) {
-                                String tok22 = j23.next();
-                                if (tok22.contentEquals("sequence_number")) {
-                                    vertical.setIndex(obj22.getInt(tok22));
+                            Iterator<String> propertyKeys = verticalData.keys();
+                            while (propertyKeys.hasNext()) {
+                                String property = propertyKeys.next();
+                                if (property.contentEquals("sequence_number")) {
+                                    vertical.setIndex(verticalData.getInt(property));
                                 }
-                                if (tok22.contentEquals("meters")) {
-                                    vertical.setMetric(obj22.getBoolean(tok22));
+                                if (property.contentEquals("meters")) {
+                                    vertical.setMetric(verticalData.getBoolean(property));
                                 }
-                                if (tok22.contentEquals("rim")) {
-                                    vertical.setRim(obj22.getDouble(tok22));
+                                if (property.contentEquals("rim")) {
+                                    vertical.setRim(verticalData.getDouble(property));
                                 }
-                                if (tok22.contentEquals("depth")) {
-                                    vertical.setDepth(obj22.getDouble(tok22));
+                                if (property.contentEquals("depth")) {
+                                    vertical.setDepth(verticalData.getDouble(property));
                                 }
-                                if (tok22.contentEquals("invert")) {
-                                    vertical.setInvert(obj22.getDouble(tok22));
+                                if (property.contentEquals("invert")) {
+                                    vertical.setInvert(verticalData.getDouble(property));
                                 }
-                                if (tok22.contentEquals("ref_surface")) {
-                                    vertical.setNotes(obj22.getString(tok22));
+                                if (property.contentEquals("ref_surface")) {
+                                    vertical.setNotes(verticalData.getString(property));
                                 }
                             }
                             vertical.buildTable();
-                            vr.add(vertical);
+                            verticals.add(vertical);
                         }
                     }
                 }
-                if (vr.size() > 0) {
-                    surf.setAttachments(vr);
+                if (verticals.size() > 0) {
+                    surf.setAttachments(verticals);
                 }
             }
         } catch (IOException e) {
@@ -1223,26 +1223,26 @@ public final class AdfReader {
                             pos = 8 + size;
                             main.label = label;
                         }
-                        int counter = in.readInt();
+                        int segmentCount = in.readInt();
                         long pos4 = pos + 4;
-                        for (int x = 0; x < counter; x++) {
+                        for (int x = 0; x < segmentCount; x++) {
                             int segmentType = in.readInt();
                             in.readInt();
-                            Point2D s = new Point2D(in.readDouble(), in.readDouble());
-                            Point2D e = new Point2D(in.readDouble(), in.readDouble());
+                            Point2D start = new Point2D(in.readDouble(), in.readDouble());
+                            Point2D end = new Point2D(in.readDouble(), in.readDouble());
                             if (segmentType == 0) {
-                                main.addLineTo(s, e);
+                                main.addLineTo(start, end);
                                 pos4 += 40;
                             } else if (segmentType == 1) {
                                 boolean clockwise = in.readInt() != 0;
                                 double cx = in.readDouble();
                                 double cy = in.readDouble();
                                 pos4 += 60;
-                                main.addArcTo(s, e, new Point2D(cx, cy), !clockwise ? 1 : 2);
+                                main.addArcTo(start, end, new Point2D(cx, cy), !clockwise ? 1 : 2);
                             } else if (segmentType != 2) {
                                 pos4 += 40;
                             } else {
-                                boolean clockwise2 = in.readInt() != 0;
+                                boolean clockwise = in.readInt() != 0;
                                 double spiralLength = in.readDouble();
                                 double startRadius = in.readDouble();
                                 double endRadius = in.readDouble();
@@ -1253,17 +1253,17 @@ public final class AdfReader {
                                 handle.setX(in.readDouble());
                                 handle.setY(in.readDouble());
                                 pos4 += 100;
-                                main.addCurveTo(s, e, spiralLength, startRadius, endRadius, startAngle,
-                                        Point2D.GetVectorDirection(handle), !clockwise2 ? 1 : 2);
+                                main.addCurveTo(start, end, spiralLength, startRadius, endRadius, startAngle,
+                                        Point2D.GetVectorDirection(handle), !clockwise ? 1 : 2);
                             }
                         }
                         poly.values.add(main);
                         if (main.dimension == 1) {
                             poly.header = main;
                         }
-                        int counter2 = in.readInt();
+                        int pointCount = in.readInt();
                         long pos9 = pos4 + 4;
-                        for (int x2 = 0; x2 < counter2; x2++) {
+                        for (int x = 0; x < pointCount; x++) {
                             double px = in.readDouble();
                             in.readDouble();
                             double py = in.readDouble();
@@ -1294,29 +1294,29 @@ public final class AdfReader {
         if (this.cancelled) {
             return layerlist;
         }
-        ZipEntry entry = (ZipEntry) this.entries.remove("Layers.json");
-        if (entry != null) {
-            ArrayList newLayers = readLayers(entry);
+        ZipEntry rootEntry = (ZipEntry) this.entries.remove("Layers.json");
+        if (rootEntry != null) {
+            ArrayList newLayers = readLayers(rootEntry);
             if (newLayers != null && newLayers.size() > 0) {
                 layerlist.addAll(newLayers);
             }
         } else {
             layerlist.add(new LayerStyle("Benchmarks", colorDefault, true, LayerType.BENCHMARKS, null));
         }
-        ZipEntry entry2 = (ZipEntry) this.entries.remove(base_path + "/Layers.json");
-        if (entry2 != null) {
-            ArrayList newSets = readLayers(entry2);
+        ZipEntry baseEntry = (ZipEntry) this.entries.remove(base_path + "/Layers.json");
+        if (baseEntry != null) {
+            ArrayList newSets = readLayers(baseEntry);
             if (newSets != null && newSets.size() > 0) {
                 layerlist.addAll(newSets);
             }
         }
         for (Assembly fs : (ArrayList<Assembly>) field_entries) {
             String entry_name = fs.name;
-            ZipEntry entry3 = (ZipEntry) this.entries.remove(base_path + "/" + entry_name + "/Layers.json");
+            ZipEntry surfaceEntry = (ZipEntry) this.entries.remove(base_path + "/" + entry_name + "/Layers.json");
             ArrayList compartments = new ArrayList<>();
             LayerStyle info = new LayerStyle(entry_name, null, true, LayerType.NONE, fs);
-            if (entry3 != null) {
-                compartments = readLayers(entry3);
+            if (surfaceEntry != null) {
+                compartments = readLayers(surfaceEntry);
                 boolean hasContent = false;
                 for (LayerStyle layer : (ArrayList<LayerStyle>) compartments) {
                     hasContent |= layer.visible;
@@ -1396,11 +1396,11 @@ public final class AdfReader {
                     newGroup.reset();
                     return newGroup;
                 }
-                VertexList2 pointlist2 = readPointSet(basePath, "freepoints.pia", pointlist);
+                VertexList2 freePoints = readPointSet(basePath, "freepoints.pia", pointlist);
                 SegmentCollection segments = readLines(basePath, pointlist, labels2);
                 ShapeGroup cap = new ShapeGroup();
                 cap.reset();
-                cap.vertices = pointlist2;
+                cap.vertices = freePoints;
                 cap.attributes = segments;
                 cap.reset();
                 BoundingBox capbox = cap.getBounds();
@@ -1408,44 +1408,44 @@ public final class AdfReader {
                 if (vertices != null) {
                     BoundingBox newbox = vertices.getBounds();
                     Vertex3D minA = capbox.min;
-                    double x = minA.getX();
-                    HtmlUtil.minX(newbox.min, minA, x);
+                    double minX = minA.getX();
+                    HtmlUtil.minX(newbox.min, minA, minX);
                     Vertex3D minB = capbox.min;
-                    double y2 = minB.getY();
-                    HtmlUtil.minY(newbox.min, minB, y2);
+                    double minY = minB.getY();
+                    HtmlUtil.minY(newbox.min, minB, minY);
                     Vertex3D minC = capbox.min;
-                    double z1 = minC.getZ();
-                    HtmlUtil.minZ(newbox.min, minC, z1);
+                    double minZ = minC.getZ();
+                    HtmlUtil.minZ(newbox.min, minC, minZ);
                     Vertex3D maxA = capbox.max;
-                    double x1 = maxA.getX();
-                    HtmlUtil.maxX(newbox.max, maxA, x1);
+                    double maxX = maxA.getX();
+                    HtmlUtil.maxX(newbox.max, maxA, maxX);
                     Vertex3D maxB = capbox.max;
-                    double y3 = maxB.getY();
-                    HtmlUtil.maxY(newbox.max, maxB, y3);
+                    double maxY = maxB.getY();
+                    HtmlUtil.maxY(newbox.max, maxB, maxY);
                     Vertex3D maxC = capbox.max;
                     maxC.setZ(Math.max(maxC.getZ(), newbox.max.getZ()));
                 }
                 SegmentCollection attributes = cap.attributes;
                 if (attributes != null) {
                     for (Polygon p : (ArrayList<Polygon>) attributes.segments) {
-                        BoundingBox newbox2 = p.getBounds();
+                        BoundingBox lineBox = p.getBounds();
                         Vertex3D minA = capbox.min;
-                        double x = minA.getX();
-                        HtmlUtil.minX(newbox2.min, minA, x);
+                        double minX = minA.getX();
+                        HtmlUtil.minX(lineBox.min, minA, minX);
                         Vertex3D minB = capbox.min;
-                        double y2 = minB.getY();
-                        HtmlUtil.minY(newbox2.min, minB, y2);
+                        double minY = minB.getY();
+                        HtmlUtil.minY(lineBox.min, minB, minY);
                         Vertex3D minC = capbox.min;
-                        double z1 = minC.getZ();
-                        HtmlUtil.minZ(newbox2.min, minC, z1);
+                        double minZ = minC.getZ();
+                        HtmlUtil.minZ(lineBox.min, minC, minZ);
                         Vertex3D maxA = capbox.max;
-                        double x1 = maxA.getX();
-                        HtmlUtil.maxX(newbox2.max, maxA, x1);
+                        double maxX = maxA.getX();
+                        HtmlUtil.maxX(lineBox.max, maxA, maxX);
                         Vertex3D maxB = capbox.max;
-                        double y3 = maxB.getY();
-                        HtmlUtil.maxY(newbox2.max, maxB, y3);
+                        double maxY = maxB.getY();
+                        HtmlUtil.maxY(lineBox.max, maxB, maxY);
                         Vertex3D maxC = capbox.max;
-                        maxC.setZ(Math.max(maxC.getZ(), newbox2.max.getZ()));
+                        maxC.setZ(Math.max(maxC.getZ(), lineBox.max.getZ()));
                     }
                 }
                 cap.setBounds(capbox);
@@ -1496,19 +1496,19 @@ public final class AdfReader {
                     oy = in.readDouble();
                     pos = 28 + 24;
                 }
-                int lnL = in.readInt();
-                String name = readLabel(in, lnL);
-                long pos2 = lnL + (pos + 4);
+                int nameLength = in.readInt();
+                String name = readLabel(in, nameLength);
+                long blockEnd = nameLength + (pos + 4);
                 Annotation newAnnote = new Annotation(x, y, z, has > 0, oz, ox, oy, name);
                 plan.addMarker(newAnnote);
                 long blockLength = length;
-                if (pos2 < blockLength) {
-                    in.skip(blockLength - pos2);
+                if (blockEnd < blockLength) {
+                    in.skip(blockLength - blockEnd);
                 }
                 code = in.readInt();
                 length = in.readInt();
             }
-        } catch (EOFException v5) {
+        } catch (EOFException e) {
             return;
         } finally {
             closeQuietly(is, in);
@@ -1646,22 +1646,22 @@ public final class AdfReader {
             } else {
                 String fullName = entry.getName();
                 this.entries.remove(fullName);
-                String name2 = fullName.substring(path.length() + 1, fullName.indexOf(".agi"));
+                String imageName = fullName.substring(path.length() + 1, fullName.indexOf(".agi"));
                 InputStream is = null;
                 DataInputStream dis = null;
                 try {
                     is = this.zipFile.getInputStream(entry);
                     dis = new DataInputStream(new BufferedInputStream(is));
-                    reportProgress("Reading image " + name2);
+                    reportProgress("Reading image " + imageName);
                     int code = dis.readInt();
                     if (code != 1011) {
-                        throw new KmzException("Image object \"" + name2 + "\" has the wrong block code: " + code);
+                        throw new KmzException("Image object \"" + imageName + "\" has the wrong block code: " + code);
                     }
                     dis.readInt();
-                    String name3 = readLabel(dis, dis.readInt());
+                    String title = readLabel(dis, dis.readInt());
                     dis.readInt();
-                    Vertex3D[] p = readQuad(dis);
-                    image = new PageImage(name3, counter, p[0], p[1], p[2], p[3]);
+                    Vertex3D[] quad = readQuad(dis);
+                    image = new PageImage(title, counter, quad[0], quad[1], quad[2], quad[3]);
                     ArrayList children = readTileSet(entry);
                     image.children = children;
                 } catch (Exception e) {
@@ -1686,8 +1686,8 @@ public final class AdfReader {
                 entry_names.add(name);
             }
         }
-        for (String entry_name2 : (Vector<String>) entry_names) {
-            ZipEntry entry = (ZipEntry) this.entries.remove(entry_name2);
+        for (String entryName : (Vector<String>) entry_names) {
+            ZipEntry entry = (ZipEntry) this.entries.remove(entryName);
             Layer2 island = null;
             if (!this.cancelled) {
                 String fullName = entry.getName();
@@ -1695,24 +1695,24 @@ public final class AdfReader {
                 boolean export = false;
                 String basePath = fullName.substring(0, fullName.indexOf(".isl"));
                 reportProgress("Reading surface " + basePath);
-                String name2 = basePath.substring(basePath.lastIndexOf("/") + 1);
+                String islandName = basePath.substring(basePath.lastIndexOf("/") + 1);
                 InputStream is = null;
-                DataInputStream dis2 = null;
+                DataInputStream dis = null;
                 try {
                     is = this.zipFile.getInputStream(entry);
-                    dis2 = new DataInputStream(new BufferedInputStream(is));
-                    int code = dis2.readInt();
+                    dis = new DataInputStream(new BufferedInputStream(is));
+                    int code = dis.readInt();
                     if (code != 1010) {
                         throw new KmzException("Surface object \"" + basePath + "\" has the wrong block code: " + code);
                     }
                     // a zero here means no export flag follows; fall back to the island name
-                    if (dis2.readInt() == 0
+                    if (dis.readInt() == 0
                             ? !basePath.contains("IslandFloat") && !basePath.contains("IslandAutonomous")
-                            && !basePath.contains("IslandDGPS") : dis2.readInt() > 0) {
+                            && !basePath.contains("IslandDGPS") : dis.readInt() > 0) {
                         export = true;
                     }
                     segments.getBounds();
-                    island = new Layer2(name2, this.settingsFlag, segments, export);
+                    island = new Layer2(islandName, this.settingsFlag, segments, export);
                     Region region = readRegion(basePath, segments, vertices);
                     island.parent = region;
                     if (region != null) {
@@ -1727,7 +1727,7 @@ public final class AdfReader {
                 } catch (GeometryException e2) {
                     throw new KmzException("Error reading a surface", e2);
                 } finally {
-                    closeQuietly(is, dis2);
+                    closeQuietly(is, dis);
                 }
             }
             surf.loops.add(island);
@@ -1770,10 +1770,10 @@ public final class AdfReader {
                 throw new KmzException("Number of labels in " + name + " can not be negative");
             }
             for (int x = 0; x < counter; x++) {
-                int index2 = in.readInt();
+                int index = in.readInt();
                 String lbl = readLabel(in, in.readInt());
                 if (lbl != null) {
-                    names.put(index2, lbl);
+                    names.put(index, lbl);
                 }
             }
         } finally {
@@ -1791,22 +1791,22 @@ public final class AdfReader {
         try {
             is = this.zipFile.getInputStream(entry);
             String json = new Scanner(is).useDelimiter("\\Z").next();
-            String json2 = json.replace("\n", "");
-            String json3 = json2.replace("\t", "").replace("\r", "");
-            JSONObject jObj = new JSONObject(json3.replace(",}", "}"));
+            String singleLine = json.replace("\n", "");
+            String cleaned = singleLine.replace("\t", "").replace("\r", "");
+            JSONObject jObj = new JSONObject(cleaned.replace(",}", "}"));
             int version = jObj.getInt("version");
             JSONArray layers = jObj.getJSONArray("layers");
             for (int i = 0; i < layers.length(); i++) {
                 LayerStyle item = new LayerStyle();
-                JSONObject obj = layers.getJSONObject(i);
-                Iterator<String> j = obj.keys();
-                while (j.hasNext()) {
-                    String token = j.next();
+                JSONObject layerJson = layers.getJSONObject(i);
+                Iterator<String> keys = layerJson.keys();
+                while (keys.hasNext()) {
+                    String token = keys.next();
                     if (token.contentEquals("name")) {
-                        item.name = obj.getString("name");
+                        item.name = layerJson.getString("name");
                     }
                     if (token.contentEquals("layertype")) {
-                        String ltype = obj.getString("layertype").toUpperCase().trim();
+                        String ltype = layerJson.getString("layertype").toUpperCase().trim();
                         if (ltype.contentEquals("DATALINES")) {
                             item.type = LayerType.DATALINES;
                         } else if (ltype.contentEquals("PERIMETERS")) {
@@ -1848,17 +1848,17 @@ public final class AdfReader {
                         }
                     }
                     if (token.contentEquals("visible")) {
-                        item.visible = obj.getBoolean("visible");
+                        item.visible = layerJson.getBoolean("visible");
                     }
                     if (token.contentEquals("selectable")) {
-                        boolean selectable = obj.getBoolean("selectable");
+                        boolean selectable = layerJson.getBoolean("selectable");
                     }
                     if (token.contentEquals("color")) {
-                        String hexcolor = obj.getString("color");
-                        String hexcolor2 = hexcolor.replace("0x", "#");
+                        String rawColor = layerJson.getString("color");
+                        String hexColor = rawColor.replace("0x", "#");
                         float[] rgba = new float[4];
-                        if (hexcolor2.length() > 3) {
-                            int color = Color.parseColor(hexcolor2);
+                        if (hexColor.length() > 3) {
+                            int color = Color.parseColor(hexColor);
                             rgba[0] = Color.red(color) / 255.0f;
                             rgba[1] = Color.green(color) / 255.0f;
                             rgba[2] = Color.blue(color) / 255.0f;
@@ -1869,7 +1869,7 @@ public final class AdfReader {
                         item.color = rgba;
                     }
                     if (token.contentEquals("pattern")) {
-                        item.description = obj.getString("pattern");
+                        item.description = layerJson.getString("pattern");
                     }
                 }
                 layerlist.add(item);
@@ -1892,7 +1892,7 @@ public final class AdfReader {
             if (entry != null) {
                 InputStream is = this.zipFile.getInputStream(entry);
                 DataInputStream in = new DataInputStream(new BufferedInputStream(is));
-                SegmentCollection m;
+                SegmentCollection lines;
                 try {
                     int code = in.readInt();
                     if (code != 1005) {
@@ -1903,14 +1903,14 @@ public final class AdfReader {
                     if (counter < 0) {
                         throw new KmzException("Number of lines in " + path + " can not be negative");
                     }
-                    m = new SegmentCollection(0);
-                    m.segments = new ArrayList<>(counter);
-                    m.recalculate();
+                    lines = new SegmentCollection(0);
+                    lines.segments = new ArrayList<>(counter);
+                    lines.recalculate();
                     for (int x = 0; x < counter; x++) {
                         Polygon pg = new Polygon();
-                        int counter2 = in.readInt();
+                        int pointCount = in.readInt();
                         int last_ref = -1;
-                        for (int y = 0; y < counter2; y++) {
+                        for (int y = 0; y < pointCount; y++) {
                             int new_ref = in.readInt();
                             if (new_ref != last_ref) {
                                 pg.addPoint(vertices.elements.get(new_ref));
@@ -1920,12 +1920,12 @@ public final class AdfReader {
                         if (labels != null) {
                             pg.name = (String) labels.remove(Integer.valueOf(x));
                         }
-                        m.addSegment(pg);
+                        lines.addSegment(pg);
                     }
                 } finally {
                     closeQuietly(is, in);
                 }
-                return m;
+                return lines;
             }
         }
         return null;
@@ -1937,15 +1937,15 @@ public final class AdfReader {
         }
         ArrayList matlist = new ArrayList<>();
         ArrayList entry_names = new ArrayList<>();
-        String base_path2 = HtmlUtil.join(base_path + "/", surf.tag, "/");
+        String surfacePath = HtmlUtil.join(base_path + "/", surf.tag, "/");
         for (String name : (Set<String>) this.entries.keySet()) {
-            if (name.contains(base_path2) && name.endsWith(".mat")) {
+            if (name.contains(surfacePath) && name.endsWith(".mat")) {
                 entry_names.add(name);
             }
         }
         Collections.sort(entry_names, new MultiComparator(11));
-        for (String entry_name2 : (ArrayList<String>) entry_names) {
-            ZipEntry entry = (ZipEntry) this.entries.remove(entry_name2);
+        for (String entryName : (ArrayList<String>) entry_names) {
+            ZipEntry entry = (ZipEntry) this.entries.remove(entryName);
             PolygonOperation material;
             if (this.cancelled) {
                 material = null;
@@ -1997,28 +1997,28 @@ public final class AdfReader {
             return new StationList(0);
         }
         InputStream is = this.zipFile.getInputStream(entry);
-        DataInputStream d_3 = new DataInputStream(new BufferedInputStream(is));
+        DataInputStream dis = new DataInputStream(new BufferedInputStream(is));
         StationList polys;
         try {
-            int code = d_3.readInt();
+            int code = dis.readInt();
             if (code != 1006) {
                 throw new KmzException("Line set object \"" + fullName + "\" has the wrong block code: " + code);
             }
-            d_3.readInt();
-            int counter = d_3.readInt();
+            dis.readInt();
+            int counter = dis.readInt();
             if (counter < 0) {
                 throw new KmzException("Number of lines in " + fullName + " can not be negative");
             }
             polys = new StationList(counter);
             for (int x = 0; x < counter; x++) {
-                int segment = d_3.readInt();
+                int segment = dis.readInt();
                 if (segment >= 0 && segment < segments.size()) {
                     ArrayList list = segments.segments;
                     polys.addStation(list == null ? null : (Polygon) list.get(segment));
                 }
             }
         } finally {
-            closeQuietly(is, d_3);
+            closeQuietly(is, dis);
         }
         return polys;
     }
@@ -2111,9 +2111,9 @@ public final class AdfReader {
         }
         ArrayList matlist = new ArrayList<>();
         ArrayList entry_names = new ArrayList<>();
-        String base_path2 = HtmlUtil.join(base_path + "/", surf.tag, "/");
+        String surfacePath = HtmlUtil.join(base_path + "/", surf.tag, "/");
         for (String name : (Set<String>) this.entries.keySet()) {
-            if (name.contains(base_path2) && name.endsWith(".phs")) {
+            if (name.contains(surfacePath) && name.endsWith(".phs")) {
                 entry_names.add(name);
             }
         }
@@ -2160,7 +2160,7 @@ public final class AdfReader {
         }
         InputStream is = this.zipFile.getInputStream(entry);
         DataInputStream in = new DataInputStream(new BufferedInputStream(is));
-        VertexList2 m;
+        VertexList2 points;
         try {
             int code = in.readInt();
             if (code != 1004) {
@@ -2171,15 +2171,15 @@ public final class AdfReader {
             if (counter < 0) {
                 throw new KmzException("Number of points in " + fullName + " can not be negative");
             }
-            m = new VertexList2(counter);
+            points = new VertexList2(counter);
             for (int x = 0; x < counter; x++) {
                 int idx = in.readInt();
-                m.addVertex(vertices.elements.get(idx));
+                points.addVertex(vertices.elements.get(idx));
             }
         } finally {
             closeQuietly(is, in);
         }
-        return m;
+        return points;
     }
 
     public final VertexList2 readPoints(String path, HashMap labels, boolean rovr) throws IOException, KmzException {
@@ -2190,7 +2190,7 @@ public final class AdfReader {
             if (entry != null) {
                 InputStream is = this.zipFile.getInputStream(entry);
                 DataInputStream in = new DataInputStream(new BufferedInputStream(is));
-                VertexList2 m;
+                VertexList2 points;
                 try {
                     int code = in.readInt();
                     if (code != 1003) {
@@ -2201,23 +2201,23 @@ public final class AdfReader {
                     if (counter < 0) {
                         throw new KmzException("Number of points in " + path + " can not be negative");
                     }
-                    m = new VertexList2(counter);
+                    points = new VertexList2(counter);
                     for (int x = 0; x < counter; x++) {
                         double px = in.readDouble();
                         double py = in.readDouble();
                         double pz = in.readDouble();
                         String lbl = labels == null ? null : (String) labels.remove(Integer.valueOf(x));
                         if (rovr) {
-                            m.addVertex(VertexFactory.NewVertex(px, py, pz, lbl, 0L, GPSDataStatus.UNKNOWN));
+                            points.addVertex(VertexFactory.NewVertex(px, py, pz, lbl, 0L, GPSDataStatus.UNKNOWN));
                         } else {
-                            m.addVertex(VertexFactory.NewVertex(px, py, pz, lbl));
+                            points.addVertex(VertexFactory.NewVertex(px, py, pz, lbl));
                         }
                     }
-                    m.getBounds();
+                    points.getBounds();
                 } finally {
                     closeQuietly(is, in);
                 }
-                return m;
+                return points;
             }
         }
         return null;
@@ -2405,26 +2405,26 @@ public final class AdfReader {
         ZipEntry entry = (ZipEntry) this.entries.remove(fullName);
         if (entry != null) {
             InputStream is = this.zipFile.getInputStream(entry);
-            BufferedInputStream is2 = new BufferedInputStream(is);
-            DataInputStream d_3 = new DataInputStream(is2);
+            BufferedInputStream buffered = new BufferedInputStream(is);
+            DataInputStream dis = new DataInputStream(buffered);
             try {
-                int code = d_3.readInt();
+                int code = dis.readInt();
                 if (code != 1009) {
                     throw new KmzException("Region object \"" + fullName + "\" has the wrong block code: " + code);
                 }
-                d_3.readInt();
-                int counter = d_3.readInt();
+                dis.readInt();
+                int counter = dis.readInt();
                 for (int i = 0; i < counter; i++) {
-                    int index = d_3.readInt();
-                    int lineIndex = d_3.readInt();
+                    int index = dis.readInt();
+                    int lineIndex = dis.readInt();
                     int id = BitUtils.kindOf(index);
                     ArrayList patches = surf.entries;
                     Polygon segment = null;
                     Patch region = null;
                     if (patches.size() >= 1) {
-                        for (Patch r : (ArrayList<Patch>) patches) {
-                            if (r.index == id) {
-                                region = r;
+                        for (Patch patch : (ArrayList<Patch>) patches) {
+                            if (patch.index == id) {
+                                region = patch;
                                 break;
                             }
                         }
@@ -2442,17 +2442,17 @@ public final class AdfReader {
                             segment = (Polygon) list.get(lineIndex);
                         }
                         units.addStation(segment);
-                        int id2 = BitUtils.kindOf(index);
-                        Patch region2 = new Patch();
-                        region2.index = id2;
-                        region2.boundary = units;
-                        region2.includeBounds(units.getBounds());
-                        region2.enabled = true;
-                        surf.addEntry(region2);
+                        int patchId = BitUtils.kindOf(index);
+                        Patch newPatch = new Patch();
+                        newPatch.index = patchId;
+                        newPatch.boundary = units;
+                        newPatch.includeBounds(units.getBounds());
+                        newPatch.enabled = true;
+                        surf.addEntry(newPatch);
                     }
                 }
             } finally {
-                closeQuietly(is, d_3);
+                closeQuietly(is, dis);
             }
         }
     }

@@ -222,8 +222,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        // Type 6 is the pressure sensor and type 12 relative humidity; the values read are not
-        // stored.
+        // The values read are not stored.
         if (sensorEvent.sensor.getType() == Sensor.TYPE_PRESSURE) {
             float pressure = sensorEvent.values[0];
         } else {
@@ -241,8 +240,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
             filter.addAction("com.dratalia.access.service.update");
             this.receiver = new MultiActionReceiver(0, this);
             if (Build.VERSION.SDK_INT >= 33) {
-                // The value 4 is Context.RECEIVER_NOT_EXPORTED, required on API 33 and later when
-                // registering a receiver for a non-system broadcast.
+                // Required on API 33 and later when registering a receiver for a non-system broadcast.
                 this.context.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 this.context.registerReceiver(this.receiver, filter);

@@ -77,7 +77,6 @@ public final class ConflictReport extends BoundsTracker
     Bitmap bitmap = Bitmap.createBitmap(5 * (int)imageWidth, 5 * (int)imageHeight, Bitmap.Config.RGB_565);
     Canvas canvas = new Canvas(bitmap);
     canvas.scale(5.0F, 5.0F);
-    // -1 is opaque white as an ARGB int.
     canvas.drawColor(Color.WHITE);
     double firstInvert = this.structures.get(0).invert;
     double lastInvert = this.structures.get(this.structures.size() - 1).invert;
@@ -147,7 +146,6 @@ public final class ConflictReport extends BoundsTracker
     Paint paint = new Paint();
     paint.setStyle(Paint.Style.FILL_AND_STROKE);
     paint.setStrokeWidth(0.25F);
-    // -16777216 is opaque black.
     paint.setColor(Color.BLACK);
     paint.setAntiAlias(true);
     PointF topPoint = new PointF(dimensionX, endLineY);

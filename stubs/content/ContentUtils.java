@@ -21,7 +21,7 @@ public final class ContentUtils {
 	}
 
 	public static L.f commit(View view, L.f payload) {
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			ContentInfo platform = payload.a.h();
 			ContentInfo remaining = view.performReceiveContent(platform);
 			if (remaining == null) {

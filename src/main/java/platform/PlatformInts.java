@@ -14,7 +14,7 @@ public final class PlatformInts {
     }
 
     public static int level() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
         }
         return 0;

@@ -158,7 +158,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
     public final void pause() {
         // On API 33 and later the receiver is registered again here; registerReceiver does nothing
         // when one is already held.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.registerReceiver();
         }
 
@@ -239,7 +239,7 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.dratalia.access.service.update");
             this.receiver = new MultiActionReceiver(0, this);
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Required on API 33 and later when registering a receiver for a non-system broadcast.
                 this.context.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {

@@ -424,7 +424,7 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
     public CompatWrapper(NestedScrollView nestedScrollView) {
         super();
         this.kind = 9;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.delegate = new s_2(nestedScrollView);
         } else {
             this.delegate = new v3.d_2(2);

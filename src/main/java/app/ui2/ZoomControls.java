@@ -265,7 +265,7 @@ public final class ZoomControls implements View.OnTouchListener, View.OnClickLis
             this.handler.sendEmptyMessageDelayed(6, 100L);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 a receiver must state whether it is exported; 2 is passed as that flag.
             this.context.registerReceiver(this.configReceiver, this.configFilter, 2);
         } else {

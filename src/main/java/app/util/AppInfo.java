@@ -141,7 +141,7 @@ public abstract class AppInfo {
         try {
             PackageInfo packageInfo = hostActivity.getPackageManager().getPackageInfo(hostActivity.getPackageName(), 0);
             long versionCode = 0;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 versionCode = PackageInfoCompat.getLongVersionCode(packageInfo);
             } else {
                 versionCode = packageInfo.versionCode;
@@ -251,7 +251,7 @@ public abstract class AppInfo {
     public static FontEmojiConfig findEmojiFontProvider(Context context) {
         SettingsContext solidGlyphLookup = null;
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             solidGlyphLookup = new SignatureReader28(8);
         }else {
             solidGlyphLookup = new SettingsContext(8);

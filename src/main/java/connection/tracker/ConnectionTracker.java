@@ -100,7 +100,7 @@ public final class ConnectionTracker {
             }
             // The executor overload of bindService exists only from API 29 on, so older devices
             // and a null executor use the plain form.
-            if (Build.VERSION.SDK_INT < 29 || executor2 == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor2 == null) {
                 bindService = context.bindService(intent, serviceConnection, i);
             } else {
                 bindService = context.bindService(intent, i, executor2, serviceConnection);
@@ -117,7 +117,7 @@ public final class ConnectionTracker {
                     executor2 = null;
                 }
 
-                if (Build.VERSION.SDK_INT < 29 || executor2 == null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor2 == null) {
                     bindService = context.bindService(intent, serviceConnection, i);
                 } else {
                     bindService = context.bindService(intent, i, executor2, serviceConnection);

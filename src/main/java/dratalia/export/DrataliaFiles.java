@@ -68,7 +68,7 @@ public abstract class DrataliaFiles
 		{
 			String path = "DRATALIA";
 			storageRoot = Environment.getExternalStoragePublicDirectory(path);
-			if (Build.VERSION.SDK_INT >= 30)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 			{
 				// Wait until the root URI has been supplied, then use its folder path
 				synchronized (DrataliaFiles.class)

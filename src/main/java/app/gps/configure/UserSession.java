@@ -66,7 +66,7 @@ public final class UserSession
 
 			String message = "Unity Editor version is: " + version;
 
-			if (Log.isLoggable("FirebaseCrashlytics", 2))
+			if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE))
 				Log.v("FirebaseCrashlytics", message, null);
 		}
 		else
@@ -111,7 +111,7 @@ public final class UserSession
 
 				String message = "Development platform is: Flutter";
 
-				if (Log.isLoggable("FirebaseCrashlytics", 2))
+				if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE))
 					Log.v("FirebaseCrashlytics", message, null);
 			}
 		}

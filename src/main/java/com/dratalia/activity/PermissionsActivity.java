@@ -41,7 +41,7 @@ public class PermissionsActivity extends HostActivity implements DialogInterface
 		folderPicker = registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), this::onFolderPicked);
 		String location = Manifest.permission.ACCESS_FINE_LOCATION, coarse = Manifest.permission.ACCESS_COARSE_LOCATION, camera = Manifest.permission.CAMERA;
 		// before Android 11 the app's files are in the public DRATALIA folder, which needs the write permission
-		permissionRequest.launch(Build.VERSION.SDK_INT < 30
+		permissionRequest.launch(Build.VERSION.SDK_INT < Build.VERSION_CODES.R
 				? new String[]{location, coarse, camera, Manifest.permission.WRITE_EXTERNAL_STORAGE}
 				: new String[]{location, coarse, camera});
 	}
@@ -54,7 +54,7 @@ public class PermissionsActivity extends HostActivity implements DialogInterface
 				granted = permission.getUri();
 			}
 		}
-		if (granted != null || Build.VERSION.SDK_INT < 30) {
+		if (granted != null || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
 			start(granted);
 			return;
 		}

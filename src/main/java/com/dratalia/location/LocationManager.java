@@ -451,7 +451,7 @@ public final class LocationManager
                         }
                     };
                     IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-                    if (Build.VERSION.SDK_INT >= 33)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     {
                         context.getApplicationContext().registerReceiver(m_discoveryReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
                     }

@@ -134,7 +134,7 @@ public final class AccessService extends Service implements JobListener {
         PendingIntent pending = PendingIntent.getActivity(this, (int) job.when, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notifications = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notifications.createNotificationChannel(new NotificationChannel("uploads", getString(R.string.uploads_channel), NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(this, "uploads");
         } else {

@@ -31,21 +31,21 @@ public final class MapTileTask extends BaseTask {
     public int mapType;
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
-        Bitmap createBitmap = null;
-        TileRequest request = ((TileRequest[]) objArr)[0];
+    public final Object doInBackground(Object[] params) {
+        Bitmap mosaic = null;
+        TileRequest request = ((TileRequest[]) params)[0];
         if (request != null) {
-            LatLng latLng = request.center;
+            LatLng center = request.center;
             // Longitude mapped to 0..1 across the world; for example longitude 0 gives 0.5, so at
             // zoom 2 (4 tiles across) the column is 2.
-            double xFraction = (latLng.longitude + 180.0d) / 360.0d;
+            double xFraction = (center.longitude + 180.0d) / 360.0d;
             int zoom = request.zoom;
             // Number of tiles along each axis at this zoom; zoom 3 gives 8.
             int tileCount = 1 << zoom;
             double scale = tileCount;
             // Web Mercator tile under the requested position
             int centerX = (int) Math.floor(xFraction * scale);
-            double latitude = latLng.latitude;
+            double latitude = center.latitude;
             double tan = Math.tan(Math.toRadians(latitude));
             // Standard Web Mercator row: latitude 0 gives 0.5 of the grid, so at zoom 2 the row is
             // 2. Latitudes beyond the Mercator limit fall outside 0..tileCount and are clamped
@@ -76,7 +76,7 @@ public final class MapTileTask extends BaseTask {
             for (int x = firstX; x <= lastX; x++) {
                 for (int y = firstY; y <= lastY; y++) {
                     int type = this.mapType;
-                    Bitmap decodeStream;
+                    Bitmap tileBitmap;
                     // Map type 1 and zooms above 21 fetch nothing, which makes the whole task
                     // return null.
                     if (type != 1 && zoom <= 21) {
@@ -90,26 +90,26 @@ public final class MapTileTask extends BaseTask {
                             HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                             httpURLConnection.setDoInput(true);
                             httpURLConnection.connect();
-                            decodeStream = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+                            tileBitmap = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
                         } catch (IOException e) {
                             Log.d("y1.f", "exception when retrieving bitmap from internet" + e.toString());
-                            decodeStream = null;
+                            tileBitmap = null;
                         }
                     } else {
-                        decodeStream = null;
+                        tileBitmap = null;
                     }
                     // Any single missing tile aborts the whole mosaic and returns null, leaving
                     // tiles partly filled and bounds unchanged.
-                    if (decodeStream == null) {
-                        return createBitmap;
+                    if (tileBitmap == null) {
+                        return mosaic;
                     }
-                    TileGrid tileGrid2 = this.tiles;
+                    TileGrid grid = this.tiles;
                     TileImage tileImage = new TileImage();
-                    tileImage.image = decodeStream;
+                    tileImage.image = tileBitmap;
                     tileImage.column = x;
                     tileImage.row = y;
                     tileImage.zoom = zoom;
-                    ArrayList rows = tileGrid2.rows;
+                    ArrayList rows = grid.rows;
                     // Tiles are grouped into rows by y; the first tile creates the row list, later
                     // ones join the row with the same y or start a new one.
                     if (rows != null) {
@@ -124,63 +124,63 @@ public final class MapTileTask extends BaseTask {
                         }
                         if (tileRow == null) {
                             tileRow = new TileColumn();
-                            tileGrid2.rows.add(tileRow);
+                            grid.rows.add(tileRow);
                         }
                         TileColumn.addTile(tileRow, tileImage);
                         // The widest row sets the mosaic width, so rows with fewer tiles leave
                         // blank space on the right.
-                        tileGrid2.maxColumns = Math.max(tileGrid2.maxColumns, tileRow.tiles.size());
+                        grid.maxColumns = Math.max(grid.maxColumns, tileRow.tiles.size());
                         // Rows are re-sorted after every insertion so drawing below goes in row
                         // order.
-                        Collections.sort(tileGrid2.rows);
+                        Collections.sort(grid.rows);
                     } else {
                         TileColumn tileRow = new TileColumn();
                         TileColumn.addTile(tileRow, tileImage);
                         ArrayList newRows = new ArrayList();
-                        tileGrid2.rows = newRows;
+                        grid.rows = newRows;
                         newRows.add(tileRow);
                     }
                 }
             }
-            TileGrid tileGrid3 = this.tiles;
+            TileGrid layoutGrid = this.tiles;
             // Every tile is assumed to be 256 by 256 pixels; a full 5 by 5 block gives 1280 by
             // 1280.
-            int width = tileGrid3.maxColumns * 256;
-            int height = tileGrid3.rows.size() * 256;
-            createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(createBitmap);
+            int width = layoutGrid.maxColumns * 256;
+            int height = layoutGrid.rows.size() * 256;
+            mosaic = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(mosaic);
             new Paint();
             int top = 0;
-            for (TileColumn row : (ArrayList<TileColumn>) tileGrid3.rows) {
+            for (TileColumn row : (ArrayList<TileColumn>) layoutGrid.rows) {
                 int left = 0;
-                for (TileImage tileImage2 : (ArrayList<TileImage>) row.tiles) {
-                    canvas.drawBitmap(tileImage2.image, left, top, (Paint) null);
+                for (TileImage tile : (ArrayList<TileImage>) row.tiles) {
+                    canvas.drawBitmap(tile.image, left, top, (Paint) null);
                     left += 256;
                 }
                 top += 256;
             }
-            TileGrid tileGrid4 = this.tiles;
+            TileGrid boundsGrid = this.tiles;
             // Bounds come from the top-left corner of the first row and the bottom-right corner of
             // the last row, which relies on rows being sorted from north to south.
-            TileColumn firstRow = (TileColumn) tileGrid4.rows.get(0);
-            LatLng latLng2 = new LatLng(firstRow.maxLat, firstRow.minLng);
-            ArrayList rows = tileGrid4.rows;
+            TileColumn firstRow = (TileColumn) boundsGrid.rows.get(0);
+            LatLng northWest = new LatLng(firstRow.maxLat, firstRow.minLng);
+            ArrayList rows = boundsGrid.rows;
             TileColumn lastRow = (TileColumn) rows.get(rows.size() - 1);
-            LatLng latLng3 = new LatLng(lastRow.minLat, lastRow.maxLng);
+            LatLng southEast = new LatLng(lastRow.minLat, lastRow.maxLng);
             LatLngBounds.Builder builder = LatLngBounds.builder();
-            builder.include(latLng2);
-            builder.include(latLng3);
+            builder.include(northWest);
+            builder.include(southEast);
             this.bounds = builder.build();
         }
-        return createBitmap;
+        return mosaic;
     }
 
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         // Keeps the mosaic on the task before handing it on, so it stays readable after
         // completion.
-        this.image = (Bitmap) obj;
+        this.image = (Bitmap) result;
         super.onPostExecute(this.image);
     }
 

@@ -183,8 +183,7 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 Iterator pathIter = section.points.iterator();
                 while (pathIter.hasNext()) {
                     PathBuilder alignment = (PathBuilder) pathIter.next();
-                    BoundingBox bounds2 = alignment.bounds;
-                    BoundingBox sectionBounds = new BoundingBox(bounds2);
+                    BoundingBox sectionBounds = new BoundingBox(alignment.bounds);
                     BoundingBox elevBounds = new BoundingBox();
                     elevBounds.min = new Vertex3D(sectionBounds.min);
                     elevBounds.max = new Vertex3D(sectionBounds.max);
@@ -253,13 +252,13 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
             LabelOverlay label = this.layerManager.addFilledLayer(MapLayer.SELECTED_POINTS, null, null, null);
             // The label is offset by the negated style elevation to cancel out the layer's own
             // lift.
-            OffsetLabel labelObj1 = new OffsetLabel(marker, selectedTex, -label.style.labelOffset);
-            label.labels.add(labelObj1);
+            OffsetLabel markerLabel = new OffsetLabel(marker, selectedTex, -label.style.labelOffset);
+            label.labels.add(markerLabel);
             label.includePoint2(marker.getWorldPosition());
             if (this.previousPick != null) {
                 marker = new Marker("previous", (Vertex3D) this.previousPick.vertex, null);
-                labelObj1 = new OffsetLabel(marker, previousTex, -label.style.labelOffset);
-                label.labels.add(labelObj1);
+                markerLabel = new OffsetLabel(marker, previousTex, -label.style.labelOffset);
+                label.labels.add(markerLabel);
                 label.includePoint2(marker.getWorldPosition());
             }
             label.draw(this.options, 0.0);
@@ -498,9 +497,9 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                     if (name != null) {
                         Iterator rootIter = model.components.iterator();
                         while (rootIter.hasNext()) {
-                            Assembly obj = (Assembly) rootIter.next();
-                            if (name.compareTo(obj.name) != 0) continue;
-                            root = obj;
+                            Assembly candidate = (Assembly) rootIter.next();
+                            if (name.compareTo(candidate.name) != 0) continue;
+                            root = candidate;
                             break;
                         }
                     }
@@ -538,9 +537,9 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         Document model = this.model2;
         Iterator frameIter = model.components.iterator();
         while (frameIter.hasNext()) {
-            Assembly compose2 = (Assembly) frameIter.next();
-            if (compose2 != null && compose2.name.equalsIgnoreCase(itemName)) {
-                frameCompose = compose2;
+            Assembly candidate = (Assembly) frameIter.next();
+            if (candidate != null && candidate.name.equalsIgnoreCase(itemName)) {
+                frameCompose = candidate;
                 break;
             }
         }
@@ -562,9 +561,9 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         Document model = this.model2;
         Iterator frameIter = model.components.iterator();
         while (frameIter.hasNext()) {
-            Assembly compose2 = (Assembly) frameIter.next();
-            if (compose2 != null && compose2.name.equalsIgnoreCase(zipName)) {
-                frameCompose = compose2;
+            Assembly candidate = (Assembly) frameIter.next();
+            if (candidate != null && candidate.name.equalsIgnoreCase(zipName)) {
+                frameCompose = candidate;
                 break;
             }
         }
@@ -575,23 +574,23 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         // component itself, and 9 does the same but hides the layer. Any other value builds no
         // layers and only recomputes bounds.
         int summaryCode = BitUtils.ordinal(frameCompose.resolution);
-        Object compose3 = null;
+        Object layerKey = null;
         boolean suppress2d = false;
         switch (summaryCode) {
             case 0: {
-                compose3 = MapLayer.EXISTING;
+                layerKey = MapLayer.EXISTING;
                 break;
             }
             case 1: {
-                compose3 = MapLayer.DESIGN;
+                layerKey = MapLayer.DESIGN;
                 break;
             }
             case 4: {
-                compose3 = frameCompose;
+                layerKey = frameCompose;
                 break;
             }
             case 9: {
-                compose3 = frameCompose;
+                layerKey = frameCompose;
                 suppress2d = true;
                 break;
             }
@@ -600,10 +599,10 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
                 return frameCompose;
             }
         }
-        this.layerManager.removeLayer(compose3);
-        this.layerManager.buildLayers(compose3, frameCompose);
+        this.layerManager.removeLayer(layerKey);
+        this.layerManager.buildLayers(layerKey, frameCompose);
         if (suppress2d) {
-            Layer2 layer = this.layerManager.findLayer(compose3);
+            Layer2 layer = this.layerManager.findLayer(layerKey);
             if (layer != null) {
                 ((Layer) layer).setShown(false);
             }
@@ -690,9 +689,9 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         this.previousPick = null;
         for (Object o : this.models) {
             Document model = (Document) o;
-            for (Object obj : model.components) {
-                if (obj == null) continue;
-                Assembly compose = (Assembly) obj;
+            for (Object component : model.components) {
+                if (component == null) continue;
+                Assembly compose = (Assembly) component;
                 for (Object o1 : compose.loops) {
                     com.dratalia.geometry.Layer2 loop = (com.dratalia.geometry.Layer2) o1;
                     if (loop.mesh != null) {
@@ -856,14 +855,13 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         if (bounds.min.getX() == Double.MAX_VALUE) return;
         if (bounds.max.getX() == -1.7976931348623157E308) return;
         BoundingBox myBounds = this.getBounds();
-        BoundingBox myBounds2 = myBounds;
-        HtmlUtil.minX(bounds.min, myBounds2.min, myBounds2.min.getX());
-        HtmlUtil.minY(bounds.min, myBounds2.min, myBounds2.min.getY());
-        HtmlUtil.minZ(bounds.min, myBounds2.min, myBounds2.min.getZ());
-        HtmlUtil.maxX(bounds.max, myBounds2.max, myBounds2.max.getX());
-        HtmlUtil.maxY(bounds.max, myBounds2.max, myBounds2.max.getY());
-        myBounds2.max.setZ(Math.max(myBounds2.max.getZ(), bounds.max.getZ()));
-        this.setBounds(myBounds2);
+        HtmlUtil.minX(bounds.min, myBounds.min, myBounds.min.getX());
+        HtmlUtil.minY(bounds.min, myBounds.min, myBounds.min.getY());
+        HtmlUtil.minZ(bounds.min, myBounds.min, myBounds.min.getZ());
+        HtmlUtil.maxX(bounds.max, myBounds.max, myBounds.max.getX());
+        HtmlUtil.maxY(bounds.max, myBounds.max, myBounds.max.getY());
+        myBounds.max.setZ(Math.max(myBounds.max.getZ(), bounds.max.getZ()));
+        this.setBounds(myBounds);
         this.notifyListeners(6);
     }
     
@@ -875,14 +873,13 @@ public abstract class TerrainSceneBase extends Project implements LayerListener 
         if (point.getX() == Double.MAX_VALUE) return;
         if (point.getX() == -1.7976931348623157E308) return;
         BoundingBox myBounds = this.getBounds();
-        BoundingBox myBounds2 = myBounds;
-        HtmlUtil.minX(point, myBounds2.min, myBounds2.min.getX());
-        HtmlUtil.minY(point, myBounds2.min, myBounds2.min.getY());
-        HtmlUtil.minZ(point, myBounds2.min, myBounds2.min.getZ());
-        HtmlUtil.maxX(point, myBounds2.max, myBounds2.max.getX());
-        HtmlUtil.maxY(point, myBounds2.max, myBounds2.max.getY());
-        myBounds2.max.setZ(Math.max(myBounds2.max.getZ(), point.getZ()));
-        this.setBounds(myBounds2);
+        HtmlUtil.minX(point, myBounds.min, myBounds.min.getX());
+        HtmlUtil.minY(point, myBounds.min, myBounds.min.getY());
+        HtmlUtil.minZ(point, myBounds.min, myBounds.min.getZ());
+        HtmlUtil.maxX(point, myBounds.max, myBounds.max.getX());
+        HtmlUtil.maxY(point, myBounds.max, myBounds.max.getY());
+        myBounds.max.setZ(Math.max(myBounds.max.getZ(), point.getZ()));
+        this.setBounds(myBounds);
     }
     
 }

@@ -156,14 +156,14 @@ public final class TrenchReport extends BoundsTracker {
     }
 
     /**
-     * Maps each value from the range 0..norm2 onto 0..range. Adding 0.5 before intValue truncates,
+     * Maps each value from the range 0..norm onto 0..range. Adding 0.5 before intValue truncates,
      * which rounds non-negative results half up. Example: 250 with norm 1000 and range 503 gives
      * 125.75 + 0.5 = 126.25, so 126. A negative result truncates toward zero instead.
      */
-    public static ArrayList scaleToInts(ArrayList vector1, double norm2, float range) {
-        ArrayList scaled = new ArrayList<>(vector1.size());
-        for (int i = 0; i < vector1.size(); i++) {
-            scaled.add(Integer.valueOf(Float.valueOf(((Integer) vector1.get(i)).floatValue() * range / (float) norm2 + 0.5F)
+    public static ArrayList scaleToInts(ArrayList values, double norm, float range) {
+        ArrayList scaled = new ArrayList<>(values.size());
+        for (int i = 0; i < values.size(); i++) {
+            scaled.add(Integer.valueOf(Float.valueOf(((Integer) values.get(i)).floatValue() * range / (float) norm + 0.5F)
                     .intValue()));
         }
         return scaled;
@@ -173,10 +173,10 @@ public final class TrenchReport extends BoundsTracker {
      * Same mapping as scaleToInts, but it keeps floats. The added 0.5 therefore stays in the
      * result as a half-unit shift.
      */
-    public static ArrayList scaleToFloats(ArrayList vector1, double norm2, float range) {
-        ArrayList scaled = new ArrayList<>(vector1.size());
-        for (int i = 0; i < vector1.size(); i++) {
-            scaled.add(Float.valueOf(((Float) vector1.get(i)).floatValue() * range / (float) norm2 + 0.5F));
+    public static ArrayList scaleToFloats(ArrayList values, double norm, float range) {
+        ArrayList scaled = new ArrayList<>(values.size());
+        for (int i = 0; i < values.size(); i++) {
+            scaled.add(Float.valueOf(((Float) values.get(i)).floatValue() * range / (float) norm + 0.5F));
         }
         return scaled;
     }
@@ -202,23 +202,23 @@ public final class TrenchReport extends BoundsTracker {
      * Subtracts offset from each value. offsetInts adds it instead, so callers pass -min to
      * offsetInts and +min here, and both end up shifting the data so that min lands on 0.
      */
-    public static ArrayList offsetFloats(ArrayList vector1, double offset) {
-        ArrayList offset1 = new ArrayList<>(vector1.size());
-        for (int i = 0; i < vector1.size(); i++) {
-            offset1.add(Float.valueOf(((Float) vector1.get(i)).floatValue() - (float) offset));
+    public static ArrayList offsetFloats(ArrayList values, double offset) {
+        ArrayList shifted = new ArrayList<>(values.size());
+        for (int i = 0; i < values.size(); i++) {
+            shifted.add(Float.valueOf(((Float) values.get(i)).floatValue() - (float) offset));
         }
-        return offset1;
+        return shifted;
     }
 
     /**
      * Adds offset to each value. The result truncates toward zero through intValue.
      */
-    public static ArrayList offsetInts(ArrayList vector1, double offset) {
-        ArrayList offset1 = new ArrayList<>(vector1.size());
-        for (int i = 0; i < vector1.size(); i++) {
-            offset1.add(Integer.valueOf(Double.valueOf(((Integer) vector1.get(i)).doubleValue() + offset).intValue()));
+    public static ArrayList offsetInts(ArrayList values, double offset) {
+        ArrayList shifted = new ArrayList<>(values.size());
+        for (int i = 0; i < values.size(); i++) {
+            shifted.add(Integer.valueOf(Double.valueOf(((Integer) values.get(i)).doubleValue() + offset).intValue()));
         }
-        return offset1;
+        return shifted;
     }
 
     /**

@@ -145,8 +145,8 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
      * Only a string of exactly one character goes through fromChar. Null, "" and longer strings
      * such as "ab" all give UNINITIALIZED.
      */
-    public static ComponentHolder ofSingleChar(String str) {
-        return new ComponentHolder(5, !TextUtils.isEmpty(str) && str.length() <= 1 ? ConsentStatusFactory.fromChar(str.charAt(0)) : InitState.UNINITIALIZED);
+    public static ComponentHolder ofSingleChar(String value) {
+        return new ComponentHolder(5, !TextUtils.isEmpty(value) && value.length() <= 1 ? ConsentStatusFactory.fromChar(value.charAt(0)) : InitState.UNINITIALIZED);
     }
 
     @Override
@@ -221,47 +221,47 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
      */
     @Override
     public void onInstallResult(int code, Serializable serializable) {
-        String str;
+        String resultName;
         switch (code) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                resultName = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                resultName = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                resultName = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                resultName = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                resultName = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                resultName = "RESULT_PARSE_EXCEPTION";
                 break;
             case 9:
             default:
-                str = "";
+                resultName = "";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
         if (code == 6 || code == 7 || code == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) serializable);
+            Log.e("ProfileInstaller", resultName, (Throwable) serializable);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", resultName);
         }
         ((ProfileInstallReceiver) payload).setResultCode(code);
     }
@@ -275,12 +275,12 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
      * If writing throws IOException, the text written so far is returned instead of an error, and
      * it may be partial or empty.
      */
-    public String serialize(Object obj) {
+    public String serialize(Object value) {
         StringWriter stringWriter = new StringWriter();
         try {
             JsonWriterConfig jsonWriterConfig = (JsonWriterConfig) payload;
             JsonWriter jsonWriter = new JsonWriter(stringWriter, jsonWriterConfig.objectEncoders, jsonWriterConfig.valueEncoders, jsonWriterConfig.fallbackEncoder, jsonWriterConfig.ignoreNulls);
-            jsonWriter.write(obj);
+            jsonWriter.write(value);
             jsonWriter.finish();
             jsonWriter.writer.flush();
         } catch (IOException unused) {
@@ -637,13 +637,13 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
             bundle.putLong("_sid", sessionId);
             t0_2.j(app.q);
             app.q.logEventAt(time, bundle, "auto", "_s");
-            String str = app.i.rolloutState.get();
+            String rolloutState = app.i.rolloutState.get();
             // The "_ssr" event is sent only when a non-empty rollout state is stored.
-            if (!TextUtils.isEmpty(str)) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("_ffr", str);
+            if (!TextUtils.isEmpty(rolloutState)) {
+                Bundle rolloutBundle = new Bundle();
+                rolloutBundle.putString("_ffr", rolloutState);
                 t0_2.j(app.q);
-                app.q.logEventAt(time, bundle2, "auto", "_ssr");
+                app.q.logEventAt(time, rolloutBundle, "auto", "_ssr");
             }
         }
     }
@@ -716,16 +716,16 @@ public final class ComponentHolder implements Callback, EventSink, OnSuccessList
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) payload;
         if (!Objects.equals(lastInsets.get(coordinatorLayout), windowInsets)) {
             lastInsets.put(coordinatorLayout, windowInsets);
-            boolean z = (windowInsets.d() > 0);
+            boolean drawStatusBarBackground = (windowInsets.d() > 0);
             // Drawing stays enabled while d() is positive or a background is set.
-            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+            coordinatorLayout.setWillNotDraw(!drawStatusBarBackground && coordinatorLayout.getBackground() == null);
             InsetsImpl insetsImpl = windowInsets.a;
             if (!insetsImpl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
-                    View childAt = coordinatorLayout.getChildAt(i);
+                    View child = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakhashmap = ContentUtils.viewMap;
-                    if (childAt.getFitsSystemWindows() && ((LayoutParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
+                    if (child.getFitsSystemWindows() && ((LayoutParams) child.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
                         break;
                     }
                 }

@@ -12,8 +12,8 @@ public final class GroupLayer extends Layer {
     public int depth;
     public String label2;
 
-    public GroupLayer(Object owner, Layer2 layer2, MapColorPalette mapColorPalette) {
-        super(owner, layer2, mapColorPalette);
+    public GroupLayer(Object owner, Layer2 parent, MapColorPalette mapColorPalette) {
+        super(owner, parent, mapColorPalette);
     }
 
     @Override
@@ -22,41 +22,41 @@ public final class GroupLayer extends Layer {
     }
 
     @Override
-    public final HitResult hitTest(Point2D point, double d) {
+    public final HitResult hitTest(Point2D point, double tolerance) {
         HitResult hitResult = null;
         Iterator it = this.children.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return hitResult;
             }
-            Object obj = (Layer2) it.next();
-            Layer layer = (Layer) obj;
+            Object child = (Layer2) it.next();
+            Layer layer = (Layer) child;
             if (layer.isActive()) {
-                HitResult hitTest = layer.hitTest(point, d);
+                HitResult childHit = layer.hitTest(point, tolerance);
                 // A later child result replaces an earlier one only when its planar distance is
                 // closer.
-                if (hitResult == null || (hitTest != null && hitTest.nearestDistance < hitResult.nearestDistance)) {
-                    hitResult = hitTest;
+                if (hitResult == null || (childHit != null && childHit.nearestDistance < hitResult.nearestDistance)) {
+                    hitResult = childHit;
                 }
             }
         }
     }
 
     @Override
-    public final HitResult hitTestAll(Point2D point, double d) {
+    public final HitResult hitTestAll(Point2D point, double tolerance) {
         HitResult hitResult = null;
         Iterator it = this.children.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return hitResult;
             }
-            Object obj = (Layer2) it.next();
-            Layer layer = (Layer) obj;
+            Object child = (Layer2) it.next();
+            Layer layer = (Layer) child;
             if (layer.isActive()) {
-                HitResult hitTestAll = layer.hitTestAll(point, d);
+                HitResult childHit = layer.hitTestAll(point, tolerance);
                 // Same replacement rule as hitTest, applied to the children's hitTestAll results.
-                if (hitResult == null || (hitTestAll != null && hitTestAll.nearestDistance < hitResult.nearestDistance)) {
-                    hitResult = hitTestAll;
+                if (hitResult == null || (childHit != null && childHit.nearestDistance < hitResult.nearestDistance)) {
+                    hitResult = childHit;
                 }
             }
         }

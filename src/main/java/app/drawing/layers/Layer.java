@@ -91,9 +91,9 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
     }
 
     public final boolean isShownInTree() {
-        Layer2 layer2;
+        Layer2 parentLayer;
         // A hidden node ends the walk with false; otherwise the result is the root's shown flag.
-        return (!this.shown || (layer2 = this.parent) == null) ? this.shown : ((Layer) layer2).isShownInTree();
+        return (!this.shown || (parentLayer = this.parent) == null) ? this.shown : ((Layer) parentLayer).isShownInTree();
     }
 
     public final void replaceDrawables(Collection drawables) {
@@ -111,7 +111,7 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
             return;
         }
         // When a layer is turned back on and none of its children are shown, show them all
-        boolean shown2 = false;
+        boolean anyChildShown = false;
         Iterator it = this.children.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -119,15 +119,15 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
             }
             Layer2 child = (Layer2) it.next();
             if (((Layer) child).shown) {
-                shown2 = true;
+                anyChildShown = true;
                 break;
             }
         }
-        if (!shown2) {
-            Iterator it2 = this.children.iterator();
-            while (it2.hasNext()) {
-                Layer2 child2 = (Layer2) it2.next();
-                Layer layer = (Layer) child2;
+        if (!anyChildShown) {
+            Iterator childIter = this.children.iterator();
+            while (childIter.hasNext()) {
+                Layer2 child = (Layer2) childIter.next();
+                Layer layer = (Layer) child;
                 // The recursion applies the same rule one level down, so an all-hidden subtree is
                 // shown again as a whole.
                 layer.setShown(true);
@@ -187,10 +187,10 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
 
     @Override
     public void refresh(Layer2 layer) {
-        Layer2 layer2 = this.parent;
-        if (layer2 != null) {
+        Layer2 parentLayer = this.parent;
+        if (parentLayer != null) {
             // Refresh requests pass up to the parent with this layer as the source.
-            layer2.refresh(this);
+            parentLayer.refresh(this);
         }
     }
 
@@ -198,8 +198,8 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
     public void draw(GraphicsContext context, double distance) {
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
-            Layer2 layer2 = (Layer2) it.next();
-            layer2.draw(context, distance);
+            Layer2 child = (Layer2) it.next();
+            child.draw(context, distance);
         }
     }
 
@@ -226,8 +226,8 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
                     }
                     // Every drawable is cast to RenderObject, so each one added must extend it or
                     // this throws.
-                    RenderObject pathUtils2 = (RenderObject) da;
-                    pathUtils2.setLineWidth(lw);
+                    RenderObject renderObject = (RenderObject) da;
+                    renderObject.setLineWidth(lw);
                 }
             }
         }
@@ -241,8 +241,8 @@ public abstract class Layer extends BoundsTracker implements Layer2, Comparable 
     }
 
     @Override
-    public HitResult hitTest(Point2D point, double d) {
-        return hitTestAll(point, d);
+    public HitResult hitTest(Point2D point, double tolerance) {
+        return hitTestAll(point, tolerance);
     }
 
     @Override

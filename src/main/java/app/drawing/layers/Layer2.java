@@ -8,11 +8,11 @@ import render.GraphicsContext;
  * hit tests is the search tolerance.
  */
 public interface Layer2 {
-    void draw(GraphicsContext graphicsContext, double d);
+    void draw(GraphicsContext graphicsContext, double distance);
 
-    HitResult hitTest(Point2D point2D, double d);
+    HitResult hitTest(Point2D point, double tolerance);
 
-    HitResult hitTestAll(Point2D point2D, double d);
+    HitResult hitTestAll(Point2D point, double tolerance);
 
     int getKind();
 
@@ -22,5 +22,5 @@ public interface Layer2 {
 
     void refresh(Layer2 layer);
 
-    void setVisible(boolean z);
+    void setVisible(boolean visible);
 }

@@ -46,24 +46,24 @@ public final class PathLayer extends Layer {
     }
 
     @Override
-    public final void refresh(Layer2 layer2) {
+    public final void refresh(Layer2 source) {
         // Only a refresh coming from this layer resets the z offset before passing the refresh
         // upward.
-        if (layer2 != this) {
+        if (source != this) {
             return;
         }
         this.offset.setZ(0.0d);
-        super.refresh(layer2);
+        super.refresh(source);
     }
 
     @Override
-    public final void draw(GraphicsContext gc, double d) {
+    public final void draw(GraphicsContext gc, double distance) {
         synchronized (lock) {
             // Drawables are cleared before the children draw, so this layer only ever holds the
             // current markers.
             this.drawables.clear();
         }
-        super.draw(gc, d);
+        super.draw(gc, distance);
         this.painter = new ContextUriPair(gc);
         Iterator it = this.pathData.markers.iterator();
         while (it.hasNext()) {
@@ -90,13 +90,13 @@ public final class PathLayer extends Layer {
     }
 
     @Override
-    public final HitResult hitTest(Point2D point, double d) {
+    public final HitResult hitTest(Point2D point, double tolerance) {
         // Path markers are never pickable by either hit test.
         return null;
     }
 
     @Override
-    public final HitResult hitTestAll(Point2D point, double d) {
+    public final HitResult hitTestAll(Point2D point, double tolerance) {
         return null;
     }
 

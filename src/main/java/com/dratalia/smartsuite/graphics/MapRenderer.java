@@ -81,23 +81,23 @@ public final class MapRenderer implements LayerListener, GLSurfaceView.Renderer 
         deleteTexture(img);
         // GL_DITHER is turned off, and depth test and GL_TEXTURE_2D are turned on only for the
         // upload. Both are turned off again afterwards.
-        GLES20.glDisable(3024);
-        GLES20.glEnable(2929);
-        GLES20.glEnable(3553);
+        GLES20.glDisable(GLES20.GL_DITHER);
+        GLES20.glEnable(GLES20.GL_DEPTH_TEST);
+        GLES20.glEnable(GLES20.GL_TEXTURE_2D);
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         int texId = textures[0];
-        GLES20.glBindTexture(3553, texId);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texId);
         // The texture clamps to edge on S and T and uses linear min and mag filtering.
-        GLES20.glTexParameterf(3553, 10242, 33071.0f);
-        GLES20.glTexParameterf(3553, 10243, 33071.0f);
-        GLES20.glTexParameterf(3553, 10241, 9729.0f);
-        GLES20.glTexParameterf(3553, 10240, 9729.0f);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         bitmap.getWidth();
         bitmap.getHeight();
-        GLUtils.texImage2D(3553, 0, bitmap, 0);
-        GLES20.glDisable(2929);
-        GLES20.glDisable(3553);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+        GLES20.glDisable(GLES20.GL_TEXTURE_2D);
         // The corners are stored in reverse order, so corner 0 becomes the old corner 3. Each
         // upload reverses them again, so a second upload restores the first order.
         Vertex3D[] original = img.getCorners();
@@ -199,10 +199,10 @@ public final class MapRenderer implements LayerListener, GLSurfaceView.Renderer 
                 this.cachedImages = imgs;
             }
             ArrayList work = new ArrayList();
-            ArrayList<PageImage> cached2 = this.cachedImages;
+            ArrayList<PageImage> cached = this.cachedImages;
             // An image that still cannot be uploaded gets no quad this time and is tried again on
             // the next call.
-            for (PageImage cur : cached2) {
+            for (PageImage cur : cached) {
                 if (!cur.isAssigned()) {
                     uploadTexture(cur);
                 }
@@ -350,8 +350,7 @@ public final class MapRenderer implements LayerListener, GLSurfaceView.Renderer 
                 }
                 PointList pending = this.glView.messageQueue;
                 if (pending != null) {
-                    KmzPlanLoader pm = (KmzPlanLoader) pending.source;
-                    TerrainSceneBase scene = pm;
+                    TerrainSceneBase scene = (KmzPlanLoader) pending.source;
                     PageImage prov = null;
                     TerrainSceneBase provScene = scene;
                     PageImage provider = provScene != null ? provScene.extentProvider : prov;
@@ -375,8 +374,8 @@ public final class MapRenderer implements LayerListener, GLSurfaceView.Renderer 
                         // The held image is only replaced while its texture is still unassigned.
                         // This stops it being re-uploaded every frame.
                         if (unassigned) {
-                            TerrainSceneBase pm3 = (KmzPlanLoader) pending.source;
-                            PageImage extent = pm3 != null ? pm3.extentProvider : prov;
+                            TerrainSceneBase pendingScene = (KmzPlanLoader) pending.source;
+                            PageImage extent = pendingScene != null ? pendingScene.extentProvider : prov;
                             updateHeldImage(extent);
                         }
                     }

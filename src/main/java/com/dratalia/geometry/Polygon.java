@@ -507,22 +507,22 @@ public final class Polygon extends VertexList
    * Same count, same box corners and same points in the same order; a ring starting at another
    * vertex is not equal.
    */
-  public final boolean equalsShape(final Polygon polygon2) 
+  public final boolean equalsShape(final Polygon other) 
   {
-    if(polygon2.items.size() != items.size())
+    if(other.items.size() != items.size())
     {
       return false;
     }
     
     final BoundingBox box1 = getBounds();
-    final BoundingBox box2 = polygon2.getBounds();
+    final BoundingBox box2 = other.getBounds();
     if (!box2.max.samePoint(box1.max) || !box2.min.samePoint(box1.min))
     {
       return false;
     }
     for (int i =0; i < items.size(); ++i)
     {
-      if(((Vertex3D)items.get(i)).samePoint((Vertex3D)polygon2.items.get(i)) == false)
+      if(((Vertex3D)items.get(i)).samePoint((Vertex3D)other.items.get(i)) == false)
       {
         return false;
       }

@@ -304,10 +304,10 @@ public final class SurveyModel extends Flagged
             // Identical grid points give no direction for the rotation.
             if (pA.samePoint(pB)) throw new GeometryException("Alignment points the same");
             double gridA = Point2D.TanDxDy(pA, pB);
-            double local2 = Point2D.TanDxDy(local, end);
+            double localBearing = Point2D.TanDxDy(local, end);
             // Rotation is the bearing difference between the geodetic-derived line and the grid
             // line from A to B.
-            rotation = local2 - gridA;
+            rotation = localBearing - gridA;
             inverseRotation = new Matrix4();
             inverseRotation.setRotationZ(rotation);
             Vertex3D originOffset = new Vertex3D();

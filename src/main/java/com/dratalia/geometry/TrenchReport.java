@@ -110,7 +110,7 @@ public final class TrenchReport extends BoundsTracker {
     public static void drawLabel(Canvas canvas, String s, float x, float y) {
         Paint p = new Paint();
         p.setStyle(Paint.Style.FILL);
-        p.setColor(-16777216);
+        p.setColor(Color.BLACK);
         p.setAntiAlias(true);
         p.setTextAlign(Paint.Align.RIGHT);
         p.setTextSize(8.0F);
@@ -229,7 +229,7 @@ public final class TrenchReport extends BoundsTracker {
     public final void saveProfileImage(File publicDir, String projectDirectory) {
         Bitmap bitmap = Bitmap.createBitmap(550, 210, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         String avgDepthText = String.format("%#.1f", Double.valueOf(this.avgDepth));
         ArrayList layers = this.series;
         if (layers != null) {
@@ -599,7 +599,7 @@ public final class TrenchReport extends BoundsTracker {
         Bitmap image = Bitmap.createBitmap(1000, 1000, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(image);
         canvas.scale(10.0f, 10.0f);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         if (this.metric.booleanValue()) {
             // 0.03937008 = 1 / 25.4 converts millimetres to inches, so one frame unit is one inch
             // either way. scale stays changed on this object after the call, and drawGrid reads
@@ -615,13 +615,13 @@ public final class TrenchReport extends BoundsTracker {
         Paint fillPaint = new Paint();
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeWidth(0.0F);
-        fillPaint.setColor(-65536);
+        fillPaint.setColor(Color.RED);
         fillPaint.setAlpha(75);
         fillPaint.setAntiAlias(true);
         Paint outlinePaint = new Paint();
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeWidth(0.5F);
-        outlinePaint.setColor(-65536);
+        outlinePaint.setColor(Color.RED);
         outlinePaint.setAlpha(175);
         outlinePaint.setAntiAlias(true);
         Paint dashedPaint = new Paint();
@@ -751,13 +751,13 @@ public final class TrenchReport extends BoundsTracker {
         Paint beddingFill = new Paint();
         beddingFill.setStyle(Paint.Style.FILL);
         beddingFill.setStrokeWidth(0.0F);
-        beddingFill.setColor(-16776961);
+        beddingFill.setColor(Color.BLUE);
         beddingFill.setAlpha(75);
         beddingFill.setAntiAlias(true);
         Paint beddingOutline = new Paint();
         beddingOutline.setStyle(Paint.Style.STROKE);
         beddingOutline.setStrokeWidth(0.5F);
-        beddingOutline.setColor(-16776961);
+        beddingOutline.setColor(Color.BLUE);
         beddingOutline.setAlpha(175);
         beddingOutline.setAntiAlias(true);
         Path beddingPath = new Path();
@@ -797,7 +797,7 @@ public final class TrenchReport extends BoundsTracker {
         Paint whitePaint = new Paint();
         whitePaint.setStyle(Paint.Style.FILL);
         whitePaint.setStrokeWidth(0.0F);
-        whitePaint.setColor(-1);
+        whitePaint.setColor(Color.WHITE);
         whitePaint.setAntiAlias(true);
         // Equal width and height draw circles. Otherwise an oval is drawn. In both cases a white
         // fill masks the cover and bedding behind the pipe.
@@ -867,7 +867,7 @@ public final class TrenchReport extends BoundsTracker {
         Paint trenchPaint = new Paint();
         trenchPaint.setStyle(Paint.Style.STROKE);
         trenchPaint.setStrokeWidth(2.0F);
-        trenchPaint.setColor(-65536);
+        trenchPaint.setColor(Color.RED);
         trenchPaint.setAntiAlias(true);
         float halfBottom = (float) this.bottomWidth * this.scale / 2.0F;
         float lineLeft = centerX - halfBottom;
@@ -1155,7 +1155,7 @@ public final class TrenchReport extends BoundsTracker {
         Paint axisPaint = new Paint();
         axisPaint.setStyle(Paint.Style.STROKE);
         axisPaint.setStrokeWidth(0.5F);
-        axisPaint.setColor(-16777216);
+        axisPaint.setColor(Color.BLACK);
         axisPaint.setAntiAlias(true);
         Paint gridPaint = new Paint();
         gridPaint.setStyle(Paint.Style.STROKE);
@@ -1268,13 +1268,13 @@ public final class TrenchReport extends BoundsTracker {
 
         Paint centerText = new Paint();
         centerText.setStyle(Paint.Style.FILL);
-        centerText.setColor(-16777216);
+        centerText.setColor(Color.BLACK);
         centerText.setAntiAlias(true);
         centerText.setTextAlign(Paint.Align.CENTER);
         centerText.setTextSize(3.0F);
         Paint rightText = new Paint();
         rightText.setStyle(Paint.Style.FILL);
-        rightText.setColor(-16777216);
+        rightText.setColor(Color.BLACK);
         rightText.setAntiAlias(true);
         rightText.setTextAlign(Paint.Align.RIGHT);
         rightText.setTextSize(3.0F);

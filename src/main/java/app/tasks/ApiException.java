@@ -12,26 +12,26 @@ public class ApiException extends Exception {
         this(_getMessage(status));
     }
 
-    public ApiException(String str) {
-        super(str);
+    public ApiException(String message) {
+        super(message);
     }
 
-    public ApiException(String str, Throwable th) {
-        super(str, th);
+    public ApiException(String message, Throwable cause) {
+        super(message, cause);
     }
 
     private static String _getMessage(Status status) {
-        int num = status.b;
-        String str = status.c;
-        if (str == null) {
-            str = "";
+        int statusCode = status.b;
+        String statusMessage = status.c;
+        if (statusMessage == null) {
+            statusMessage = "";
         }
         // Capacity covers the digits, the two-character separator and the text, e.g. code 7 with
         // "x" needs 1 + 2 + 1 = 4.
-        StringBuilder sb = new StringBuilder(String.valueOf(num).length() + 2 + str.length());
-        sb.append(num);
+        StringBuilder sb = new StringBuilder(String.valueOf(statusCode).length() + 2 + statusMessage.length());
+        sb.append(statusCode);
         sb.append(": ");
-        sb.append(str);
+        sb.append(statusMessage);
         return sb.toString();
     }
 }

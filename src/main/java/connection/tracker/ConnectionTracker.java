@@ -77,7 +77,7 @@ public final class ConnectionTracker {
      * package that is not found is still attempted. Forwarding connections are never recorded in
      * the map.
      */
-    public final boolean bind(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, Executor executor2) {
+    public final boolean bind(Context context, String str, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
         boolean bindService;
         ComponentName component = intent.getComponent();
         if (component != null) {
@@ -95,32 +95,32 @@ public final class ConnectionTracker {
         }
 
         if (serviceConnection instanceof ForwardingServiceConnection) {
-            if (executor2 == null){
-                executor2 = null;
+            if (executor == null){
+                executor = null;
             }
             // The executor overload of bindService exists only from API 29 on, so older devices
             // and a null executor use the plain form.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor2 == null) {
-                bindService = context.bindService(intent, serviceConnection, i);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
+                bindService = context.bindService(intent, serviceConnection, flags);
             } else {
-                bindService = context.bindService(intent, i, executor2, serviceConnection);
+                bindService = context.bindService(intent, flags, executor, serviceConnection);
             }
         } else {
             // A second bind with the same connection keeps the first entry. The warning fires only
             // if a different but equal key is already mapped.
-            ServiceConnection putIfAbsent = (ServiceConnection) connectionMap.putIfAbsent(serviceConnection, serviceConnection);
-            if (putIfAbsent != null && serviceConnection != putIfAbsent) {
+            ServiceConnection previousConnection = (ServiceConnection) connectionMap.putIfAbsent(serviceConnection, serviceConnection);
+            if (previousConnection != null && serviceConnection != previousConnection) {
                 Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction()));
             }
             try {
-                if (executor2 == null){
-                    executor2 = null;
+                if (executor == null){
+                    executor = null;
                 }
 
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor2 == null) {
-                    bindService = context.bindService(intent, serviceConnection, i);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
+                    bindService = context.bindService(intent, serviceConnection, flags);
                 } else {
-                    bindService = context.bindService(intent, i, executor2, serviceConnection);
+                    bindService = context.bindService(intent, flags, executor, serviceConnection);
                 }
             } catch (Throwable th) {
                 // Remove with key and value clears only the entry this call recorded, so a failed

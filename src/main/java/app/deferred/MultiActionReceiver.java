@@ -28,19 +28,19 @@ public final class MultiActionReceiver extends BroadcastReceiver
 	 * The type selects which branch onReceive runs, and the target must be the object that branch
 	 * casts to.
 	 */
-	public MultiActionReceiver(int i, Object obj) {
+	public MultiActionReceiver(int type, Object target) {
 		super();
-		this.type = i;
-		this.target = obj;
+		this.type = type;
+		this.target = target;
 	}
 
 	/**
 	 * The boolean flag is not stored, so this constructor behaves the same as the other one.
 	 */
-	public MultiActionReceiver(Object obj, int i, boolean flag) {
+	public MultiActionReceiver(Object target, int type, boolean flag) {
 		super();
-		this.type = i;
-		this.target = obj;
+		this.type = type;
+		this.target = target;
 	}
 
 
@@ -53,9 +53,9 @@ public final class MultiActionReceiver extends BroadcastReceiver
 	@Override
 	public final void onReceive(Context context, Intent intent)
 	{
-		int i = this.type;
-		Object obj = target;
-		switch (i) {
+		int type = this.type;
+		Object targetObject = target;
+		switch (type) {
 			case 0: {
 				// upload progress update
 				Bundle b = intent.getExtras();
@@ -63,7 +63,7 @@ public final class MultiActionReceiver extends BroadcastReceiver
 				// timestamp is ignored.
 				long when = b.getLong("com.dratalia.access.service.update.when");
 				double progress = intent.getExtras().getDouble("com.dratalia.access.service.update.percentage");
-				DeferredUploader uploader = (DeferredUploader) obj;
+				DeferredUploader uploader = (DeferredUploader) targetObject;
 				UploadJob job = uploader.database.findJobByTime(when);
 				if (job != null) {
 					for (JobListener listener : uploader.listeners) {
@@ -83,7 +83,7 @@ public final class MultiActionReceiver extends BroadcastReceiver
 					// running, and otherwise ends a pending retry wait early so the next attempt
 					// happens at once.
 					if (networkInfo != null && networkInfo.isAvailable()) {
-						AccessService service = (AccessService) obj;
+						AccessService service = (AccessService) targetObject;
 						DeferredOperationManager defOpMgr = service.deferredOperationManager;
 						if (defOpMgr != null) {
 							if (defOpMgr.thread == null) {
@@ -101,14 +101,14 @@ public final class MultiActionReceiver extends BroadcastReceiver
 
 			case 2: {
 				// zoom controls refresh
-				ZoomControls zoomControls = (ZoomControls) obj;
+				ZoomControls zoomControls = (ZoomControls) targetObject;
 				zoomControls.handler.removeMessages(2);
 				zoomControls.handler.sendEmptyMessage(2);
 				break;
 			}
 
 			case 3: {
-				((StateMonitor) obj).update();
+				((StateMonitor) targetObject).update();
 				break;
 			}
 

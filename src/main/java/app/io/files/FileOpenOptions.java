@@ -12,10 +12,10 @@ public abstract class FileOpenOptions {
     public static final OpenOption[] openOptions;
 
     static {
-        StandardOpenOption op1 = StandardOpenOption.CREATE;
-        StandardOpenOption op2 = StandardOpenOption.TRUNCATE_EXISTING;
-        StandardOpenOption op3 = StandardOpenOption.APPEND;
-        LinkOption opt = LinkOption.NOFOLLOW_LINKS;
+        StandardOpenOption create = StandardOpenOption.CREATE;
+        StandardOpenOption truncateExisting = StandardOpenOption.TRUNCATE_EXISTING;
+        StandardOpenOption append = StandardOpenOption.APPEND;
+        LinkOption noFollowLinks = LinkOption.NOFOLLOW_LINKS;
         openOptions = new OpenOption[0];
     }
 }

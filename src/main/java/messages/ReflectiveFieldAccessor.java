@@ -82,7 +82,7 @@ public class ReflectiveFieldAccessor implements K1_2 {
     }
 
     @Override
-    public final void addRepeated(H1_2 fieldDescriptor, Object obj) {
+    public final void addRepeated(H1_2 fieldDescriptor, Object value) {
         // This accessor serves singular fields only, so appending always fails.
         throw new UnsupportedOperationException("addRepeatedField() called on a singular field.");
     }
@@ -99,7 +99,7 @@ public class ReflectiveFieldAccessor implements K1_2 {
     }
 
     @Override
-    public void setRepeatedField(H1_2 fieldDescriptor, Object obj) {
-        V1_2.invokeOrDie(this.accessors.setMethod, fieldDescriptor, new Object[]{obj});
+    public void setRepeatedField(H1_2 fieldDescriptor, Object value) {
+        V1_2.invokeOrDie(this.accessors.setMethod, fieldDescriptor, new Object[]{value});
     }
 }

@@ -34,12 +34,12 @@ public final class TouchHandler implements View.OnTouchListener {
                 PopupWindow popup = dropdown.popup;
                 // Action 0 is ACTION_DOWN; a press inside a showing popup schedules the hider
                 // after 250 ms, and ACTION_UP cancels it.
-                if (action == 0 && popup != null && popup.isShowing() && x >= 0 && x < dropdown.popup.getWidth() && y >= 0 && y < dropdown.popup.getHeight()) {
+                if (action == MotionEvent.ACTION_DOWN && popup != null && popup.isShowing() && x >= 0 && x < dropdown.popup.getWidth() && y >= 0 && y < dropdown.popup.getHeight()) {
                     Handler handler = dropdown.handler;
                     Runnable hider = dropdown.touchRunnable;
                     handler.postDelayed(hider, 250L);
                 } else {
-                    if (action == 1) {
+                    if (action == MotionEvent.ACTION_UP) {
                         Handler handler = dropdown.handler;
                         Runnable hider = dropdown.touchRunnable;
                         handler.removeCallbacks(hider);
@@ -50,14 +50,14 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             case 0: {
                 int action = event.getAction();
-                AutoPanView view1 = (AutoPanView) this.target;
-                AutoPanTask hider = view1.statusTask;
-                Handler handler = view1.timerHandler;
+                AutoPanView autoPanView = (AutoPanView) this.target;
+                AutoPanTask hider = autoPanView.statusTask;
+                Handler handler = autoPanView.timerHandler;
                 // Down schedules the status refresh after 1000 ms; up (1) or cancel (3) removes
                 // it.
-                if (action != 0) {
-                    if (action != 1) {
-                        if (action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action == MotionEvent.ACTION_CANCEL) {
                             handler.removeCallbacks(hider);
                         }
                     } else {

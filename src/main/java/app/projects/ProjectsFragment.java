@@ -96,10 +96,10 @@ public class ProjectsFragment extends FileListFragment
 	{
 		Bundle folders = new Bundle();
 		Bundle files = new Bundle();
-		FolderAdapter folders2 = (FolderAdapter) folderAdapter;
-		folders2.saveState(folders);
-		FileAdapter files2 = (FileAdapter) fileAdapter;
-		files2.saveState(files);
+		FolderAdapter projectsAdapter = (FolderAdapter) folderAdapter;
+		projectsAdapter.saveState(folders);
+		FileAdapter filesAdapter = (FileAdapter) fileAdapter;
+		filesAdapter.saveState(files);
 		// These keys must match the ones restoreState reads.
 		outState.putBundle("projects", folders);
 		outState.putBundle("files", files);

@@ -38,11 +38,11 @@ public final class ImageLoadTask extends BaseTask {
     public final String tag;
 
 
-    public ImageLoadTask(AppApplication appApplication, PageImage imageBoundary, ProjectGLView projectGLView, int type, String str) {
+    public ImageLoadTask(AppApplication appApplication, PageImage imageBoundary, ProjectGLView projectGLView, int type, String key) {
         super(type);
         this.workItem = appApplication;
         this.document = appApplication.project;
-        this.key = str;
+        this.key = key;
         this.viewRef = new WeakReference<>(projectGLView);
         // The origin is captured at construction; later camera moves do not change which image is
         // chosen.
@@ -54,8 +54,8 @@ public final class ImageLoadTask extends BaseTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
-        Object[] terrainSceneBaseArr = objArr;
+    public final Object doInBackground(Object[] params) {
+        Object[] terrainSceneBaseArr = params;
         // Does nothing and returns null if the document, scene or view is gone.
         if (this.document != null && this.scene != null && this.viewRef.get() != null) {
             if (this.workItem.isReady()) {
@@ -144,7 +144,7 @@ public final class ImageLoadTask extends BaseTask {
                 if (needsLoad) {
                     Project adfDocument = this.document;
                     ProgressInfoNotifier progressInfoNotifier = this.logger;
-                    String str = this.tag;
+                    String tag = this.tag;
                     PageImage imageBoundary = null;
                     String failure = null;
                     try {
@@ -168,9 +168,9 @@ public final class ImageLoadTask extends BaseTask {
                                     continue;
                                 }
                                 try {
-                                    progressInfoNotifier.schedule(str, this.key);
+                                    progressInfoNotifier.schedule(tag, this.key);
                                     adfReader.loadImage(imageBoundary);
-                                    progressInfoNotifier.removeTasks(str);
+                                    progressInfoNotifier.removeTasks(tag);
                                 } catch (OutOfMemoryError e) {
                                     imageBoundary.recycle();
                                     imageBoundary.loaded = true;
@@ -195,20 +195,20 @@ public final class ImageLoadTask extends BaseTask {
                             this.error = e;
                             imageBoundary.flagged = true;
                         }
-                        Log.e(str, "Exception generating the image surface", e);
-                        progressInfoNotifier.schedule(60000L, str, "Error: " + e.getMessage());
+                        Log.e(tag, "Exception generating the image surface", e);
+                        progressInfoNotifier.schedule(60000L, tag, "Error: " + e.getMessage());
                     } finally {
-                        progressInfoNotifier.removeTasks(str);
+                        progressInfoNotifier.removeTasks(tag);
                     }
                     if (failure != null) {
-                        progressInfoNotifier.schedule(60000L, str, failure);
+                        progressInfoNotifier.schedule(60000L, tag, failure);
                     }
                 }
                 // Images marked as tried but not yet flagged are reported once each as too large.
-                for (PageImage imageBoundary3 : (ArrayList<PageImage>) this.scene.layerImages) {
-                    if (imageBoundary3.loaded && !imageBoundary3.flagged) {
-                        this.error = new OutOfMemoryError(imageBoundary3.getName() + " too large to read into memory");
-                        imageBoundary3.flagged = true;
+                for (PageImage image : (ArrayList<PageImage>) this.scene.layerImages) {
+                    if (image.loaded && !image.flagged) {
+                        this.error = new OutOfMemoryError(image.getName() + " too large to read into memory");
+                        image.flagged = true;
                     }
                 }
             }

@@ -308,10 +308,10 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
             return true;
         if (item.getItemId() == R.id.action_new_project)
         {
-            final String op_string = getString(R.string.new_project_title);
+            final String dialogTitle = getString(R.string.new_project_title);
             SaveUploadDialog dialog = new SaveUploadDialog();
             Bundle data = new Bundle();
-            data.putString("title", op_string);
+            data.putString("title", dialogTitle);
             dialog.setArguments(data);
             // The dialog is kept in a field because onDismiss reads its result once it closes.
             newProjectDialog = dialog;
@@ -426,9 +426,9 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
         HashMap loadedProjects = new HashMap();
         HashMap cachedProjects = new HashMap();
         ArrayList list = new ArrayList();
-        for (Object obj: projectList)
+        for (Object project: projectList)
         {
-            FileMetadata info = (FileMetadata)obj;
+            FileMetadata info = (FileMetadata)project;
             // Handles of zero or below are never offered as a choice.
             if (info.handle <= 0)
                 continue;
@@ -438,17 +438,17 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
         if (isStored)
         {
             ArrayList cachedProjectList = projectStore.getAllProjects();
-            for (Object obj: cachedProjectList)
+            for (Object project: cachedProjectList)
             {
-                FileMetadata cache = (FileMetadata)obj;
+                FileMetadata cache = (FileMetadata)project;
                 if (cache.handle > 0)
                     cachedProjects.put(cache.handle, cache);
             }
             // Every cached entry with a positive handle is already in cachedProjects, so only the
             // loadedProjects check decides; a project in both lists appears once.
-            for (Object obj: cachedProjectList)
+            for (Object project: cachedProjectList)
             {
-                FileMetadata cache = (FileMetadata)obj;
+                FileMetadata cache = (FileMetadata)project;
                 if (cache.handle <= 0)
                     continue;
                 Object old = cachedProjects.get(cache.handle);
@@ -466,9 +466,9 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
         boolean nameFound = false;
         // A positive handle match is checked before the name on each item, so a renamed project
         // still matches by handle; the name compare ignores case.
-        for (Object obj : list)   // Search for the project-name, or handle, before implementing a default selection.
+        for (Object project : list)   // Search for the project-name, or handle, before implementing a default selection.
         {
-            FileMetadata item = (FileMetadata)obj;
+            FileMetadata item = (FileMetadata)project;
             if (projectHandle > 0  &&  item.handle == projectHandle)
             {
                 nameFound = true;
@@ -523,13 +523,13 @@ public class SaveUploadActivity extends HostActivity implements AccessCallback, 
             // The project's folder under the access directory is created before the caller gets
             // the result, so the file can be written there.
             DrataliaFiles.mkdirsIfMissing(new File(projectStore.accessDir, item.name));
-            StringBuilder new_filename = new StringBuilder();
+            StringBuilder fullFilename = new StringBuilder();
             String filename = filenameEdit.getText().toString();
-            new_filename.append(filename);
-            new_filename.append(extension);
+            fullFilename.append(filename);
+            fullFilename.append(extension);
             // The result reuses the input key names, and each option's check state is returned
             // even when that check box was hidden.
-            result.putString("*param*filename", new_filename.toString());
+            result.putString("*param*filename", fullFilename.toString());
             result.putInt("*param*projecthandle", item.handle);
             result.putBoolean("*param*optionUpload", uploadCheckBox.isChecked());
             result.putBoolean("*param*optionA", optionACheckBox.isChecked());

@@ -266,21 +266,21 @@ public final class TaskRunnable implements Runnable {
                     MeasurementStore measurementStore = service.store;
                     AppMeasurement.checkInitialized(measurementStore);
                     Context context = service.context;
-                    long performScheduledUpload;
+                    long latencyMillis;
                     // Example: if the store matches this app, the batch latency is a fixed 1000
                     // ms; otherwise it is read from config for the package.
                     if (measurementStore.matchesApp(context.getPackageName(), settings.getAppId())) {
-                        performScheduledUpload = 1000L;
+                        latencyMillis = 1000L;
                     } else {
-                        performScheduledUpload = settings.getLong(context.getPackageName(),
+                        latencyMillis = settings.getLong(context.getPackageName(),
                                 ConfigKeys.BATCH_UPLOAD_LATENCY);
                     }
 
                     AppMeasurement.checkInitialized(backgroundLogger);
-                    Long latency = performScheduledUpload;
+                    Long latency = latencyMillis;
                     backgroundLogger.verbose.logWithArg(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
                     AppMeasurement.checkInitialized(service.alarmScheduler);
-                    service.alarmScheduler.schedule(performScheduledUpload);
+                    service.alarmScheduler.schedule(latencyMillis);
                 }
 
                 return;
@@ -347,8 +347,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                DialogCallback dialog1 = (DialogCallback) this.target;
-                dialog1.dismissListener.onDismiss(dialog1.dialog);
+                DialogCallback callback = (DialogCallback) this.target;
+                callback.dismissListener.onDismiss(callback.dialog);
                 return;
             }
             case 7:
@@ -393,13 +393,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                ScrollTracker contextTime = (ScrollTracker) this.target;
-                if (contextTime.animating) {
-                    ScrollAnimation model = contextTime.scroller;
+                ScrollTracker scrollTracker = (ScrollTracker) this.target;
+                if (scrollTracker.animating) {
+                    ScrollAnimation model = scrollTracker.scroller;
                     // First frame after a reset: start, last time and stop value are set, and
                     // stopTime -1 marks the ramp down as not started.
-                    if (contextTime.needsReset) {
-                        contextTime.needsReset = false;
+                    if (scrollTracker.needsReset) {
+                        scrollTracker.needsReset = false;
                         long startTime = AnimationUtils.currentAnimationTimeMillis();
                         model.startTime = startTime;
                         model.stopTime = -1L;
@@ -410,17 +410,17 @@ public final class TaskRunnable implements Runnable {
                     // Scrolling continues until the ramp down after stopTime has run out.
                     if (model.stopTime <= 0L
                             || AnimationUtils.currentAnimationTimeMillis() <= model.stopTime + model.rampDownDuration) {
-                        if (contextTime.shouldAnimate()) {
-                            View host2 = contextTime.target;
-                            if (contextTime.needsCancel) {
-                                contextTime.needsCancel = false;
+                        if (scrollTracker.shouldAnimate()) {
+                            View targetView = scrollTracker.target;
+                            if (scrollTracker.needsCancel) {
+                                scrollTracker.needsCancel = false;
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 // Action 3 is ACTION_CANCEL, sent once so the view drops any touch
                                 // in progress.
                                 MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis,
                                         uptimeMillis,
-                                        3, 0.0F, 0.0F, 0);
-                                host2.onTouchEvent(cancelEvent);
+                                        MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
+                                targetView.onTouchEvent(cancelEvent);
                                 cancelEvent.recycle();
                             }
 
@@ -435,16 +435,16 @@ public final class TaskRunnable implements Runnable {
                             // Velocity is weighted by 4t(1-t) of the interpolated value, which
                             // peaks at 1 when t is 0.5. Example: 16 ms at t 0.5 and velocity 2
                             // scrolls 32 px.
-                            contextTime.listView.scrollListBy((int) (elapsed
+                            scrollTracker.listView.scrollListBy((int) (elapsed
                                     * (animationTime * 4.0F + -4.0F * animationTime * animationTime) * model.velocity));
                             WeakHashMap viewMap = ContentUtils.viewMap;
                             // Reposts itself each animation frame until the condition above fails.
-                            host2.postOnAnimation(this);
+                            targetView.postOnAnimation(this);
                             return;
                         }
                     }
 
-                    contextTime.animating = false;
+                    scrollTracker.animating = false;
                     return;
                 }
 
@@ -514,8 +514,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 23: {
-                StaggeredGridLayoutManager manager1 = (StaggeredGridLayoutManager) this.target;
-                manager1.invalidateSpanAssignments();
+                StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) this.target;
+                layoutManager.invalidateSpanAssignments();
                 return;
             }
             case 20: {
@@ -545,9 +545,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 21: {
                 MultiActionReceiver receiver = (MultiActionReceiver) this.target;
-                AppMeasurement service2 = (AppMeasurement) receiver.target;
-                AppMeasurement.checkInitialized(service2.alarmScheduler);
-                service2.alarmScheduler.schedule((Long) ConfigKeys.UPLOAD_DELAY.get(null));
+                AppMeasurement measurement = (AppMeasurement) receiver.target;
+                AppMeasurement.checkInitialized(measurement.alarmScheduler);
+                measurement.alarmScheduler.schedule((Long) ConfigKeys.UPLOAD_DELAY.get(null));
                 return;
             }
         }

@@ -161,10 +161,10 @@ public abstract class AppInfo {
      */
     public static String getHostIdentifier() {
         try {
-            Enumeration<?> e = NetworkInterface.getNetworkInterfaces();
+            Enumeration<?> interfaces = NetworkInterface.getNetworkInterfaces();
             String hostName = "HostID error";
-            while(e.hasMoreElements()) {
-                NetworkInterface networkInterface = (NetworkInterface) e.nextElement();
+            while(interfaces.hasMoreElements()) {
+                NetworkInterface networkInterface = (NetworkInterface) interfaces.nextElement();
                 // Only the first address of each interface is read. hostName keeps the last one
                 // seen, so loopback is the result when nothing else exists.
                 hostName = networkInterface.getInetAddresses().nextElement().getCanonicalHostName();
@@ -177,22 +177,22 @@ public abstract class AppInfo {
             // Manufacture one...
             String serialNumber = null;
             try {
-                File fSn = new File(DrataliaFiles.getStorageRoot(), ".serial.txt");
-                if(fSn.exists()) {
-                    RandomAccessFile ui = new RandomAccessFile(fSn, "r");
-                    serialNumber = ui.readLine();
-                    ui.close();
+                File serialFile = new File(DrataliaFiles.getStorageRoot(), ".serial.txt");
+                if(serialFile.exists()) {
+                    RandomAccessFile file = new RandomAccessFile(serialFile, "r");
+                    serialNumber = file.readLine();
+                    file.close();
                     serialNumber = serialNumber.trim();
                 } else {
                     // Written once and read back later, so the id stays the same across calls. Hex
                     // has no leading zeros, so its length varies, e.g. 0x1f gives "1f".
                     Random rand = new Random(System.currentTimeMillis());
                     serialNumber = String.format("%x", rand.nextLong());
-                    RandomAccessFile ui = new RandomAccessFile(fSn, "rw");
-                    ui.seek(0L);
-                    ui.write(serialNumber.getBytes(StandardCharsets.US_ASCII));
-                    ui.write("\n".getBytes(StandardCharsets.US_ASCII));
-                    ui.close();
+                    RandomAccessFile file = new RandomAccessFile(serialFile, "rw");
+                    file.seek(0L);
+                    file.write(serialNumber.getBytes(StandardCharsets.US_ASCII));
+                    file.write("\n".getBytes(StandardCharsets.US_ASCII));
+                    file.close();
                 }
             } catch (Throwable t) {
                 Log.w("a.a", "Error trying to synthesize a serial number: " + t.getMessage());
@@ -221,18 +221,18 @@ public abstract class AppInfo {
      * Gives every view yielded by the sequence a ListenerHolder under the tag key, creating one on
      * first visit.
      */
-    public static final void setupViewTags(View $this$setupViewTags) {
-        Intrinsics.checkNotNullParameter($this$setupViewTags, "<this>");
-        AllViewsBlock block = new AllViewsBlock($this$setupViewTags, null);
+    public static final void setupViewTags(View root) {
+        Intrinsics.checkNotNullParameter(root, "<this>");
+        AllViewsBlock block = new AllViewsBlock(root, null);
         JobListener iterator = new JobListener();
         iterator.nextStep = CoroutineStarter.createUnintercepted(iterator, iterator, block);
 
         while(iterator.hasNext()) {
-            View it = (View)iterator.next();
-            ListenerHolder holder = (ListenerHolder) it.getTag(R.id.pooling_container_listener_holder_tag);
+            View view = (View)iterator.next();
+            ListenerHolder holder = (ListenerHolder) view.getTag(R.id.pooling_container_listener_holder_tag);
             if(holder == null) {
                 holder = new ListenerHolder();
-                it.setTag(R.id.pooling_container_listener_holder_tag, holder);
+                view.setTag(R.id.pooling_container_listener_holder_tag, holder);
             }
 
             ArrayList listeners = holder.listeners;
@@ -249,12 +249,12 @@ public abstract class AppInfo {
      * is none or its package lookup fails.
      */
     public static FontEmojiConfig findEmojiFontProvider(Context context) {
-        SettingsContext solidGlyphLookup = null;
+        SettingsContext signatureReader = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            solidGlyphLookup = new SignatureReader28(8);
+            signatureReader = new SignatureReader28(8);
         }else {
-            solidGlyphLookup = new SettingsContext(8);
+            signatureReader = new SettingsContext(8);
         }
         final PackageManager pm = context.getPackageManager();
         F1_2.e(pm, "Package manager required to locate emoji font provider");
@@ -287,7 +287,7 @@ public abstract class AppInfo {
 
                 // Extract certificates for the package.
                 final Signature[] signatures =
-                        solidGlyphLookup.getSignatures(pm, providerPackage);
+                        signatureReader.getSignatures(pm, providerPackage);
                 List<byte[]> bytesSignature = new ArrayList<>();
                 for (Signature signature : signatures) {
                     bytesSignature.add(signature.toByteArray());
@@ -388,46 +388,46 @@ public abstract class AppInfo {
         byte[] regBytes = null;
         Class[] readParams = {Integer.TYPE, byte[].class};
         Class[] openParams = {Integer.TYPE, byte[].class, Integer.TYPE};
-        Class hkey = Preferences.userRoot().getClass();
-        Method write;
+        Class prefsClass = Preferences.userRoot().getClass();
+        Method openKey;
         try {
-            write = hkey.getDeclaredMethod("WindowsRegOpenKey", openParams);
-            write.setAccessible(true);
-            Method close = hkey.getDeclaredMethod("WindowsRegCloseKey", new Class[]{Integer.TYPE});
+            openKey = prefsClass.getDeclaredMethod("WindowsRegOpenKey", openParams);
+            openKey.setAccessible(true);
+            Method close = prefsClass.getDeclaredMethod("WindowsRegCloseKey", new Class[]{Integer.TYPE});
             close.setAccessible(true);
-            Method query = hkey.getDeclaredMethod("WindowsRegQueryValueEx", readParams);
+            Method query = prefsClass.getDeclaredMethod("WindowsRegQueryValueEx", readParams);
             query.setAccessible(true);
-            byte[] method = new byte[key.length() + 1];
+            byte[] keyName = new byte[key.length() + 1];
 
-            for(int data = 0; data < key.length(); ++data) {
-                method[data] = (byte)key.charAt(data);
+            for(int i = 0; i < key.length(); ++i) {
+                keyName[i] = (byte)key.charAt(i);
             }
 
-            method[key.length()] = 0;
+            keyName[key.length()] = 0;
             Integer rootKey = Integer.valueOf(-2147483646);
-            byte[] keyBytes = method;
-            Integer defaultvar = Integer.valueOf(131097);
-            int[] distKey = (int[])write.invoke(null, new Object[]{rootKey, keyBytes, defaultvar});
+            byte[] keyBytes = keyName;
+            Integer accessMask = Integer.valueOf(131097);
+            int[] openResult = (int[])openKey.invoke(null, new Object[]{rootKey, keyBytes, accessMask});
             // Slot 0 holds the opened handle and slot 1 an error code. 0 means success, and 2 is
             // reported as not found.
-            if(distKey[1] != 0) {
-                if(distKey[1] == 2) {
+            if(openResult[1] != 0) {
+                if(openResult[1] == 2) {
                     throw new BackingStoreException("Not Found error opening key " + key);
                 } else {
-                    throw new BackingStoreException("Error " + distKey[1] + " opening key " + key);
+                    throw new BackingStoreException("Error " + openResult[1] + " opening key " + key);
                 }
             } else {
                 byte[] valueBytes = new byte[value.length() + 1];
 
-                for(int field = 0; field < value.length(); ++field) {
-                    valueBytes[field] = (byte)value.charAt(field);
+                for(int i = 0; i < value.length(); ++i) {
+                    valueBytes[i] = (byte)value.charAt(i);
                 }
 
                 valueBytes[value.length()] = 0;
-                Object[] queryArgs = new Object[]{Integer.valueOf(distKey[0]), valueBytes};
+                Object[] queryArgs = new Object[]{Integer.valueOf(openResult[0]), valueBytes};
                 regBytes = (byte[])query.invoke(null, queryArgs);
                 // Closed before the null check, so a missing value still releases the handle.
-                close.invoke(null, new Object[]{Integer.valueOf(distKey[0])});
+                close.invoke(null, new Object[]{Integer.valueOf(openResult[0])});
                 if(regBytes == null) {
                     return null;
                 } else {

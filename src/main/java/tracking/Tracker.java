@@ -497,9 +497,9 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
       flightsTitle = activity.getString(R.string.flights);
       
       TextureCache cacheInstance = TextureCache.INSTANCE;
-      TextureEntry et = cacheInstance.getEntry(R.drawable.screencamera);
-      TextureEntry et65 = cacheInstance.getEntry(R.drawable.screenvideo);
-      TextureEntry et66 = cacheInstance.getEntry(R.drawable.screennote);
+      TextureEntry cameraTexture = cacheInstance.getEntry(R.drawable.screencamera);
+      TextureEntry videoTexture = cacheInstance.getEntry(R.drawable.screenvideo);
+      TextureEntry noteTexture = cacheInstance.getEntry(R.drawable.screennote);
       
       GraphicsContext graphicsContext = this.host.options;
       
@@ -511,8 +511,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             GroupLayer group = layerManager.getFolder("com.dratalia.key.photos");
             if (group == null)
                group = layerManager.addSimpleLayer("com.dratalia.key.photos", photosTitle, null);
-            LabelOverlay layerUpdateByEvent = layerManager.addFilledLayer(pm, group, pm, et);
-            layerUpdateByEvent.draw(graphicsContext, 0.0);
+            LabelOverlay layer = layerManager.addFilledLayer(pm, group, pm, cameraTexture);
+            layer.draw(graphicsContext, 0.0);
          }
       }
       
@@ -522,8 +522,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             GroupLayer group = layerManager.getFolder("com.dratalia.key.videos");
             if (group == null)
                group = layerManager.addSimpleLayer("com.dratalia.key.videos", videosTitle, null);
-            LabelOverlay layerUpdateByEvent = layerManager.addFilledLayer(pm, group, pm, et65);
-            layerUpdateByEvent.draw(graphicsContext, 0.0);
+            LabelOverlay layer = layerManager.addFilledLayer(pm, group, pm, videoTexture);
+            layer.draw(graphicsContext, 0.0);
          }
       }
       
@@ -533,8 +533,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
             GroupLayer group = layerManager.getFolder("com.dratalia.key.notes");
             if (group == null)
                group = layerManager.addSimpleLayer("com.dratalia.key.notes", notesTitle, null);
-            LabelOverlay layerUpdateByEvent = layerManager.addFilledLayer(pm, group, pm, et66);
-            layerUpdateByEvent.draw(graphicsContext, 0.0);
+            LabelOverlay layer = layerManager.addFilledLayer(pm, group, pm, noteTexture);
+            layer.draw(graphicsContext, 0.0);
          }
       }
       
@@ -792,8 +792,8 @@ public final class Tracker extends BoundsTracker implements LocationListener, Co
     * it from the layerManager itself.
     */
    @Override
-   public void layerDeleted(Layer2... layerArr) {
-      for(Layer2 l : layerArr) {
+   public void layerDeleted(Layer2... layers) {
+      for(Layer2 l : layers) {
          // The owner of each deleted layer decides which collection it is removed from; owners of
          // other types are ignored.
          Object ow = ((Layer) l).owner;

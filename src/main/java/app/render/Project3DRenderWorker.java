@@ -172,11 +172,11 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             return;
         }
 
-        int i = al.length;
-        for (int j = 0; j < i; j++) {
-            Layer2 layer2 = al[j];
+        int count = al.length;
+        for (int j = 0; j < count; j++) {
+            Layer2 layer = al[j];
             synchronized (lock) {
-                layers.add(layer2);
+                layers.add(layer);
             }
         }
 
@@ -194,11 +194,11 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             return;
         }
 
-        int i = al.length;
-        for (int j = 0; j < i; j++) {
-            Layer2 layer2 = al[j];
+        int count = al.length;
+        for (int j = 0; j < count; j++) {
+            Layer2 layer = al[j];
             synchronized (lock) {
-                layers.remove(layer2);
+                layers.remove(layer);
             }
         }
 
@@ -231,9 +231,9 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             }
 
             gl.glClearColor(bc[0], bc[1], bc[2], bc[3]);
-            gl.glClear(16640);
-            gl.glDepthFunc(515);
-            gl.glEnable(2929);
+            gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+            gl.glDepthFunc(GL10.GL_LEQUAL);
+            gl.glEnable(GL10.GL_DEPTH_TEST);
 
             if (this.project != null && this.layers != null) {
                 synchronized (lock) {
@@ -263,7 +263,7 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             Log.e(this.tag, "OpenGL rendering loop error", e);
         } finally {
             // Runs even after a failed frame, so the capability enabled above does not stay on.
-            gl.glDisable(2929);
+            gl.glDisable(GL10.GL_DEPTH_TEST);
         }
         return;
     }
@@ -293,8 +293,8 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
     }
 
 
-    public final void onSurfaceCreated(GL10 gl10, EGLConfig eglconfig) {
-        if (gl10 == null) throw new NullPointerException("arg0");
+    public final void onSurfaceCreated(GL10 gl, EGLConfig eglconfig) {
+        if (gl == null) throw new NullPointerException("arg0");
         if (eglconfig == null) throw new NullPointerException("arg1");
     }
 
@@ -394,29 +394,29 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
     }
 
 
-    public final boolean[] setZoom(double z) {
+    public final boolean[] setZoom(double requestedZoom) {
         boolean canZoom[] = {
                 true, true
         };
 
         // Index 0 turns false when clamped to maxZoom, index 1 when clamped to minZoom. minZoom
         // comes from the last applyProjection.
-        if (z >= maxZoom) {
+        if (requestedZoom >= maxZoom) {
             canZoom[0] = false;
-            z = maxZoom;
-        } else if (z <= minZoom) {
+            requestedZoom = maxZoom;
+        } else if (requestedZoom <= minZoom) {
             canZoom[1] = false;
-            z = minZoom;
+            requestedZoom = minZoom;
         }
 
-        zoom = z;
+        zoom = requestedZoom;
         return canZoom;
     }
 
 
-    public final void setZoomFactor(float f) {
+    public final void setZoomFactor(float factor) {
         // Ratio onZoom applies per step: the default 1.1 changes zoom by 10% each step.
-        zoomStep = f;
+        zoomStep = factor;
     }
 
     /**
@@ -424,7 +424,7 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
      * and the minimum zoom for the current project.
      */
     public final void applyProjection(GL10 gl) {
-        gl.glMatrixMode(5889);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
         // Reset to identity on every call, so projection transforms do not pile up across frames.
         gl.glLoadIdentity();
         if (project != null) {
@@ -499,11 +499,10 @@ public final class Project3DRenderWorker extends AbstractRenderWorker {
             double picSpan = ((ySpan >= xSpan) ? ySpan : xSpan);
             // Minimum zoom shrinks as the project grows: a 200 unit span with zOffset 30 and zPos
             // 0.3 gives 30 * 0.3 / 100 = 0.09.
-            double calcZoom = (zOffset * zPos) / ((picSpan / 2D));
-            minZoom = calcZoom;
+            minZoom = (zOffset * zPos) / ((picSpan / 2D));
         }
 
-        gl.glMatrixMode(5888);
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
     }
 }

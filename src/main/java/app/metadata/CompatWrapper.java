@@ -58,6 +58,8 @@ import k4.r_2;
 
 import l4.j_2;
 
+import app.storage.ComponentHolder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -280,7 +282,7 @@ public class CompatWrapper implements L.c_2, L.e_2, n2_2, h_2, q_2, k4.b_2, S.h_
             // Fails when the response carries no access token
             jsonObj.getString("access_token");
             Log.i("jsonObjectRequest", "access_token received");
-            ((l3.d_2) this.delegate).k(responseString);
+            ((ComponentHolder) this.delegate).handleUploadResponse(responseString);
             return;
         } catch (JSONException exception) {
             throw new RuntimeException(exception);

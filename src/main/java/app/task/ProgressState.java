@@ -5,11 +5,10 @@ import E1.o_2;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
 import com.dratalia.smartsuite.view.FlightProcessingView;
 
 import dialog.DialogCallback;
-
-import strings.StringUtil;
 
 import app.graphql.BaseRequest;
 import app.graphql.HxdrGraphQlClient;
@@ -72,7 +71,7 @@ public final class ProgressState extends BaseTask implements TextListener {
         this.publishProgress(new String[]{message});
     }
 
-    public final void refreshTokenIfNeeded() {
+    public final void refreshTokenIfNeeded() throws InterruptedException {
         String token = this.credentials.authorization.replace("Bearer ", "");
         if (token != null && !token.isEmpty()) {
             Date lastRefresh = this.credentials.lastRefresh;
@@ -92,15 +91,24 @@ public final class ProgressState extends BaseTask implements TextListener {
             tokenRequest.baseUrlPath = "/oauth2/token";
             Context context = (Context)this.contextRef.get();
             ComponentHolder callback = new ComponentHolder(21, this);
-            // client_id and refresh_token are sent both in the query string and in params.
-            String url = StringUtil.concat(BitUtils.append(HtmlUtil.joinTo(new StringBuilder("https://userpool.auth.example"),
-                    tokenRequest.baseUrlPath, "?grant_type=refresh_token"), "&client_id=").append(tokenRequest.contentType).toString(), "&refresh_token=", refreshToken);
+            // client_id is sent both in the query string and in params; refresh_token only in params.
+            String url = BitUtils.append(HtmlUtil.joinTo(new StringBuilder("https://userpool.auth.example"),
+                    tokenRequest.baseUrlPath, "?grant_type=refresh_token"), "&client_id=").append(tokenRequest.contentType).toString();
             (tokenRequest.params = new HashMap<>()).put("client_id", tokenRequest.contentType);
             tokenRequest.params.put("refresh_token", refreshToken);
             o_2 queue = d_2.l(context);
             CompatWrapper listener = new CompatWrapper(21, callback);
             TokenCallback errorListener = new TokenCallback(url, 0);
-            queue.add(new TokenRequestTask(tokenRequest, url, listener, errorListener, 0));
+            TokenRequestTask refresh = new TokenRequestTask(tokenRequest, url, listener, errorListener, 0);
+            // createAsset needs the new token, so this waits until the reply or the error is delivered
+            CountDownLatch refreshed = new CountDownLatch(1);
+            RequestQueue.RequestFinishedListener finished = request -> {
+                if (request == refresh) refreshed.countDown();
+            };
+            queue.addRequestFinishedListener(finished);
+            queue.add(refresh);
+            refreshed.await();
+            queue.removeRequestFinishedListener(finished);
         }
     }
 
@@ -147,9 +155,11 @@ public final class ProgressState extends BaseTask implements TextListener {
     public final void onProgressUpdate(final Object[] array) {
         final String[] array2 = (String[])array;
         this.tracer.schedule("HXDRBUILDASSET", "Asset: " + array2[0]);
-        // The first value must be numeric text, because it also sets the progress bar and parseInt
-        // throws on anything else.
-        this.progressView.progressBar.setProgress(Integer.parseInt(array2[0]));
+        // Only numeric text (a count of files) also sets the progress bar; a status text from
+        // onText is shown alone.
+        if (array2[0].matches("\\d+")) {
+            this.progressView.progressBar.setProgress(Integer.parseInt(array2[0]));
+        }
     }
 
     @Override

@@ -74,6 +74,8 @@ public class ProcessFlightActivityTest {
     private final Map<String, Integer> uploaded = new java.util.concurrent.ConcurrentHashMap<>();
     /** The files whose upload was completed with the ETag that the store gave for them. */
     private final List<String> completed = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The token refreshes: each one's query and form. */
+    private final List<String[]> refreshes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private static final String PROJECTS = "[{id:'p1',name:'Harbour',rootFolder:{id:'f1',name:'root'}},"
             + "{id:'p2',name:'Quarry',rootFolder:{id:'f2',name:'root'}}]";
@@ -192,7 +194,13 @@ public class ProcessFlightActivityTest {
         String reply = "";
         String path = target.getPath();
         if (path.endsWith("/oauth2/token")) {
-            reply = "{access_token:'token-1',refresh_token:'refresh-1',expires_in:'3600'}";
+            // the sign-in's token lasts 30 s, so the upload has it refreshed first
+            boolean refresh = target.getQuery().contains("grant_type=refresh_token");
+            if (refresh) {
+                refreshes.add(new String[] {target.getQuery(), new String(body, StandardCharsets.UTF_8)});
+            }
+            reply = refresh ? "{access_token:'token-2',refresh_token:'refresh-2',expires_in:'3600'}"
+                    : "{access_token:'token-1',refresh_token:'refresh-1',expires_in:'30'}";
         } else if (path.startsWith("/upload/")) {
             // a file's part, sent to the address its upload URL gave; its ETag comes back
             uploaded.put(path.substring(8), body.length);
@@ -417,5 +425,10 @@ public class ProcessFlightActivityTest {
         assertEquals(10, uploaded.size());
         assertEquals(10, completed.size());
         assertTrue(sent("groupedAssetId: \"g1\", outputProjection: \"EPSG:2458\""));
+        // the asset is made with the refreshed token; the refresh token went in the form only
+        assertTrue(sent("Bearer token-2 mutation{createAssetV3"));
+        assertEquals(1, refreshes.size());
+        assertFalse(refreshes.get(0)[0].contains("refresh-1"));
+        assertTrue(refreshes.get(0)[1].contains("refresh_token=refresh-1"));
     }
 }

@@ -3,6 +3,8 @@ package app.task;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.dratalia.geometry.Annotation;
@@ -12,6 +14,7 @@ import com.dratalia.beltedor.BelteDorActivity;
 import com.google.android.gms.internal.measurement.E1_2;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -139,7 +142,10 @@ public final class SaveTask extends BaseTask implements TextListener {
             // its name; the backup is deleted afterwards.
             if (fileNameChanged == 0) {
                 sourceFile.renameTo(backupFile);
-                targetFile.renameTo(sourceFile);
+                // kept as the backup when the new file can't take its name (restored below)
+                if (!targetFile.renameTo(sourceFile)) {
+                    throw new IOException("Cannot rename " + targetFile + " to " + sourceFile);
+                }
             }
             backupFile.delete();
             ProjectCacheManager cacheManager = ProjectCacheManager.getInstanceWithoutContext();
@@ -195,7 +201,7 @@ public final class SaveTask extends BaseTask implements TextListener {
         File existingFile = new File(absolutePath);
         // Writing a new file first removes any existing file of the same name.
         if (existingFile.exists()) {
-            this.progressDialog.setMessage("Delete old ADF File");
+            new Handler(Looper.getMainLooper()).post(() -> this.progressDialog.setMessage("Delete old ADF File"));
             existingFile.delete();
         }
         File newFile = new File(absolutePath);
@@ -228,10 +234,10 @@ public final class SaveTask extends BaseTask implements TextListener {
         try {
             // The backup flag decides between rewriting the existing file and writing a new one.
             if (this.useBackup) {
-                dialog.setMessage(this.savingMessage);
+                new Handler(Looper.getMainLooper()).post(() -> dialog.setMessage(this.savingMessage));
                 replaceFile(adfFile);
             } else {
-                dialog.setMessage("Saving ADF Survey Data");
+                new Handler(Looper.getMainLooper()).post(() -> dialog.setMessage("Saving ADF Survey Data"));
                 writeNewFile(adfFile);
             }
         } catch (Exception e) {

@@ -192,6 +192,8 @@ public final class SurveyModel extends Flagged
         anchorA.setOffset(end.offset);
         anchorA.setOrientation(end.orientation);
         rotation = 0.0D;
+        inverseRotation = new Matrix4();
+        gridRotation = null;
         lastPlacement = new Pose();
         ((Vertex3D) lastPlacement.point).setVertex(point);
         lastPlacement.weight = rotation;
@@ -310,6 +312,7 @@ public final class SurveyModel extends Flagged
             rotation = localBearing - gridA;
             inverseRotation = new Matrix4();
             inverseRotation.setRotationZ(rotation);
+            gridRotation = null;
             Vertex3D originOffset = new Vertex3D();
             transformToLocal(local, originOffset);
             Vertex3D adjusted = alignmentA.point;
@@ -471,8 +474,8 @@ public final class SurveyModel extends Flagged
         shifted.setZ(shifted.getZ() - 0.0D);
         shifted.subtract(end.point);
         shifted.multiply(1.0D / scaleFactor);
-        // Built once from the current rotation and then cached; a later change to rotation is not
-        // reflected here.
+        // Built from the current rotation and then cached; initialize and alignPoints drop it when
+        // they set a new rotation.
         if (gridRotation == null)
         {
             this.gridRotation = new Matrix4();

@@ -35,4 +35,43 @@ public class ProjectionTest
     model.computeLocal(feet, fix);
     assertEquals(local.distance(model.end.point) * 3.2808, feet.distance(model.end.point), 0.05);
   }
+
+  // Two benchmarks turn the grid against the site; placing the plan again by one point takes the
+  // turn away. After each, a fix mapped to the grid maps back to itself.
+  @Test
+  public void eachPlacementReplacesTheRotationOfTheLast() throws GeometryException
+  {
+    SurveyModel model = new SurveyModel();
+    GeoPoint base = GeoPoint.fromDegrees(45.0, -75.0, 100.0);
+    GeoPoint fix = GeoPoint.fromDegrees(45.001, -75.0, 100.0);
+    model.initialize(true, new Vertex3D(1000.0, 2000.0, 50.0), base);
+    model.setActive(true);
+    Vertex3D local = new Vertex3D();
+    model.computeLocal(local, fix);
+    GeoPoint back = new GeoPoint();
+    model.projectPoint(local, back);
+
+    // B lies north of A on the site and diagonally from it on the grid
+    Annotation a = new Annotation(1000.0, 2000.0, 50.0, false, 0, 0, 0, "A");
+    a.setOrientation(base);
+    Annotation b = new Annotation(1100.0, 2100.0, 50.0, false, 0, 0, 0, "B");
+    b.setOrientation(fix);
+    model.alignPoints(true, base, a, b, new Vertex3D());
+    model.setActive(true);
+    assertTrue(model.rotation != 0.0);
+    model.computeLocal(local, fix);
+    model.projectPoint(local, back);
+    assertTrue(back.almostEquals(fix));
+
+    model.initialize(true, new Vertex3D(1000.0, 2000.0, 50.0), base);
+    model.setActive(true);
+    SurveyModel unturned = new SurveyModel();
+    unturned.initialize(true, new Vertex3D(1000.0, 2000.0, 50.0), base);
+    Vertex3D expected = new Vertex3D();
+    unturned.computeLocal(expected, fix);
+    model.computeLocal(local, fix);
+    assertTrue(local.samePoint(expected.getX(), expected.getY(), expected.getZ(), 1e-6));
+    model.projectPoint(local, back);
+    assertTrue(back.almostEquals(fix));
+  }
 }

@@ -240,6 +240,8 @@ public class FileBrowserFragment
                 folderBundle.putInt("proj.handle", fileMeta.handle);
                 folderBundle.putString("proj.timezone", fileMeta.timezone);
                 folderBundle.putInt("proj.codelist", fileMeta.codeList);
+                folderBundle.putInt("proj.id", ((FileMetadata) fileMeta).id);
+                folderBundle.putInt("proj.account", ((FileMetadata) fileMeta).accountId);
                 // Index increments after use, so keys run 0, 1, 2 and so on.
                 outState.putBundle("com.dratalia.folder." + keyIndex++, folderBundle);
             }
@@ -466,7 +468,9 @@ public class FileBrowserFragment
                 int codeList = folderBundle.getInt("proj.codelist");
                 ArrayList folders = readFolders(folderBundle);
                 ArrayList files = readFiles(folderBundle);
-                CacheInfo fileMeta = new ProjectEntry();
+                FileMetadata fileMeta = new ProjectEntry();
+                fileMeta.id = folderBundle.getInt("proj.id");
+                fileMeta.accountId = folderBundle.getInt("proj.account");
                 fileMeta.name = name;
                 fileMeta.description = description;
                 fileMeta.handle = handle;

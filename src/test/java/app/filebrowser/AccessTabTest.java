@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -283,6 +284,25 @@ public class AccessTabTest {
         again.okButton.performClick();
         waitFor(() -> AccessManager.instance.session != null && !AccessManager.instance.connectInProgress);
         assertEquals(1, tab.folderList.getCount());
+    }
+
+    // The browser is built anew with its saved state (the device turned): the signed-in
+    // project list comes back.
+    @Test
+    public void theProjectListComesBackWhenTheBrowserIsRebuilt() throws Exception {
+        BelteDorActivity plan = Robolectric.buildActivity(BelteDorActivity.class).setup().get();
+        shadowOf(plan).clickMenuItem(R.id.reload_plan);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
+        ActivityController<TabbedFilelistActionBar> controller = Robolectric.buildActivity(TabbedFilelistActionBar.class, started).setup();
+        controller.get().tabHost.getTabWidget().getChildTabViewAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        signIn("surveyor", "secret");
+        FileBrowserFragment tab = (FileBrowserFragment) controller.get().getSupportFragmentManager().findFragmentByTag("access");
+        waitFor(() -> tab.folderList.getCount() == 1);
+        controller.recreate();
+        FileBrowserFragment rebuilt = (FileBrowserFragment) controller.get().getSupportFragmentManager().findFragmentByTag("access");
+        assertEquals("Quarry", rebuilt.folderList.getItemAtPosition(0).toString());
     }
 
     // On the local tab, "Download" on a downloaded access file finds the newer copy on the server

@@ -18,6 +18,7 @@ import app.access.AccessManager;
 import fragment.BaseFragment;
 import app.deferred.DeferredUploader;
 import app.deferred.JobDatabase;
+import app.deferred.JobDatabaseHelper;
 import app.deferred.UploadJob;
 import app.dialog.MessageDialogFragment;
 import app.survey.FormatUtils;
@@ -104,6 +105,13 @@ public class JobListFragment
         reloadJobs();
         setupViews();
         return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // closes the database that onCreateView opened; the next view opens its own
+        ((JobDatabaseHelper) jobStore.fileStore).close();
     }
 
     @Override

@@ -72,6 +72,13 @@ public class SentJobsFragment extends BaseFragment {
 	      return this.rootView;
 	   }
 	
+	   @Override
+	   public void onDestroyView() {
+	      super.onDestroyView();
+	      // closes the database that onCreateView opened; the next view opens its own
+	      ((JobDatabaseHelper) this.database.fileStore).close();
+	   }
+
 	@Override
 	public void onResume() {
 		super.onResume();

@@ -1,9 +1,11 @@
 package app.filebrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import app.access.AccessManager;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import testshadows.RealTabHost;
 
@@ -43,11 +46,15 @@ public class JobsScreenTest {
         job.status = 2;
         jobs.addNewJob(job);
 
-        TabbedJobsActionBar screen = Robolectric.setupActivity(TabbedJobsActionBar.class);
+        ActivityController<TabbedJobsActionBar> controller = Robolectric.buildActivity(TabbedJobsActionBar.class).setup();
+        TabbedJobsActionBar screen = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         JobListFragment list = (JobListFragment) screen.getSupportFragmentManager().findFragmentByTag(app.getString(R.string.tab_title_jobs));
         assertEquals(1, list.listView.getAdapter().getCount());
         shadowOf(screen).clickMenuItem(R.id.menu_job_pause_all);
         assertEquals(5, ((UploadJob) jobs.getActiveJobs().get(0)).status);
+        // leaving the screen closes the list's database
+        controller.pause().stop().destroy();
+        assertFalse(((SQLiteDatabase) list.jobStore.database).isOpen());
     }
 }

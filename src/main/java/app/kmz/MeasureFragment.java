@@ -518,14 +518,12 @@ public class MeasureFragment extends p_2
             return false;
         }
         TerrainSceneBase project = this.project;
-        double scaleUnit = this.project.options.scale;
-        // snap radius in model units: half of 60dp
-        double snapRadius = (int) DisplayUtil.dpToPx(this.activity, 60.0f) / 2.0d / scaleUnit;
-        // The radius is computed before this check, so `this.project` is read before the null test
-        // on `project`.
         if (project == null || !this.measuring) {
             return true;
         }
+        double scaleUnit = this.project.options.scale;
+        // snap radius in model units: half of 60dp
+        double snapRadius = (int) DisplayUtil.dpToPx(this.activity, 60.0f) / 2.0d / scaleUnit;
         if (this.pointSelected) {
             resetPointSelection();
             return true;

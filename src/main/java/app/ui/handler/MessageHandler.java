@@ -103,9 +103,10 @@ public final class MessageHandler extends Handler {
     public final int kind;
     public WeakReference target;
 
-    public MessageHandler()
+    public MessageHandler(DialogInterface dialog)
     {
         this.kind = 9;
+        this.target = new WeakReference(dialog);
     }
 
     public MessageHandler(ProgressInfoView progressInfoView) {

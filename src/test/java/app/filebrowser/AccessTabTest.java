@@ -166,10 +166,14 @@ public class AccessTabTest {
 
     /** The plan screen's "reload" item opens the file browser for plans. */
     static TabbedFilelistActionBar openBrowser(BelteDorActivity plan) {
+        return browserOf(plan).get();
+    }
+
+    static ActivityController<TabbedFilelistActionBar> browserOf(BelteDorActivity plan) {
         shadowOf(plan).clickMenuItem(R.id.reload_plan);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
-        TabbedFilelistActionBar browser = Robolectric.buildActivity(TabbedFilelistActionBar.class, started).setup().get();
+        ActivityController<TabbedFilelistActionBar> browser = Robolectric.buildActivity(TabbedFilelistActionBar.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return browser;
     }
@@ -291,10 +295,7 @@ public class AccessTabTest {
     @Test
     public void theProjectListComesBackWhenTheBrowserIsRebuilt() throws Exception {
         BelteDorActivity plan = Robolectric.buildActivity(BelteDorActivity.class).setup().get();
-        shadowOf(plan).clickMenuItem(R.id.reload_plan);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
-        ActivityController<TabbedFilelistActionBar> controller = Robolectric.buildActivity(TabbedFilelistActionBar.class, started).setup();
+        ActivityController<TabbedFilelistActionBar> controller = browserOf(plan);
         controller.get().tabHost.getTabWidget().getChildTabViewAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         signIn("surveyor", "secret");

@@ -144,9 +144,9 @@ public final class SurveyModel extends Flagged
     {
         Vertex3D vec = new Vertex3D();
         Vertex3D dst = new Vertex3D(gridPoint);
-        // Removes the curvature term that geodeticToGrid added, using the squared length of the
-        // whole vector including Z.
-        double corr = heightFactor * dst.vectorLength2();
+        // Removes the curvature term that geodeticToGrid added: the squared horizontal length,
+        // less elevationCorrection.
+        double corr = heightFactor * (dst.getX() * dst.getX() + dst.getY() * dst.getY()) - elevationCorrection;
         dst.setZ(gridPoint.getZ() - corr);
         // US survey feet to meters
         if (!metric) dst.multiply(0.30480060961D);
@@ -194,6 +194,7 @@ public final class SurveyModel extends Flagged
         rotation = 0.0D;
         inverseRotation = new Matrix4();
         gridRotation = null;
+        elevationCorrection = 0.0D;
         lastPlacement = new Pose();
         ((Vertex3D) lastPlacement.point).setVertex(point);
         lastPlacement.weight = rotation;
@@ -315,8 +316,8 @@ public final class SurveyModel extends Flagged
             gridRotation = null;
             Vertex3D originOffset = new Vertex3D();
             transformToLocal(local, originOffset);
-            Vertex3D adjusted = alignmentA.point;
-            // This changes alignmentA.point in place, because adjusted refers to the same object.
+            // A copy, so alignmentA.point stays the grid point that anchorA records.
+            Vertex3D adjusted = new Vertex3D(alignmentA.point);
             adjusted.subtract(originOffset);
             this.end.setPoint(adjusted);
             anchorA.setPoint(pA);

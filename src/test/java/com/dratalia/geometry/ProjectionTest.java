@@ -36,8 +36,9 @@ public class ProjectionTest
     assertEquals(local.distance(model.end.point) * 3.2808, feet.distance(model.end.point), 0.05);
   }
 
-  // Two benchmarks turn the grid against the site; placing the plan again by one point takes the
-  // turn away. After each, a fix mapped to the grid maps back to itself.
+  // Two benchmarks turn the grid against the site, about the base or one away from them; placing
+  // the plan again by one point takes the turn away. After each, a fix mapped to the grid maps
+  // back to itself.
   @Test
   public void eachPlacementReplacesTheRotationOfTheLast() throws GeometryException
   {
@@ -62,6 +63,16 @@ public class ProjectionTest
     model.computeLocal(local, fix);
     model.projectPoint(local, back);
     assertTrue(back.almostEquals(fix));
+
+    // about a base 1.1 km south of A, the curvature at A comes off the heights both ways
+    model.alignPoints(true, GeoPoint.fromDegrees(44.99, -75.0, 100.0), a, b, new Vertex3D());
+    model.setActive(true);
+    model.computeLocal(local, fix);
+    model.projectPoint(local, back);
+    assertTrue(back.almostEquals(fix));
+    // A keeps its grid point, which the model records as its first anchor
+    assertTrue(a.point.samePoint(1000.0, 2000.0, 50.0, 1e-9));
+    assertTrue(model.anchorA.point.samePoint(1000.0, 2000.0, 50.0, 1e-9));
 
     model.initialize(true, new Vertex3D(1000.0, 2000.0, 50.0), base);
     model.setActive(true);

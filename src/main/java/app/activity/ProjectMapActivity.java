@@ -1057,6 +1057,10 @@ public abstract class ProjectMapActivity extends HostActivity implements DialogI
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// The fixes go on to the next plan screen's listeners, not to this one's.
+		this.locationManager.removeUpdates(this);
+		this.locationManager.removeUpdates(this.gpsListener);
+		this.locationManager.removeUpdates((LengthDistanceInfoView) findViewById(R.id.length_distance_info_view));
 		AccessManager manager = AccessManager.instance;
 		if(manager != null){
 			JobManager jobs = manager.getApiClient();

@@ -106,6 +106,16 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
                 2 * 3500); // every 7 seconds
     }
 
+    /** Gone with its screen: the watchdog stops and fixes are no longer heard. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.watchdog != null)
+            this.watchdog.cancel();
+        if (this.locationManager != null)
+            this.locationManager.removeUpdates(this);
+    }
+
     /**
      * Synchronized so ticks from the timer thread and UI calls don't iterate the list at the same
      * time; one failing listener doesn't stop the rest.

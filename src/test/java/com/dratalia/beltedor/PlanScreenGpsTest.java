@@ -87,11 +87,15 @@ public class PlanScreenGpsTest {
     }
 
     private static BelteDorActivity startPlanScreen() {
+        return planScreen().get();
+    }
+
+    private static ActivityController<BelteDorActivity> planScreen() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        BelteDorActivity activity = Robolectric.buildActivity(BelteDorActivity.class, launch).setup().get();
+        ActivityController<BelteDorActivity> controller = Robolectric.buildActivity(BelteDorActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     private static LengthDistanceInfoView distanceView(BelteDorActivity activity) {
@@ -129,6 +133,20 @@ public class PlanScreenGpsTest {
         assertEquals("AUTONOMOUS", activity.autoPanView.statusText.getText().toString());
         assertEquals("7", activity.autoPanView.detailText.getText().toString());
         assertEquals(GPSDataStatus.AUTONOMOUS, distanceView(activity).fixStatus);
+    }
+
+    // A plan screen that is closed hears no more fixes; the one opened after it shows them.
+    @Test
+    public void aClosedPlanScreenHearsNoMoreFixes() {
+        ActivityController<BelteDorActivity> closed = planScreen();
+        closed.pause().stop().destroy();
+        BelteDorActivity next = startPlanScreen();
+        locate(next, systemFix(50.0005, 7));
+
+        assertEquals("7", next.autoPanView.detailText.getText().toString());
+        assertEquals(GPSDataStatus.UNKNOWN, closed.get().gpsListener.currentStatus);
+        assertEquals("", closed.get().autoPanView.detailText.getText().toString());
+        assertEquals(GPSDataStatus.UNKNOWN, distanceView(closed.get()).fixStatus);
     }
 
     // The settings item opens the GPS tab listing the built-in device; its configuration is kept

@@ -182,9 +182,9 @@ public final class PreferencesExportTask extends BaseTask implements TextListene
             E1_2 writer = new E1_2(backupFile, originalFile, "Info.txt");
             writer.q(document.properties);
             writer.v(document);
-            // The backup is deleted only after both writes succeed.
-            backupFile.delete();
             writer.c();
+            // The backup is deleted only after both writes succeed and the file is finished.
+            backupFile.delete();
         } catch (Exception exception) {
             error = exception;
             // put the backup back in place of the failed write

@@ -372,11 +372,12 @@ public final class DeferredUploader implements JobManager, SensorEventListener {
     @Override
     public final void submit(CreateProjectJob job) {
         try {
-            // Failures, including missing credentials, are logged and not rethrown, so callers get
-            // no signal that the job was not queued.
+            // Failures, including missing credentials, are logged and passed on, so the caller
+            // knows that the job was not queued.
             this.enqueueUpload(job.jobType, job.when, job.file, job.user, job.uploadToken, job.arg1);
         } catch (Exception e) {
             Log.e("A0.i", "Error submitting a job", e);
+            throw e;
         }
 
     }

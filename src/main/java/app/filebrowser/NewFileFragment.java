@@ -594,6 +594,11 @@ public class NewFileFragment extends BaseFragment implements AccessCallback, Lic
                         // A failed temp file stops the app with an unchecked exception instead of
                         // a silent failure.
                         throw new RuntimeException("Can't create createProject job for an unknown reason", e);
+                    } catch (RuntimeException e) {
+                        // Not queued (no sign-in, or no upload service): no project is added, and
+                        // the reason is shown.
+                        MessageDialogFragment mm = MessageDialogFragment.newInstance(getString(R.string.error_title), e.getMessage());
+                        mm.show(getActivity().getSupportFragmentManager(), "Error dialog");
                     }
                 }
             } else {

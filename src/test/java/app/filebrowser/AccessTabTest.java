@@ -18,10 +18,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.access.AccessManager;
 import app.access.LoginOp;
 import app.dialog.ConfirmEntryDialog;
+import app.dialog.MessageDialogFragment;
 import app.files.RemoteFileClient;
 import app.files.ServerClient;
 import app.remote.RemoteFile;
@@ -304,6 +306,30 @@ public class AccessTabTest {
         controller.recreate();
         FileBrowserFragment rebuilt = (FileBrowserFragment) controller.get().getSupportFragmentManager().findFragmentByTag("access");
         assertEquals("Quarry", rebuilt.folderList.getItemAtPosition(0).toString());
+    }
+
+    // A project added on the New-file tab without signing in is not queued: the reason is shown
+    // and no project is offered.
+    @Test
+    public void aProjectAddedWithoutSignInIsRefused() throws Exception {
+        BelteDorActivity plan = Robolectric.buildActivity(BelteDorActivity.class).setup().get();
+        TabbedFilelistActionBar browser = openBrowser(plan);
+        browser.tabHost.getTabWidget().getChildTabViewAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewFileFragment tab = (NewFileFragment) browser.getSupportFragmentManager().findFragmentByTag("newfile");
+        loginDialog().findViewById(R.id.login_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tab.addProjectButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        browser.getSupportFragmentManager().executePendingTransactions();
+        tab.newProjectDialog.nameField.setText("Dam");
+        tab.newProjectDialog.okButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tab.projectSpinner.getCount());
+        MessageDialogFragment error = (MessageDialogFragment) browser.getSupportFragmentManager().findFragmentByTag("Error dialog");
+        String shown = ((TextView) error.getDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(shown, shown.startsWith("No user credentials available"));
     }
 
     // On the local tab, "Download" on a downloaded access file finds the newer copy on the server
